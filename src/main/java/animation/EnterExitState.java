@@ -1,0 +1,10 @@
+package animation;
+
+/**
+ * Lifecycle order of a transitioning item: before entry, shown, after exit.
+ */
+public enum EnterExitState {
+    PreEnter,
+    Visible,
+    PostExit
+}

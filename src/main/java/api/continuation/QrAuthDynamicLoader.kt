@@ -1,0 +1,28 @@
+package api.continuation
+
+import android.content.Context
+import app.api.qr.QrApi
+import app.common.support.getStringResource
+import app.result.Failure
+import app.result.Result
+import app.result.SuccessResult
+
+class QrAuthDynamicLoader(
+    val context: Context,
+    val qrAuthDynamicApi: QrApi
+) {
+    /**
+     * Returns only the response's value. Any exception from building the URL or awaiting the call
+     * becomes a Failure instead of being thrown.
+     */
+    suspend fun fetchDynamicQrAuth(): Result {
+        return try {
+            val baseUrl = context.getStringResource(R.string.qr_base_url)
+            val url = baseUrl + context.getString(R.string.v1_auth_qr_dynamic)
+            val response = qrAuthDynamicApi.getQrDynamic(url).await()
+            SuccessResult(response.value)
+        } catch (exception: Exception) {
+            Failure(exception)
+        }
+    }
+}

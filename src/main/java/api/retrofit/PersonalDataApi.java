@@ -1,0 +1,19 @@
+package api.retrofit;
+
+import network.ApiCall;
+
+import com.zalnerix.common.entities.api.PersonalData;
+
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+public interface PersonalDataApi {
+
+
+    /**
+     * The caller provides the full URL; this interface adds nothing to it.
+     */
+    @GET
+    ApiCall<PersonalData> getPersonalData(@Url String url);
+
+}

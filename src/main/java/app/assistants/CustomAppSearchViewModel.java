@@ -1,0 +1,26 @@
+package app.assistants;
+
+import androidx.lifecycle.ViewModel;
+
+import app.core.repository.SettingsRepository;
+import customapp.CustomAppRepository;
+
+/**
+ * Base for search view models. customAppRepository comes from settingsRepository, so a null
+ * settingsRepository fails on that read before the q0 calls run.
+ */
+public abstract class CustomAppSearchViewModel extends ViewModel {
+    public final SettingsRepository settingsRepository;
+    public final CustomAppRepository customAppRepository;
+
+    public CustomAppSearchViewModel(SettingsRepository settingsRepository) {
+        CustomAppRepository customAppRepository = settingsRepository.customAppRepository;
+        Df.c0_2.q0(settingsRepository, "settingsRepository");
+        Df.c0_2.q0(customAppRepository, "customAppRepository");
+        super();
+        this.settingsRepository = settingsRepository;
+        this.customAppRepository = customAppRepository;
+    }
+
+    public abstract void onTextFilterChanged(String text);
+}

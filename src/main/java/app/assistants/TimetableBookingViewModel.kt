@@ -1,0 +1,183 @@
+package app.assistants
+
+import androidx.lifecycle.viewModelScope
+import com.zalnerix.common.data.repository.utils.UseCaseResult
+import com.zalnerix.common.entities.api.booking.BookingPermissions
+import com.zalnerix.common.entities.api.booking.FavoriteActivities
+import com.zalnerix.common.entities.api.booking.GuestData
+import com.zalnerix.common.entities.api.booking.ScheduleDto
+import com.zalnerix.common.entities.uimodel.timetablebooking.TimetableBookingAction
+import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype.CalendarBookingType
+import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype.FilterTypeSelected
+import app.core.repository.SettingsRepository
+import app.remote.api.CalendarAppRepository
+import app.remote.api.FavoriteActivitiesRepository
+import app.ui3.DateUtils
+import app.ui3.stripAccents
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * Loads one day's schedules, marks the user's favourite activities and publishes the filtered list
+ * to uiState.
+ */
+class TimetableBookingViewModel(
+    action: TimetableBookingAction?,
+    settingsRepository: SettingsRepository,
+    private val calendarRepository: CalendarAppRepository,
+    val favoriteActivitiesRepository: FavoriteActivitiesRepository
+) : CustomAppSearchViewModel(settingsRepository) {
+
+    private var permissions: BookingPermissions? = null
+    private val uiState = MutableStateFlow(BookingResumeUiState(listOf(), null, false, false, ""))
+    val eventFlow = MutableStateFlow(BookingResumeUiEvent())
+
+    private var date: String
+
+    init {
+        val actionDate = action?.date
+        // The date is always kept as "yyyy-MM-dd"; with no action date it is today in the device's
+        // default locale.
+        date = if (actionDate == null) {
+            SimpleDateFormat(
+                "yyyy-MM-dd",
+                Locale.getDefault()
+            ).format(Calendar.getInstance().time)
+        } else {
+            // The action date is read as a UTC timestamp and reformatted in the settings time
+            // zone, so a late-evening UTC instant can fall on the next day.
+            DateUtils.formatDate(
+                DateUtils.parseDate(actionDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
+                "yyyy-MM-dd",
+                settingsRepository.getTimeZone().timeZoneByIana
+            )
+        }
+    }
+
+    private var guests: List<GuestData> = listOf()
+    private val bookingTypes = ArrayList<CalendarBookingType>()
+    private var searchQuery = ""
+    private var isFiltered: Boolean = false
+    private var filterSelected: FilterTypeSelected = FilterTypeSelected()
+
+    private var schedules: ArrayList<ScheduleDto> = arrayListOf()
+    private var calendarPermissions: BookingPermissions? = null
+
+    override fun onTextFilterChanged(date: String) {
+        this.date = date
+        // Loading stays on until publishSchedules resets eventFlow, or an error replaces it.
+        eventFlow.value = BookingResumeUiEvent(loading = true)
+        viewModelScope.launch {
+            // Booking types are fetched before the calendar, so they are ready when schedules are
+            // published.
+            loadBookingTypes()
+            when (val response = withContext(Dispatchers.IO) {
+                calendarRepository.getCalendarByDate(date)
+            }) {
+                is UseCaseResult.Success -> {
+                    calendarPermissions = response.data.permission
+
+                    guests = response.data.guests ?: listOf()
+
+                    val favoriteActivities = withContext(Dispatchers.IO) {
+                        loadFavoriteActivities()
+                    }
+
+                    permissions = response.data.permission
+
+                    // Only the first calendar entry is used, so the response must hold at least
+                    // one. Favourite flags are set on these DTOs in place before they are stored.
+                    response.data.calendar[0].schedules.forEach { schedule ->
+                        favoriteActivities?.forEach {
+                            if (schedule.activity.id == it.idActivity) {
+                                schedule.favorite = true
+                            }
+                        }
+                    }
+
+                    schedules = response.data.calendar[0].schedules
+                    reloadSchedules()
+                }
+                else -> {
+                    eventFlow.value = BookingResumeUiEvent(showError = true)
+                }
+            }
+        }
+    }
+
+    private suspend fun loadBookingTypes() {
+        // Fetched once per view model; a failed fetch leaves the list empty, so it is retried on
+        // the next date change.
+        if (bookingTypes.isEmpty()) {
+            when (val result = withContext(Dispatchers.IO) {
+                calendarRepository.getBookingTypes()
+            }) {
+                is UseCaseResult.Success -> {
+                    bookingTypes.clear()
+                    result.data.forEach { bookingTypes.add(it) }
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    private fun matchesSearch(scheduleDto: ScheduleDto): Boolean {
+        // A missing staff part leaves no stray space after trim. An empty searchQuery matches
+        // every schedule.
+        val name = scheduleDto.staff?.name.orEmpty()
+        val lastName = scheduleDto.staff?.lastName.orEmpty()
+        val freeText = stripAccents("$name $lastName".trim())
+        return (freeText).contains(searchQuery, ignoreCase = true)
+                ||
+                ((stripAccents(scheduleDto.activity.name).contains(searchQuery, ignoreCase = true)))
+    }
+
+    private suspend fun loadFavoriteActivities(): FavoriteActivities? {
+        when (val result = withContext(Dispatchers.IO) {
+            favoriteActivitiesRepository.getFavoriteActivities()
+        }) {
+            is UseCaseResult.Success -> {
+                return result.data
+            }
+            else -> Unit
+        }
+
+        // Any non-success result yields null, and then no schedule is marked favourite.
+        return null
+    }
+
+    private suspend fun publishSchedules(list: List<ScheduleDto>) {
+        eventFlow.value = BookingResumeUiEvent()
+
+        val result = withContext(Dispatchers.IO) {
+            list.mapSchedules()
+        }
+
+        // The clear-filter control shows while any activity or group filter is selected.
+        val visibilityClearFilter = filterSelected.activityIdSelected.isNotEmpty()
+                || filterSelected.groupInSelected.isNotEmpty()
+
+        uiState.value =
+            BookingResumeUiState(
+                result,
+                permissions,
+                visibilityClearFilter,
+                isFiltered,
+                searchQuery
+            )
+    }
+
+    private fun reloadSchedules() {
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                schedules.filterSchedules()
+            }
+            publishSchedules(result)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.calendar;
+
+import com.zalnerix.common.entities.api.activity.CalendarActivityType;
+import com.zalnerix.common.entities.api.workout.calendar.ValidatedEventsInCalendar;
+import com.zalnerix.common.entities.api.workout.calendar.WorkoutsInCalendar;
+
+import continuations.ContinuationHandle;
+import coroutines.SuspendBlock;
+import functions.TwoArgFunction;
+import results.ResultChecks;
+import scopes.TaskScope;
+import suspension.SuspendState;
+import units.UnitValue;
+
+import java.util.List;
+
+/**
+ * Builds the workout logs for one day from the cached workoutsInCalendar. It never fetches data
+ * itself.
+ */
+public final class LoadValidatedWorkouts extends SuspendBlock implements TwoArgFunction {
+    public final String $dateKey;
+    public final CalendarViewModel this$0;
+
+    public LoadValidatedWorkouts(CalendarViewModel calendarViewModel, String str, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.this$0 = calendarViewModel;
+        this.$dateKey = str;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        return new LoadValidatedWorkouts(this.this$0, this.$dateKey, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((LoadValidatedWorkouts) create((TaskScope) obj, (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        List<ValidatedEventsInCalendar> validatedWorkouts;
+        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        // Reads the field when the block runs, so the result reflects whatever was loaded at that
+        // moment.
+        WorkoutsInCalendar workoutsInCalendar = this.this$0.workoutsInCalendar;
+        // If nothing is loaded yet or there is no workout list, null is passed on and an empty
+        // list comes back.
+        if (workoutsInCalendar == null || (validatedWorkouts = workoutsInCalendar.getValidatedWorkouts()) == null) {
+            return CalendarViewModel.mapToCalendarLogs(this.this$0, null, this.$dateKey, CalendarActivityType.WORKOUT);
+        }
+        // Each event that matches the day key is tagged WORKOUT.
+        return CalendarViewModel.mapToCalendarLogs(this.this$0, validatedWorkouts, this.$dateKey, CalendarActivityType.WORKOUT);
+    }
+}

@@ -1,0 +1,33 @@
+package app.calendar;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.common.util.RuntimeChecks;
+import app.core.repository.SettingsRepository;
+import app.data.repository.TrainingRepository;
+import app.ui3.SingleLiveEvent;
+
+/**
+ * Holds the settings and training repositories and exposes routine and routine log events.
+ */
+public final class RoutineViewModel extends ViewModel {
+    public final SettingsRepository settingsRepository;
+    public final TrainingRepository trainingRepository;
+    public final SingleLiveEvent routineState = new SingleLiveEvent();
+    public final SingleLiveEvent routineLogState = new SingleLiveEvent();
+
+
+    /**
+     * Both repositories are required. A null argument fails here, before any field is set.
+     */
+    public RoutineViewModel(SettingsRepository settingsRepository, TrainingRepository trainingRepository) {
+        super();
+        RuntimeChecks.checkNotNullParameter(settingsRepository, "settingsRepository");
+        RuntimeChecks.checkNotNullParameter(trainingRepository, "trainingRepository");
+        this.settingsRepository = settingsRepository;
+        this.trainingRepository = trainingRepository;
+        new MutableLiveData();
+    }
+
+}

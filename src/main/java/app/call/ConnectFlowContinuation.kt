@@ -1,0 +1,21 @@
+package app.call
+
+import app.result.SuccessResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Fetches the access token off the main thread. Any non-success result passes a null session
+ * value.
+ */
+internal suspend inline fun ConversationRepository.connectFlow(
+    token: String,
+    crossinline onResult: (session: Pair<String, Any?>) -> Unit,
+) = when (val result = withContext(Dispatchers.IO) { accessToken(token) }) {
+    is SuccessResult -> {
+        // Closes the room only on success, and before onResult runs.
+        withContext(Dispatchers.IO) { closeRoom(token) }
+        onResult(Pair(token, result.data))
+    }
+    else -> onResult(Pair(token, null))
+}

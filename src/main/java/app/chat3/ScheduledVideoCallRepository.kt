@@ -1,0 +1,36 @@
+package app.chat3
+
+import android.content.Context
+import app.api.ScheduledVideoCallApi
+import app.extensions.getBaseUrl
+import app.result.Failure
+import app.result.Result
+import app.result.SuccessResult
+import com.zalnerix.common.entities.api.chat.bookingvideocall.GetScheduledVideoCallDataAccess
+import com.zalnerix.common.entities.api.chat.bookingvideocall.ScheduledVideoCallDataAccessDto
+
+class ScheduledVideoCallRepository(
+    private val context: Context,
+    private val scheduledVideoCallApi: ScheduledVideoCallApi
+) {
+
+    suspend fun getScheduledVideoCall(
+        customerId: String,
+        token: String,
+        centerId: String,
+    ): Result<ScheduledVideoCallDataAccessDto> = try {
+        // customerId fills the URL template, while token and centerId go in the request object.
+        // The DTO is returned unmapped, and any thrown exception becomes a Failure.
+        val url = context.getBaseUrl(R.string.api_url_gateway) + context.getString(R.string.url_endpoint_scheduled_video_call, customerId)
+        val response = scheduledVideoCallApi.getScheduledVideoCall(
+            url,
+            GetScheduledVideoCallDataAccess(
+                token,
+                centerId
+            )
+        ).await()
+        SuccessResult(response)
+    } catch (e: Exception) {
+        Failure(e)
+    }
+}

@@ -1,0 +1,50 @@
+package app.core.repository
+
+import android.content.Context
+import api.retrofit.AdsApi
+import app.core.storage.AdsPreferences
+import app.result.Failure
+import app.result.Result
+import app.result.SuccessResult
+import com.zalnerix.common.entities.api.ads.AdsData
+import util.UrlUtils
+
+class AdsRepository(
+    private val context: Context,
+    private val adsApi: AdsApi,
+    private val adsPreferences: AdsPreferences
+) {
+
+    suspend fun loadAds(): Result<AdsData> {
+        return try {
+            val baseUrl = UrlUtils.getBaseUrl(context, R.string.url_base_ads)
+            val path = context.getString(R.string.ruta_get_ads)
+            val completeUrl = "$baseUrl$path"
+
+            val savedIdAds = adsPreferences.getIdAds()
+            // A blank saved id is passed as null rather than as an empty string.
+            val idAds = if (savedIdAds.isBlank()) {
+                null
+            } else {
+                savedIdAds
+            }
+
+            // A null result becomes a Failure with a new Exception, while thrown errors are kept
+            // as the cause.
+            adsApi.getAds(
+                url = completeUrl,
+                id = idAds
+            ).await()?.let { ads ->
+                SuccessResult(data = ads)
+            } ?: run {
+                Failure(
+                    cause = Exception()
+                )
+            }
+        } catch (e: Exception) {
+            Failure(
+                cause = e
+            )
+        }
+    }
+}

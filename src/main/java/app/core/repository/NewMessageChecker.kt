@@ -1,0 +1,17 @@
+package app.core.repository
+
+import app.result.SuccessResult
+
+class NewMessageChecker(
+    private val repository: ChatRepository
+) {
+    suspend fun hasNewMessages(): Boolean {
+        val response = repository.getConversations(false)
+        return if (response is SuccessResult) {
+            val conversations = response.data
+            conversations.any { it.isNewMessage && it.lastMessage.isNotEmpty() }
+        } else {
+            false
+        }
+    }
+}

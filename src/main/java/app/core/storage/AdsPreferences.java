@@ -1,0 +1,26 @@
+package app.core.storage;
+
+import Df.c0_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class AdsPreferences {
+
+    public final SharedPreferences prefs;
+    public final String idAdsKey;
+
+    public AdsPreferences(Context appContext) {
+        c0_2.q0(appContext, "appContext");
+        // Mode 0 is MODE_PRIVATE.
+        this.prefs = appContext.getSharedPreferences("AdsPreferences", 0);
+        this.idAdsKey = "AdsPreferences_IdAdsString";
+    }
+
+    public final String getIdAds() {
+        // Returns an empty string, never null, when no id has been stored.
+        String id = this.prefs.getString(this.idAdsKey, "");
+        return id == null ? "" : id;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.core.storage;
+
+import Df.c0_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Private file and key for the scroll-to-contact value.
+ */
+public final class CenterPreferences {
+
+    public final SharedPreferences prefs;
+    public final String scrollToContactKey;
+
+    public CenterPreferences(Context context) {
+        c0_2.q0(context, "context");
+
+        this.prefs = context.getSharedPreferences("CenterLocalPreferences", Context.MODE_PRIVATE);
+        this.scrollToContactKey = "CenterLocalPreferences_ScrollToContact";
+    }
+
+}

@@ -1,0 +1,103 @@
+package app.dialogs;
+
+import Df.c0_2;
+import T1.t_2;
+import app.binding.DialogConfirmationBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Two-button dialog built from `data`. When `data` is null at n0, nothing is bound and x0(false,
+ * false) is called.
+ */
+public final class ConfirmationDialog extends t_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public DialogConfirmationData data;
+    public DialogConfirmationBinding binding;
+
+    @Override
+    public final void a0(Bundle savedInstanceState) {
+        super.a0(savedInstanceState);
+        A0(false);
+    }
+
+    @Override
+    public final View b0(LayoutInflater inflater, ViewGroup container) {
+        c0_2.q0(inflater, "inflater");
+        DialogConfirmationBinding inflate = (DialogConfirmationBinding) N1.e_2.T0(K(), 2131558543, null, false, null);
+        c0_2.p0(inflate, "inflate(...)");
+        this.binding = inflate;
+        DialogConfirmationData dialogConfirmationData = this.data;
+        // The color must be applied here, before the root is returned. With no data it falls back
+        // to color resource 2131099770, not to colorCustom.
+        inflate.setColor(dialogConfirmationData != null ? dialogConfirmationData.colorCustom : t1.b_2.a(s0(), 2131099770));
+        DialogConfirmationBinding dialogConfirmationBinding = this.binding;
+        if (dialogConfirmationBinding != null) {
+            View root = dialogConfirmationBinding.E;
+            c0_2.p0(root, "getRoot(...)");
+            return root;
+        }
+        c0_2.z1("binding");
+        throw null;
+    }
+
+    @Override
+    public final void n0(View view) {
+        c0_2.q0(view, "view");
+        DialogConfirmationData dialogConfirmationData = this.data;
+        if (dialogConfirmationData != null) {
+            DialogConfirmationBinding dialogConfirmationBinding = this.binding;
+            if (dialogConfirmationBinding == null) {
+                c0_2.z1("binding");
+                throw null;
+            }
+            // Title and message are always assigned, even when null.
+            dialogConfirmationBinding.titleText.setText(dialogConfirmationData.title);
+            DialogConfirmationBinding dialogConfirmationBinding2 = this.binding;
+            if (dialogConfirmationBinding2 == null) {
+                c0_2.z1("binding");
+                throw null;
+            }
+            dialogConfirmationBinding2.messageText.setText(dialogConfirmationData.message);
+            String cancelText = dialogConfirmationData.cancelText;
+            // Button labels are only replaced when non-null, so null keeps the layout's default
+            // text.
+            if (cancelText != null) {
+                DialogConfirmationBinding dialogConfirmationBinding3 = this.binding;
+                if (dialogConfirmationBinding3 == null) {
+                    c0_2.z1("binding");
+                    throw null;
+                }
+                dialogConfirmationBinding3.cancelButton.setText(cancelText);
+            }
+            String acceptText = dialogConfirmationData.acceptText;
+            if (acceptText != null) {
+                DialogConfirmationBinding dialogConfirmationBinding4 = this.binding;
+                if (dialogConfirmationBinding4 == null) {
+                    c0_2.z1("binding");
+                    throw null;
+                }
+                dialogConfirmationBinding4.acceptButton.setText(acceptText);
+            }
+            DialogConfirmationBinding dialogConfirmationBinding5 = this.binding;
+            if (dialogConfirmationBinding5 == null) {
+                c0_2.z1("binding");
+                throw null;
+            }
+            // Kind 0 routes to onCancel and kind 1 to onAccept; see DialogButtonListener.
+            dialogConfirmationBinding5.cancelButton.setOnClickListener(new DialogButtonListener(this, dialogConfirmationData, 0));
+            DialogConfirmationBinding dialogConfirmationBinding6 = this.binding;
+            if (dialogConfirmationBinding6 == null) {
+                c0_2.z1("binding");
+                throw null;
+            }
+            dialogConfirmationBinding6.acceptButton.setOnClickListener(new DialogButtonListener(this, dialogConfirmationData, 1));
+        }
+        if (dialogConfirmationData == null) {
+            x0(false, false);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.dialogs;
+
+import Df.c0_2;
+import T1.t_2;
+import app.binding.DialogConfirmationBinding;
+import app.ui.clicks.ClickHandler;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Variant of the confirmation layout with a single accept button. The color comes from its own
+ * `color` field, not from `data`.
+ */
+public final class ObligationDialog extends t_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public DialogObligationData data;
+    public Integer color;
+    public DialogConfirmationBinding binding;
+
+    @Override
+    public final void a0(Bundle savedInstanceState) {
+        super.a0(savedInstanceState);
+        A0(false);
+    }
+
+    @Override
+    public final View b0(LayoutInflater inflater, ViewGroup container) {
+        c0_2.q0(inflater, "inflater");
+        // Reuses the same layout resource as ConfirmationDialog, so it relies on that layout
+        // having cancelButton and acceptButton.
+        DialogConfirmationBinding inflate = (DialogConfirmationBinding) N1.e_2.T0(K(), 2131558543, null, false, null);
+        c0_2.p0(inflate, "inflate(...)");
+        this.binding = inflate;
+        Integer num = this.color;
+        // A null `color` falls back to color resource 2131099770.
+        inflate.setColor(num != null ? num.intValue() : t1.b_2.a(s0(), 2131099770));
+        DialogConfirmationBinding dialogConfirmationBinding = this.binding;
+        if (dialogConfirmationBinding != null) {
+            return dialogConfirmationBinding.E;
+        }
+        c0_2.z1("binding");
+        throw null;
+    }
+
+    @Override
+    public final void n0(View view) {
+        c0_2.q0(view, "view");
+        DialogObligationData dialogObligationData = this.data;
+        if (dialogObligationData != null) {
+            DialogConfirmationBinding dialogConfirmationBinding = this.binding;
+            if (dialogConfirmationBinding == null) {
+                c0_2.z1("binding");
+                throw null;
+            }
+            dialogConfirmationBinding.titleText.setText(dialogObligationData.title);
+            DialogConfirmationBinding dialogConfirmationBinding2 = this.binding;
+            if (dialogConfirmationBinding2 == null) {
+                c0_2.z1("binding");
+                throw null;
+            }
+            dialogConfirmationBinding2.messageText.setText(dialogObligationData.message);
+            String acceptText = dialogObligationData.acceptText;
+            if (acceptText != null) {
+                DialogConfirmationBinding dialogConfirmationBinding3 = this.binding;
+                if (dialogConfirmationBinding3 == null) {
+                    c0_2.z1("binding");
+                    throw null;
+                }
+                dialogConfirmationBinding3.acceptButton.setText(acceptText);
+            }
+            DialogConfirmationBinding dialogConfirmationBinding4 = this.binding;
+            if (dialogConfirmationBinding4 == null) {
+                c0_2.z1("binding");
+                throw null;
+            }
+            // 8 is View.GONE. The cancel button takes no space and gets no listener.
+            dialogConfirmationBinding4.cancelButton.setVisibility(8);
+            DialogConfirmationBinding dialogConfirmationBinding5 = this.binding;
+            if (dialogConfirmationBinding5 == null) {
+                c0_2.z1("binding");
+                throw null;
+            }
+            // The int 4 is passed to ClickHandler as given.
+            dialogConfirmationBinding5.acceptButton.setOnClickListener(new ClickHandler(this, 4, dialogObligationData));
+        }
+        // With no data, nothing is bound and x0(false, false) is called.
+        if (dialogObligationData == null) {
+            x0(false, false);
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.dialogs;
+
+import Df.c0_2;
+import T1.t_2;
+import app.binding.SingleButtonBinding;
+import app.binding.SingleButtonBindingImpl;
+import app.ui.clicks.ClickHandler;
+
+import android.os.Bundle;
+import android.text.method.ScrollingMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * One-button dialog. Null `data` at n0 leads straight to x0(false, false).
+ */
+public final class SingleButtonDialog extends t_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public DialogConfirmationDataSingleButton data;
+    public SingleButtonBinding binding;
+
+    @Override
+    public final void a0(Bundle savedInstanceState) {
+        super.a0(savedInstanceState);
+        A0(false);
+    }
+
+    @Override
+    public final View b0(LayoutInflater inflater, ViewGroup container) {
+        c0_2.q0(inflater, "inflater");
+        SingleButtonBinding inflate = (SingleButtonBinding) N1.e_2.T0(K(), 2131558544, null, false, null);
+        c0_2.p0(inflate, "inflate(...)");
+        this.binding = inflate;
+        DialogConfirmationDataSingleButton dialogConfirmationDataSingleButton = this.data;
+        // Uses the data's customColor when present, or color resource 2131099770 otherwise.
+        int color = dialogConfirmationDataSingleButton != null ? dialogConfirmationDataSingleButton.customColor : t1.b_2.a(s0(), 2131099770);
+        // Store the color in the generated binding, mark it dirty and schedule a rebind
+        SingleButtonBindingImpl bindingImpl = (SingleButtonBindingImpl) inflate;
+        // The color is written to the concrete binding class, so `inflate` must be a
+        // SingleButtonBindingImpl or this cast throws.
+        bindingImpl.mColor = color;
+        synchronized (bindingImpl) {
+            bindingImpl.mDirtyFlags |= 1L;
+        }
+        bindingImpl.f0();
+        bindingImpl.X0();
+        SingleButtonBinding singleButtonBinding = this.binding;
+        if (singleButtonBinding != null) {
+            View root = singleButtonBinding.E;
+            c0_2.p0(root, "getRoot(...)");
+            return root;
+        }
+        c0_2.z1("binding");
+        throw null;
+    }
+
+    @Override
+    public final void n0(View view) {
+        c0_2.q0(view, "view");
+        DialogConfirmationDataSingleButton dialogConfirmationDataSingleButton = this.data;
+        if (dialogConfirmationDataSingleButton != null) {
+            SingleButtonBinding singleButtonBinding = this.binding;
+            if (singleButtonBinding == null) {
+                c0_2.z1("binding");
+                throw null;
+            }
+            // Title and message are set even when null.
+            singleButtonBinding.titleText.setText(dialogConfirmationDataSingleButton.title);
+            SingleButtonBinding singleButtonBinding2 = this.binding;
+            if (singleButtonBinding2 == null) {
+                c0_2.z1("binding");
+                throw null;
+            }
+            singleButtonBinding2.messageText.setText(dialogConfirmationDataSingleButton.message);
+            SingleButtonBinding singleButtonBinding3 = this.binding;
+            if (singleButtonBinding3 == null) {
+                c0_2.z1("binding");
+                throw null;
+            }
+            // Lets long messages scroll inside the text view instead of being cut off.
+            singleButtonBinding3.messageText.setMovementMethod(new ScrollingMovementMethod());
+            String acceptText = dialogConfirmationDataSingleButton.acceptText;
+            // A null acceptText keeps the layout's default label.
+            if (acceptText != null) {
+                SingleButtonBinding singleButtonBinding4 = this.binding;
+                if (singleButtonBinding4 == null) {
+                    c0_2.z1("binding");
+                    throw null;
+                }
+                singleButtonBinding4.acceptButton.setText(acceptText);
+            }
+            SingleButtonBinding singleButtonBinding5 = this.binding;
+            if (singleButtonBinding5 != null) {
+                // The listener is attached whether or not acceptText was set. The int 3 is passed
+                // to ClickHandler as given.
+                singleButtonBinding5.acceptButton.setOnClickListener(new ClickHandler(this, 3, dialogConfirmationDataSingleButton));
+            } else {
+                c0_2.z1("binding");
+                throw null;
+            }
+        }
+        if (dialogConfirmationDataSingleButton == null) {
+            x0(false, false);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.diet;
+
+import app.common.util.KtUtils;
+
+import androidx.lifecycle.ViewModel;
+
+import app.core.repository.DiaryRepository;
+import app.core.repository.SettingsRepository;
+
+import flow.MutableStateFlowImpl;
+import flow.ReadOnlyStateFlow;
+import flow.StateFlowFactory;
+
+/**
+ * Holds the diet home screen state. Observers get state, which is a read-only view over
+ * mutableState.
+ */
+public final class HomeDietViewModel extends ViewModel {
+
+    public final SettingsRepository settingsRepository;
+
+    public final DiaryRepository dietRepository;
+
+    public final MutableStateFlowImpl mutableState;
+
+    public final ReadOnlyStateFlow state;
+
+    public HomeDietViewModel(DiaryRepository dietRepository, SettingsRepository settingsRepository) {
+
+        KtUtils.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KtUtils.checkNotNullParameter(dietRepository, "dietRepository");
+
+
+        this.settingsRepository = settingsRepository;
+        this.dietRepository = dietRepository;
+        // Mask 31 defaults every field, so the first state has all flags false and no data,
+        // whatever literals are passed.
+        this.mutableState = StateFlowFactory.mutableStateFlow(new HomeDietUiState(false, false, null, false, false, 31));
+        this.state = new ReadOnlyStateFlow(this.mutableState);
+    }
+}

@@ -1,0 +1,9 @@
+package app.diet.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Declares no state or behaviour beyond ViewModel.
+ */
+public final class DietSummaryViewModel extends ViewModel {
+}

@@ -1,0 +1,27 @@
+package app.exercise.adapter;
+
+import O2.v0_2;
+
+import databinding.ExerciseItemBinding;
+
+/**
+ * Carries the binding and fixed display values for a placeholder row. The view holder is built on
+ * the binding's root view.
+ */
+public final class PlaceholderViewHolder extends v0_2 {
+    public final ExerciseItemBinding binding;
+    public final int colorRes;
+    public final boolean enabled;
+    public final int titleRes;
+
+    /**
+     * The arguments map in order to enabled, titleRes and colorRes.
+     */
+    public PlaceholderViewHolder(ExerciseItemBinding exerciseItemBinding, boolean z, int i, int i2) {
+        super(exerciseItemBinding.E);
+        this.binding = exerciseItemBinding;
+        this.enabled = z;
+        this.titleRes = i;
+        this.colorRes = i2;
+    }
+}

@@ -1,0 +1,50 @@
+package app.glide.content;
+
+import Df.c0_2;
+
+/**
+ * Label-value pair in which only label is null-checked on construction.
+ */
+public final class TableSimpleInfo {
+    public final String label;
+    public final String value;
+
+    public TableSimpleInfo(String label, String value) {
+        c0_2.q0(label, "label");
+        this.label = label;
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TableSimpleInfo)) {
+            return false;
+        }
+        TableSimpleInfo tableSimpleInfo = (TableSimpleInfo) other;
+        if (!c0_2.d0(this.label, tableSimpleInfo.label)) {
+            return false;
+        }
+        if (!c0_2.d0(this.value, tableSimpleInfo.value)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Computed as label hash times 31 plus value hash. For example, label "a" (97) and value
+        // "b" (98) give 97*31+98 = 3105.
+        return this.value.hashCode() + (this.label.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("TableSimpleInfo(label=");
+        sb.append(this.label);
+        sb.append(", value=");
+        return android.support.v4.media.d_2.o(sb, this.value, ")");
+    }
+}

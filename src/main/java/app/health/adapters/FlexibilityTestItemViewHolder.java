@@ -1,0 +1,28 @@
+package app.health.adapters;
+
+import app.binding.MultiLayoutBinding;
+
+import O2.v0_2;
+
+import android.widget.RelativeLayout;
+
+/**
+ * Item row holder. It keeps unit, mode and imperial so binding needs no adapter state.
+ */
+public final class FlexibilityTestItemViewHolder extends v0_2 {
+
+    public final String unit;
+    public final int mode;
+    public final boolean imperial;
+    public final MultiLayoutBinding binding;
+
+    public FlexibilityTestItemViewHolder(String unit, int mode, boolean imperial, MultiLayoutBinding binding) {
+        // binding.rootLayout must be a RelativeLayout, or the cast throws.
+        super((RelativeLayout) binding.rootLayout);
+
+        this.unit = unit;
+        this.mode = mode;
+        this.imperial = imperial;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,8 @@
+package app.health.adapters;
+
+/**
+ * Declares no methods; it serves only as a type.
+ */
+public interface HealthTestListener
+{
+}

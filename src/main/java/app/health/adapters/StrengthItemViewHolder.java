@@ -1,0 +1,18 @@
+package app.health.adapters;
+
+import O2.v0_2;
+
+import app.binding.MultiLayoutBinding;
+
+import android.widget.RelativeLayout;
+
+public final class StrengthItemViewHolder extends v0_2 {
+    public static final int VIEW_TYPE_ITEM = 0;
+    public final MultiLayoutBinding binding;
+
+    public StrengthItemViewHolder(MultiLayoutBinding multiLayoutBinding) {
+        // The binding's firstView is the row root and must be a RelativeLayout, or the cast fails.
+        super((RelativeLayout) multiLayoutBinding.firstView);
+        this.binding = multiLayoutBinding;
+    }
+}

@@ -1,0 +1,19 @@
+package app.health.adapters;
+
+import O2.v0_2;
+
+import healthbinding.WeightItemBinding;
+
+/**
+ * Holder for one weighing row. binding.E is what is passed to the base constructor as the item
+ * view.
+ */
+public final class WeightItemHolder extends v0_2 {
+    public static final int $stable = 0;
+    public final WeightItemBinding binding;
+
+    public WeightItemHolder(WeightItemBinding weightItemBinding) {
+        super(weightItemBinding.E);
+        this.binding = weightItemBinding;
+    }
+}

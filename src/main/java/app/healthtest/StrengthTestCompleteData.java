@@ -1,0 +1,63 @@
+package app.healthtest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.chart.LineChartData;
+
+/**
+ * type, keys and lineData are not final, yet they feed equals and hashCode. Changing one while the
+ * object is in a HashSet or is a HashMap key makes it unreachable there.
+ */
+public final class StrengthTestCompleteData {
+
+    public String type;
+
+    public List keys;
+
+    public final ArrayList data;
+
+    public LineChartData lineData;
+
+    public StrengthTestCompleteData(String type, List keys, ArrayList data, LineChartData lineData) {
+        Df.c0_2.q0(type, "type");
+        Df.c0_2.q0(keys, "keys");
+        Df.c0_2.q0(data, "data");
+        Df.c0_2.q0(lineData, "lineData");
+
+        this.type = type;
+        this.keys = keys;
+        this.data = data;
+        this.lineData = lineData;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof StrengthTestCompleteData)) return false;
+
+        StrengthTestCompleteData strengthTestCompleteData = (StrengthTestCompleteData) other;
+        return (Df.c0_2.d0(this.type, strengthTestCompleteData.type) &&
+                Df.c0_2.d0(this.keys, strengthTestCompleteData.keys) &&
+                Df.c0_2.d0(this.data, strengthTestCompleteData.data) &&
+                Df.c0_2.d0(this.lineData, strengthTestCompleteData.lineData));
+    }
+
+    /**
+     * This is a 31-multiplier fold: type·31³ + keys·31² + data·31 + lineData, each using that
+     * field's own hashCode.
+     */
+    @Override
+    public int hashCode() {
+        int result = this.type.hashCode();
+        result = (result * 31) + this.keys.hashCode();
+        result = (result * 31) + this.data.hashCode();
+        result = (result * 31) + this.lineData.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "StrengthTestCompleteData(type=" + this.type + ", keys=" + this.keys + ", data=" + this.data + ", lineData=" + this.lineData + ")";
+    }
+}

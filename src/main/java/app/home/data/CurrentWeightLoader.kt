@@ -1,0 +1,34 @@
+package app.home.data
+
+import android.content.Context
+import app.core.storage.LoginPreferences
+import app.core.util.resolveString
+import app.network.home.CurrentWeightApi
+import app.result.Failure
+import app.result.Result
+import app.result.SuccessResult
+import com.zalnerix.common.entities.api.home.CurrentWeightData
+
+class CurrentWeightLoader(
+    private val context: Context,
+    private val currentWeightApi: CurrentWeightApi,
+    private val loginPreferences: LoginPreferences
+) {
+    /**
+     * Builds the URL the same way as the progress loader: base URL plus a path formatted with the
+     * member id.
+     */
+    suspend fun loadCurrentWeight(): Result {
+        return try {
+            val url = resolveString(context, R.string.BASE_URL) +
+                    context.getString(R.string.getCurrentWeight, loginPreferences.getIdSocio())
+
+            val response: CurrentWeightData =
+                currentWeightApi.fetchCurrentWeight(url).await()
+            SuccessResult(response)
+        } catch (e: Exception) {
+            // Exceptions from building the URL and from the awaited call both end up here.
+            Failure(e)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.home.data
+
+import android.content.Context
+import app.core.util.resolveString
+import app.network.home.DiaryActivityApi
+import app.result.Failure
+import app.result.Result
+import app.result.SuccessResult
+import com.zalnerix.common.entities.api.home.DiaryActivityData
+
+class DiaryActivityLoader(
+    private val context: Context,
+    private val getSheduleTaskApi: DiaryActivityApi
+) {
+
+    suspend fun loadDiaryActivity(): Result {
+        return try {
+            // Unlike the other home loaders, this path takes no member id argument.
+            val url =
+                resolveString(context, R.string.BASE_URL) + context.getString(R.string.diaryActivityData)
+
+            val response: DiaryActivityData = getSheduleTaskApi.fetchDiaryActivity(
+                url = url
+            ).await()
+
+            SuccessResult(response)
+        } catch (e: Exception) {
+            // Any Exception, including one thrown while resolving strings, is returned as a
+            // Failure.
+            Failure(e)
+        }
+    }
+}

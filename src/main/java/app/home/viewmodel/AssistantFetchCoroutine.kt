@@ -1,0 +1,4 @@
+package app.home.viewmodel
+
+// ── BraveVanViewModel ───────────────────────────────────────────
+internal suspend fun BraveVanViewModel.AssistantFetchCoroutine() = assistantProgressDataRepository.loadAssistantProgress()

@@ -1,0 +1,5 @@
+package app.home.viewmodel
+
+// ── AdsViewModel ───────────────────────────────────────────────────────────
+internal suspend fun AdsViewModel.CachedFetchCoroutine() =
+    adsRepository.loadAds()

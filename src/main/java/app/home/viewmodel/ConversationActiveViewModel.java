@@ -1,0 +1,32 @@
+package app.home.viewmodel;
+
+import app.common.util.RuntimeHelpers;
+
+import androidx.lifecycle.ViewModel;
+
+import app.core.repository.ConversationActiveRepository;
+import app.ui3.SingleLiveEvent;
+
+/**
+ * ViewModel for active conversations, backed by the {@link ConversationActiveRepository}.
+ */
+public final class ConversationActiveViewModel extends ViewModel {
+    public final ConversationActiveRepository conversationActiveRepository;
+    public final SingleLiveEvent events;
+
+    static {
+        // Reads a static value of SingleLiveEvent; the result is unused.
+        int initial = SingleLiveEvent.INITIAL;
+    }
+
+    /**
+     * The repository is null-checked before it is stored, so a null argument stops construction.
+     * The events object is created per instance.
+     */
+    public ConversationActiveViewModel(ConversationActiveRepository conversationActiveRepository) {
+        super();
+        RuntimeHelpers.checkNotNullParameter(conversationActiveRepository, "conversationActiveRepository");
+        this.conversationActiveRepository = conversationActiveRepository;
+        this.events = new SingleLiveEvent();
+    }
+}

@@ -1,0 +1,11 @@
+package app.home.viewmodel
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+// ── MainViewModel ──────────────────────────────────────────────────────────
+internal suspend fun MainViewModel.DailyLogCoroutine() =
+    dietRepository.loadDiary(
+        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().time)
+    )

@@ -1,0 +1,83 @@
+package app.home.viewmodel;
+
+import app.common.util.RuntimeHelpers;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+
+import app.core.repository.CenterRepository;
+import app.core.repository.CentersRepository;
+import app.core.repository.DiaryRepository;
+import app.core.repository.LoginRepository;
+import app.core.repository.SettingsRepository;
+import app.coroutine4.FaceRecognitionRepository;
+import app.core.coroutines.UniqueIdDeviceRepository;
+import app.home.data.WorkoutResumeLoader;
+import app.providers.ProviderHolder;
+import app.ui3.SingleLiveEvent;
+import di.KoinHolder;
+import injection.DependencyContainer;
+
+/**
+ * MainViewModel is the ViewModel of the main activity.
+ * It holds the repositories used there and exposes the dependency container.
+ */
+public final class MainViewModel extends ViewModel implements ProviderHolder {
+    /**
+     * Not set by the constructor, so this stays null until something assigns it.
+     */
+    public ArrayList loadedItems;
+    public final SettingsRepository settingsRepository;
+    public final LoginRepository loginRepository;
+    public final CentersRepository centersRepository;
+    public final DiaryRepository dietRepository;
+    public final WorkoutResumeLoader workoutResumeRepository;
+    public final CenterRepository notificationPushRepository;
+    public final FaceRecognitionRepository faceRecognitionRepository;
+    public final UniqueIdDeviceRepository uniqueIdDeviceRepository;
+    public final SingleLiveEvent events;
+
+    public MainViewModel(
+        SettingsRepository settingsRepository,
+        LoginRepository loginRepository,
+        CentersRepository centersRepository,
+        DiaryRepository dietRepository,
+        WorkoutResumeLoader workoutResumeRepository,
+        CenterRepository notificationPushRepositoryImpl,
+        FaceRecognitionRepository faceRecognitionRepository,
+        UniqueIdDeviceRepository uniqueIdDeviceRepository) {
+        super();
+        // Every dependency is checked before any field is assigned, so a null argument stops
+        // construction before anything is stored.
+        RuntimeHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
+        RuntimeHelpers.checkNotNullParameter(loginRepository, "loginRepository");
+        RuntimeHelpers.checkNotNullParameter(centersRepository, "centersRepository");
+        RuntimeHelpers.checkNotNullParameter(dietRepository, "dietRepository");
+        RuntimeHelpers.checkNotNullParameter(workoutResumeRepository, "workoutResumeRepository");
+        RuntimeHelpers.checkNotNullParameter(notificationPushRepositoryImpl, "notificationPushRepositoryImpl");
+        RuntimeHelpers.checkNotNullParameter(faceRecognitionRepository, "faceRecognitionRepository");
+        RuntimeHelpers.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+        this.settingsRepository = settingsRepository;
+        this.loginRepository = loginRepository;
+        this.centersRepository = centersRepository;
+        this.dietRepository = dietRepository;
+        this.workoutResumeRepository = workoutResumeRepository;
+        this.notificationPushRepository = notificationPushRepositoryImpl;
+        this.faceRecognitionRepository = faceRecognitionRepository;
+        this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;
+        // Created per instance, so each view model has its own event object.
+        this.events = new SingleLiveEvent();
+    }
+
+    @Override
+    public final DependencyContainer getProvider() {
+        DependencyContainer container = KoinHolder.container;
+        // Throws IllegalStateException instead of returning null, so callers never receive a null
+        // container.
+        if (container == null) {
+            throw new IllegalStateException("KoinApplication has not been started".toString());
+        }
+        return container;
+    }
+}

@@ -1,0 +1,4 @@
+package app.home.viewmodel
+
+// ── ScheduleTaskViewModel ──────────────────────────────────────────────────
+internal suspend fun ScheduleTaskViewModel.ProgressFetchCoroutine() = scheduleTaskRepository.loadDiaryActivity()

@@ -1,0 +1,5 @@
+package app.home.viewmodel
+
+// ── WorkoutResumeViewModel ─────────────────────────────────────────────────
+internal suspend fun WorkoutResumeViewModel.ResumeFetchCoroutine() =
+    workoutResumeRepository.loadWorkoutResume()

@@ -1,0 +1,5 @@
+package app.home.viewmodel
+
+// ── CurrentWeightViewModel ─────────────────────────────────────────────────
+internal suspend fun CurrentWeightViewModel.WorkoutFetchCoroutine() =
+    currentWeightRepository.loadCurrentWeight()

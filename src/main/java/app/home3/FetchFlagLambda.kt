@@ -1,0 +1,11 @@
+package app.home3
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun HomeViewModel.fetchFlag(): Boolean {
+    // NewMessageChecker's result is returned as the flag, computed on the IO dispatcher.
+    return withContext(Dispatchers.IO) {
+        NewMessageChecker(conversationActiveRepository = conversationActiveRepository)
+    }
+}

@@ -1,0 +1,14 @@
+package app.http.form;
+
+import Df.c0_2;
+
+public final class ProvidedBytesPart extends BytesPart {
+    public final rh.a_2 provider;
+
+    public ProvidedBytesPart(byte[] bytes, rh.a_2 provider, Long size) {
+        super(bytes, size);
+        // Only provider is null-checked. bytes and size may be null.
+        c0_2.q0(provider, "provider");
+        this.provider = provider;
+    }
+}

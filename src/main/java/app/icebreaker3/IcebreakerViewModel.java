@@ -1,0 +1,51 @@
+package app.icebreaker3;
+
+import app.common.util.KotlinRuntime;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.zalnerix.common.entities.api.icebreaker.IcebreakerDto;
+
+import app.core.repository.SettingsRepository;
+import app.icebreaker4.IcebreakerRepository;
+import app.text.regex.StringUtils;
+import photo.ProfilePhotoUploader;
+
+import kotlin.Pair;
+
+public final class IcebreakerViewModel extends IcebreakerBaseViewModel {
+	public IcebreakerDto _initConfigIcebreaker;
+
+	@Override
+	public final IcebreakerDto getIcebreakerConfig() {
+		if (_initConfigIcebreaker != null) {
+			return _initConfigIcebreaker;
+		}
+		KotlinRuntime.throwUninitializedPropertyAccessException("_initConfigIcebreaker");
+		throw null;
+	}
+
+	@Override
+	public final void loadConfig() {
+		KotlinRuntime.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadConfigContinuation(this, null), 3);
+	}
+
+	@Override
+	public final void emitEvent(Pair error, boolean loading, boolean success) {
+		KotlinRuntime.checkNotNullParameter(error, "error");
+		// Saving is enabled whenever the nickname is non-blank, with no comparison against the
+		// loaded config.
+		boolean activeSaveChanges = !StringUtils.isBlank(((IcebreakerProfileState) profileState.getValue()).nickname);
+		IcebreakerProfileEvents events = new IcebreakerProfileEvents(loading, error, success, activeSaveChanges);
+		eventsState.setValue(events);
+	}
+
+	/**
+	 * Unlike the edit view model, this constructor neither calls loadConfig nor replaces the
+	 * initial event.
+	 */
+	public IcebreakerViewModel(IcebreakerRepository icebreakerRepository, ProfilePhotoUploader saveBase64Repository, SettingsRepository settingsRepository) {
+		super(icebreakerRepository, saveBase64Repository, settingsRepository);
+	}
+
+}

@@ -1,0 +1,89 @@
+package app.login.adapter;
+
+import Df.c0_2;
+
+import O2.V_2;
+import O2.v0_2;
+
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnerix.common.entities.uimodel.login.CountryPhoneCode;
+
+import app.binding.CenterItemBinding;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import animation.U_2;
+
+import app.diet.intake.ItemClickListener;
+
+import app.login.dialog.CountryCodeSelectorDialog;
+
+public final class CountryCodeAdapter extends V_2 {
+  public final CountryCodeSelectorListener listener;
+  
+  public int selectedIndex;
+  
+  /**
+   * A row is checked when its country code equals this value. It starts as null, set in the
+   * constructor.
+   */
+  public String selectedCode;
+  
+  public final int layoutStyle;
+  
+  public final ArrayList countryCodes;
+  
+  public CountryCodeAdapter(List listCountryCode, CountryCodeSelectorDialog dialog, int layoutStyle, int flags) {
+    c0_2.q0(listCountryCode, "listCountryCode");
+    this.listener = dialog;
+    this.selectedIndex = -1;
+    this.selectedCode = null;
+    this.layoutStyle = layoutStyle;
+    // Copies the element references into a new list, so later changes to listCountryCode do not
+    // alter this adapter.
+    ArrayList arrayList = new ArrayList();
+    arrayList.addAll(listCountryCode);
+    this.countryCodes = arrayList;
+  }
+  
+  @Override
+  public final int a() {
+    return this.countryCodes.size();
+  }
+  
+  @Override
+  public final void g(v0_2 holder, int position) {
+    CountryCodeViewHolder countryCodeViewHolder = (CountryCodeViewHolder)holder;
+    String str = this.selectedCode;
+    ArrayList arrayList = this.countryCodes;
+    boolean bool = c0_2.d0(str, ((CountryPhoneCode)arrayList.get(position)).getCountryCode());
+    Object item = arrayList.get(position);
+    c0_2.p0(item, "get(...)");
+    CountryPhoneCode countryPhoneCode = (CountryPhoneCode)item;
+    CenterItemBinding binding = countryCodeViewHolder.binding;
+    // The label is the name followed by the dial code in brackets, for example "Spain: (+34)".
+    binding.checkBox.setText(String.format("%s: (%s)", Arrays.copyOf(new Object[] { countryPhoneCode.getName(), countryPhoneCode.getCodeDial() }, 2)));
+    // The listener is cleared before setChecked so that re-binding a recycled row does not fire a
+    // stale listener.
+    binding.checkBox.setOnCheckedChangeListener(null);
+    binding.checkBox.setChecked(bool);
+    // The position is captured at bind time. Kind 3 selects the country code handling in
+    // ItemClickListener.
+    countryCodeViewHolder.a.setOnClickListener(new ItemClickListener(position, 3, this));
+  }
+  
+  @Override
+  public final v0_2 h(RecyclerView parent, int viewType) {
+    LayoutInflater layoutInflater = U_2.f(parent, "parent");
+    // Reuses the center row layout and binding, so both lists share the same row appearance.
+    CenterItemBinding centerItemBinding = (CenterItemBinding) N1.e_2.T0(layoutInflater, 2131558691, parent, false, null);
+    c0_2.p0(centerItemBinding, "inflate(...)");
+    centerItemBinding.setAccentColor(this.layoutStyle);
+    return new CountryCodeViewHolder(centerItemBinding);
+  }
+}

@@ -1,0 +1,48 @@
+package app.navigation;
+
+import app.bundle.BundleHelper;
+
+import app.common.util.Checks;
+
+import app.navigation2.ArgumentType;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
+/**
+ * Navigation type for Parcelable arguments. They travel in the route as JSON and are stored in the
+ * Bundle as Parcelables.
+ */
+public final class ParcelableNavType extends ArgumentType {
+    public final Class argumentClass;
+
+    public ParcelableNavType(Class cls) {
+        super(false);
+        this.argumentClass = cls;
+    }
+
+    @Override
+    public final Object get(String key, Bundle bundle) {
+        return BundleHelper.getParcelable(bundle, key, this.argumentClass);
+    }
+
+    @Override
+    public final Object parseValue(String str) {
+        Checks.checkNotNullParameter(str, "value");
+        // Reads the Gson JSON that buildRoute writes. argumentClass must implement Parcelable, or
+        // the cast below throws ClassCastException.
+        Object fromJson = new Gson().fromJson(str, this.argumentClass);
+        Checks.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+        return (Parcelable) fromJson;
+    }
+
+    @Override
+    public final void put(Bundle bundle, String key, Object obj) {
+        Checks.checkNotNullParameter(key, "key");
+        // A value that is not Parcelable fails this cast before anything is stored.
+        Checks.checkNotNullParameter((Parcelable) obj, "value");
+        bundle.putParcelable(key, (Parcelable) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package app.network.home;
+
+import Dh.J_2;
+
+import com.zalnerix.common.entities.api.home.ProgramResumeData;
+import com.zalnerix.common.entities.api.home.WorkoutResumeData;
+import com.zalnerix.common.entities.api.home.WorkoutV2ResumeData;
+
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+public interface WorkoutResumeApi {
+    /**
+     * These two calls return the Response so callers can read the HTTP status. fetchWorkoutResume
+     * yields the body only.
+     */
+    @GET
+    J_2<Response<WorkoutV2ResumeData>> fetchWorkoutV2Resume(@Url String url);
+
+    @GET
+    J_2<Response<ProgramResumeData>> fetchProgramResume(@Url String url);
+
+    @GET
+    J_2<WorkoutResumeData> fetchWorkoutResume(@Url String url);
+}

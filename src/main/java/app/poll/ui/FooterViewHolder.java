@@ -1,0 +1,34 @@
+package app.poll.ui;
+
+import Df.c0_2;
+
+import android.widget.LinearLayout;
+
+import footer.ChatAction;
+
+import viewbinding.ItemCardBinding;
+
+public final class FooterViewHolder extends PollBaseViewHolder {
+
+    public final ItemCardBinding binding;
+
+    /**
+     * Static so it can run inside the super call, before any field is assigned.
+     */
+    private static LinearLayout checkRoot(LinearLayout root) {
+        c0_2.p0(root, "getRoot(...)");
+        return root;
+    }
+
+    public FooterViewHolder(ItemCardBinding binding) {
+        super(checkRoot(binding.rootView));
+        this.binding = binding;
+    }
+
+    @Override
+    public final void bind(ChatAction configFooter) {
+        // Views are handed over before apply runs on them.
+        configFooter.bindViews(this.binding);
+        configFooter.apply();
+    }
+}

@@ -1,0 +1,21 @@
+package app.questionnaire;
+
+import O2.v0_2;
+
+import app.binding.ItemPhotoBinding;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The binding root is cast to RecyclerView, so the page layout's root must be one.
+ */
+public final class PageViewHolder extends v0_2 {
+    public final ItemPhotoBinding binding;
+    public final int accentColor;
+
+    public PageViewHolder(ItemPhotoBinding itemPhotoBinding, int i) {
+        super((RecyclerView) itemPhotoBinding.root);
+        this.binding = itemPhotoBinding;
+        this.accentColor = i;
+    }
+}

@@ -1,0 +1,22 @@
+package app.questionnaire;
+
+import O2.v0_2;
+
+import questionnairebinding.QuestionnaireItemBinding;
+
+/**
+ * Holds the row binding. The item view is the binding's root E, and tintColor is the adapter's
+ * mode.
+ */
+public final class QuestionnaireViewHolder
+        extends v0_2 {
+
+    public final QuestionnaireItemBinding binding;
+    public final int tintColor;
+
+    public QuestionnaireViewHolder(QuestionnaireItemBinding questionnaireItemBinding, int tintColor) {
+        super(questionnaireItemBinding.E);
+        this.binding = questionnaireItemBinding;
+        this.tintColor = tintColor;
+    }
+}

@@ -1,0 +1,62 @@
+package app.reflect.type;
+
+import Df.c0_2;
+
+import java.lang.reflect.Type;
+
+import yh.d_2;
+import yh.m_2;
+
+/**
+ * Value holder keyed on all three fields. kotlinType is the only one the hash treats as optional.
+ */
+public final class TypeInfo {
+    public final d_2 type;
+
+    public final Type reifiedType;
+
+    public final m_2 kotlinType;
+
+    /**
+     * reifiedType comes first in the parameter list but is stored in the second field, so argument
+     * order differs from field order.
+     */
+    public TypeInfo(Type reifiedType, d_2 type, m_2 kotlinType) {
+        this.type = type;
+        this.reifiedType = reifiedType;
+        this.kotlinType = kotlinType;
+    }
+
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        boolean result = other instanceof TypeInfo;
+        if (!result) {
+            return false;
+        } else {
+            TypeInfo that = (TypeInfo) other;
+            result = c0_2.d0(this.type, that.type);
+            if (!result) {
+                return false;
+            } else {
+                result = c0_2.d0(this.reifiedType, that.reifiedType);
+                return !result ? false : c0_2.d0(this.kotlinType, that.kotlinType);
+            }
+        }
+    }
+
+
+    public int hashCode() {
+        // type and reifiedType are dereferenced without a null test. A null kotlinType adds 0.
+        int i = this.type.hashCode() * 31;
+        int part = this.reifiedType.hashCode();
+        i = (i + part) * 31;
+        m_2 kType = this.kotlinType;
+        return i + (kType == null ? 0 : kType.hashCode());
+    }
+
+
+    public String toString() {
+        return "TypeInfo(type=" + this.type + ", reifiedType=" + this.reifiedType + ", kotlinType=" + this.kotlinType + ")";
+    }
+}

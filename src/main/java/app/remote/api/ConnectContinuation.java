@@ -1,0 +1,27 @@
+package app.remote.api;
+
+import coroutineimpl.ContinuationFrame;
+import coroutines.Resumable;
+
+/**
+ * Frame for ConnectionRepository.connect. label holds the resume point and result holds the
+ * resumed value.
+ */
+public final class ConnectContinuation extends ContinuationFrame {
+    public int label;
+    public Object result;
+    public final ConnectionRepository owner;
+
+    public ConnectContinuation(ConnectionRepository repository, Resumable continuation) {
+        super(continuation);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, which flags this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.connect(0, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.remote.api;
+
+import coroutineimpl.ContinuationFrame;
+import coroutines.Resumable;
+
+/**
+ * Frame for FetchRepository.fetchSecondary. label holds the resume point and result holds the
+ * value delivered on resumption.
+ */
+public final class FetchSecondaryContinuation extends ContinuationFrame {
+    public int label;
+    public Object result;
+    public final FetchRepository owner;
+
+    public FetchSecondaryContinuation(FetchRepository repository, Resumable continuation) {
+        super(continuation);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, which flags this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchSecondary(0, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.resume
+
+/**
+ * Does no thread switching itself; callers run it inside withContext(Dispatchers.IO).
+ */
+suspend fun HomeResumeViewModel.FetchWorkoutV2Coroutine() =
+    workoutResumeRepository.loadWorkoutV2Resume()

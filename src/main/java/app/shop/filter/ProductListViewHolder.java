@@ -1,0 +1,25 @@
+package app.shop.filter;
+
+import O2.v0_2;
+
+import listeners.ShopProductListener;
+import shopbinding.ItemShopProductBinding;
+
+/**
+ * Holds the row binding and the listener that the adapter's click handler calls.
+ */
+public final class ProductListViewHolder extends v0_2 {
+
+    public final ItemShopProductBinding binding;
+
+    public final static int TYPE_PRODUCT = 0;
+    public final ShopProductListener listener;
+
+    public ProductListViewHolder(ItemShopProductBinding binding,
+                          ShopProductListener listener) {
+        super(binding.root);
+        this.binding = binding;
+        this.listener = listener;
+    }
+
+}

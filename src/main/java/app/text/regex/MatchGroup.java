@@ -1,0 +1,42 @@
+package app.text.regex;
+
+import Df.c0_2;
+
+/**
+ * One captured group: its text and its range in the input.
+ */
+public final class MatchGroup {
+    public final String value;
+
+    public final xh.j_2 range;
+
+    public MatchGroup(String value, xh.j_2 range) {
+        this.value = value;
+        this.range = range;
+    }
+
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        boolean result = other instanceof MatchGroup;
+        if (!result) {
+            return false;
+        } else {
+            MatchGroup that = (MatchGroup) other;
+            result = c0_2.d0(this.value, that.value);
+            return !result ? false : c0_2.d0(this.range, that.range);
+        }
+    }
+
+
+    public int hashCode() {
+        // Both value and range are dereferenced, so a MatchGroup always needs both.
+        int i = this.value.hashCode() * 31;
+        return i + this.range.hashCode();
+    }
+
+
+    public String toString() {
+        return "MatchGroup(value=" + this.value + ", range=" + this.range + ")";
+    }
+}

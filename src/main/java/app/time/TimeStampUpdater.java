@@ -1,0 +1,57 @@
+package app.time;
+
+import activity.calendar.CalendarRangeLambda;
+import activity.calendar.CalendarStateHolder;
+
+import androidx.lifecycle.V_2;
+
+import coroutinehelpers.CoroutineLauncher;
+
+import java.util.Calendar;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import results.ResultChecks;
+
+/**
+ * Coroutine body that reads the calendar's current instant and hands it to a newly launched
+ * coroutine. Each call to invoke builds a fresh copy through create, so the store and calendar are
+ * shared but the run state is not.
+ */
+public final class TimeStampUpdater extends SuspendLambda implements Function2 {
+    public final CalendarStateHolder store;
+    public final Calendar calendar;
+
+    public TimeStampUpdater(CalendarStateHolder calendarStateHolder, Calendar calendar, Continuation continuation) {
+        super(2, continuation);
+        this.store = calendarStateHolder;
+        this.calendar = calendar;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TimeStampUpdater(this.store, this.calendar, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TimeStampUpdater) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        // The instant is read once, when the body runs, so later changes to the calendar do not
+        // reach the launched work.
+        long timeInMillis = this.calendar.getTimeInMillis();
+        CalendarStateHolder store = this.store;
+        // Launches the follow-up work in the store's scope with the selected time
+        CoroutineLauncher.launch(V_2.f(store), null, null, new CalendarRangeLambda(timeInMillis, store, null), 3);
+        return Unit.INSTANCE;
+    }
+}

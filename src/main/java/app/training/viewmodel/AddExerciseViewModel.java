@@ -1,0 +1,29 @@
+package app.training.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import repository.AddOrReplaceExerciseRepository;
+import runtime.RuntimeHelpers;
+import app.core.repository.SettingsRepository;
+import app.ui3.SingleLiveEvent;
+
+public final class AddExerciseViewModel extends ViewModel {
+    public final AddOrReplaceExerciseRepository addOrReplaceExerciseRepository;
+    public final SettingsRepository settingsRepository;
+    public final SingleLiveEvent resultEvent;
+
+    static {
+        // Reads a static of SingleLiveEvent so that class is initialized first
+        int flags = SingleLiveEvent.flags;
+    }
+
+    public AddExerciseViewModel(SettingsRepository settingsRepository, AddOrReplaceExerciseRepository addOrReplaceExerciseRepository) {
+        super();
+        // The checks run before any assignment, so a null argument fails construction before a
+        // field is set. The check order differs from the parameter order.
+        RuntimeHelpers.checkParameterNotNull(addOrReplaceExerciseRepository, "addOrReplaceExerciseRepository");
+        RuntimeHelpers.checkParameterNotNull(settingsRepository, "settingsRepository");
+        this.addOrReplaceExerciseRepository = addOrReplaceExerciseRepository;
+        this.settingsRepository = settingsRepository;
+        this.resultEvent = new SingleLiveEvent();
+    }
+}

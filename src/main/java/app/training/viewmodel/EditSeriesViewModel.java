@@ -1,0 +1,42 @@
+package app.training.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import repository.EditSeriesRepository;
+import repository.TrainingRepository;
+import runtime.RuntimeHelpers;
+import app.core.repository.SettingsRepository;
+import app.ui3.SingleLiveEvent;
+
+/**
+ * Each outcome (loading, error, success, navigation, toast) has its own SingleLiveEvent, so an
+ * observer subscribes only to the kinds it handles.
+ */
+public final class EditSeriesViewModel extends ViewModel {
+    public final SettingsRepository settingsRepository;
+    public final TrainingRepository trainingRepository;
+    public final EditSeriesRepository editSeriesRepository;
+    public final SingleLiveEvent loadingState;
+    public final SingleLiveEvent errorEvent;
+    public final SingleLiveEvent successEvent;
+    public final SingleLiveEvent navigationEvent;
+    public final SingleLiveEvent toastEvent;
+    /**
+     * Starts false. This class never writes it after that.
+     */
+    public boolean changed;
+
+    public EditSeriesViewModel(SettingsRepository settingsRepository, TrainingRepository trainingRepository, EditSeriesRepository editSeriesRepository) {
+        super();
+        RuntimeHelpers.checkParameterNotNull(settingsRepository, "settingsRepository");
+        RuntimeHelpers.checkParameterNotNull(trainingRepository, "trainingRepository");
+        RuntimeHelpers.checkParameterNotNull(editSeriesRepository, "editSeriesRepository");
+        this.settingsRepository = settingsRepository;
+        this.trainingRepository = trainingRepository;
+        this.editSeriesRepository = editSeriesRepository;
+        this.loadingState = new SingleLiveEvent();
+        this.errorEvent = new SingleLiveEvent();
+        this.successEvent = new SingleLiveEvent();
+        this.navigationEvent = new SingleLiveEvent();
+        this.toastEvent = new SingleLiveEvent();
+    }
+}

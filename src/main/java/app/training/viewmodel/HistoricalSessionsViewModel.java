@@ -1,0 +1,29 @@
+package app.training.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import repository.HistoricalSessionsRepository;
+import runtime.RuntimeHelpers;
+import app.core.repository.SettingsRepository;
+import app.ui3.SingleLiveEvent;
+
+public final class HistoricalSessionsViewModel extends ViewModel {
+    public final HistoricalSessionsRepository historicalSessionsRepository;
+    public final SettingsRepository settingsRepository;
+    public final SingleLiveEvent events;
+
+    static {
+        // Reads a static of SingleLiveEvent so that class is initialized first
+        int flags = SingleLiveEvent.flags;
+    }
+
+    public HistoricalSessionsViewModel(HistoricalSessionsRepository historicalSessionsRepository, SettingsRepository settingsRepository) {
+        super();
+        // Both dependencies are rejected when null, before any assignment, so a half-built
+        // instance cannot result.
+        RuntimeHelpers.checkParameterNotNull(historicalSessionsRepository, "historicalSessionsRepository");
+        RuntimeHelpers.checkParameterNotNull(settingsRepository, "settingsRepository");
+        this.historicalSessionsRepository = historicalSessionsRepository;
+        this.settingsRepository = settingsRepository;
+        this.events = new SingleLiveEvent();
+    }
+}

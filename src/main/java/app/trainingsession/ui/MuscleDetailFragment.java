@@ -1,0 +1,82 @@
+package app.trainingsession.ui;
+
+import T1.B_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import eh.j_2;
+import fh.C_2;
+import yh.v_2;
+
+import java.util.Map;
+
+/**
+ * Muscle detail screen. The static map is built from pairs of integer keys and int values.
+ */
+public final class MuscleDetailFragment extends B_2 {
+
+    public static final Map muscleIconResIds;
+
+    @Override
+    public final void a0(Bundle fbundle) {
+        super.a0(fbundle);
+        FirebaseAnalytics fa = FirebaseAnalytics.getInstance(s0());
+        fa.a.c(null, "View_Training_detalle_Musculos", null, false);
+        FirebaseAnalytics fa2 = FirebaseAnalytics.getInstance(s0());
+        fa2.a.c(null, "Evnt_Tab_EntrenoDetalleScreen_Musculos", null, false);
+    }
+
+    @Override
+    public final View b0(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // The layout is inflated with no parent and not attached, so the container's layout params
+        // are not applied.
+        View v = K().inflate(2131558648, null, false);
+        // Every child view of the layout is required; the first missing one is reported.
+        int missingId = 2131362757;
+        if ((ImageView) v_2.c0(2131362757, v) != null) {
+            missingId = 2131362926;
+            if ((LinearLayout) v_2.c0(2131362926, v) != null) {
+                missingId = 2131363517;
+                if ((TextView) v_2.c0(2131363517, v) != null) {
+                    missingId = 2131363522;
+                    if ((TextView) v_2.c0(2131363522, v) != null) {
+                        missingId = 2131363586;
+                        if ((TextView) v_2.c0(2131363586, v) != null) {
+                            missingId = 2131363587;
+                            if ((TextView) v_2.c0(2131363587, v) != null) {
+                                missingId = 2131363588;
+                                if ((TextView) v_2.c0(2131363588, v) != null) {
+                                    // The layout root must be a CoordinatorLayout, or this cast
+                                    // throws ClassCastException.
+                                    return (CoordinatorLayout) v;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The message names the first missing view by its resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void n0(View view) {
+    }
+
+    static {
+        // The pairs skip keys 11 and 16.
+        j_2[] muscleIcons = new j_2[]{new j_2(1, 2131231299), new j_2(2, 2131231305), new j_2(3, 2131231297), new j_2(4, 2131231301), new j_2(5, 2131231281), new j_2(6, 2131231300), new j_2(7, 2131231287), new j_2(8, 2131231306), new j_2(9, 2131231284), new j_2(10, 2131231293), new j_2(12, 2131231289), new j_2(13, 2131231295), new j_2(14, 2131231298), new j_2(15, 2131231282), new j_2(17, 2131231294), new j_2(18, 2131231290)};
+        muscleIconResIds = C_2.X0(muscleIcons);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.clicks;
+
+import Df.c0_2;
+
+import O2.v0_2;
+
+import app.databinding.ItemProfessionalBinding;
+import app.professionals.ProfessionalsDelegate;
+
+/**
+ * Row bound to an ItemProfessionalBinding that keeps a reference to the given delegate.
+ */
+public final class DelegateHolder extends v0_2 {
+    /**
+     * View type id for rows built by this holder.
+     */
+    public static final int TYPE_DELEGATE = 0;
+    public final ProfessionalsDelegate delegate;
+    public final ItemProfessionalBinding parent;
+
+    public DelegateHolder(ItemProfessionalBinding parent, ProfessionalsDelegate delegate) {
+        super(parent.root);
+        c0_2.q0(delegate, "delegate");
+        this.parent = parent;
+        this.delegate = delegate;
+    }
+
+}

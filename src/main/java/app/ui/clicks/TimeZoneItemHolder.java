@@ -1,0 +1,36 @@
+package app.ui.clicks;
+
+import Df.c0_2;
+
+import O2.v0_2;
+
+import app.chat.adapters.ItemListener;
+import app.databinding.ItemOtherMessageBinding;
+
+import com.zalnerix.common.entities.api.TimeZoneData;
+
+/**
+ * Same data as TimeZoneHolder, laid out with ItemOtherMessageBinding; position is fixed at
+ * construction.
+ */
+public final class TimeZoneItemHolder extends v0_2 {
+    /**
+     * View type id for rows built by this holder.
+     */
+    public static final int TYPE_TIMEZONE = 0;
+    public final ItemListener listener;
+    public final ItemOtherMessageBinding parent;
+    public final int position;
+    public final TimeZoneData timeZone;
+
+    public TimeZoneItemHolder(ItemOtherMessageBinding parent, TimeZoneData timeZone, ItemListener listener, int position) {
+        super(parent.root);
+        c0_2.q0(timeZone, "timeZone");
+        c0_2.q0(listener, "listener");
+        this.parent = parent;
+        this.timeZone = timeZone;
+        this.listener = listener;
+        this.position = position;
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.ui.config;
+
+import app.workout.ui.ObjectUtils;
+
+/**
+ * Text for one box of ConfigThreeBoxData; equals compares head, title and footer.
+ */
+public final class ConfigBoxData {
+    public final String headText;
+    public final String titleText;
+    public final String footerText;
+
+    public ConfigBoxData(String headText, String titleText, String footerText) {
+        Df.c0_2.q0(headText, "headText");
+        Df.c0_2.q0(footerText, "footerText");
+        this.headText = headText;
+        this.titleText = titleText;
+        this.footerText = footerText;
+    }
+
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (!(o instanceof ConfigBoxData)) {
+            return false;
+        } else {
+            ConfigBoxData that = (ConfigBoxData) o;
+            if (!Df.c0_2.d0(this.headText, that.headText)) {
+                return false;
+            } else {
+                return !Df.c0_2.d0(this.titleText, that.titleText) ? false : Df.c0_2.d0(this.footerText, that.footerText);
+            }
+        }
+    }
+
+    /**
+     * headText and footerText are hashed directly and must be non-null; only titleText goes
+     * through ObjectUtils.hash.
+     */
+    public int hashCode() {
+        int result = this.headText.hashCode() * 31;
+        result = ObjectUtils.hash(this.titleText, result, 31);
+        return this.footerText.hashCode() + result;
+    }
+
+    public String toString() {
+        return "ConfigBoxData(headText=" + this.headText + ", titleText=" + this.titleText + ", footerText=" + this.footerText + ")";
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.config;
+
+import app.workout.ui.ObjectUtils;
+
+/**
+ * Title is required by the constructor; icon is compared and hashed as a plain int.
+ */
+public final class ConfigItemInfoAppFit {
+    public final int icon;
+    public final String title;
+    public final String subtitle;
+
+    public ConfigItemInfoAppFit(int icon, String title, String subtitle) {
+        Df.c0_2.q0(title, "title");
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (!(o instanceof ConfigItemInfoAppFit)) {
+            return false;
+        } else {
+            ConfigItemInfoAppFit that = (ConfigItemInfoAppFit) o;
+            if (this.icon != that.icon) {
+                return false;
+            } else if (!Df.c0_2.d0(this.title, that.title)) {
+                return false;
+            } else {
+                return Df.c0_2.d0(this.subtitle, that.subtitle);
+            }
+        }
+    }
+
+    public int hashCode() {
+        int result = Integer.hashCode(this.icon) * 31;
+        result = ObjectUtils.hash(this.title, result, 31);
+        // subtitle is hashed without a null check, so hashCode throws NullPointerException when it
+        // is null.
+        return this.subtitle.hashCode() + result;
+    }
+
+    public String toString() {
+        return "ConfigItemInfoAppFit(icon=" + this.icon + ", title=" + this.title + ", subtitle=" + this.subtitle + ")";
+    }
+}

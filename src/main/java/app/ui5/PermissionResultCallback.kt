@@ -1,0 +1,110 @@
+package app.ui5
+
+import android.content.Context
+import android.location.LocationManager
+import android.os.Build
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.app.ActivityCompat
+import app.dialogs.ConfirmationDialog
+import app.dialogs.ConfirmationDialogData
+import com.zalnerix.health.ui.fragments.WeighFragment
+
+/**
+ * kind 0 reads result as a permission-to-granted map. Other kinds ignore result and recheck
+ * Bluetooth or GPS state directly.
+ */
+class PermissionResultCallback(
+  val binding: WeighFragment,
+  // Selects which of the merged callbacks runs.
+  val kind: Int
+) : ActivityResultCallback<Any> {
+  override fun onActivityResult(result: Any) {
+    when (kind) {
+      0 -> {
+        @Suppress("UNCHECKED_CAST")
+        val denied = (result as Map<String, Boolean>).filterValues { !it }
+        if (denied.isNotEmpty()) {
+          val activity = binding.requireActivity()
+          // All required permissions are filtered, not only the denied ones. This keeps those for
+          // which no rationale should be shown.
+          val deniedPermissions = binding.requiredPermissions.filter {
+            !ActivityCompat.shouldShowRequestPermissionRationale(activity, it)
+          }
+          if (deniedPermissions.isNotEmpty()) {
+            val permissionDialog = ConfirmationDialog()
+            permissionDialog.dialogData = ConfirmationDialogData(
+              textTitle = binding.getString(2131952990),
+              textDetails = binding.getString(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) 2131952882 else 2131952881
+              ),
+              textLeftButton = binding.getString(2131951699),
+              textRightButton = binding.getString(2131951774),
+              onClickButtons = PermissionDialogAction(binding, 4),
+              dialogColor = binding.getDialogColor(),
+            )
+
+            permissionDialog.show(binding.childFragmentManager, "INFO_FORCE_PERMISSION_DIALOG")
+          } else {
+            val permissionDialog = ConfirmationDialog()
+            permissionDialog.dialogData = ConfirmationDialogData(
+              textTitle = binding.getString(2131952990),
+              textDetails = binding.getString(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) 2131953295 else 2131953294
+              ),
+              textLeftButton = null,
+              textRightButton = binding.getString(2131953250),
+              onClickButtons = PermissionDialogAction(binding, 3),
+              dialogColor = binding.getDialogColor(),
+            )
+
+            permissionDialog.show(binding.childFragmentManager, "INFO_PERMISSION_DIALOG")
+          }
+        } else {
+          binding.startScaleIfReady()
+        }
+      }
+      1 -> {
+        // The result payload is not read; the adapter state is queried again instead.
+        if (binding.bluetoothAdapter.isEnabled) {
+          binding.validatePermissionDevices()
+        } else {
+          val permissionDialog = ConfirmationDialog()
+          permissionDialog.dialogData = ConfirmationDialogData(
+            textTitle = binding.getString(2131952990),
+            textDetails = binding.getString(2131952513),
+            textLeftButton = null,
+            textRightButton = binding.getString(2131953250),
+            onClickButtons = PermissionDialogAction(binding, 1),
+            dialogColor = binding.getDialogColor(),
+          )
+
+          permissionDialog.show(binding.childFragmentManager, "INFO_PERMISSION_DIALOG")
+        }
+      }
+      else -> {
+        // With no attached activity this falls through to the dialog instead of validating.
+        val context = binding.activity
+        if (context != null) {
+          val locationManager =
+            context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+          // Only the GPS provider counts; other enabled providers still lead to the dialog.
+          if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            binding.validatePermissionDevices()
+            return
+          }
+        }
+        val permissionDialog = ConfirmationDialog()
+        permissionDialog.dialogData = ConfirmationDialogData(
+          textTitle = binding.getString(2131952990),
+          textDetails = binding.getString(2131952518),
+          textLeftButton = null,
+          textRightButton = binding.getString(2131953250),
+          onClickButtons = PermissionDialogAction(binding, 2),
+          dialogColor = binding.getDialogColor(),
+        )
+
+        permissionDialog.show(binding.childFragmentManager, "INFO_PERMISSION_DIALOG")
+      }
+    }
+  }
+}

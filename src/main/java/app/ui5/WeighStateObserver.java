@@ -1,0 +1,140 @@
+package app.ui5;
+
+import app.common.util.KotlinSupport;
+
+import app.navigation2.FragmentBackStack;
+import app.navigation2.NavigationController;
+
+import android.app.Application;
+
+import androidx.lifecycle.G_2;
+
+import com.zalnerix.common.entities.uimodel.health.weight.WeightData;
+import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro;
+import com.zalnerix.common.entities.uimodel.health.weight.WeightDetailsType;
+import com.zalnerix.health.ui.fragments.WeighFragment;
+
+import core.ChatSession;
+import core.UnitValue;
+
+import scale.ScaleStatus;
+
+import weight.BasculeViewModel;
+
+/**
+ * Handles (status, data) pairs from the scale. Action 0 expects WeightData in second, and any
+ * other action expects WeightDataPro. first must be a ScaleStatus.
+ */
+public final class WeighStateObserver implements G_2 {
+    public final int action;
+    public final WeighFragment fragment;
+
+    public WeighStateObserver(WeighFragment weighFragment, int action) {
+        this.action = action;
+        this.fragment = weighFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        int action = this.action;
+        WeighFragment weighFragment = this.fragment;
+        ChatSession chatSession = (ChatSession) obj;
+        switch (action) {
+            case 0:
+                int stableOnWeight = WeighFragment.initialStep;
+                KotlinSupport.checkParameterNotNull(weighFragment, "this$0");
+                KotlinSupport.checkParameterNotNull(chatSession, "data");
+                // Branches on the enum's position, not its name. Ordinal 0 disconnects the scale,
+                // 1 means a reading arrived, 2 calls onScaleDisconnected, and anything higher is
+                // ignored. Reordering ScaleStatus changes this behaviour.
+                int ordinal = ((ScaleStatus) chatSession.first).ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            weighFragment.onScaleDisconnected();
+                            return;
+                        }
+                        return;
+                    }
+                    WeightData weightData = (WeightData) chatSession.second;
+                    if (weightData != null) {
+                        // The reset happens even when the navigation below is skipped.
+                        weighFragment.getScaleViewModel().reset();
+                        NavigationController navController = weighFragment.navController;
+                        if (navController == null) {
+                            KotlinSupport.throwUninitialized("navController");
+                            throw null;
+                        }
+                        WeightDetailsType weightDetailsType = WeightDetailsType.BASCULE;
+                        KotlinSupport.checkParameterNotNull(weightDetailsType, "weightDetailsType");
+                        WeightDetailsAction weightDetailsAction = new WeightDetailsAction(weightData, weightDetailsType);
+                        FragmentBackStack backStack = navController.getCurrentEntry();
+                        // Navigates only when the current entry defines this action. Otherwise the
+                        // reading is dropped after the reset.
+                        if (backStack != null && backStack.findAction(2131361992) != null) {
+                            navController.navigateByAction(weightDetailsAction);
+                        }
+                    } else {
+                        // unit starts non-null, so clearing it here is the only way the check
+                        // below calls onScaleDisconnected. A null reading therefore counts as a
+                        // disconnect.
+                        unit = null;
+                    }
+                    if (unit == null) {
+                        weighFragment.onScaleDisconnected();
+                        return;
+                    }
+                    return;
+                }
+                BasculeViewModel weightViewModel = weighFragment.getWeightViewModel();
+                // requireHostActivity is used rather than the nullable getter, so the application
+                // is always obtained.
+                Application application = weighFragment.requireHostActivity().getApplication();
+                KotlinSupport.checkValueNotNull(application, "getApplication(...)");
+                weightViewModel.disconnectScale(application);
+                return;
+            default:
+                int stableOnWeightPro = WeighFragment.initialStep;
+                KotlinSupport.checkParameterNotNull(weighFragment, "this$0");
+                KotlinSupport.checkParameterNotNull(chatSession, "data");
+                int ordinal2 = ((ScaleStatus) chatSession.first).ordinal();
+                if (ordinal2 != 0) {
+                    if (ordinal2 != 1) {
+                        if (ordinal2 == 2) {
+                            weighFragment.onScaleDisconnected();
+                            return;
+                        }
+                        return;
+                    }
+                    WeightDataPro weightDataPro = (WeightDataPro) chatSession.second;
+                    if (weightDataPro != null) {
+                        weighFragment.getScaleViewModel().reset();
+                        NavigationController navController2 = weighFragment.navController;
+                        if (navController2 == null) {
+                            KotlinSupport.throwUninitialized("navController");
+                            throw null;
+                        }
+                        WeightDetailsProAction weightDetailsProAction = new WeightDetailsProAction(weightDataPro);
+                        FragmentBackStack backStack2 = navController2.getCurrentEntry();
+                        // Same guard as the standard branch: pro details open only when the
+                        // current entry has the action.
+                        if (backStack2 != null && backStack2.findAction(2131361995) != null) {
+                            navController2.navigateByAction(weightDetailsProAction);
+                        }
+                    } else {
+                        unit = null;
+                    }
+                    if (unit == null) {
+                        weighFragment.onScaleDisconnected();
+                        return;
+                    }
+                    return;
+                }
+                // On ordinal 0 the pro variant only resets the scale view model and does not
+                // disconnect.
+                weighFragment.getScaleViewModel().reset();
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.util.attributes;
+
+import Df.c0_2;
+
+import java.util.AbstractMap;
+
+public abstract class Attributes {
+    public abstract AbstractMap getMap();
+
+    /**
+     * Returns null both for an absent key and for a key mapped to null.
+     */
+    public final Object getOrNull(AttributeKey key) {
+        c0_2.q0(key, "key");
+        return getMap().get(key);
+    }
+
+    public final Object getOrFail(AttributeKey key) {
+        c0_2.q0(key, "key");
+        // An absent key and a key mapped to null both reach the throw below.
+        Object value = getOrNull(key);
+        if (value != null) {
+            return value;
+        }
+        throw new IllegalStateException("No instance for key " + key);
+    }
+
+    public final void put(AttributeKey key, Object obj) {
+        c0_2.q0(key, "key");
+        c0_2.q0(obj, "value");
+        getMap().put(key, obj);
+    }
+}

@@ -1,0 +1,32 @@
+package app.weight.screen;
+
+import app.navigation.NavArgument;
+import app.navigation.NavRoute;
+import app.navigation.ParcelableNavType;
+
+import H2.O;
+import H2.V_2;
+
+import com.zalnerix.common.entities.uimodel.health.weight.WeightData;
+
+import s1.m_2;
+
+public abstract class WeightScreenConfigs {
+    public static final NavRoute weightHistoryScreen = new NavRoute(6, "weightHistoryScreen", null);
+    public static final NavRoute classicDetailScreen;
+    public static final NavRoute weightProDetail;
+
+    static {
+        // Assigned inside the first argument array and reused for weightProDetail, so
+        // classicDetailScreen must be built first.
+        O idWeightData;
+        classicDetailScreen = new NavRoute(4, "classicDetailScreen",
+                m_2.c0(
+                new NavArgument[]{new NavArgument("WeightData", new ParcelableNavType(WeightData.class)),
+                new NavArgument("CanDeleteWeight", V_2.i), new NavArgument("IdWeightData", idWeightData = V_2.k)}
+                ));
+        // WeightHistoryId uses the same nav type as IdWeightData in classicDetailScreen.
+        weightProDetail = new NavRoute(4, "weightProDetail",
+                m_2.b0(new NavArgument("WeightHistoryId", idWeightData)));
+    }
+}

@@ -1,0 +1,47 @@
+package app.workout.config;
+
+import Df.c0_2;
+
+import java.util.List;
+
+/**
+ * Value holder whose equality and hash use both date and listSeries, so list equality depends on
+ * the equals of its elements.
+ */
+public final class HistoricalSessionData {
+    public final String date;
+
+    public final List listSeries;
+
+    public HistoricalSessionData(String date, List listSeries) {
+        c0_2.q0(date, "date");
+        c0_2.q0(listSeries, "listSeries");
+        this.date = date;
+        this.listSeries = listSeries;
+    }
+
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        boolean result = other instanceof HistoricalSessionData;
+        if (!result) {
+            return false;
+        } else {
+            HistoricalSessionData that = (HistoricalSessionData) other;
+            result = c0_2.d0(this.date, that.date);
+            return !result ? false : c0_2.d0(this.listSeries, that.listSeries);
+        }
+    }
+
+
+    public int hashCode() {
+        // With an empty list the hash is date.hashCode() * 31 + 1.
+        int i = this.date.hashCode() * 31;
+        return i + this.listSeries.hashCode();
+    }
+
+
+    public String toString() {
+        return "ItemHistoricalSessionData(date=" + this.date + ", listSeries=" + this.listSeries + ")";
+    }
+}

@@ -1,0 +1,10 @@
+package app.workout.ui2
+
+import M.d2_2
+
+/**
+ * Suspends until state.c() completes. Its exceptions propagate unchanged to the caller.
+ */
+suspend fun SuspendTaskM(state: d2_2) {
+    state.c()
+}

@@ -1,0 +1,101 @@
+package app.workout.ui4;
+
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries;
+
+import app.common.util.KtUtils;
+
+import coroutines.SuspendLambdaBase;
+
+import functions.TwoArgFunction;
+
+import continuations.ContinuationHandle;
+
+import scopes.LaunchScope;
+
+import lang.UnitValue;
+
+import suspension.SuspendMarker;
+
+import results.ResultChecks;
+
+/**
+ * Copies the volume, intensity and effort values and types from serie onto the view model's serie,
+ * one field at a time.
+ */
+public final class CopySerieValuesCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+
+    public final SerieEditViewModel viewModel;
+    public final WorkoutSeries serie;
+
+    public CopySerieValuesCoroutine(SerieEditViewModel viewModel, WorkoutSeries serie, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.serie = serie;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        return new CopySerieValuesCoroutine(viewModel, serie, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CopySerieValuesCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before any field is copied.
+        ResultChecks.throwOnFailure(obj);
+        // The view model's serie is read again before every setter. If it is null at any point the
+        // coroutine throws as uninitialized, possibly after some fields were already copied.
+        WorkoutSeries workoutSeries = this.viewModel.serie;
+        if (workoutSeries == null) {
+            KtUtils.throwUninitialized("serie");
+            throw null;
+        }
+        if (workoutSeries == null) {
+            KtUtils.throwUninitialized("serie");
+            throw null;
+        }
+        // Only these six fields are written; every other field of the target keeps its value.
+        WorkoutSeries workoutSeries2 = this.serie;
+        workoutSeries.setVolumenValue(workoutSeries2.getVolumenValue());
+
+        WorkoutSeries workoutSeries3 = this.viewModel.serie;
+        if (workoutSeries3 == null) {
+            KtUtils.throwUninitialized("serie");
+            throw null;
+        }
+        workoutSeries3.setVolumenType(workoutSeries2.getVolumenType());
+        WorkoutSeries workoutSeries4 = this.viewModel.serie;
+        if (workoutSeries4 == null) {
+            KtUtils.throwUninitialized("serie");
+            throw null;
+        }
+        workoutSeries4.setIntensityValue(workoutSeries2.getIntensityValue());
+
+        WorkoutSeries workoutSeries5 = this.viewModel.serie;
+        if (workoutSeries5 == null) {
+            KtUtils.throwUninitialized("serie");
+            throw null;
+        }
+        workoutSeries5.setIntensityType(workoutSeries2.getIntensityType());
+
+        WorkoutSeries workoutSeries6 = this.viewModel.serie;
+        if (workoutSeries6 == null) {
+            KtUtils.throwUninitialized("serie");
+            throw null;
+        }
+        workoutSeries6.setEffortValue(workoutSeries2.getEffortValue());
+
+        WorkoutSeries workoutSeries7 = this.viewModel.serie;
+        if (workoutSeries7 != null) {
+            workoutSeries7.setEffortType(workoutSeries2.getEffortType());
+            return UnitValue.INSTANCE;
+        }
+        KtUtils.throwUninitialized("serie");
+        throw null;
+    }
+}

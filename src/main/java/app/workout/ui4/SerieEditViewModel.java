@@ -1,0 +1,48 @@
+package app.workout.ui4;
+
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries;
+
+import app.common.util.KtUtils;
+
+import app.core.repository.SettingsRepository;
+
+import flow.MutableStateFlowImpl;
+import flow.ReadOnlyStateFlow;
+import flow.StateFlowFactory;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+/**
+ * Edits one WorkoutSeries. serie and editedSerie stay null until InitSerieCoroutine assigns them,
+ * so readers must allow for null.
+ */
+public final class SerieEditViewModel extends ViewModel {
+
+    public final SettingsRepository settingsRepository;
+    public final MutableStateFlowImpl mutableState;
+    public final ReadOnlyStateFlow state;
+    public WorkoutSeries serie;
+
+    public WorkoutSeries editedSerie;
+
+    public SerieEditViewModel(WorkoutSeries serieToEdit, SettingsRepository settingsRepository) {
+
+        KtUtils.checkNotNullParameter(serieToEdit, "serieToEdit");
+        KtUtils.checkNotNullParameter(settingsRepository, "settingsRepository");
+        this.settingsRepository = settingsRepository;
+
+
+        // Mask 3 starts with loading false and no selected serie, whatever the arguments.
+        MutableStateFlowImpl mutableState = StateFlowFactory.mutableStateFlow(new CloneSerieUiState(false, null, 3));
+        this.mutableState = mutableState;
+
+        this.state = new ReadOnlyStateFlow(mutableState);
+
+
+        // Initialization is launched in the view model scope and may still be running when the
+        // constructor returns.
+        KtUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new InitSerieCoroutine(this, serieToEdit, null), 3);
+
+    }
+}

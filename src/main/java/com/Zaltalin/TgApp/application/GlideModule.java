@@ -1,0 +1,9 @@
+package com.Zaltalin.TgApp.application;
+
+import app.workout.ui5.WorkoutScreenUtils;
+
+/**
+ * Declares no members; all behaviour comes from WorkoutScreenUtils.
+ */
+public final class GlideModule extends WorkoutScreenUtils {
+}

@@ -1,0 +1,35 @@
+package com.zalnerix.chat.ui.activities
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navArgs
+import ui.scale.FontScaleBaseActivity
+import com.zalnerix.chat.R
+import com.zalnerix.chat.databinding.ScheduledVideoCallActivityBinding
+import app.navigation.args2.ScheduledVideoCallActivityArgs
+
+class ScheduledVideoCallActivity : FontScaleBaseActivity() {
+
+    /**
+     * Arguments are read lazily from the launch intent on first use.
+     */
+    private val viewModel by navArgs<ScheduledVideoCallActivityArgs>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = ScheduledVideoCallActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // The cast throws if the container is not a NavHostFragment. The bookingAction argument
+        // becomes the graph's start argument.
+        val host =
+            supportFragmentManager.findFragmentById(R.id.rootFragmentDetailsBookingContainer)
+                     as NavHostFragment
+        // Initialize its first destination
+        host.navController.setGraph(R.navigation.nav_chat_start_scheduled_video_call_graph, bundleOf(
+            "bookingAction" to viewModel.bookingAction
+        ))
+    }
+
+}

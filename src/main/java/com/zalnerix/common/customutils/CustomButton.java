@@ -1,0 +1,81 @@
+package com.zalnerix.common.customutils;
+
+import checks.NullChecks;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+
+import com.google.android.material.button.MaterialButton;
+
+import compat.ColorResolver;
+import compat.ContextHolder;
+
+/**
+ * Material button that uses the custom colors while enabled and fixed disabled colors otherwise.
+ */
+public final class CustomButton extends MaterialButton {
+
+    public int customColor;
+    public int customTextColor;
+
+    public CustomButton(Context context, AttributeSet attributeSet) {
+        // Passes defStyleAttr 0, so no default style attribute is applied by the base button.
+        this(context, attributeSet, 0);
+        NullChecks.checkParameterNotNull(context, "context");
+    }
+
+    public CustomButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        NullChecks.checkParameterNotNull(context, "context");
+
+        Object lock = ContextHolder.lock;
+        customColor = ColorResolver.getColor(context, 2131099770);
+        customTextColor = ColorResolver.getColor(context, 2131100468);
+
+        // Applies the colors once; later setEnabled calls apply them again.
+        refreshColors();
+    }
+
+    public final void refreshColors() {
+
+        int resourceColor;
+
+        if (isEnabled()) {
+            resourceColor = customColor;
+        } else {
+            Object lock = ContextHolder.lock;
+            resourceColor = ColorResolver.getColor(getContext(), 2131099771);
+        }
+        setBackgroundTintList(ColorStateList.valueOf(resourceColor));
+
+        int textColor;
+
+        if (isEnabled()) {
+            textColor = customTextColor;
+        } else {
+            Object lock = ContextHolder.lock;
+            textColor = ColorResolver.getColor(getContext(), 2131100456);
+        }
+        setTextColor(textColor);
+        requestLayout();
+    }
+
+    /**
+     * Only stores the color; it shows on the next refreshColors or setEnabled call.
+     */
+    public final void setCustomColor(int customColor) {
+        this.customColor = customColor;
+    }
+
+    public final void setCustomTextColor(int customTextColor) {
+        this.customTextColor = customTextColor;
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        // super runs first so refreshColors reads the new enabled state.
+        super.setEnabled(enabled);
+        refreshColors();
+    }
+}

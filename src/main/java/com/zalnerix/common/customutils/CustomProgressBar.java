@@ -1,0 +1,50 @@
+package com.zalnerix.common.customutils;
+
+import checks.NullChecks;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+import compat.ColorResolver;
+import compat.ContextHolder;
+
+/**
+ * Progress bar tinted with the same color for progress and track.
+ */
+public final class CustomProgressBar extends ProgressBar {
+
+    public int customColor;
+
+    public CustomProgressBar(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+
+        NullChecks.checkParameterNotNull(context, "context");
+
+        Object lock = ContextHolder.lock;
+        customColor = ColorResolver.getColor(context, 2131099770);
+        // customColor is set just above, so the first tint uses it.
+        updateTint();
+    }
+
+    public final void updateTint() {
+        setProgressTintList(ColorStateList.valueOf(customColor));
+        setProgressBackgroundTintList(ColorStateList.valueOf(customColor));
+        requestLayout();
+    }
+
+    /**
+     * Takes effect on the next updateTint or setEnabled call.
+     */
+    public final void setCustomColor(int customColor) {
+        this.customColor = customColor;
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        updateTint();
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.zalnerix.common.entities.api.chat;
+
+import Df.c0_2;
+
+import com.zalnerix.common.entities.uimodel.chat.Media;
+import com.zalnerix.common.entities.uimodel.chat.Message;
+
+import fh.q_2;
+
+import java.util.ArrayList;
+
+import th.a_2;
+
+public final class MessageDtoKt {
+    /**
+     * If the media lookup throws, the body is used instead. A media entry that exists but has a
+     * null file name gives "", not the body.
+     */
+    public static final Message toMessage(MessageDto messageDto) {
+        String text;
+        c0_2.q0(messageDto, "<this>");
+        String id = messageDto.getId();
+        String idAuthor = messageDto.getIdAuthor();
+        // Use the first media's file name; fall back to the body when there is no media
+        try {
+            String filename = ((MediaDto) q_2.d1(messageDto.getMedia())).getFilename();
+            text = filename != null ? filename : "";
+        } catch (Exception e) {
+            String body = messageDto.getBody();
+            text = body != null ? body : "";
+        }
+        long index = messageDto.getIndex();
+        String createDate = messageDto.getCreateDate();
+        Iterable<MediaDto> media = messageDto.getMedia();
+        // All media are converted regardless of which one supplied the text. No media gives an
+        // empty list.
+        ArrayList<Media> arrayList = new ArrayList<>(a_2.P0(media, 10));
+        for (MediaDto mediaDto : media) {
+            arrayList.add(MediaDtoKt.toMedia(mediaDto));
+        }
+        return new Message(id, idAuthor, text, index, createDate, arrayList);
+    }
+}

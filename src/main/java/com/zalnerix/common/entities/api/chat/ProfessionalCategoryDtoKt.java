@@ -1,0 +1,33 @@
+package com.zalnerix.common.entities.api.chat;
+
+import Df.c0_2;
+
+import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory;
+import com.zalnerix.common.entities.uimodel.chat.ProfessionalForNewChat;
+
+import java.util.ArrayList;
+
+import th.a_2;
+
+public final class ProfessionalCategoryDtoKt {
+    /**
+     * A missing image gives a null URL. Every staff member is tagged with this category's name, so
+     * a staff entry's own category is never used. An empty staff list gives an empty list, not
+     * null.
+     */
+    public static final ProfessionalCategory toProfessionalCategory(ProfessionalCategoryDto professionalCategoryDto) {
+        c0_2.q0(professionalCategoryDto, "<this>");
+        int id = professionalCategoryDto.getId();
+        String name = professionalCategoryDto.getName();
+        int type = professionalCategoryDto.getType();
+        String color = professionalCategoryDto.getColor();
+        ImageDto image = professionalCategoryDto.getImage();
+        String urlImage = image != null ? ImageDtoKt.toUrlImage(image) : null;
+        Iterable<ProfessionalForNewChatDto> staff = professionalCategoryDto.getStaff();
+        ArrayList<ProfessionalForNewChat> arrayList = new ArrayList<>(a_2.P0(staff, 10));
+        for (ProfessionalForNewChatDto professionalForNewChatDto : staff) {
+            arrayList.add(new ProfessionalForNewChat(professionalForNewChatDto.getFriendlyName(), professionalCategoryDto.getName(), professionalForNewChatDto.getUrlPhoto(), professionalForNewChatDto.getIdUser(), professionalForNewChatDto.getIdCenter()));
+        }
+        return new ProfessionalCategory(color, id, urlImage, name, arrayList, type);
+    }
+}

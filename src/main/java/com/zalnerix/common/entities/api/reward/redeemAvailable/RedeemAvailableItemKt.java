@@ -1,0 +1,23 @@
+package com.zalnerix.common.entities.api.reward.redeemAvailable;
+
+import Ah.l_2;
+
+import Df.c0_2;
+
+import com.zalnerix.common.entities.uimodel.rewards.redeem.RewardRedeemProduct;
+
+public final class RedeemAvailableItemKt {
+   public static final RewardRedeemProduct toRewardRedeemProduct(RedeemAvailableItem $this$toRewardRedeemProduct) {
+      c0_2.q0($this$toRewardRedeemProduct, "<this>");
+      return new RewardRedeemProduct(
+         $this$toRewardRedeemProduct.getId(),
+         $this$toRewardRedeemProduct.getName(),
+         $this$toRewardRedeemProduct.getPointsRequired(),
+         $this$toRewardRedeemProduct.getAmoutOfUnits(),
+         $this$toRewardRedeemProduct.getDescription(),
+         $this$toRewardRedeemProduct.getImageReward().getUrl() != null && !l_2.i2($this$toRewardRedeemProduct.getImageReward().getUrl())
+            ? $this$toRewardRedeemProduct.getImageReward().getUrl()
+            : "https://images.example/tasks/no-photo.jpg"
+      );
+   }
+}

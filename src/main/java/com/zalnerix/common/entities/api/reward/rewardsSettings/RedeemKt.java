@@ -1,0 +1,32 @@
+package com.zalnerix.common.entities.api.reward.rewardsSettings;
+
+import Ah.l_2;
+
+import Df.c0_2;
+
+import com.zalnerix.common.entities.uimodel.rewards.home.RedeemViewData;
+
+public final class RedeemKt {
+   public static final RedeemViewData toRedeemViewData(Redeem $this$toRedeemViewData) {
+      c0_2.q0($this$toRedeemViewData, "<this>");
+      String title = $this$toRedeemViewData.getReward();
+      String date = $this$toRedeemViewData.getDate();
+      String idRedeem = $this$toRedeemViewData.getIdRedeem();
+      String idReward = $this$toRedeemViewData.getIdReward();
+      String description = $this$toRedeemViewData.getDescription();
+      int points = $this$toRedeemViewData.getPoints();
+      // getImageReward() must not be null. This url is only checked, and the value passed on is
+      // read again from the item.
+      String url = $this$toRedeemViewData.getImageReward().getUrl();
+      // The title goes in sixth, after points, not first.
+      return new RedeemViewData(
+         date,
+         idRedeem,
+         idReward,
+         description,
+         points,
+         title,
+         url != null && !l_2.i2(url) ? $this$toRedeemViewData.getImageReward().getUrl() : "https://images.example/tasks/no-photo.jpg"
+      );
+   }
+}

@@ -1,0 +1,11 @@
+package com.zalnerix.common.entities.api.services
+
+/**
+ * Only urlImage may be null; id, name and color are required.
+ */
+data class CategoryServiceDto(
+	val id: String,
+	val name: String,
+	val color: String,
+	val urlImage: String?
+)

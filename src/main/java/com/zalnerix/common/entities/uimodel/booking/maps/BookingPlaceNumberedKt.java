@@ -1,0 +1,38 @@
+package com.zalnerix.common.entities.uimodel.booking.maps;
+
+import Df.c0_2;
+
+import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
+
+import fh.p_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public final class BookingPlaceNumberedKt {
+    /**
+     * Goes through every list in the map regardless of its key. There is no place-type check here,
+     * so any place with a non-null profile is taken, and places without one are skipped.
+     */
+    public static final List<MemberPublicProfile> toMembersProfileList(BookingPlaceNumberedMap bookingPlaceNumberedMap) {
+        c0_2.q0(bookingPlaceNumberedMap, "<this>");
+        Map<Integer, List<BookingPlaceNumbered>> map = bookingPlaceNumberedMap.getMap();
+        ArrayList profiles = new ArrayList();
+        Iterator entryIterator = map.entrySet().iterator();
+        while (entryIterator.hasNext()) {
+            Iterable places = (Iterable) ((Map.Entry) entryIterator.next()).getValue();
+            ArrayList placeProfiles = new ArrayList();
+            Iterator placeIterator = places.iterator();
+            while (placeIterator.hasNext()) {
+                MemberPublicProfile memberPublicProfile = ((BookingPlaceNumbered) placeIterator.next()).getMemberPublicProfile();
+                if (memberPublicProfile != null) {
+                    placeProfiles.add(memberPublicProfile);
+                }
+            }
+            p_2.T0(placeProfiles, profiles);
+        }
+        return profiles;
+    }
+}

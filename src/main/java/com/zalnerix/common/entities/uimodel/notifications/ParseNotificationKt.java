@@ -1,0 +1,45 @@
+package com.zalnerix.common.entities.uimodel.notifications;
+
+import app.common.util.Intrinsics;
+
+import com.google.gson.Gson;
+import com.zalnerix.common.entities.api.chat.MediaListDto;
+import com.zalnerix.common.entities.api.chat.MessageDto;
+import com.zalnerix.common.entities.api.chat.conversationactive.ConversationActiveDtoItem;
+
+import collections.ResultActionListener;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+public final class ParseNotificationKt {
+    /**
+     * The chat id and the receiver id both come from identityOrigin. The sender id comes from
+     * identitySender.
+     */
+    public static final ConversationActiveDtoItem toConversationDto(NewMessage newMessage) {
+        Intrinsics.checkNotNullParameter(newMessage, "<this>");
+        String chatId = newMessage.getIdentityOrigin();
+        String message = newMessage.getLastMessage();
+        // The timestamp is the moment of conversion, not a time carried by the notification.
+        String dateString = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).format(Calendar.getInstance().getTime());
+        Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
+        String id = newMessage.getIdentitySender();
+        String receiverId = newMessage.getIdentityOrigin();
+        List media = ResultActionListener.EMPTY;
+        try {
+            // Any exception from parsing or checking the media payload falls to the catch below,
+            // leaving media as the empty list.
+            Object parsed = new Gson().fromJson(newMessage.getMedia(), MediaListDto.class);
+            Intrinsics.checkNotNull(parsed);
+            media = (List) parsed;
+        } catch (Exception unused) {
+            // an unparsable media payload leaves the media list empty
+        }
+        MessageDto lastMessage = new MessageDto(message, dateString, "", id, receiverId, -1L, media);
+        String name = newMessage.getName();
+        return new ConversationActiveDtoItem(true, chatId, null, lastMessage, null, null, name, null, 180, null);
+    }
+}

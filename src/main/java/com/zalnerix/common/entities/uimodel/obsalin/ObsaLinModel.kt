@@ -1,0 +1,12 @@
+package com.zalnerix.common.entities.uimodel.obsalin
+
+import chat.ChatSession
+
+import java.util.ArrayList
+
+/**
+ * rows is a mutable ArrayList, and copy() shares it rather than duplicating it.
+ */
+data class ObsaLinModel(
+    var rows: ArrayList<ChatSession>
+)

@@ -1,0 +1,84 @@
+package com.zalnerix.login.acciona
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.ComposeView
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import com.zalnerix.login.fragment.ChangePasswordContinuation
+import app.login.LoginNavigationViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import T1.B_2
+
+class AccionaLoginFragment : B_2() {
+
+    /**
+     * Koin scopes this view model to the fragment, so the Compose screen and the observers set in
+     * n0 share one instance.
+     */
+    private val viewModel: LoginNavigationViewModel by viewModel()
+    /**
+     * Stays null until n0 assigns it. The navigation lambdas use a safe call, so a callback fired
+     * before that navigates nowhere.
+     */
+    private var binding: NavController? = null
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    override fun b0(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View {
+        return ComposeView(inflater.context).apply {
+            setContent {
+                // Gives the composables the fragment's context through LocalAppContext.
+                CompositionLocalProvider(
+                    LocalAppContext provides requireContext()
+                ) {
+                    AppTheme {
+                        // The screen reports where to go through callbacks. The onboarding
+                        // callback passes its argument on as userId.
+                        AccionaLoginScreen(
+                            viewModel = viewModel,
+                            navigateToSsoLogin = { email, isOnboardingEnabled, onboardingBlockType ->
+                                binding?.navigate(
+                                    LoginGraphDirections.actionAccountSsoOnboardingLoginFragment(
+                                        email = email,
+                                        isOnboardingEnabled = isOnboardingEnabled,
+                                        onboardingBlockedType = onboardingBlockType
+                                    )
+                                )
+                            },
+                            navigateToOnboarding = {
+                                binding?.navigate(LoginGraphDirections.actionAccionaLoginFragmentToChangePasswordFragment(
+                                    userId = it,
+                                    continuation = ChangePasswordContinuation.OnboardingFlow.signupGym
+                                ))
+                            }
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun n0(view: View) {
+        super.n0(view)
+        binding = view.findNavController()
+        // The observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
+        viewModel.errorState.observe(viewLifecycleOwner, ::onErrorState)
+        viewModel.loadingState.observe(viewLifecycleOwner, ::onLoadingState)
+        viewModel.loginSuccess.observe(viewLifecycleOwner, ::onLoginSuccess)
+    }
+
+    private fun onLoginSuccess(unused: Unit) {
+    }
+
+    private fun onLoadingState(loading: Boolean) {
+    }
+
+    private fun onErrorState(callbackError: CallbackError) {
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalnerix.login.fragment;
+
+import layouts.ImageIcLauncherBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import fragments.FragmentContext;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public final class MainStepsBlankFragment extends FragmentContext {
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    // Inflates with the fragment's own inflater; the parameter is only null-checked.
+    ImageIcLauncherBinding launcherBinding = ImageIcLauncherBinding.inflate(this.getLayoutInflater(), group);
+    FrameLayout root = (FrameLayout)launcherBinding.root;
+    return root;
+  }
+}

@@ -1,0 +1,81 @@
+package com.zalnerix.login.fragment
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.navArgs
+import com.zalnerix.login.R
+import T1.B_2
+import customapp.CustomAppRepository
+import signup.StepsGenderFragmentArgs
+import loginbinding.GenderBinding
+import org.koin.android.ext.android.inject
+
+class StepsGenderFragment : B_2() {
+    private lateinit var binding: GenderBinding
+    private val viewModel: StepsGenderFragmentArgs by navArgs()
+    /**
+     * Injected lazily. The first read happens in b0, when the binding is filled.
+     */
+    private val lazyPreferences = inject<CustomAppRepository>()
+    private var navController: NavController? = null
+
+    override fun b0(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = GenderBinding.inflate(layoutInflater, container, false)
+        binding.apply {
+            selectedPosition = lazyPreferences.value.getSelectedProfileItem()
+            selectedIndex = lazyPreferences.value.getSelectedProfileLanguageItem()
+        }
+        return binding.root
+    }
+
+    override fun n0(view: View) {
+        super.n0(view)
+        navController = view.findNavController()
+
+        // Same rule as the birthday step: 3 steps when the flavour string parses as true,
+        // otherwise 2.
+        val  maxOfPage = if (
+            java.lang.Boolean.parseBoolean(
+                getString(R.string.flavor_show_step_emails)
+            )
+        ) {
+            3
+        } else {
+            2
+        }
+        // This is step 1. With 3 steps, 1/3*100 = 33.33 truncates to 33; with 2 steps it gives 50.
+        binding.progress.progress = ((1f / maxOfPage) * 100).toInt()
+        binding.header.headerDoubleTextBinding.title.text = getString(R.string.sign_up_subtitle_other, 1, maxOfPage)
+        binding.header.headerDoubleTextBinding.subtitle.text = getString(R.string.sign_up_gender_hint)
+
+        binding.next.setOnClickListener {
+            // Position 1 maps to "M". Any other value, null included, maps to "F".
+            viewModel.registerData.gender = if (binding.selectedPosition == 1) "M" else "F"
+            navController?.navigate(
+                StepsGenderFragmentDirections.actionStepsGenderFragmentToStepsNameFragment(
+                    viewModel.registerData,
+                    viewModel.centerInfo
+                )
+            )
+        }
+
+        binding.back.setOnClickListener {
+            navController?.popBackStack()
+        }
+
+        // The toolbar back and the bottom back button pop the same back stack.
+        binding.toolbar.toolbarBinding.back.setOnClickListener {
+            navController?.popBackStack()
+        }
+        binding.option.setOnClickListener {
+            if (binding.selectedPosition == null) {
+                binding.option.selectedPosition = 1
+            } else {
+                binding.option.selectedPosition = null
+            }
+        }
+    }
+}

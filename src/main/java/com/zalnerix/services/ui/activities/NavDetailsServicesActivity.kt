@@ -1,0 +1,23 @@
+package com.zalnerix.services.ui.activities
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.navigation.navArgs
+import ui.scale.FontScaleComponentActivity
+import app.services2.DiaryActivityItem
+import app.services2.NavDetailsServicesContent
+
+/**
+ * Hosts the service details screen in Compose. The content renders itself with this activity as
+ * its context.
+ */
+class NavDetailsServicesActivity : FontScaleComponentActivity() {
+    private val viewModel by navArgs<DiaryActivityItem>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            NavDetailsServicesContent(context = this).renderScreen()
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.zalnerix.training.calendar.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.navArgs
+import app.compose.ActivityDetailsComposable
+import app.navigation.args.BookedActivityDetailsFragmentArgs
+import org.koin.android.ext.android.inject
+import settings.SettingsRepository
+
+/**
+ * Compose-only screen showing the booked activity passed as a navigation argument.
+ */
+class BookedActivityDetailsFragment : Fragment() {
+    private val viewModel: BookedActivityDetailsFragmentArgs by navArgs()
+    private val settingsRepository: SettingsRepository by inject()
+    /**
+     * Alias for the nav args. It is read inside setContent, so the arguments resolve on first
+     * composition.
+     */
+    private val binding get():BookedActivityDetailsFragmentArgs = viewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                ActivityDetailsComposable(
+                    data = binding.trainingData,
+                    settingsRepository = settingsRepository,
+                    onCloseButton = {
+                        Navigation.findNavController(this).popBackStack()
+                    },
+                )
+            }
+        }
+    }
+}

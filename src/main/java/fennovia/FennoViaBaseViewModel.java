@@ -1,0 +1,27 @@
+package fennovia;
+
+import app.common.util.KotlinSupport;
+
+import androidx.lifecycle.ViewModel;
+
+import app.core.customapp.CustomAppRepository;
+
+//region: abstract - FennoViaBaseViewModel
+public abstract class FennoViaBaseViewModel extends ViewModel {
+    public final CustomAppRepository customAppRepository;
+
+    public FennoViaBaseViewModel(CustomAppRepository customAppRepository) {
+        super();
+        // Rejects a null repository before it is stored.
+        KotlinSupport.checkNotNullParameter(customAppRepository, "customAppRepository");
+        this.customAppRepository = customAppRepository;
+    }
+
+    /**
+     * Subclasses publish their own state; these are the two actions the base type exposes.
+     */
+    public abstract void resetState();
+
+    public abstract void sendRecoveryEmail(String email);
+}
+//endregion

@@ -1,0 +1,46 @@
+package lorleren;
+
+import Df.c0_2;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import navigation.FragmentNavigation;
+
+import com.bumptech.glide.e_2;
+import com.zalnerix.booking.activities.FilterCalendarTypesActivity;
+import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype.FilterTypeSelected;
+
+import x5.B_2;
+
+public final class FilterCalendarTypesContract extends e_2 {
+
+    @Override
+    public final Intent m0(FragmentNavigation context, Object o) {
+        FilterEntriesData input = (FilterEntriesData) o;
+        c0_2.q0(context, "context");
+        c0_2.q0(input, "input");
+        Intent intent = new Intent(context, FilterCalendarTypesActivity.class);
+        intent.putExtra("FILTER_ENTRIES_DATA", input);
+        return intent;
+    }
+
+    @Override
+    public final Object R0(Intent intent, int resultCode) {
+        // Stays null for any result code other than RESULT_OK, so null means no result; only an OK
+        // result gets the default below.
+        FilterTypeSelected returnData = null;
+
+        if (resultCode == Activity.RESULT_OK) {
+            if (intent != null) {
+                returnData = (FilterTypeSelected) B_2.o0(intent, "IDS_SELECTED_KEY", FilterTypeSelected.class);
+            }
+            // No selection in the result falls back to the default filter
+            if (returnData == null) {
+                returnData = new FilterTypeSelected(null, null, 3, null);
+            }
+        }
+
+        return returnData;
+    }
+}

@@ -1,0 +1,29 @@
+package signup;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import support.KotlinHelpers;
+
+import base.FragmentContext;
+
+/**
+ * Fragment whose whole view is a ComposeView showing the shared content from ComposeContentHolder.
+ */
+public final class ComposeContentFragment extends FragmentContext {
+    @Override // base.FragmentContext
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        KotlinHelpers.checkNotNullParameter(layoutInflater, "inflater");
+        Context context = layoutInflater.getContext();
+        KotlinHelpers.checkNotNullExpressionValue(context, "getContext(...)");
+        // Built from the inflater's context and never attached to the given container, which is
+        // left unused.
+        ComposeView composeView = new ComposeView(context, null, 6);
+        composeView.setContent(ComposeContentHolder.content);
+        return composeView;
+    }
+}

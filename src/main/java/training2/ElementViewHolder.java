@@ -1,0 +1,31 @@
+package training2;
+
+import Df.c0_2;
+
+import O2.v0_2;
+
+import databinding.AddOrReplaceElementBinding;
+
+import training.AddReplaceListener;
+
+import com.zalnerix.common.entities.uimodel.training.ElementsSelectedToAddOrReplace;
+
+/**
+ * Row holder for SportsActivitiesAdapter. The binding root E becomes the item view, and binding,
+ * delegate and selection are each checked by name before storing.
+ */
+public final class ElementViewHolder extends v0_2 {
+    public final AddOrReplaceElementBinding binding;
+    public final AddReplaceListener delegate;
+    public final ElementsSelectedToAddOrReplace selectedElements;
+
+    public ElementViewHolder(AddOrReplaceElementBinding binding, AddReplaceListener addReplaceListener, ElementsSelectedToAddOrReplace elementsSelected) {
+        super(binding.E);
+        c0_2.q0(binding, "binding");
+        c0_2.q0(addReplaceListener, "delegate");
+        c0_2.q0(elementsSelected, "elementsSelected");
+        this.binding = binding;
+        this.delegate = addReplaceListener;
+        this.selectedElements = elementsSelected;
+    }
+}

@@ -1,0 +1,75 @@
+package ui.calendar;
+
+import Df.c0_2;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import t1.a_2;
+import t1.b_2;
+import t1.d_2;
+
+import yh.v_2;
+
+/**
+ * Hosts the inflated event label and restyles it from a CalendarEventState; both colours are fixed
+ * at construction.
+ */
+public final class CalendarEventView extends FrameLayout {
+    public final int eventColor;
+    public final TextView label;
+    public long time;
+    public final int textColor;
+
+    public CalendarEventView(Context context, int eventColor2, int textColor2) {
+        super(context);
+        this.eventColor = eventColor2;
+        this.textColor = textColor2;
+        // -1 marks a time that no caller has set yet.
+        this.time = -1;
+        View view = LayoutInflater.from(context).inflate(2131558769, null, false);
+        int labelId = 2131363795;
+        TextView labelEventCalendar = (TextView) v_2.c0(labelId, view);
+        if (labelEventCalendar != null) {
+            ConstraintLayout binding = (ConstraintLayout) view;
+            this.label = labelEventCalendar;
+            addView(binding);
+            return;
+        }
+        // Reached only when the inflated layout lacks the label, so the message names the missing
+        // resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(labelId)));
+    }
+
+    public final long getTime() {
+        return this.time;
+    }
+
+    public final void setEventState(CalendarEventState state) {
+        c0_2.q0(state, "state");
+        // Branches on ordinal, so reordering CalendarEventState changes each style; ordinals above
+        // 2 leave the label untouched.
+        int ordinal = state.ordinal();
+        if (ordinal == 0) {
+            Object lock = d_2.a;
+            this.label.setBackground(a_2.b(getContext(), 2131231411));
+            this.label.setBackgroundTintList(ColorStateList.valueOf(this.eventColor));
+            this.label.setTextColor(this.eventColor);
+        } else if (ordinal == 1) {
+            Object lock = d_2.a;
+            this.label.setBackground(a_2.b(getContext(), 2131230844));
+            this.label.setBackgroundTintList(ColorStateList.valueOf(this.eventColor));
+            this.label.setTextColor(this.textColor);
+        } else if (ordinal == 2) {
+            Object lock = d_2.a;
+            this.label.setBackground(a_2.b(getContext(), 2131230843));
+            this.label.setTextColor(b_2.a(getContext(), 2131100468));
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package ui.settings;
+
+import Df.c0_2;
+
+import androidx.lifecycle.ViewModel;
+
+import app.coroutine3.DeleteAccountRepository;
+import app.ui3.SingleLiveEvent;
+import app.core.repository.LogoutRepository;
+import app.core.repository.SettingsRepository;
+
+/**
+ * Holds the delete-account, logout and settings repositories with a single deleteAccountEvent, all
+ * final and assigned once in the constructor.
+ */
+public final class DeleteAccountViewModel extends ViewModel {
+
+
+    public final DeleteAccountRepository deleteAccountRepository;
+    public final LogoutRepository logoutRepository;
+    public final SettingsRepository settingsRepository;
+
+    public final SingleLiveEvent deleteAccountEvent;
+
+    public DeleteAccountViewModel(DeleteAccountRepository deleteAccountRepository, LogoutRepository logoutRepository, SettingsRepository settingsRepository) {
+        c0_2.q0(deleteAccountRepository, "deleteAccountRepository");
+        c0_2.q0(logoutRepository, "logoutRepository");
+        c0_2.q0(settingsRepository, "settingsRepository");
+
+        this.deleteAccountRepository = deleteAccountRepository;
+        this.logoutRepository = logoutRepository;
+        this.settingsRepository = settingsRepository;
+
+        this.deleteAccountEvent = new SingleLiveEvent();
+    }
+
+
+}

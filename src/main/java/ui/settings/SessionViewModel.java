@@ -1,0 +1,51 @@
+package ui.settings;
+
+import Df.c0_2;
+
+import androidx.lifecycle.ViewModel;
+
+import bascule.BasculeConfigRepository;
+import app.ui3.SingleLiveEvent;
+import app.coroutine4.FaceRecognitionRepository;
+import data.health.HealthManager;
+import app.core.repository.LogoutRepository;
+import app.core.repository.SettingsRepository;
+import app.core.storage.VersionPreferences;
+
+/**
+ * Keeps the version preferences and the Bascule configuration, logout, health and settings
+ * dependencies, all final and set once in the constructor.
+ */
+public final class SessionViewModel extends ViewModel {
+
+    public final VersionPreferences versionPreferences;
+    public final BasculeConfigRepository basculeConfigRepository;
+    public final LogoutRepository logoutRepository;
+    public final HealthManager healthManager;
+    public final SettingsRepository settingsRepository;
+
+    public final SingleLiveEvent sessionDataEvent;
+
+    public final SingleLiveEvent sessionProcessEvent;
+
+
+    public SessionViewModel(VersionPreferences versionPreferences, BasculeConfigRepository basculeConfigRepository, LogoutRepository logoutRepository, FaceRecognitionRepository faceRecognitionRepository, HealthManager healthManager, SettingsRepository settingsRepository) {
+        c0_2.q0(versionPreferences, "versionPreferences");
+        c0_2.q0(basculeConfigRepository, "basculeConfigRepository");
+        c0_2.q0(logoutRepository, "logoutRepository");
+        c0_2.q0(faceRecognitionRepository, "faceRecognitionRepository");
+        c0_2.q0(healthManager, "healthManager");
+        c0_2.q0(settingsRepository, "settingsRepository");
+
+        this.versionPreferences = versionPreferences;
+        this.basculeConfigRepository = basculeConfigRepository;
+        this.logoutRepository = logoutRepository;
+        this.healthManager = healthManager;
+        this.settingsRepository = settingsRepository;
+
+        // The two events are separate instances, so observers of session data never receive
+        // session process values, and the reverse holds too.
+        this.sessionDataEvent = new SingleLiveEvent();
+        this.sessionProcessEvent = new SingleLiveEvent();
+    }
+}

@@ -1,0 +1,22 @@
+package ui.workout2;
+
+import Df.c0_2;
+
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutBlockItem;
+
+/**
+ * Event carrying the workout block that was selected.
+ */
+public final class BlockSelected extends WorkoutUiEvent {
+    public final WorkoutBlockItem block;
+
+    static {
+        // Reads the stability flag of the wrapped item type.
+        int blockStable = WorkoutBlockItem.$stable;
+    }
+
+    public BlockSelected(WorkoutBlockItem block2) {
+        c0_2.q0(block2, "block");
+        this.block = block2;
+    }
+}

@@ -1,0 +1,47 @@
+package workout.navigation
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import com.bumptech.glide.c_2
+import app.workout.ui4.ExerciseDetailState
+
+/**
+ * Registers the bank, exercise and rest-time destinations. The callback is shared, so a dismiss
+ * from any of them reaches the same handler.
+ */
+class WorkoutNavGraphAdapter(
+    private val callback: (Any?) -> Unit,
+    private val state: ExerciseDetailState,
+    private val flagOne: Boolean,
+    private val flagTwo: Boolean,
+    private val flagThree: Boolean,
+    private val action: (() -> Unit) -> Unit,
+    private val navigator: NavHostController
+) : (NavGraphBuilder) -> Unit {
+    override fun invoke(navGraphBuilder: NavGraphBuilder) {
+        val bankContent = ProgramScreenContent(
+            callback,
+            state,
+            flagOne,
+            flagTwo,
+            flagThree,
+            action,
+            navigator
+        )
+        c_2.V0(navGraphBuilder, ExerciseNavRoutes.bank) { entry ->
+            bankContent.renderContent(entry)
+        }
+
+        // The same class backs both argument screens: 0 selects exercise info and 1 selects rest
+        // time.
+        val exerciseContent = ExerciseArgsContent(navigator, callback, 0)
+        c_2.V0(navGraphBuilder, ExerciseNavRoutes.exercise) { entry ->
+            exerciseContent.renderContent(entry)
+        }
+
+        val restTimeContent = ExerciseArgsContent(navigator, callback, 1)
+        c_2.V0(navGraphBuilder, ExerciseNavRoutes.restTime) { entry ->
+            restTimeContent.renderContent(entry)
+        }
+    }
+}
