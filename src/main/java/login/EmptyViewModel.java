@@ -1,11 +1,12 @@
 package login;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModel;
+
 
 /**
  * View model with no state or dependencies of its own.
  */
-public final class EmptyViewModel extends b0_2
+public final class EmptyViewModel extends ViewModel
 {
 
 

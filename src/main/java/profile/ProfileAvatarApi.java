@@ -1,6 +1,6 @@
 package profile;
 
-import Dh.J_2;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.profile.ChangeProfileAvatar;
 import com.zalnerix.common.entities.api.profile.ResponseAvatar;
@@ -12,5 +12,5 @@ import retrofit2.http.Url;
 
 public interface ProfileAvatarApi {
     @POST
-    J_2<Response<ResponseAvatar>> uploadAvatar(@Url String urlAvatar, @Body ChangeProfileAvatar changeProfileAvatar);
+    Deferred<Response<ResponseAvatar>> uploadAvatar(@Url String urlAvatar, @Body ChangeProfileAvatar changeProfileAvatar);
 }

@@ -12,22 +12,22 @@ import java.util.TimeZone;
 /**
  * Turns a yyyy-MM-dd string into a Calendar that has that date and the current time of day.
  */
-public final class ParseDateCoroutine extends kh.i_2 implements rh.e_2 {
+public final class ParseDateCoroutine extends kh.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String fromDate;
 
-    public ParseDateCoroutine(String fromDate, ih.e_2 continuation) {
+    public ParseDateCoroutine(String fromDate, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fromDate = fromDate;
     }
 
     @Override
-    public final ih.e_2 create(Object obj, ih.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ParseDateCoroutine(this.fromDate, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ParseDateCoroutine) create((Dh.E_2) scope, (ih.e_2) continuation)).invokeSuspend(eh.A_2.a);
+        return ((ParseDateCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class RadioItemBinding extends RadioItemBindingBase {
 
     public RadioItemBinding(View view) {
         // Four slots, indexes 0 to 3, matching the casts in the private constructor.
-        this(view, ViewDataBinding.W0(view, 4, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, viewIdMap));
     }
 
     // Receives the views mapped from the layout so the mapping runs only once.
@@ -52,7 +52,7 @@ public final class RadioItemBinding extends RadioItemBindingBase {
         int i = this.viewState;
         // Mask 3 covers bit 1 from setViewState and bit 2 from invalidateAll. viewState is used as
         // a single color for the tint, applied only when ViewDataBinding.K is at least 21.
-        if ((j & 3) != 0 && ViewDataBinding.K >= 21) {
+        if ((j & 3) != 0 && ViewDataBinding.SDK_INT >= 21) {
             this.radioButton.setButtonTintList(ColorStateList.valueOf(i));
         }
     }
@@ -81,7 +81,7 @@ public final class RadioItemBinding extends RadioItemBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        f0();
+        notifyChange();
         requestRebind();
     }
 }

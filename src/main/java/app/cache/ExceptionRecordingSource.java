@@ -1,12 +1,12 @@
 package app.cache;
 
-import Uh.J_2;
-import Uh.r_2;
+import okio.Source;
+import okio.ForwardingSource;
 
-public final class ExceptionRecordingSource extends r_2 {
+public final class ExceptionRecordingSource extends ForwardingSource {
     public Exception lastError;
 
-    public ExceptionRecordingSource(J_2 source) {
+    public ExceptionRecordingSource(Source source) {
         super(source);
     }
 
@@ -15,7 +15,7 @@ public final class ExceptionRecordingSource extends r_2 {
      * afterwards.
      */
     @Override
-    public long read(Uh.j_2 buffer, long byteCount) {
+    public long read(okio.Buffer buffer, long byteCount) throws java.io.IOException {
         try {
             return super.read(buffer, byteCount);
         } catch (Exception e) {

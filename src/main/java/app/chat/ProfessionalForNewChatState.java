@@ -9,17 +9,17 @@ public final class ProfessionalForNewChatState {
 
     public final List professionalList;
 
-    public final eh.j_2 conversationNav;
+    public final kotlin.Pair conversationNav;
 
     /**
      * Bit 1 of defaults substitutes the empty list and bit 2 a null navigation. A null list
      * without bit 1 throws, so professionalList is never null.
      */
-    public ProfessionalForNewChatState(List professionals, eh.j_2 navigation, int defaults) {
+    public ProfessionalForNewChatState(List professionals, kotlin.Pair navigation, int defaults) {
         if ((defaults & 1) != 0) {
             professionals = EmptyList.INSTANCE;
         }
-        eh.j_2 navigationValue = navigation;
+        kotlin.Pair navigationValue = navigation;
         navigation = (defaults & 2) != 0 ? null : navigationValue;
 
         Intrinsics.checkNotNullParameter(professionals, "professionalList");
@@ -44,7 +44,7 @@ public final class ProfessionalForNewChatState {
     public int hashCode() {
         // No null guard is needed because the constructor rejects a null list.
         int hash = this.professionalList.hashCode() * 31;
-        eh.j_2 navigation = this.conversationNav;
+        kotlin.Pair navigation = this.conversationNav;
         return hash + (navigation != null ? navigation.hashCode() : 0);
     }
 

@@ -17,7 +17,7 @@ public final class CustomPollState {
     }
 
     public CustomPollState() {
-        this(fh.s_2.z);
+        this(kotlin.collections.EmptyList.INSTANCE);
     }
 
     @Override

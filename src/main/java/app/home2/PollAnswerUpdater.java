@@ -2,7 +2,7 @@ package app.home2;
 
 import Df.c0_2;
 
-import Dh.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.zalnerix.common.entities.api.polls.Answer;
 import com.zalnerix.common.entities.api.polls.Question;
@@ -12,13 +12,13 @@ import java.util.ArrayList;
 /**
  * This coroutine block rebuilds the owner's poll state with one question answered.
  */
-public final class PollAnswerUpdater extends kh.i_2 implements rh.e_2 {
+public final class PollAnswerUpdater extends kh.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PollExperienceViewModel owner;
     public final Question question;
     public final Answer answer;
     public final String observation;
 
-    public PollAnswerUpdater(PollExperienceViewModel pollExperienceViewModel, Question question, Answer answer, String observation, ih.e_2 continuation) {
+    public PollAnswerUpdater(PollExperienceViewModel pollExperienceViewModel, Question question, Answer answer, String observation, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = pollExperienceViewModel;
         this.question = question;
@@ -27,18 +27,18 @@ public final class PollAnswerUpdater extends kh.i_2 implements rh.e_2 {
     }
 
     @Override
-    public final ih.e_2 create(Object value, ih.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new PollAnswerUpdater(this.owner, this.question, this.answer, this.observation, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PollAnswerUpdater) create((E_2) scope, (ih.e_2) continuation)).invokeSuspend(eh.A_2.a);
+        return ((PollAnswerUpdater) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        jh.a_2 coroutineSuspended = jh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         u5.h_2.Z0(result);
         Iterable customPoll = this.owner.customPollState.customPoll;
         ArrayList pollItems = new ArrayList<>(th.a_2.P0(customPoll, 10));

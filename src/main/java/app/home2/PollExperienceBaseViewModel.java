@@ -1,17 +1,17 @@
 package app.home2;
 
-import Gh.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import androidx.lifecycle.b0_2;
 
 import java.util.List;
+import androidx.lifecycle.ViewModel;
 
 /**
  * This is the contract for the poll rewards screen. State is exposed through getState() and
  * changed through these callbacks.
  */
-public abstract class PollExperienceBaseViewModel extends b0_2 {
-    public abstract i0_2 getState();
+public abstract class PollExperienceBaseViewModel extends ViewModel {
+    public abstract StateFlow getState();
 
     public abstract void onFeedbackChanged(String feedbackText);
 

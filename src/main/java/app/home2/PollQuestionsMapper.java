@@ -1,6 +1,6 @@
 package app.home2;
 
-import Dh.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.zalnerix.common.entities.api.polls.PollDataItem;
 import com.zalnerix.common.entities.api.polls.Question;
@@ -12,27 +12,27 @@ import java.util.ArrayList;
  * question, in the same order. Each item starts with no answer and no observation, so the poll
  * opens empty.
  */
-public final class PollQuestionsMapper extends kh.i_2 implements rh.e_2 {
+public final class PollQuestionsMapper extends kh.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PollDataItem item;
 
-    public PollQuestionsMapper(PollDataItem pollDataItem, ih.e_2 continuation) {
+    public PollQuestionsMapper(PollDataItem pollDataItem, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.item = pollDataItem;
     }
 
     @Override
-    public final ih.e_2 create(Object value, ih.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new PollQuestionsMapper(this.item, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PollQuestionsMapper) create((E_2) scope, (ih.e_2) continuation)).invokeSuspend(eh.A_2.a);
+        return ((PollQuestionsMapper) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        jh.a_2 coroutineSuspended = jh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         u5.h_2.Z0(result);
         Iterable questions = this.item.getQuestions();
         ArrayList pollItems = new ArrayList<>(th.a_2.P0(questions, 10));

@@ -1,6 +1,6 @@
 package app.home2;
 
-import Dh.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.zalnerix.common.entities.api.booking.Staff;
 
@@ -13,33 +13,33 @@ import java.util.List;
  * order. Matches go into a new list, so staffList is not changed. Each entry must be a Staff, or
  * the cast fails.
  */
-public final class StaffFilterCoroutine extends kh.i_2 implements rh.e_2 {
+public final class StaffFilterCoroutine extends kh.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String filter;
     public final List staffList;
 
-    public StaffFilterCoroutine(String filter, List staffList, ih.e_2 continuation) {
+    public StaffFilterCoroutine(String filter, List staffList, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.filter = filter;
         this.staffList = staffList;
     }
 
     @Override
-    public final ih.e_2 create(Object value, ih.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new StaffFilterCoroutine(this.filter, this.staffList, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StaffFilterCoroutine) create((E_2) scope, (ih.e_2) continuation)).invokeSuspend(eh.A_2.a);
+        return ((StaffFilterCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        jh.a_2 coroutineSuspended = jh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         u5.h_2.Z0(result);
         String filter = this.filter;
         if (Ah.l_2.i2(filter)) {
-            return fh.s_2.z;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         List staff = this.staffList;
         ArrayList matches = new ArrayList();

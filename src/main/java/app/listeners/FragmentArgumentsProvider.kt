@@ -11,7 +11,7 @@ class FragmentArgumentsProvider(val switchId: Int, val fragment: B_2): () -> Any
      * @throws IllegalStateException when the fragment passed via constructor has null arguments
      */
     fun getFragmentArguments(): Bundle {
-        return fragment.E
+        return fragment.arguments
             ?: throw IllegalStateException("Fragment ${this.fragment} has null arguments")
     }
     override fun invoke(): Any {

@@ -1,19 +1,19 @@
 package app.network
 
-import Dh.q_2
-import Dh.t0_2
+import kotlinx.coroutines.CompletableDeferred as q_2
+import kotlinx.coroutines.Job as t0_2
 import retrofit2.Call
 
 // Cancels the underlying Retrofit call once the deferred result has been cancelled.
 class CallCancelHandler(
-    private val job: q_2,
+    private val job: q_2<*>,
     private val call: Call<*>,
 ) : (Throwable?) -> Unit {
     /**
      * Casting throws if job isn't a t0_2; the call is cancelled only when b0() is true.
      */
     override fun invoke(cause: Throwable?) {
-        if ((job as t0_2).b0()) {
+        if ((job as t0_2).isCancelled) {
             call.cancel()
         }
     }

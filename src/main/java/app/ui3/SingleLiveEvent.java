@@ -19,7 +19,7 @@ public final class SingleLiveEvent extends F_2 {
         c0_2.q0(lifecycleOwner, "owner");
         c0_2.q0(observer, "observer");
         // Only logs a warning; the observer is still registered below.
-        if (c > 0) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
         // Every observer is wrapped, and all wrappers share one pending flag, so each value

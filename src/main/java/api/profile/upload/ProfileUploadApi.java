@@ -1,6 +1,6 @@
 package api.profile.upload;
 
-import Dh.J_2;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.profile.SaveBase64Request;
 
@@ -14,7 +14,7 @@ import retrofit2.http.Url;
 public interface ProfileUploadApi {
 
     @POST
-    J_2<String> saveBase64(
+    Deferred<String> saveBase64(
             @Url String url,
             @Body SaveBase64Request body);
 }

@@ -1,6 +1,6 @@
 package app.network.home;
 
-import Dh.J_2;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.home.AssistantProgressData;
 
@@ -9,5 +9,5 @@ import retrofit2.http.Url;
 
 public interface AssistantProgressApi {
     @GET
-    J_2<AssistantProgressData> fetchAssistantProgress(@Url String url);
+    Deferred<AssistantProgressData> fetchAssistantProgress(@Url String url);
 }

@@ -1,6 +1,6 @@
 package app.network.home;
 
-import Dh.J_2;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.home.CurrentWeightData;
 
@@ -9,5 +9,5 @@ import retrofit2.http.Url;
 
 public interface CurrentWeightApi {
     @GET
-    J_2<CurrentWeightData> fetchCurrentWeight(@Url String url);
+    Deferred<CurrentWeightData> fetchCurrentWeight(@Url String url);
 }

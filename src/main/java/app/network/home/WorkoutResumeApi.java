@@ -1,6 +1,6 @@
 package app.network.home;
 
-import Dh.J_2;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.home.ProgramResumeData;
 import com.zalnerix.common.entities.api.home.WorkoutResumeData;
@@ -16,11 +16,11 @@ public interface WorkoutResumeApi {
      * yields the body only.
      */
     @GET
-    J_2<Response<WorkoutV2ResumeData>> fetchWorkoutV2Resume(@Url String url);
+    Deferred<Response<WorkoutV2ResumeData>> fetchWorkoutV2Resume(@Url String url);
 
     @GET
-    J_2<Response<ProgramResumeData>> fetchProgramResume(@Url String url);
+    Deferred<Response<ProgramResumeData>> fetchProgramResume(@Url String url);
 
     @GET
-    J_2<WorkoutResumeData> fetchWorkoutResume(@Url String url);
+    Deferred<WorkoutResumeData> fetchWorkoutResume(@Url String url);
 }

@@ -4,24 +4,24 @@ import Df.c0_2;
 
 import java.lang.reflect.Type;
 
-import yh.d_2;
-import yh.m_2;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 
 /**
  * Value holder keyed on all three fields. kotlinType is the only one the hash treats as optional.
  */
 public final class TypeInfo {
-    public final d_2 type;
+    public final KClass type;
 
     public final Type reifiedType;
 
-    public final m_2 kotlinType;
+    public final KType kotlinType;
 
     /**
      * reifiedType comes first in the parameter list but is stored in the second field, so argument
      * order differs from field order.
      */
-    public TypeInfo(Type reifiedType, d_2 type, m_2 kotlinType) {
+    public TypeInfo(Type reifiedType, KClass type, KType kotlinType) {
         this.type = type;
         this.reifiedType = reifiedType;
         this.kotlinType = kotlinType;
@@ -51,7 +51,7 @@ public final class TypeInfo {
         int i = this.type.hashCode() * 31;
         int part = this.reifiedType.hashCode();
         i = (i + part) * 31;
-        m_2 kType = this.kotlinType;
+        KType kType = this.kotlinType;
         return i + (kType == null ? 0 : kType.hashCode());
     }
 

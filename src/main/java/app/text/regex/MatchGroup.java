@@ -8,9 +8,9 @@ import Df.c0_2;
 public final class MatchGroup {
     public final String value;
 
-    public final xh.j_2 range;
+    public final kotlin.ranges.IntRange range;
 
-    public MatchGroup(String value, xh.j_2 range) {
+    public MatchGroup(String value, kotlin.ranges.IntRange range) {
         this.value = value;
         this.range = range;
     }

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import eh.j_2;
+import kotlin.Pair;
 import fh.C_2;
 import yh.v_2;
 
@@ -31,9 +31,9 @@ public final class MuscleDetailFragment extends B_2 {
     public final void a0(Bundle fbundle) {
         super.a0(fbundle);
         FirebaseAnalytics fa = FirebaseAnalytics.getInstance(s0());
-        fa.a.c(null, "View_Training_detalle_Musculos", null, false);
+        fa.logEvent("View_Training_detalle_Musculos", null);
         FirebaseAnalytics fa2 = FirebaseAnalytics.getInstance(s0());
-        fa2.a.c(null, "Evnt_Tab_EntrenoDetalleScreen_Musculos", null, false);
+        fa2.logEvent("Evnt_Tab_EntrenoDetalleScreen_Musculos", null);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class MuscleDetailFragment extends B_2 {
 
     static {
         // The pairs skip keys 11 and 16.
-        j_2[] muscleIcons = new j_2[]{new j_2(1, 2131231299), new j_2(2, 2131231305), new j_2(3, 2131231297), new j_2(4, 2131231301), new j_2(5, 2131231281), new j_2(6, 2131231300), new j_2(7, 2131231287), new j_2(8, 2131231306), new j_2(9, 2131231284), new j_2(10, 2131231293), new j_2(12, 2131231289), new j_2(13, 2131231295), new j_2(14, 2131231298), new j_2(15, 2131231282), new j_2(17, 2131231294), new j_2(18, 2131231290)};
+        Pair[] muscleIcons = new Pair[]{new Pair(1, 2131231299), new Pair(2, 2131231305), new Pair(3, 2131231297), new Pair(4, 2131231301), new Pair(5, 2131231281), new Pair(6, 2131231300), new Pair(7, 2131231287), new Pair(8, 2131231306), new Pair(9, 2131231284), new Pair(10, 2131231293), new Pair(12, 2131231289), new Pair(13, 2131231295), new Pair(14, 2131231298), new Pair(15, 2131231282), new Pair(17, 2131231294), new Pair(18, 2131231290)};
         muscleIconResIds = C_2.X0(muscleIcons);
     }
 }

@@ -4,7 +4,7 @@ import Df.c0_2;
 
 import java.util.Map;
 
-public final class MapEntry implements Map.Entry, sh.d_2 {
+public final class MapEntry implements Map.Entry, kotlin.jvm.internal.markers.KMutableMap.Entry {
     public final Object key;
     public Object value;
 

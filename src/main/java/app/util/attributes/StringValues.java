@@ -9,7 +9,7 @@ import java.util.Set;
 public interface StringValues {
     List getAll(String str);
 
-    void forEach(rh.e_2 function2);
+    void forEach(kotlin.jvm.functions.Function2 function2);
 
     String get(String str);
 

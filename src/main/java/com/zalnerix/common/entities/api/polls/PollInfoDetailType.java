@@ -2,7 +2,7 @@ package com.zalnerix.common.entities.api.polls;
 
 import Df.c0_2;
 
-import lh.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant pairs an icon with a label.
@@ -17,7 +17,7 @@ public enum PollInfoDetailType {
    /**
     * The entries list is built once from values() in declaration order.
     */
-   private static final a_2 $ENTRIES = c0_2.K0(values());
+   private static final EnumEntries $ENTRIES = c0_2.K0(values());
    private int resourceImage;
    private int resourceString;
 
@@ -26,7 +26,7 @@ public enum PollInfoDetailType {
       this.resourceString = resourceString;
    }
 
-   public static a_2 getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 

@@ -2,7 +2,7 @@ package com.zalnerix.common.entities.api.polls;
 
 import Df.c0_2;
 
-import lh.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * The ids have gaps, so look a type up by getId(), never by ordinal.
@@ -14,14 +14,14 @@ public enum PollType {
    OUR_CENTER(35),
    EXPERIENCE_SURVEY_REWARDS(59);
 
-   private static final a_2 $ENTRIES = c0_2.K0(values());
+   private static final EnumEntries $ENTRIES = c0_2.K0(values());
    private final int id;
 
    private PollType(int id) {
       this.id = id;
    }
 
-   public static a_2 getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 

@@ -2,7 +2,7 @@ package com.zalnerix.common.entities.api.workout.selfassigned;
 
 import Df.c0_2;
 
-import lh.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each type pairs a fixed numeric id, from 1 to 3, with its own resourceString value.
@@ -15,7 +15,7 @@ public enum SelfAssignedWorkoutType {
     /**
      * Built from values(), so the entries follow declaration order: ROUTINE, WORKOUT, PROGRAMS.
      */
-    private static final a_2 entries = c0_2.K0(values());
+    private static final EnumEntries entries = c0_2.K0(values());
     private final int id;
     private final int resourceString;
 
@@ -24,7 +24,7 @@ public enum SelfAssignedWorkoutType {
         this.resourceString = resourceString;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

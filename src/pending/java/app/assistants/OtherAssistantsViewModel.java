@@ -1,0 +1,35 @@
+package app.assistants;
+
+import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData;
+import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
+
+import java.util.List;
+
+import app.core.repository.SettingsRepository;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.EmptyList;
+
+/**
+ * Holds the assistant list and the current selection for the other-assistants screen.
+ */
+public final class OtherAssistantsViewModel extends BaseAssistantsViewModel {
+    public final OtherAssistantsData data;
+    public int selectedIndex;
+    public MemberPublicProfile selectedAssistant;
+    public List listAssistants;
+    public final kotlinx.coroutines.flow.MutableStateFlow uiState;
+
+    public OtherAssistantsViewModel(OtherAssistantsData otherAssistantsData, SettingsRepository settingsRepository) {
+        super(settingsRepository);
+        Df.c0_2.q0(settingsRepository, "settingsRepository");
+        this.data = otherAssistantsData;
+        EmptyList emptyList = EmptyList.INSTANCE;
+        this.uiState = Gh.X_2.c(new OtherAssistantsUiState(emptyList, null, null));
+        // -1 stands for no selection until a profile is matched.
+        this.selectedIndex = -1;
+        this.listAssistants = emptyList;
+        // Launched last, so listAssistants and uiState already hold their empty starting values
+        // when the loading job runs.
+        Df.c0_2.d1(ViewModelKt.getViewModelScope(this), null, null, new LoadOtherAssistantsContinuation(this, null), 3);
+    }
+}

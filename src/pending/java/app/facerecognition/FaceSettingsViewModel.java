@@ -1,0 +1,44 @@
+package app.facerecognition;
+
+import Df.c0_2;
+
+import kotlinx.coroutines.flow.StateFlow;
+import Gh.X_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import android.net.Uri;
+
+
+import app.coroutine4.FaceRecognitionRepository;
+import app.core.coroutines.UniqueIdDeviceRepository;
+import app.core.repository.SettingsRepository;
+import androidx.lifecycle.ViewModel;
+
+public final class FaceSettingsViewModel extends ViewModel {
+    public final FaceRecognitionRepository faceRecognitionRepository;
+    public final MutableStateFlow loading;
+    public final StateFlow loadingState;
+    public final SettingsRepository settingsRepository;
+    public final UniqueIdDeviceRepository uniqueIdDeviceRepository;
+    public Uri imageUri;
+
+
+    /**
+     * Each repository goes through c0_2.q0 under its parameter name before any field is assigned.
+     */
+    public FaceSettingsViewModel(SettingsRepository settingsRepository, FaceRecognitionRepository faceRecognitionRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository) {
+        c0_2.q0(settingsRepository, "settingsRepository");
+        c0_2.q0(faceRecognitionRepository, "faceRecognitionRepository");
+        c0_2.q0(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+        this.settingsRepository = settingsRepository;
+
+        this.faceRecognitionRepository = faceRecognitionRepository;
+
+        this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;
+
+        // loading starts as false. loadingState is built from this same loading instance, so both
+        // reflect one value.
+        this.loading = X_2.c(Boolean.FALSE);
+        this.loadingState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.loading);
+    }
+}

@@ -1,0 +1,64 @@
+package app.home2;
+
+import Df.c0_2;
+
+import kotlinx.coroutines.flow.StateFlow;
+import Gh.X_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import androidx.lifecycle.V_2;
+
+import java.util.List;
+
+/**
+ * Each callback replaces the state with a copy that changes one field. The other fields come from
+ * the current value.
+ */
+public final class PollExperienceRewardsViewModel extends PollExperienceBaseViewModel {
+    public final MutableStateFlow mutableState = X_2.c(new PollExperienceRewardsUiState());
+    public final StateFlow state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableState);
+
+    @Override
+    public StateFlow getState() {
+        return this.state;
+    }
+
+    @Override
+    public void onFeedbackChanged(String feedbackText) {
+        c0_2.q0(feedbackText, "feedbackText");
+        MutableStateFlow stateFlow = this.mutableState;
+        // Mask 13 keeps starSelected, staffSelected and staffList.
+        stateFlow.setValue(PollExperienceRewardsUiState.copy$default((PollExperienceRewardsUiState) stateFlow.getValue(), 0, feedbackText, null, null, 13));
+    }
+
+    @Override
+    public void onStaffSelected(String staffSelected) {
+        c0_2.q0(staffSelected, "staffSelected");
+        MutableStateFlow stateFlow = this.mutableState;
+        // Mask 11 keeps starSelected, feedbackText and staffList.
+        stateFlow.setValue(PollExperienceRewardsUiState.copy$default((PollExperienceRewardsUiState) stateFlow.getValue(), 0, null, staffSelected, null, 11));
+    }
+
+    @Override
+    public void onStarSelected(int starSelected) {
+        MutableStateFlow stateFlow = this.mutableState;
+        // Mask 14 keeps feedbackText, staffSelected and staffList.
+        stateFlow.setValue(PollExperienceRewardsUiState.copy$default((PollExperienceRewardsUiState) stateFlow.getValue(), starSelected, null, null, null, 14));
+    }
+
+    @Override
+    public void resetState() {
+        PollExperienceRewardsUiState pollExperienceRewardsUiState = new PollExperienceRewardsUiState();
+        this.mutableState.setValue(pollExperienceRewardsUiState);
+    }
+
+    @Override
+    public void filterStaff(String filter, List staffList) {
+        c0_2.q0(filter, "filter");
+        c0_2.q0(staffList, "staffList");
+        // The filtering is handed to StaffFilterAction, so the results are not ready when this
+        // method returns.
+        c0_2.d1(V_2.f(this), null, null, new StaffFilterAction(this, filter, staffList, null), 3);
+    }
+}

@@ -1,0 +1,136 @@
+package app.navigation.args;
+
+import Df.c0_2;
+
+
+import app.databinding.RegisterActivityLogsBinding;
+import app.exercise.adapter.ExerciseFilterHolder;
+import app.training.selection.AddReplaceListAdapter;
+import app.training.viewmodel.ExerciseFilterViewModel;
+import app.image.ImageViewUtils;
+import app.ui3.AppHelpersKt;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnerix.common.entities.uimodel.training.ElementsToAddOrReplace;
+import com.zalnerix.training.R;
+import com.zalnerix.training.calendar.fragment.RegisterActivityLogsInCalendarFragment;
+
+import kotlin.Unit;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Observes the add-or-replace list for the log screen. Action 0 receives the elements to show; any
+ * other value receives the Boolean result of a save.
+ */
+public final class RegisterActivityListObserver implements Observer {
+
+    public final int action;
+
+    public final RegisterActivityLogsInCalendarFragment fragment;
+
+    public RegisterActivityListObserver(RegisterActivityLogsInCalendarFragment registerActivityLogsInCalendarFragment, int action) {
+        this.action = action;
+        this.fragment = registerActivityLogsInCalendarFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int action = this.action;
+        RegisterActivityLogsInCalendarFragment registerActivityLogsInCalendarFragment = this.fragment;
+        Unit unit = null;
+        switch (action) {
+            case 0:
+                ElementsToAddOrReplace elementsToAddOrReplace = (ElementsToAddOrReplace) obj;
+                int defaultValue = RegisterActivityLogsInCalendarFragment.DEFAULT_VALUE;
+                c0_2.q0(registerActivityLogsInCalendarFragment, "this$0");
+                RegisterActivityLogsBinding registerActivityLogsBinding = registerActivityLogsInCalendarFragment.binding;
+                if (registerActivityLogsBinding == null) {
+                    c0_2.z1("binding");
+                    throw null;
+                }
+                // The loading view is hidden first, whether or not any elements arrived.
+                registerActivityLogsBinding.loadingView.setVisibility(8);
+                if (elementsToAddOrReplace != null) {
+                    AddReplaceListAdapter addReplaceListAdapter = registerActivityLogsInCalendarFragment.adapter;
+                    unit = Unit.INSTANCE;
+                    Unit refreshed;
+                    if (addReplaceListAdapter != null) {
+                        ExerciseFilterHolder filterHolder = addReplaceListAdapter.filterHolder;
+                        if (filterHolder != null) {
+                            // The empty flag is computed from the adapter count before refresh is
+                            // called.
+                            filterHolder.setEmpty(addReplaceListAdapter.elementCount() == 0);
+                        }
+                        addReplaceListAdapter.refresh();
+                        refreshed = unit;
+                    } else {
+                        refreshed = null;
+                    }
+                    // First result: the adapter is created and attached to the list
+                    if (refreshed == null) {
+                        // The adapter is built once from the subFilterId argument, the elements,
+                        // the fragment and the current settings, and later results reuse it.
+                        AddReplaceListAdapter addReplaceListAdapter2 = registerActivityLogsInCalendarFragment.adapter = new AddReplaceListAdapter(registerActivityLogsInCalendarFragment.getArgs().subFilterId, elementsToAddOrReplace, registerActivityLogsInCalendarFragment, ((ExerciseFilterViewModel) registerActivityLogsInCalendarFragment.exerciseFilterViewModelLazy.getValue()).repository.settings.get());
+                        RegisterActivityLogsBinding registerActivityLogsBinding2 = registerActivityLogsInCalendarFragment.binding;
+                        if (registerActivityLogsBinding2 == null) {
+                            c0_2.z1("binding");
+                            throw null;
+                        }
+                        registerActivityLogsBinding2.recyclerSportActivityInCalendar.setAdapter(addReplaceListAdapter2);
+                        RegisterActivityLogsBinding registerActivityLogsBinding3 = registerActivityLogsInCalendarFragment.binding;
+                        if (registerActivityLogsBinding3 == null) {
+                            c0_2.z1("binding");
+                            throw null;
+                        }
+                        RecyclerView recyclerView = registerActivityLogsBinding3.recyclerSportActivityInCalendar;
+                        c0_2.p0(recyclerView, "recyclerSportActivityInCalendar");
+                        // The list is animated only when the adapter is first attached, not on
+                        // each refresh.
+                        ImageViewUtils.animate(recyclerView);
+                    }
+                }
+                // unit stays null only when the elements are null. That case shows a long toast, 1
+                // being Toast.LENGTH_LONG.
+                if (unit == null) {
+                    Toast.makeText(registerActivityLogsInCalendarFragment.s0(), R.string.WORKOUT_MODES_UNKOWN_ERROR, 1).show();
+                }
+                return;
+            default:
+                // obj must be a non-null Boolean.
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                int defaultValue2 = RegisterActivityLogsInCalendarFragment.DEFAULT_VALUE;
+                c0_2.q0(registerActivityLogsInCalendarFragment, "this$0");
+                RegisterActivityLogsBinding registerActivityLogsBinding4 = registerActivityLogsInCalendarFragment.binding;
+                if (registerActivityLogsBinding4 != null) {
+                    registerActivityLogsBinding4.loadingView.setVisibility(8);
+                    // On success the activity finishes without setting a result code.
+                    if (booleanValue) {
+                        Activity activity = registerActivityLogsInCalendarFragment.H();
+                        if (activity != null) {
+                            activity.finish();
+                            return;
+                        }
+                        return;
+                    }
+                    RegisterActivityLogsBinding registerActivityLogsBinding5 = registerActivityLogsInCalendarFragment.binding;
+                    if (registerActivityLogsBinding5 != null) {
+                        // On failure an error dialog is shown and the screen stays open.
+                        registerActivityLogsBinding5.loadingView.setVisibility(8);
+                        FragmentManager fragmentManager = registerActivityLogsInCalendarFragment.I();
+                        c0_2.p0(fragmentManager, "getChildFragmentManager(...)");
+                        AppHelpersKt.showErrorDialog(registerActivityLogsInCalendarFragment.s0(), fragmentManager);
+                        return;
+                    }
+                    c0_2.z1("binding");
+                    throw null;
+                }
+                c0_2.z1("binding");
+                throw null;
+        }
+    }
+}

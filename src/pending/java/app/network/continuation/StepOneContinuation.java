@@ -1,0 +1,25 @@
+package app.network.continuation;
+
+/**
+ * Resumption holder for stepOne: it keeps the resumed result and the state label between
+ * suspensions.
+ */
+public final class StepOneContinuation extends kh.c_2 {
+    public int label;
+    public Object result;
+    public final ShopHighlightListener owner;
+
+    public StepOneContinuation(ShopHighlightListener owner, kotlin.coroutines.Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this call as a resume, so stepOne reads its saved state from
+        // here.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.stepOne(this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.poll.ui;
+
+import Df.c0_2;
+
+import O2.v0_2;
+
+import app.binding.ScreenBinding;
+import androidx.navigation.NavController;
+
+/**
+ * Holds a row's binding and the navController that its clicks navigate with. The binding's frame
+ * layout is passed to the superclass as the item view.
+ */
+public final class DiaryViewHolder extends v0_2 {
+    public static final int defaultValue;
+    public final ScreenBinding binding;
+    public final NavController navController;
+
+    static {
+        defaultValue = 0;
+    }
+
+    public DiaryViewHolder(ScreenBinding binding, NavController navController) {
+        super(binding.getFrameLayout());
+        c0_2.q0(navController, "navController");
+        this.binding = binding;
+        this.navController = navController;
+    }
+}

@@ -1,0 +1,49 @@
+package app.qr
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
+import app.result.Failure
+import app.result.SuccessResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ImageDecodeViewModelCoroutine(val viewModel: QrDynamicUseCaseViewModel) {
+
+    suspend fun execute() {
+        // Just the fetch is moved to Dispatchers.IO; the decode below runs on the calling
+        // dispatcher.
+        val result = withContext(Dispatchers.IO) { viewModel.qrDynamicUseCase.fetch() }
+            // Other result types are ignored and leave the state as it was.
+            if (result is SuccessResult) {
+                try {
+                    val base64 = result.data as String
+                    val decodedString: ByteArray = Base64.decode(base64, Base64.DEFAULT)
+                    // A null bitmap from undecodable bytes is forced into an exception by !!,
+                    // landing in the error state.
+                    val bitmap: Bitmap = BitmapFactory.decodeByteArray(
+                        decodedString,
+                        0,
+                        decodedString.size
+                    )!!
+                    viewModel.state.value = (
+                        QrAuthDynamicUiState(
+                            qrImageBitmap = o0.g_2(bitmap)
+                        )
+                    )
+                } catch (exception: Exception) {
+                    viewModel.state.value = (
+                        QrAuthDynamicUiState(
+                            error = true
+                        )
+                    )
+                }
+            } else if (result is Failure) {
+                viewModel.state.value = (
+                    QrAuthDynamicUiState(
+                        error = true
+                    )
+                )
+            }
+    }
+}

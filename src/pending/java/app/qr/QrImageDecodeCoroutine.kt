@@ -1,0 +1,48 @@
+package app.qr
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
+import app.result.Failure
+import app.result.SuccessResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class QrImageDecodeCoroutine(val viewModel: QrDynamicRepositoryViewModel) {
+
+    suspend fun execute() {
+        // Only the fetch runs on IO; decoding and state updates stay on the caller's dispatcher.
+        val result = withContext(Dispatchers.IO) { viewModel.qrDynamicRepository.fetch() }
+            // A result that is neither SuccessResult nor Failure leaves state untouched.
+            if (result is SuccessResult) {
+                try {
+                    val base64 = result.data as String
+                    val decodedString: ByteArray = Base64.decode(base64, Base64.DEFAULT)
+                    // decodeByteArray returns null for undecodable bytes; !! turns that into an
+                    // exception so the catch below reports an error.
+                    val bitmap: Bitmap = BitmapFactory.decodeByteArray(
+                        decodedString,
+                        0,
+                        decodedString.size
+                    )!!
+                    viewModel.state.value = (
+                        QrAuthDynamicUiState(
+                            qrImageBitmap = o0.g_2(bitmap)
+                        )
+                    )
+                } catch (exception: Exception) {
+                    viewModel.state.value = (
+                        QrAuthDynamicUiState(
+                            error = true
+                        )
+                    )
+                }
+            } else if (result is Failure) {
+                viewModel.state.value = (
+                    QrAuthDynamicUiState(
+                        error = true
+                    )
+                )
+            }
+    }
+}

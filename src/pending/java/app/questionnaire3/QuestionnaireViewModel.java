@@ -1,0 +1,52 @@
+package app.questionnaire3;
+
+import Df.c0_2;
+
+
+import app.core.repository.SettingsRepository;
+import app.questionnaire.repository.QuestionnaireRepository;
+import app.ui3.SingleLiveEvent;
+
+import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper;
+
+import p7.U_2;
+
+import signup.FactoryLambda;
+import androidx.lifecycle.ViewModel;
+
+public final class QuestionnaireViewModel extends ViewModel {
+    public final QuestionnaireRepository questionnaireRepository;
+    public final SettingsRepository settingsRepository;
+    public final SingleLiveEvent progressEvents;
+    /**
+     * InductionFormReceiver posts each checked form here through h.
+     */
+    public final SingleLiveEvent resultEvents;
+    public final kotlin.Lazy stateLazy;
+    public final SingleLiveEvent navigationEvents;
+    /**
+     * Starts null. InductionFormReceiver throws if it fires before this is assigned.
+     */
+    public FormMapper.CompleteForm form;
+    /**
+     * Starts at 0 until something assigns it.
+     */
+    public int currentStep;
+
+    public QuestionnaireViewModel(QuestionnaireRepository questionnaireRepository, SettingsRepository settingsRepository) {
+        super();
+        c0_2.q0(questionnaireRepository, "questionnaireRepository");
+        c0_2.q0(settingsRepository, "settingsRepository");
+        this.questionnaireRepository = questionnaireRepository;
+        this.settingsRepository = settingsRepository;
+        this.progressEvents = new SingleLiveEvent();
+        this.resultEvents = new SingleLiveEvent();
+        this.navigationEvents = new SingleLiveEvent();
+        // Created last, because the factory receives this view model and should see every field
+        // already assigned.
+        this.stateLazy = U_2.N(new FactoryLambda(
+                9,
+                this
+        ));
+    }
+}

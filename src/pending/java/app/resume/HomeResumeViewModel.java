@@ -1,0 +1,34 @@
+package app.resume;
+
+import Df.c0_2;
+
+import kotlinx.coroutines.flow.StateFlow;
+import Gh.X_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import androidx.lifecycle.ViewModel;
+
+import app.core.repository.SettingsRepository;
+
+import app.home.data.WorkoutResumeLoader;
+
+public final class HomeResumeViewModel extends ViewModel {
+    public final SettingsRepository settingsRepository;
+    public final WorkoutResumeLoader workoutResumeRepository;
+    public final MutableStateFlow workoutResumeState;
+    public final StateFlow workoutResumeStateFlow;
+
+    public HomeResumeViewModel(WorkoutResumeLoader workoutResumeLoader, SettingsRepository settingsRepository) {
+        super();
+        c0_2.q0(workoutResumeLoader, "workoutResumeRepository");
+        c0_2.q0(settingsRepository, "settingsRepository");
+        this.workoutResumeRepository = workoutResumeLoader;
+        this.settingsRepository = settingsRepository;
+        // The state starts as ErrorResume, not LoadingResume, and stays so until something
+        // publishes another value.
+        MutableStateFlow create = X_2.c(ErrorResume.INSTANCE);
+        this.workoutResumeState = create;
+        // Wraps the same holder, so it always shows what workoutResumeState holds.
+        this.workoutResumeStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(create);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui3;
+
+import Df.c0_2;
+
+public final class CallbackAdapter implements h6.e_2 {
+    public final int position;
+    public final kotlin.jvm.functions.Function1 callback;
+
+    public CallbackAdapter(int i, FitDataCallback fitDataCallback) {
+        this.position = i;
+        this.callback = fitDataCallback;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // All three branches do the same thing: they pass the success value to the callback. So
+        // position changes nothing in how results are delivered.
+        switch (this.position) {
+            case 0:
+                kotlin.jvm.functions.Function1 function1 = this.callback;
+                c0_2.q0(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 1:
+                kotlin.jvm.functions.Function1 function12 = this.callback;
+                c0_2.q0(function12, "$tmp0");
+                function12.invoke(obj);
+                return;
+            default:
+                kotlin.jvm.functions.Function1 function13 = this.callback;
+                c0_2.q0(function13, "$tmp0");
+                function13.invoke(obj);
+                return;
+        }
+    }
+}

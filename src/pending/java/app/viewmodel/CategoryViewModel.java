@@ -1,0 +1,52 @@
+package app.viewmodel;
+
+import Df.c0_2;
+
+import androidx.lifecycle.ViewModel;
+
+import Gh.X_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import java.util.ArrayList;
+
+import app.core.repository.CentersRepository;
+import app.core.repository.LoginRepository;
+import app.core.repository.SettingsRepository;
+import app.core.repository.VirtualClassRepository;
+
+import app.ui3.SingleLiveEvent;
+
+public final class CategoryViewModel extends ViewModel {
+    /**
+     * Left null by the constructor. Filtering treats null as having no categories.
+     */
+    public ArrayList categories;
+    public final MutableStateFlow categoriesFlow;
+    public final MutableStateFlow filteredVideos;
+    public final MutableStateFlow filteredVideosFlow;
+    public final CentersRepository centersRepository;
+    public final LoginRepository loginRepository;
+    public final MutableStateFlow mutableCategories;
+    public final SingleLiveEvent requestLock;
+    public final SettingsRepository settingsRepository;
+    public final VirtualClassRepository virtualRepository;
+
+    public CategoryViewModel(SettingsRepository settingsRepository, LoginRepository loginRepository, CentersRepository centersRepository, VirtualClassRepository virtualRepository) {
+        c0_2.q0(settingsRepository, "settingsRepository");
+        c0_2.q0(loginRepository, "loginRepository");
+        c0_2.q0(centersRepository, "centersRepository");
+        c0_2.q0(virtualRepository, "virtualRepository");
+        this.settingsRepository = settingsRepository;
+        this.loginRepository = loginRepository;
+        this.centersRepository = centersRepository;
+        this.virtualRepository = virtualRepository;
+        // Both state holders start with an empty list rather than null.
+        this.mutableCategories = X_2.c(new ArrayList());
+        // The same object as mutableCategories, so both fields see every write. filteredVideosFlow
+        // and filteredVideos are shared the same way.
+        this.categoriesFlow = this.mutableCategories;
+        this.filteredVideos = X_2.c(new ArrayList());
+        this.filteredVideosFlow = this.filteredVideos;
+        this.requestLock = new SingleLiveEvent();
+    }
+}

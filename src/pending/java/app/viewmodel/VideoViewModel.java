@@ -1,0 +1,39 @@
+package app.viewmodel;
+
+import Df.c0_2;
+
+import kotlinx.coroutines.flow.StateFlow;
+import Gh.X_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import androidx.lifecycle.ViewModel;
+
+import app.core.repository.SettingsRepository;
+import app.core.repository.VirtualClassRepository;
+
+public final class VideoViewModel extends ViewModel {
+    public final SettingsRepository settingsRepository;
+    public final MutableStateFlow validationState;
+    public final MutableStateFlow validationStateFlow;
+    public final MutableStateFlow videoState;
+    public final StateFlow videoStateFlow;
+    public final VirtualClassRepository virtualRepository;
+
+    public VideoViewModel(VirtualClassRepository virtualRepository, SettingsRepository settingsRepository) {
+        c0_2.q0(virtualRepository, "virtualRepository");
+        c0_2.q0(settingsRepository, "settingsRepository");
+        this.virtualRepository = virtualRepository;
+        this.settingsRepository = settingsRepository;
+        // Starts as FALSE with an all-false UiState, because mask 7 resets both fields.
+        MutableStateFlow validation = X_2.c(new kotlin.Pair(Boolean.FALSE, new UiState(false, false, 7)));
+        this.validationState = validation;
+        // This is the same object as validationState, so writes made through either field show in
+        // both.
+        this.validationStateFlow = validation;
+        // Mask 3 starts the state with no video and no error.
+        MutableStateFlow video = X_2.c(new VideoUiState(null, false, 3));
+        this.videoState = video;
+        // Unlike validationStateFlow, this field wraps videoState in S_2 rather than aliasing it.
+        this.videoStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(video);
+    }
+}

@@ -1,0 +1,31 @@
+package app.weight.screen;
+
+import app.navigation.NavArgument;
+import app.navigation.NavRoute;
+import app.navigation.ParcelableNavType;
+
+import androidx.navigation.NavType;
+
+import com.zalnerix.common.entities.uimodel.health.weight.WeightData;
+
+import s1.m_2;
+
+public abstract class WeightScreenConfigs {
+    public static final NavRoute weightHistoryScreen = new NavRoute(6, "weightHistoryScreen", null);
+    public static final NavRoute classicDetailScreen;
+    public static final NavRoute weightProDetail;
+
+    static {
+        // Assigned inside the first argument array and reused for weightProDetail, so
+        // classicDetailScreen must be built first.
+        NavType idWeightData;
+        classicDetailScreen = new NavRoute(4, "classicDetailScreen",
+                m_2.c0(
+                new NavArgument[]{new NavArgument("WeightData", new ParcelableNavType(WeightData.class)),
+                new NavArgument("CanDeleteWeight", NavType.BoolType), new NavArgument("IdWeightData", idWeightData = NavType.StringType)}
+                ));
+        // WeightHistoryId uses the same nav type as IdWeightData in classicDetailScreen.
+        weightProDetail = new NavRoute(4, "weightProDetail",
+                m_2.b0(new NavArgument("WeightHistoryId", idWeightData)));
+    }
+}

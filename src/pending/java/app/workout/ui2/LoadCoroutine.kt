@@ -1,0 +1,44 @@
+package app.workout.ui2
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.SheetState
+
+/**
+ * One-shot call to repository.e. The result is dropped and Unit is returned.
+ */
+class LoadCoroutine(
+    private val repository: SheetState,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+
+    private var label = 0
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return LoadCoroutine(repository, completion as Continuation<Any?>) as Continuation<Unit>
+    }
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
+        return (create(scope, completion) as LoadCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        // Label goes 0 to 1 before e is called, so resuming after a suspension finishes in branch
+        // 1. Other labels throw.
+        when (this.label) {
+            0 -> {
+                label = 1
+                if (repository.hide(this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+            1 -> {
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,49 @@
+package com.zalnerix.diary.ui
+
+import T1.B_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.ui.platform.ComposeView
+import com.google.firebase.analytics.FirebaseAnalytics
+import content.NavDiaryContent
+import databinding.NavDiaryBinding
+import home.NavDiaryViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+class NavDiaryFragment : B_2() {
+
+    lateinit var binding: NavDiaryBinding
+
+    private val viewModel: NavDiaryViewModel by viewModel()
+
+    override fun a0(bundle: Bundle?) {
+        super.a0(bundle)
+        // Logged with no parameters, once per a0 call rather than on each view inflation.
+        FirebaseAnalytics.getInstance(s0()).logEvent("View_HomeScreen", null)
+    }
+
+    override fun b0(inflater: LayoutInflater, group: ViewGroup?): View {
+        val view = K().inflate(2131558615, null, false)
+        // The compose view is the only required child. If it is absent, the exception names its
+        // resource.
+        val composeView = yh.v_2.c0(2131363039, view) as ComposeView?
+
+        if (composeView == null) {
+            val res = view.resources
+            val missingId = res.getResourceName(2131363039)
+            throw NullPointerException("Missing required view with ID: ".plus(missingId))
+        }
+        binding = NavDiaryBinding(view as FrameLayout, composeView, 0)
+        composeView.setContent(composableLambdaInstance(-2033617296, true, NavDiaryContent(28, this)))
+
+        val binding2 = binding
+        val frameLayout2 = binding2.root
+        return frameLayout2
+
+    }
+
+}

@@ -1,0 +1,23 @@
+package data.health;
+
+/**
+ * Frame saved across suspension of stepD.
+ */
+public final class SuspendStepDContinuation extends kh.c_2 {
+    public final HealthManager owner;
+    public Object result;
+    public int label;
+
+    public SuspendStepDContinuation(HealthManager healthManager, kotlin.coroutines.Continuation continuation) {
+        super(continuation);
+        this.owner = healthManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label to mark a resume, then re-enters stepD with this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.stepD(null, null, this);
+    }
+}

@@ -1,0 +1,47 @@
+package diary;
+
+import app.common.util.Intrinsics;
+
+import flow.StateFlowFactory;
+import flow.MutableStateFlow;
+
+import androidx.lifecycle.V_2;
+
+import com.zalnerix.common.entities.api.home.DiaryActivityActions;
+
+import app.core.repository.SettingsRepository;
+import repository.TaskServiceRepository;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * ViewModel for a diary activity screen, holding a UI state flow and a loading flag flow.
+ */
+public final class DiaryActivityViewModel extends ViewModel {
+    public final SettingsRepository settingsRepository;
+    public final TaskServiceRepository taskServiceRepository;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow state;
+    public final MutableStateFlow mutableLoading;
+    public final MutableStateFlow loading;
+
+    public DiaryActivityViewModel(SettingsRepository settingsRepository, TaskServiceRepository taskServiceRepository) {
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(taskServiceRepository, "taskServiceRepository");
+        super();
+        this.settingsRepository = settingsRepository;
+        this.taskServiceRepository = taskServiceRepository;
+        this.mutableState = StateFlowFactory.create(new ExternalActivityUiState(null, true));
+        // state is the same instance as mutableState, so holders of state can also write to it.
+        // The same holds for loading and mutableLoading.
+        this.state = this.mutableState;
+        this.mutableLoading = StateFlowFactory.create(Boolean.FALSE);
+        this.loading = this.mutableLoading;
+    }
+    public final void performAction(String externalActivityData, DiaryActivityActions type) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        // Only type is null-checked; externalActivityData may be null. Loading is reset to false
+        // before the action is launched.
+        this.mutableLoading.setValue(Boolean.FALSE);
+        Intrinsics.launch(V_2.f(this), null, null, new ReplaceExerciseAction(this, externalActivityData, type, null), 3);
+    }
+}

@@ -1,0 +1,194 @@
+package id;
+
+import Df.c0_2;
+
+import app.dialogs.ResultScreenFragment;
+
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+
+import app.ui3.AppHelpersKt;
+import app.ui3.DateUtils;
+
+import binding.CalendarWeekBinding;
+
+import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen;
+import com.zalnerix.common.entities.uimodel.commons.ResultData;
+import com.zalnerix.common.entities.uimodel.commons.TypeResultScreen;
+import com.zalnerix.common.entities.uimodel.timetablebooking.BookingAction;
+import com.zalnerix.common.entities.uimodel.timetablebooking.BookingActionType;
+import com.zalnerix.common.entities.uimodel.timetablebooking.BookingData;
+import com.zalnerix.bravevan.ui.fragments.InductionBookingDetailFragment;
+
+import kotlin.Unit;
+
+import java.util.ArrayList;
+
+import app.ui.adapter.BookingAdapter;
+
+import actions.CloseActionRunnable;
+
+import views.ImageViewUtils;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.ComponentActivity;
+
+/**
+ * Variant 0 receives a list of booking data. Any other value receives the boolean outcome of a
+ * book or cancel request.
+ */
+public final class BookingDetailObserver implements Observer {
+    public final int variant;
+    public final InductionBookingDetailFragment fragment;
+
+    public BookingDetailObserver(InductionBookingDetailFragment inductionBookingDetailFragment, int i10) {
+        this.variant = i10;
+        this.fragment = inductionBookingDetailFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i10 = this.variant;
+        InductionBookingDetailFragment inductionBookingDetailFragment = this.fragment;
+        switch (i10) {
+            case 0:
+                ArrayList arrayList = (ArrayList) obj;
+                int i11 = InductionBookingDetailFragment.defaultIndex;
+                c0_2.q0(inductionBookingDetailFragment, "this$0");
+                CalendarWeekBinding calendarWeekBinding = inductionBookingDetailFragment.binding;
+                Unit unit = null;
+                if (calendarWeekBinding == null) {
+                    c0_2.z1("binding");
+                    throw null;
+                }
+                // The spinner is hidden before the null check, so it clears even when the list is
+                // null and the toast is shown.
+                calendarWeekBinding.progressBar.setVisibility(8);
+                if (arrayList != null) {
+                    // For a cancel, the title shows the date of the first entry.
+                    if (inductionBookingDetailFragment.getBooking().bookingAction.getType() == BookingActionType.CANCEL_APPOINTMENT) {
+                        CalendarWeekBinding calendarWeekBinding2 = inductionBookingDetailFragment.binding;
+                        if (calendarWeekBinding2 == null) {
+                            c0_2.z1("binding");
+                            throw null;
+                        }
+                        Object[] objArr = new Object[1];
+                        // A cancel expects at least one entry. get(0) runs before the emptiness
+                        // check below and throws IndexOutOfBoundsException on an empty list.
+                        String date = ((BookingData) arrayList.get(0)).getDate();
+                        String strO = inductionBookingDetailFragment.O(2131952885);
+                        c0_2.p0(strO, "getString(...)");
+                        String[] labels = AppHelpersKt.loadLabels(inductionBookingDetailFragment.s0());
+                        // The date uses the pattern from a string resource, the current center's
+                        // IANA zone and the loaded labels. The result fills the single placeholder
+                        // of the title string.
+                        objArr[0] = DateUtils.formatDateLocalized(date, strO, inductionBookingDetailFragment.getViewModel().settings.getCurrentCenter().getZoneIana(), labels);
+                        String strP = inductionBookingDetailFragment.P(2131952554, objArr);
+                        calendarWeekBinding2.titleView.setText(strP);
+                    }
+                    CalendarWeekBinding calendarWeekBinding3 = inductionBookingDetailFragment.binding;
+                    if (calendarWeekBinding3 == null) {
+                        c0_2.z1("binding");
+                        throw null;
+                    }
+                    BookingAction bookingAction = inductionBookingDetailFragment.getBooking().bookingAction;
+                    DetailFragmentRef detailFragmentRef = new DetailFragmentRef(inductionBookingDetailFragment);
+                    CalendarWeekBinding colorBinding = inductionBookingDetailFragment.binding;
+                    if (colorBinding == null) {
+                        c0_2.z1("binding");
+                        throw null;
+                    }
+                    int customColor = colorBinding.customColor;
+                    int mainColor = inductionBookingDetailFragment.getViewModel().settings.colors.getMainColor();
+                    // The adapter is set even for an empty list, so rows from an earlier adapter
+                    // are replaced.
+                    calendarWeekBinding3.rvBookingDetailList.setAdapter(new BookingAdapter(arrayList, bookingAction, detailFragmentRef, customColor, mainColor));
+                    // An empty list shows the empty view; otherwise the list is shown. Neither
+                    // branch hides the other view.
+                    if (arrayList.isEmpty()) {
+                        CalendarWeekBinding calendarWeekBinding4 = inductionBookingDetailFragment.binding;
+                        if (calendarWeekBinding4 == null) {
+                            c0_2.z1("binding");
+                            throw null;
+                        }
+                        calendarWeekBinding4.emptyView.setVisibility(0);
+                    } else {
+                        CalendarWeekBinding calendarWeekBinding5 = inductionBookingDetailFragment.binding;
+                        if (calendarWeekBinding5 == null) {
+                            c0_2.z1("binding");
+                            throw null;
+                        }
+                        RecyclerView recyclerView = calendarWeekBinding5.rvBookingDetailList;
+                        c0_2.p0(recyclerView, "rvBookingDetailList");
+                        ImageViewUtils.show(recyclerView);
+                    }
+                    unit = Unit.INSTANCE;
+                }
+                // unit stays null only when the list was null.
+                if (unit == null) {
+                    Toast.makeText(inductionBookingDetailFragment.J(), 2131952892, 0).show();
+                }
+                return;
+            default:
+                boolean z10 = (Boolean) obj;
+                int i12 = InductionBookingDetailFragment.defaultIndex;
+                c0_2.q0(inductionBookingDetailFragment, "this$0");
+                // On success a booking shows the success screen. Other action types run the same
+                // activity call chain as variant 0 of ActionClickListener, and only when the
+                // activity is non-null.
+                if (z10) {
+                    if (inductionBookingDetailFragment.getBooking().bookingAction.getType() == BookingActionType.BOOK_APPOINTMENT) {
+                        ResultData resultData = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+                        resultData.setTitle(inductionBookingDetailFragment.O(2131952674));
+                        resultData.setSubtitle(inductionBookingDetailFragment.O(2131952555));
+                        resultData.setText1(inductionBookingDetailFragment.O(2131952556));
+                        resultData.setText2(inductionBookingDetailFragment.O(2131952553));
+                        resultData.setType(TypeResultScreen.DOUBLE_TEXT);
+                        resultData.setLevel(LevelResultScreen.SUCCESS);
+                        // One runnable serves both the first button and the close action, so
+                        // either way out ends the same way.
+                        CloseActionRunnable closeActionRunnable = new CloseActionRunnable(4, inductionBookingDetailFragment);
+                        resultData.setListener1(closeActionRunnable);
+                        resultData.setCloseAction(closeActionRunnable);
+                        ResultScreenFragment resultScreenFragment = new ResultScreenFragment();
+                        resultScreenFragment.resultData = resultData;
+                        resultScreenFragment.C0(inductionBookingDetailFragment.I(), "");
+                        return;
+                    }
+                    ComponentActivity activity = inductionBookingDetailFragment.H();
+                    if (activity != null) {
+                        OnBackPressedDispatcher c3 = activity.getOnBackPressedDispatcher();
+                        if (c3 != null) {
+                            c3.onBackPressed();
+                        }
+                    }
+                    return;
+                }
+                // On failure a booking shows an error screen with no listeners. Other action types
+                // take the same activity route as on success.
+                if (inductionBookingDetailFragment.getBooking().bookingAction.getType() == BookingActionType.BOOK_APPOINTMENT) {
+                    ResultData resultData2 = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+                    resultData2.setTitle(inductionBookingDetailFragment.O(2131953255));
+                    resultData2.setSubtitle(inductionBookingDetailFragment.O(2131953572));
+                    resultData2.setText1(inductionBookingDetailFragment.O(2131952617));
+                    resultData2.setText2(inductionBookingDetailFragment.O(2131952618));
+                    resultData2.setType(TypeResultScreen.DOUBLE_TEXT);
+                    resultData2.setLevel(LevelResultScreen.ERROR);
+                    ResultScreenFragment resultScreenFragment2 = new ResultScreenFragment();
+                    resultScreenFragment2.resultData = resultData2;
+                    resultScreenFragment2.C0(inductionBookingDetailFragment.I(), "");
+                    return;
+                }
+                ComponentActivity activity2 = inductionBookingDetailFragment.H();
+                if (activity2 != null) {
+                    OnBackPressedDispatcher c4 = activity2.getOnBackPressedDispatcher();
+                    if (c4 != null) {
+                        c4.onBackPressed();
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package login;
+
+
+import app.common.util.KotlinHelpers;
+import app.core.repository.CentersRepository;
+import app.core.repository.SettingsRepository;
+import app.register.data.RegisterRepository;
+import app.core.coroutines.UniqueIdDeviceRepository;
+import app.ui3.SingleLiveEvent;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Center selection state: loading and error events over the centers, register and device id
+ * repositories.
+ */
+public final class CentersSelectionViewModel extends ViewModel
+{
+	public final CentersRepository centersRepository;
+	public final SettingsRepository settingsRepository;
+	public final RegisterRepository signUpRepository;
+	public final UniqueIdDeviceRepository uniqueIdDeviceRepository;
+
+	//Variables
+	public final SingleLiveEvent loadingState;
+	public final SingleLiveEvent errorState;
+
+	static
+	{
+		int version = SingleLiveEvent.initialVersion;
+	}
+
+	public CentersSelectionViewModel(CentersRepository centersRepository, SettingsRepository settingsRepository, RegisterRepository signUpRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository)
+	{
+		super();
+		// All four repositories are checked before any field is set.
+		KotlinHelpers.checkParameter(centersRepository, "centersRepository");
+		KotlinHelpers.checkParameter(settingsRepository, "settingsRepository");
+		KotlinHelpers.checkParameter(signUpRepository, "signUpRepository");
+		KotlinHelpers.checkParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+		this.centersRepository = centersRepository;
+		this.settingsRepository = settingsRepository;
+		this.signUpRepository = signUpRepository;
+		this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;
+		this.loadingState = new SingleLiveEvent();
+		this.errorState = new SingleLiveEvent();
+	}
+}

@@ -1,0 +1,32 @@
+package login;
+
+
+import app.common.util.KotlinHelpers;
+import app.core.repository.SettingsRepository;
+import app.ui3.SingleLiveEvent;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Centers screen state: a single event for the center list.
+ */
+public final class CentersViewModel extends ViewModel
+{
+	public final SettingsRepository settingsRepository;
+
+	public final SingleLiveEvent centersState;
+
+	static
+	{
+		int version = SingleLiveEvent.initialVersion;
+	}
+
+	public CentersViewModel(SettingsRepository settingsRepository)
+	{
+		super();
+		// The repository is checked before it is stored.
+		KotlinHelpers.checkParameter(settingsRepository, "settingsRepository");
+		this.settingsRepository = settingsRepository;
+		this.centersState = new SingleLiveEvent();
+	}
+
+}

@@ -1,0 +1,74 @@
+package login;
+
+import androidx.lifecycle.V_2;
+
+import com.zalnerix.common.entities.api.CentersData;
+import com.zalnerix.common.entities.api.login.Account;
+
+import app.common.util.KotlinHelpers;
+import app.core.repository.LoginRepository;
+import app.core.repository.SettingsRepository;
+import app.core.repository.CentersRepository;
+import app.core.coroutines.UniqueIdDeviceRepository;
+import app.ui3.SingleLiveEvent;
+import signup.AccountLazyLambda;
+import exercise.ExerciseComposables;
+import lang.LazyValue;
+import lang.Unit;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Login screen state: loading, error and login success events, plus lazily built account data.
+ */
+public final class LoginViewModel extends ViewModel
+{
+	public final LoginRepository loginRepository;
+	public final SettingsRepository settingsRepository;
+	public final CentersRepository centersRepository;
+	public final UniqueIdDeviceRepository uniqueIdDeviceRepository;
+
+	public final SingleLiveEvent loadingState;
+	public final SingleLiveEvent errorState;
+	public final LazyValue accountDataLazy;
+
+	public final SingleLiveEvent loginSuccess;
+
+
+	public LoginViewModel(LoginRepository loginRepository, SettingsRepository settingsRepository, CentersRepository centersRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository)
+	{
+		super();
+		KotlinHelpers.checkParameter(loginRepository, "loginRepository");
+		KotlinHelpers.checkParameter(settingsRepository, "settingsRepository");
+		KotlinHelpers.checkParameter(centersRepository, "centersRepository");
+		KotlinHelpers.checkParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+		this.loginRepository = loginRepository;
+		this.settingsRepository = settingsRepository;
+		this.centersRepository = centersRepository;
+		this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;
+		this.loadingState = new SingleLiveEvent();
+		this.errorState = new SingleLiveEvent();
+		// The account data is built from AccountLazyLambda through ExerciseComposables.lazy, not
+		// in this constructor.
+		this.accountDataLazy = ExerciseComposables.lazy(new AccountLazyLambda(2, this));
+		this.loginSuccess = new SingleLiveEvent();
+	}
+
+	/**
+	 * Order: the success event is posted, then the account is saved, then its center, then
+	 * LoginSuccessTask is launched.
+	 */
+	public final void onLoginSuccess(Account account)
+	{
+		KotlinHelpers.checkParameter(account, "account");
+		Unit receiver = Unit.INSTANCE;
+		this.loginSuccess.setValue(receiver);
+		this.loginRepository.saveAccount(account);
+		// The center record is built from the account's center id, name and two-factor flag; the
+		// other values are fixed.
+		CentersData centerData = new CentersData(account.getCenterId(), account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false, 92, null);
+		this.centersRepository.saveCenter(centerData);
+		// The task starts only after both save calls have returned.
+		KotlinHelpers.launch(V_2.f(this), null, null, new LoginSuccessTask(this, null), 3);
+	}
+
+}

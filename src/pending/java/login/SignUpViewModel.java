@@ -1,0 +1,37 @@
+package login;
+
+import androidx.lifecycle.F_2;
+
+import app.common.util.KotlinHelpers;
+import app.core.repository.SettingsRepository;
+import app.register.data.RegisterRepository;
+import app.ui3.SingleLiveEvent;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Sign-up screen state: loading and error events plus a navigation event holder, built over the
+ * settings and register repositories.
+ */
+public final class SignUpViewModel extends ViewModel
+{
+	public final SettingsRepository settingsRepository;
+	public final RegisterRepository signUpRepository;
+
+	public final F_2 navigationEvents;
+
+	//Variables
+	public final SingleLiveEvent loadingState = new SingleLiveEvent();
+	public final SingleLiveEvent errorState = new SingleLiveEvent();
+
+	public SignUpViewModel(SettingsRepository settingsRepository, RegisterRepository signUpRepository)
+	{
+		super();
+		// Both repositories are checked before any field is set.
+		KotlinHelpers.checkParameter(settingsRepository, "settingsRepository");
+		KotlinHelpers.checkParameter(signUpRepository, "signUpRepository");
+		this.settingsRepository = settingsRepository;
+		this.signUpRepository = signUpRepository;
+		this.navigationEvents = new F_2();
+	}
+
+}

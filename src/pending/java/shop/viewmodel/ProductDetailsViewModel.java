@@ -1,0 +1,32 @@
+package shop.viewmodel;
+
+import Df.c0_2;
+
+
+import app.ui3.SingleLiveEvent;
+
+import app.core.repository.SettingsRepository;
+
+import diet.api.continuation.ShopRepository;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Product details and highlights go out on separate SingleLiveEvent channels, both created in the
+ * constructor. productDetailsState stays null until it is assigned.
+ */
+public final class ProductDetailsViewModel extends ViewModel {
+    public ProductDetailsState productDetailsState;
+    public final SingleLiveEvent detailsLiveData;
+    public final SingleLiveEvent highlightsLiveData;
+    public final SettingsRepository settingsRepository;
+    public final ShopRepository shopRepository;
+
+    public ProductDetailsViewModel(SettingsRepository settingsRepository, ShopRepository shopRepository) {
+        c0_2.q0(settingsRepository, "settingsRepository");
+        c0_2.q0(shopRepository, "shopRepository");
+        this.settingsRepository = settingsRepository;
+        this.shopRepository = shopRepository;
+        this.detailsLiveData = new SingleLiveEvent();
+        this.highlightsLiveData = new SingleLiveEvent();
+    }
+}

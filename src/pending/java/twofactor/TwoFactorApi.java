@@ -1,0 +1,31 @@
+package twofactor;
+
+import calls.ApiCall;
+
+import com.zalnerix.common.entities.api.authentication2fa.AuthCodeRequest;
+import com.zalnerix.common.entities.api.authentication2fa.GenerateTOTPResponse;
+import com.zalnerix.common.entities.api.authentication2fa.Login2FARequest;
+import com.zalnerix.common.entities.api.login.LoginAccounts;
+
+import kotlin.Unit;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+public interface TwoFactorApi {
+
+    @GET
+    ApiCall<GenerateTOTPResponse> fetchTotp(@Url String url);
+
+    @POST
+    ApiCall<Unit> submitAuthCode(@Url String url, @Body AuthCodeRequest body);
+
+    /**
+     * Wrapped in Response so the caller can read the HTTP status as well as the body.
+     */
+    @POST
+    ApiCall<Response<LoginAccounts>> verifyLogin2FA(@Url String url, @Body Login2FARequest body);
+}

@@ -1,0 +1,34 @@
+package weight;
+
+import Df.c0_2;
+
+import Gh.X_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import androidx.lifecycle.ViewModel;
+
+import currentweight.CurrentWeightRepository;
+import app.core.repository.SettingsRepository;
+
+/**
+ * Publishes the latest-weight state and starts from the defaults.
+ */
+public final class CurrentWeightViewModel extends ViewModel {
+    public final CurrentWeightRepository currentWeightRepository;
+    public final MutableStateFlow mutableState;
+    public final SettingsRepository settingsRepository;
+    public final kotlinx.coroutines.flow.StateFlow state;
+
+    public CurrentWeightViewModel(SettingsRepository settingsRepository, CurrentWeightRepository currentWeightRepository) {
+        c0_2.q0(settingsRepository, "settingsRepository");
+        c0_2.q0(currentWeightRepository, "currentWeightRepository");
+        super();
+        this.settingsRepository = settingsRepository;
+        this.currentWeightRepository = currentWeightRepository;
+
+        // 3 sets both default bits, so the first state is not loading and has no weight data.
+        MutableStateFlow mutableStateFlowOf = X_2.c(new LastWeightUiState(false, null, 3));
+        this.mutableState = mutableStateFlowOf;
+        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlowOf);
+    }
+}

@@ -1,0 +1,49 @@
+package weight;
+
+import Df.c0_2;
+
+import Gh.X_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import androidx.lifecycle.ViewModel;
+
+import healthtest.HealthTestRepository;
+import coroutine.continuations.MeasurementsProRepository;
+import app.core.repository.SettingsRepository;
+
+/**
+ * Loads one scale reading by id and publishes its detail state.
+ */
+public final class WeightDetailViewModel extends ViewModel {
+    public final HealthTestRepository healthTestRepository;
+    public final MeasurementsProRepository measurementsRepository;
+    public final MutableStateFlow mutableState;
+    public final SettingsRepository settingsRepository;
+    public final kotlinx.coroutines.flow.StateFlow state;
+
+    public WeightDetailViewModel(SettingsRepository settingsRepository, MeasurementsProRepository measurementsProRepository, HealthTestRepository healthTestRepository) {
+        c0_2.q0(settingsRepository, "settingsRepository");
+        c0_2.q0(measurementsProRepository, "measurementsProRepository");
+        c0_2.q0(healthTestRepository, "healthTestRepository");
+        super();
+        this.settingsRepository = settingsRepository;
+        this.measurementsRepository = measurementsProRepository;
+        this.healthTestRepository = healthTestRepository;
+
+        // 63 sets every default bit, so the screen starts not loading, with no reading, empty
+        // lists and no errors.
+        MutableStateFlow mutableStateFlowOf = X_2.c(new WeightProUiState(false, null, null, null, false, false, 63));
+        this.mutableState = mutableStateFlowOf;
+        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlowOf);
+    }
+
+    public final void loadDetail(String id) {
+        c0_2.q0(id, "id");
+        // 62 keeps loading true and defaults the rest, so the previous reading and lists are
+        // cleared before the fetch starts.
+        this.mutableState.setValue(new WeightProUiState(true, null, null, null, false, false, 62));
+
+        // The fetch for id runs in LoadDetailLambda, which is launched on this view model.
+        c0_2.d1(androidx.lifecycle.V_2.f(this), null, null, new LoadDetailLambda(this, id, null), 3);
+    }
+}

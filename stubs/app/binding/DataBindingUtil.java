@@ -1,0 +1,11 @@
+// Stand-in for androidx.databinding.DataBindingUtil under the name app.binding.DataBindingUtil that some callers use (databinding-runtime, not served by any registry): mapper = the app's mapper.
+package app.binding;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+public final class DataBindingUtil {
+    public static final DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+
+    private DataBindingUtil() {
+    }
+}

@@ -1,0 +1,31 @@
+// Bridge: shrunk class (R8 placed it under Glide's package; it holds no Glide code). Library
+// members only: V0 = navigation-compose NavGraphBuilder.composable(route) { content } with its
+// default arguments, f1 = AppCompatResources.getDrawable. Its other members (text styles and
+// screens) are the app's own (see the README).
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
+
+import java.util.Collections;
+
+import kotlin.jvm.functions.Function4;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void V0(NavGraphBuilder builder, String route, Function4 content) {
+        NavGraphBuilderKt.composable(builder, route, Collections.emptyList(), Collections.emptyList(),
+                null, null, null, null, null, content);
+    }
+
+    public static Drawable f1(Context context, int id) {
+        return AppCompatResources.getDrawable(context, id);
+    }
+}

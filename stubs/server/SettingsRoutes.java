@@ -1,0 +1,193 @@
+// Part of the stand-in for the fitness centre's REST API: settings (device identity -> SettingsData, personal settings), custom-app configuration, status.
+package server;
+
+import java.time.LocalDate;
+import java.time.Period;
+import java.util.List;
+import java.util.Map;
+
+final class SettingsRoutes {
+    private SettingsRoutes() {
+    }
+
+    record DeviceIdentity(String deviceId, String deviceModel) {
+    }
+
+    record BasculeConfig(String birthdate, int height, int gender, int activityLevel) {
+    }
+
+    static void register(StandInServer.Router r) {
+        r.post("api/devices/identity", SettingsRoutes::deviceIdentity);
+        r.put("api/members/{id}/personal-settings", SettingsRoutes::updatePersonalSettings);
+        r.get("api/customapp", SettingsRoutes::customApp);
+        r.get("api/status", req -> null);
+    }
+
+    /**
+     * Records the device and answers the member's SettingsData. A member who has not verified the
+     * e-mail yet gets 400 {"errors":[{"code":5317,...}]}, which sends the app to e-mail verification.
+     */
+    static Object deviceIdentity(Request req) throws Exception {
+        State.Member m = req.member();
+        DeviceIdentity identity = req.body(DeviceIdentity.class);
+        if (identity.deviceId() != null && !identity.deviceId().isBlank()) {
+            m.deviceIds.add(identity.deviceId());
+        }
+        if (!m.emailVerified) {
+            throw ApiError.badRequest(ApiError.EMAIL_NOT_VERIFIED, "Verify your e-mail to continue");
+        }
+        return settings(req.state, m);
+    }
+
+    /** Stores birthdate (yyyy-MM-dd), height, gender and activity level; 204. */
+    static Object updatePersonalSettings(Request req) throws Exception {
+        State.Member m = req.member("id");
+        BasculeConfig b = req.body(BasculeConfig.class);
+        if (b.birthdate() == null || !b.birthdate().matches("\\d{4}-\\d{2}-\\d{2}") || b.height() <= 0) {
+            throw ApiError.badRequest(400, "Birthdate (yyyy-MM-dd) and height are required");
+        }
+        m.birthdate = b.birthdate();
+        m.height = b.height();
+        m.gender = b.gender();
+        m.activityLevel = b.activityLevel();
+        return null;
+    }
+
+    /** CustomAppDto of the caller's centre (session, X-idcenter or X-idtgcustom). */
+    static Object customApp(Request req) throws ApiError {
+        State.Center c;
+        try {
+            c = CenterRoutes.callerCenter(req);
+        } catch (ApiError e) {
+            c = req.state.centersFor(req.header("X-idtgcustom")).get(0);
+        }
+        String appId = "app-" + c.idTgCustom;
+        return Json.obj(
+                "appearance", Json.obj("primaryColor", c.primaryColor, "buttonTextColor", c.buttonTextColor),
+                "center", Json.obj("id", "center-" + c.id, "idAppCustomization", appId, "name", "Centre",
+                        "logo", c.logo, "slogan", c.slogan, "sections", List.of()),
+                "profile", Json.obj("highlightText", "Your progress", "id", "profile-" + c.id, "idAppCustomization", appId,
+                        "isActiveManualWeighinButton", true, "isActiveScaleWeighinButton", false,
+                        "manualWeighinButtonText", "Add weight", "name", "Profile",
+                        "scaleWeighinButtonText", "Weigh in", "sections", List.of()),
+                "start", Json.obj("name", "Home", "slogan", c.slogan, "quickAccessMenu", 1, "sections", List.of()),
+                "chat", Json.obj("name", "Chat", "conversationListText", "Conversations", "staffListText", "Staff"),
+                "memberPermissions", Json.obj(
+                        "canCreateDiet", true,
+                        "canEditAssignedTrainingPlan", true,
+                        "canScaleManual", true,
+                        "canSelfAssignTrainingPlan", true,
+                        "canCreateTrainingPlan", true,
+                        "canValidatedEventsInProgramRandomly", false,
+                        "isActiveQrReader", true,
+                        "isActiveVerificationEmailOnSignup", c.verifyEmailOnSignup,
+                        "isRequiredMember2FA", c.requiredMember2FA),
+                "tabs", List.of(
+                        tab("tab-home", 1, "Home", 1, 1),
+                        tab("tab-center", 1, "Centre", 2, 2),
+                        tab("tab-qr", 1, "QR", 3, 6),
+                        tab("tab-profile", 1, "Profile", 4, 3),
+                        tab("tab-shop", 2, "Shop", 1, 8),
+                        tab("tab-settings", 2, "Settings", 2, 11)),
+                "qrs", List.of(Json.obj("id", "qr-access", "type", 1, "name", "Access", "title", "Access QR",
+                        "description", "Show this code at the entrance", "order", 1, "isActive", true, "isVisible", true)));
+    }
+
+    private static Map<String, Object> tab(String id, int menu, String name, int order, int type) {
+        return Json.obj("id", id, "menu", menu, "name", name, "order", order, "type", type, "isActive", true, "isVisible", true);
+    }
+
+    /** SettingsData of the member. */
+    static Map<String, Object> settings(State state, State.Member m) {
+        State.Center c = state.center(m.centerId);
+        int age = m.birthdate == null ? 0 : Period.between(LocalDate.parse(m.birthdate), LocalDate.now()).getYears();
+        return Json.obj(
+                "personalData", Json.obj(
+                        "gender", m.gender,
+                        "height", (double) m.height,
+                        "age", age,
+                        "birthdate", m.birthdate == null ? "" : m.birthdate,
+                        "activityLevel", m.activityLevel,
+                        "token", m.qrToken,
+                        "urlQRCode", "",
+                        "id", m.id,
+                        "name", m.name,
+                        "lastName", m.lastName,
+                        "email", m.email,
+                        "language", m.idLanguage,
+                        "photo", m.photo,
+                        "workoutSchedule", m.workoutSchedule,
+                        "fitnessGoal", m.fitnessGoal,
+                        "signupType", m.signupType),
+                "language", Json.obj("id", m.idLanguage, "languageName", "English", "codeLanguage", m.codeLanguage),
+                "regionalConfiguration", regionalConfiguration(),
+                "memberPermission", Json.obj(
+                        "isTemporalPassword", m.temporalPassword,
+                        "isEnabledTOTP2FA", m.totp2FA,
+                        "isActiveOnBoarding", m.activeOnBoarding,
+                        "isAnsweredOnBoarding", m.answeredOnBoarding,
+                        "isActiveScale", true,
+                        "canCreateTrainingPlan", true,
+                        "canSelfAssignTrainingPlan", true,
+                        "canEditAssignedTrainingPlan", true,
+                        "wantPolls", m.wantPolls),
+                "centerSettingAndPermission", Json.obj(
+                        "centerPermission", Json.obj(
+                                "canMemberAssignWorkout", true,
+                                "canMemberCreateDiet", true,
+                                "canMemberEditWorkout", true,
+                                "isActiveBtScale", false,
+                                "isActiveChat", true,
+                                "isActiveDiet", true,
+                                "isActiveFacialRecognition", false,
+                                "isActiveMemberPassword", true,
+                                "isActiveOnBoarding", false,
+                                "isActiveRewardForMembers", true,
+                                "isActiveScaleManual", true,
+                                "isActiveServiceCredits", false,
+                                "isActiveServiceProducts", true,
+                                "isActiveShop", true,
+                                "isActiveWorkoutIntegration", false,
+                                "isVisiblePublicProfile", true),
+                        "centerSetting", Json.obj(
+                                "bookingType", 1,
+                                "bookingTypeSecondary", 0,
+                                "jsonVirtualSection", "",
+                                "imageHomeAppUrl", "",
+                                "publicLOPDUrl", c.publicLOPDUrl,
+                                "mustShowTrainingSection", true,
+                                "isActiveMemberExternalQr", false,
+                                "isActiveBiometricLOPD", c.activeBiometricsLOPD,
+                                "publicBiometricLOPDUrl", c.publicBiometricsLOPDUrl),
+                        "center", CenterRoutes.centerData(c, m.defaultProfile)),
+                "bookingSetting", Map.of(),
+                "autoLoginSettings", List.of(),
+                "homeSetting", Json.obj("urlJsonVirtualSection", "", "urlImageHomeApp", ""),
+                "memberPreference", Json.obj(
+                        "notifications", Json.obj("wantPreference", m.wantPreference, "hasPushNotificationPending", false),
+                        "terms", Json.obj("isAcceptedLOPD", m.acceptedLOPD, "isAceptedBiometricLOPD", m.acceptedBiometricLOPD,
+                                "isAnsweredBiometrics", m.answeredBiometrics),
+                        "isSetupPublicProfile", false),
+                "timeZone", Json.obj("zone", "(UTC+01:00) Madrid", "zoneIana", "Europe/Madrid"),
+                "currency", Json.obj("code", "EUR", "symbol", "\u20ac"),
+                "country", Json.obj("code", "ES", "name", "Spain"),
+                "rewardSetting", Json.obj("isActiveTutorial", false, "isTutorialDone", true),
+                "corporateSetting", Map.of());
+    }
+
+    /** RegionalConfigurationDataSettings: metric units, day/month/year dates, weeks from Monday. */
+    static Map<String, Object> regionalConfiguration() {
+        return Json.obj(
+                "id", 1, "description", "Metric (Europe)",
+                "centimeters", 1.0, "centimetersText", "cm", "centimetersLargeText", "centimetres",
+                "meters", 1.0, "metersText", "m", "metersTextLarge", "metres",
+                "metersAlternative", 1.0, "metersTextAlternative", "m", "metersTextLargeAlternative", "metres",
+                "kilometers", 1.0, "kilometersText", "km", "kilometersTextLarge", "kilometres",
+                "grams", 1.0, "gramsText", "g",
+                "kilograms", 1.0, "kilogramsText", "kg", "texto_Largo_kg", "kilograms",
+                "date", "dd/MM/yyyy", "idDate", 1, "codeLanguage", "en", "firstWeekDay", 1, "codeCountry", "ES",
+                "metros2", 1.0, "texto_Metros2", "m\u00b2", "texto_Largo_Metros2", "square metres",
+                "fecha2", "dd/MM", "showMeridian", false,
+                "distance", 1.0, "distanceText", "km");
+    }
+}

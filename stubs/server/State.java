@@ -1,0 +1,347 @@
+// Part of the stand-in for the fitness centre's REST API: the in-memory state (centre, members, sessions, timetable, workouts, shop, rewards, questionnaire, poll), seeded in code.
+package server;
+
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Everything the stand-in knows. Handlers run one at a time (the router locks this object), so
+ * plain collections are enough.
+ */
+public final class State {
+
+    public static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    public static final class Center {
+        public int id;
+        public String name, address, publicToken, idTgCustom, appKey;
+        public boolean requiredMember2FA, imperialMetric, activeBiometricsLOPD, verifyEmailOnSignup;
+        public String phone, email, web, latitude, longitude, facebook, instagram;
+        public String publicLOPDUrl, publicBiometricsLOPDUrl, logo, slogan, primaryColor, buttonTextColor;
+        public List<String[]> externalUrls = new ArrayList<>(); // {name, url}
+    }
+
+    public static final class Member {
+        public int id, centerId;
+        public String email, password, name, lastName, mobile, nif, address, photo = "";
+        public String codeLanguage = "en", birthdate;
+        public int idLanguage = 2, gender, height, activityLevel = 1, signupType = 1, workoutSchedule = 1, fitnessGoal = 1;
+        public String publicToken, qrToken;
+        public boolean defaultProfile, emailVerified = true, totp2FA, temporalPassword;
+        /** Base32 TOTP secret once 2FA set-up started; totp2FA turns true when a code confirmed it. */
+        public String totpSecret;
+        public boolean acceptedLOPD = true, acceptedBiometricLOPD, answeredBiometrics = true;
+        public boolean wantPreference = true, wantPolls = true, activeOnBoarding, answeredOnBoarding = true;
+        public Set<String> deviceIds = new LinkedHashSet<>();
+        public int points;
+        public Integer workoutId, programId;
+        public List<Task> inductionTasks = new ArrayList<>();
+        public List<Weighing> weighings = new ArrayList<>();
+        public int validatedSessions;
+    }
+
+    public record Task(String name, boolean done) {
+    }
+
+    public record Weighing(int id, LocalDateTime date, double weight, double fat, double muscle, double water,
+                           double bone, double imc, int metabolicAge, double dailyCalories) {
+    }
+
+    public record Activity(int id, String name, String description, int minutes, String imageUrl) {
+    }
+
+    public static final class Slot {
+        public int id, activityId, capacity;
+        public LocalDateTime start;
+        public String room, staff;
+        public Set<Integer> bookedBy = new LinkedHashSet<>();
+    }
+
+    public record Exercise(int id, String name, String muscleGroup, int series, int repetitions, String videoUrl) {
+    }
+
+    public record Workout(int id, String name, String goal, int idGoal, int totalSessions, List<Integer> exerciseIds,
+                          String imageUrl) {
+    }
+
+    public record Program(String id, String name, int totalEvents, String imageUrl) {
+    }
+
+    public record Product(int id, String name, String description, double price, int stock) {
+    }
+
+    public record Reward(int id, String name, int points) {
+    }
+
+    public record Question(int id, String text, List<String> options) {
+    }
+
+    public record Questionnaire(int id, String title, List<Question> questions) {
+    }
+
+    public static final class Poll {
+        public int id;
+        public String question;
+        public List<String> options = new ArrayList<>();
+        public Map<Integer, Integer> votes = new HashMap<>(); // member id -> option index
+    }
+
+    public record Ad(String id, int section, int type, String ctaText, String photoUrl, String url) {
+    }
+
+    public final List<Center> centers = new ArrayList<>();
+    public final List<Member> members = new ArrayList<>();
+    /** Session token -> member id. */
+    public final Map<String, Integer> sessions = new HashMap<>();
+    /** Temporal token (login of a member with 2FA, before the code) -> member id. */
+    public final Map<String, Integer> temporalTokens = new HashMap<>();
+    /** E-mail -> the verification code last sent to it. */
+    public final Map<String, String> verificationCodes = new HashMap<>();
+    /** Magic-link value -> e-mail (one use each; kept in issue order). */
+    public final Map<String, String> magicLinks = new LinkedHashMap<>();
+    public final Map<Integer, Activity> activities = new LinkedHashMap<>();
+    public final List<Slot> slots = new ArrayList<>();
+    public final Map<Integer, Exercise> exercises = new LinkedHashMap<>();
+    public final Map<Integer, Workout> workouts = new LinkedHashMap<>();
+    public final Map<String, Program> programs = new LinkedHashMap<>();
+    public final List<Product> products = new ArrayList<>();
+    public final List<Reward> rewards = new ArrayList<>();
+    public final List<Questionnaire> questionnaires = new ArrayList<>();
+    public final List<Poll> polls = new ArrayList<>();
+    public final List<Ad> ads = new ArrayList<>();
+    private int nextId = 5000;
+
+    // ---- look-ups and changes used by the routes ----
+
+    public int newId() {
+        return nextId++;
+    }
+
+    public static String randomToken() {
+        byte[] bytes = new byte[24];
+        RANDOM.nextBytes(bytes);
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b));
+        }
+        return sb.toString();
+    }
+
+    public static String randomCode() {
+        return String.format("%06d", RANDOM.nextInt(1_000_000));
+    }
+
+    public Center center(int id) {
+        return centers.stream().filter(c -> c.id == id).findFirst().orElse(null);
+    }
+
+    public Center centerByPublicToken(String token) {
+        return token == null ? null : centers.stream().filter(c -> c.publicToken.equals(token)).findFirst().orElse(null);
+    }
+
+    /** Centres of the custom app named by X-idtgcustom; all centres when it is absent or unknown. */
+    public List<Center> centersFor(String idTgCustom) {
+        List<Center> found = centers.stream().filter(c -> c.idTgCustom.equals(idTgCustom)).toList();
+        return found.isEmpty() ? centers : found;
+    }
+
+    public Member member(int id) {
+        return members.stream().filter(m -> m.id == id).findFirst().orElse(null);
+    }
+
+    public List<Member> membersByEmail(String email) {
+        return members.stream().filter(m -> m.email.equalsIgnoreCase(email.trim())).toList();
+    }
+
+    public Member memberForToken(String token) {
+        Integer id = token == null ? null : sessions.get(token);
+        return id == null ? null : member(id);
+    }
+
+    /** Opens a session for the member and returns its new token. */
+    public String openSession(Member member) {
+        String token = randomToken();
+        sessions.put(token, member.id);
+        return token;
+    }
+
+    public void closeSession(String token) {
+        sessions.remove(token);
+    }
+
+    /** Issues (and "sends") a fresh e-mail verification code. */
+    public String issueVerificationCode(String email) {
+        String code = randomCode();
+        verificationCodes.put(email.toLowerCase(), code);
+        System.out.println("[stand-in] verification code for " + email + ": " + code);
+        return code;
+    }
+
+    /** The code last sent to the e-mail (for tests; the app's user reads it from the mail). */
+    public String verificationCode(String email) {
+        return verificationCodes.get(email.toLowerCase());
+    }
+
+    /** Issues (and "sends") a one-use magic-link value for the e-mail. */
+    public String issueMagicLink(String email) {
+        String value = randomToken();
+        magicLinks.put(value, email.toLowerCase());
+        System.out.println("[stand-in] magic link for " + email + ": " + value);
+        return value;
+    }
+
+    /** The magic-link value last issued to the e-mail, or null (for tests). */
+    public String magicLink(String email) {
+        String found = null;
+        for (Map.Entry<String, String> e : magicLinks.entrySet()) {
+            if (e.getValue().equalsIgnoreCase(email)) {
+                found = e.getKey();
+            }
+        }
+        return found;
+    }
+
+    /** The code an authenticator app would show now for the member's 2FA secret (for tests). */
+    public String totpCode(int memberId) {
+        return TwoFactorRoutes.currentCode(member(memberId));
+    }
+
+    // ---- seed ----
+
+    static State seeded() {
+        State s = new State();
+        LocalDate today = LocalDate.now();
+
+        Center c = new Center();
+        c.id = 1;
+        c.name = "Riverside Fitness Centre";
+        c.address = "12 River Street, Springfield";
+        c.publicToken = "centre-1-public-token";
+        c.idTgCustom = "3010";
+        c.appKey = "riverside-app-key";
+        c.verifyEmailOnSignup = true;
+        c.phone = "+34 910 000 000";
+        c.email = "hello@riverside-fitness.test";
+        c.web = "https://riverside-fitness.test";
+        c.latitude = "40.4168";
+        c.longitude = "-3.7038";
+        c.instagram = "https://instagram.test/riversidefitness";
+        c.publicLOPDUrl = "https://riverside-fitness.test/privacy";
+        c.publicBiometricsLOPDUrl = "https://riverside-fitness.test/biometrics";
+        c.logo = "https://riverside-fitness.test/logo.png";
+        c.slogan = "Move more, every day";
+        c.primaryColor = "#1E88E5";
+        c.buttonTextColor = "#FFFFFF";
+        c.externalUrls.add(new String[]{"Timetable (PDF)", "https://riverside-fitness.test/timetable.pdf"});
+        s.centers.add(c);
+
+        Member ana = member(1001, c, "ana@example.com", "Train1234", "Ana", "Garc\u00eda", 1, "1990-04-12", 168);
+        ana.defaultProfile = true;
+        ana.points = 420;
+        ana.workoutId = 1;
+        ana.programId = null;
+        ana.validatedSessions = 3;
+        ana.inductionTasks.addAll(List.of(new Task("Meet your trainer", true), new Task("Body composition check", true),
+                new Task("First group class", false), new Task("First workout plan", false), new Task("Nutrition talk", false)));
+        ana.weighings.add(new Weighing(1, today.minusDays(30).atTime(9, 15), 64.8, 26.1, 44.0, 52.3, 2.4, 23.0, 31, 1830));
+        ana.weighings.add(new Weighing(2, today.minusDays(2).atTime(9, 5), 63.9, 25.2, 44.6, 53.0, 2.4, 22.6, 30, 1850));
+        s.members.add(ana);
+
+        Member luis = member(1002, c, "luis@example.com", "Lift5678", "Luis", "Mart\u00edn", 0, "1985-09-30", 181);
+        luis.points = 150;
+        luis.workoutId = 2;
+        luis.programId = 1;
+        s.members.add(luis);
+
+        // A second member profile on the same e-mail (family account): logging in offers both.
+        Member sofia = member(1003, c, "luis@example.com", "Lift5678", "Sof\u00eda", "Mart\u00edn", 1, "2008-01-20", 162);
+        s.members.add(sofia);
+
+        s.activities.put(1, new Activity(1, "Yoga", "Breathing, balance and stretching", 60, null));
+        s.activities.put(2, new Activity(2, "Spinning", "Indoor cycling to music", 45, null));
+        s.activities.put(3, new Activity(3, "Pilates", "Core strength and posture", 50, null));
+        s.activities.put(4, new Activity(4, "HIIT", "High-intensity intervals", 30, null));
+        int slotId = 100;
+        for (int day = 0; day < 7; day++) {
+            LocalDate d = today.plusDays(day);
+            s.slots.add(slot(slotId++, 1, d.atTime(9, 0), "Studio 1", "Marta", 12));
+            s.slots.add(slot(slotId++, 2, d.atTime(18, 30), "Cycle room", "Jorge", 20));
+            s.slots.add(slot(slotId++, day % 2 == 0 ? 3 : 4, d.atTime(20, 0), "Studio 2", "Elena", day % 2 == 0 ? 10 : 2));
+        }
+        s.slots.get(4).bookedBy.add(1001); // Ana: Spinning tomorrow
+        s.slots.get(6).bookedBy.add(1001); // Ana: Yoga in two days
+
+        s.exercises.put(1, new Exercise(1, "Squat", "Legs", 3, 12, null));
+        s.exercises.put(2, new Exercise(2, "Push-up", "Chest", 3, 10, null));
+        s.exercises.put(3, new Exercise(3, "Plank", "Core", 3, 1, null));
+        s.exercises.put(4, new Exercise(4, "Lunge", "Legs", 3, 10, null));
+        s.exercises.put(5, new Exercise(5, "Seated row", "Back", 4, 10, null));
+        s.exercises.put(6, new Exercise(6, "Shoulder press", "Shoulders", 3, 10, null));
+        s.workouts.put(1, new Workout(1, "Full body for beginners", "Get fit", 1, 12, List.of(1, 2, 3, 4), null));
+        s.workouts.put(2, new Workout(2, "Upper body strength", "Gain muscle", 2, 16, List.of(2, 5, 6, 3), null));
+        s.programs.put("1", new Program("1", "8-week fat loss", 24, null));
+
+        s.products.add(new Product(1, "Protein bar", "Chocolate, 20 g protein", 2.5, 40));
+        s.products.add(new Product(2, "Water bottle", "750 ml, steel", 12.0, 15));
+        s.products.add(new Product(3, "Gym towel", "Microfibre", 9.9, 8));
+        s.products.add(new Product(4, "10-session pass", "Any group class", 60.0, 1000));
+
+        s.rewards.add(new Reward(1, "Free smoothie", 100));
+        s.rewards.add(new Reward(2, "Guest pass", 250));
+        s.rewards.add(new Reward(3, "Centre T-shirt", 400));
+
+        s.questionnaires.add(new Questionnaire(1, "Health questionnaire", List.of(
+                new Question(1, "Do you have any heart condition?", List.of("Yes", "No")),
+                new Question(2, "How many days a week do you exercise?", List.of("0", "1-2", "3-4", "5+")),
+                new Question(3, "What is your main goal?", List.of("Lose weight", "Gain muscle", "Feel better")))));
+
+        Poll poll = new Poll();
+        poll.id = 1;
+        poll.question = "How was your last class?";
+        poll.options.addAll(List.of("Great", "Good", "Could be better"));
+        s.polls.add(poll);
+
+        s.ads.add(new Ad("ad-1", 1, 1, "Book now", "https://riverside-fitness.test/ads/summer.png", "https://riverside-fitness.test/summer"));
+        s.ads.add(new Ad("ad-2", 1, 1, "See the shop", "https://riverside-fitness.test/ads/shop.png", "https://riverside-fitness.test/shop"));
+        return s;
+    }
+
+    private static Member member(int id, Center c, String email, String password, String name, String lastName,
+                                 int gender, String birthdate, int height) {
+        Member m = new Member();
+        m.id = id;
+        m.centerId = c.id;
+        m.email = email;
+        m.password = password;
+        m.name = name;
+        m.lastName = lastName;
+        m.gender = gender;
+        m.birthdate = birthdate;
+        m.height = height;
+        m.mobile = "+34 600 000 " + (id % 1000);
+        m.publicToken = "member-" + id + "-public-token";
+        m.qrToken = "QR-" + id;
+        return m;
+    }
+
+    private static Slot slot(int id, int activityId, LocalDateTime start, String room, String staff, int capacity) {
+        Slot slot = new Slot();
+        slot.id = id;
+        slot.activityId = activityId;
+        slot.start = start;
+        slot.room = room;
+        slot.staff = staff;
+        slot.capacity = capacity;
+        return slot;
+    }
+}
