@@ -14,7 +14,7 @@ public final class NotificationPushPreferences {
     public final String messageKey;
     public final String idKey;
     public final String typeKey;
-    public final SharedPreferences prefs;
+    public final SharedPreferences sharedPreferences;
 
     public NotificationPushPreferences(Context context) {
         c0_2.q0(context, "context");
@@ -28,7 +28,7 @@ public final class NotificationPushPreferences {
 
         c0_2.p0(sharedPreferences, "getSharedPreferences(...)");
 
-        this.prefs = sharedPreferences;
+        this.sharedPreferences = sharedPreferences;
     }
 
 }

@@ -1,6 +1,6 @@
 package ui.scale;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -9,15 +9,14 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
+
 import app.ui3.DateUtils;
+import androidx.activity.ComponentActivity;
 
-import base.GetContactDetailsContinuation;
-
-public abstract class FontScaleBaseActivity extends GetContactDetailsContinuation {
+public abstract class FontScaleComponentActivity extends ComponentActivity {
     @Override
     public final void attachBaseContext(Context context) {
-        // Language wrapping is best effort. On any exception the unwrapped context is attached
-        // instead.
+        // Best-effort language wrapping; any exception leaves the original context in place.
         if (context != null) {
             try {
                 context = DateUtils.wrapContextWithLanguage(context);
@@ -32,8 +31,8 @@ public abstract class FontScaleBaseActivity extends GetContactDetailsContinuatio
         super.onCreate(savedInstanceState);
         Configuration configuration = getResources().getConfiguration();
         if (configuration != null) {
-            // Pins the font scale to 1.0 so text size ignores the system font setting. The shared
-            // configuration object is changed in place.
+            // Forces font scale 1.0 so text ignores the system font size. The configuration is
+            // mutated rather than copied.
             configuration.fontScale = 1.0f;
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             Intrinsics.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");
@@ -45,11 +44,10 @@ public abstract class FontScaleBaseActivity extends GetContactDetailsContinuatio
             } else {
                 getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             }
-            // With fontScale fixed at 1.0, scaledDensity equals density; for example, 2.75 stays
-            // 2.75.
+            // Since fontScale is 1.0 here, scaledDensity ends up equal to density.
             displayMetrics.scaledDensity = displayMetrics.density * configuration.fontScale;
-            // The returned context is discarded. The metrics copy on the next line is what changes
-            // the base resources.
+            // The created context is not kept. The setTo call below applies the adjusted metrics
+            // to the base resources.
             getBaseContext().getApplicationContext().createConfigurationContext(configuration);
             getBaseContext().getResources().getDisplayMetrics().setTo(displayMetrics);
         }

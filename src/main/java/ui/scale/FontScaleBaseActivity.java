@@ -1,6 +1,6 @@
 package ui.scale;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -9,14 +9,15 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
-
 import app.ui3.DateUtils;
-import androidx.activity.ComponentActivity;
 
-public abstract class FontScaleComponentActivity extends ComponentActivity {
+import androidx.appcompat.app.AppCompatActivity;
+
+public abstract class FontScaleBaseActivity extends AppCompatActivity {
     @Override
     public final void attachBaseContext(Context context) {
-        // Best-effort language wrapping; any exception leaves the original context in place.
+        // Language wrapping is best effort. On any exception the unwrapped context is attached
+        // instead.
         if (context != null) {
             try {
                 context = DateUtils.wrapContextWithLanguage(context);
@@ -31,8 +32,8 @@ public abstract class FontScaleComponentActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         Configuration configuration = getResources().getConfiguration();
         if (configuration != null) {
-            // Forces font scale 1.0 so text ignores the system font size. The configuration is
-            // mutated rather than copied.
+            // Pins the font scale to 1.0 so text size ignores the system font setting. The shared
+            // configuration object is changed in place.
             configuration.fontScale = 1.0f;
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             Intrinsics.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");
@@ -44,10 +45,11 @@ public abstract class FontScaleComponentActivity extends ComponentActivity {
             } else {
                 getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             }
-            // Since fontScale is 1.0 here, scaledDensity ends up equal to density.
+            // With fontScale fixed at 1.0, scaledDensity equals density; for example, 2.75 stays
+            // 2.75.
             displayMetrics.scaledDensity = displayMetrics.density * configuration.fontScale;
-            // The created context is not kept. The setTo call below applies the adjusted metrics
-            // to the base resources.
+            // The returned context is discarded. The metrics copy on the next line is what changes
+            // the base resources.
             getBaseContext().getApplicationContext().createConfigurationContext(configuration);
             getBaseContext().getResources().getDisplayMetrics().setTo(displayMetrics);
         }

@@ -16,6 +16,7 @@ object DateUtils {
      * Returns a context whose configuration uses the language saved in settings. When that
      * language differs from the current one, the process default locale is changed too.
      */
+    @JvmStatic
     fun wrapContextWithLanguage(context: Context): ContextWrapper {
         val settings = context.getSharedPreferences("SETTINGS_DATA_PREFERENCES", Context.MODE_PRIVATE)
         val language =

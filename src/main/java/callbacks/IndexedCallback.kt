@@ -1,0 +1,17 @@
+package callbacks
+
+import android.app.Application
+import com.Zaltalin.TgApp.application.startModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinApplication
+
+/**
+ * Koin application setup chosen by index; 29 is App's start: the application context and the
+ * modules of the app.
+ */
+class IndexedCallback(private val index: Int, private val app: Application) : (KoinApplication) -> Unit {
+    override fun invoke(koinApplication: KoinApplication) {
+        koinApplication.androidContext(app)
+        koinApplication.modules(startModule)
+    }
+}
