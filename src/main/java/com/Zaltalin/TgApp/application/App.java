@@ -1,7 +1,7 @@
 package com.Zaltalin.TgApp.application;
 
-import appbase.BaseApplication;
-import appbase.ContextInstaller;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import callbacks.IndexedCallback;
 
@@ -15,65 +15,64 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import image.ComponentType;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.core.storage.ForegroundPreferences;
 
 import java.util.Arrays;
 
-import di.KoinHolder;
+import org.koin.core.context.GlobalContext;
 
-import koin.KoinStartup;
+import org.koin.core.KoinApplication;
 
 import net.danlew.android.joda.JodaTimeInitializer;
 
 import org.koin.core.error.KoinAppAlreadyStartedException;
 
-import composables.ExerciseComposables;
-
-import collections.NavArgumentsBuilder;
+import kotlin.collections.ArraysKt;
 
 import s3.ServiceLookup;
 
-import startup.ComponentInitializer;
+import androidx.startup.AppInitializer;
 
 /**
  * Process-wide entry point; it keeps a foreground flag in preferences that f and x set to false
  * and true.
  */
-public final class App extends BaseApplication implements DefaultLifecycleObserver, ComponentType {
+public final class App extends MultiDexApplication implements DefaultLifecycleObserver, ComponentType {
     /**
      * Synchronized lazy mode means concurrent first reads share one instance instead of each
      * creating their own.
      */
-    public final LazyValue stateHolder = ExerciseComposables.createLazy(LazyMode.SYNCHRONIZED, new ServiceLookup(this, 1));
+    public final Lazy stateHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 1));
 
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs after super so the base context is attached before install uses this.
-        ContextInstaller.install(this);
+        MultiDex.install(this);
     }
 
     @Override
     public final void onCreate() {
         super.onCreate();
-        ProcessLifecycleOwner.H.E.a(this);
-        ComponentInitializer.getInstance(this).initializeComponent(JodaTimeInitializer.class);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        AppInitializer.getInstance(this).initializeComponent(JodaTimeInitializer.class);
         IndexedCallback koinSetup = new IndexedCallback(29, this);
         // Koin may only be started once per process
-        synchronized (KoinHolder.lock) {
-            KoinStartup startup = new KoinStartup();
+        synchronized (GlobalContext.INSTANCE) {
+            KoinApplication startup = KoinApplication.Companion.init();
             // Checked under the lock, so of two concurrent starts only one passes and the other
             // throws.
-            if (KoinHolder.koin != null) {
-                throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
+            if (GlobalContext.INSTANCE.getOrNull() != null) {
+                throw new IllegalStateException(new KoinAppAlreadyStartedException("A Koin Application has already been started"));
             }
             // The holder is set before configuration and start run, so both already see it.
-            KoinHolder.koin = startup.koin;
+            GlobalContext.INSTANCE.startKoin(startup);
             koinSetup.invoke(startup);
-            startup.start();
+            startup.createEagerInstances();
         }
         NotificationManager systemService = getSystemService(NotificationManager.class);
         try {
@@ -89,7 +88,7 @@ public final class App extends BaseApplication implements DefaultLifecycleObserv
             channels[0] = new NotificationChannel("zalnerix_general_channel_01", string, 4);
             String s = String.format("%s %s", Arrays.copyOf(new Object[]{getString(2131951650), "Chat"}, 2));
             channels[1] = new NotificationChannel("zalnerix_chat_channel_02", s, 5);
-            systemService.createNotificationChannels(NavArgumentsBuilder.asList(channels));
+            systemService.createNotificationChannels(ArraysKt.asList(channels));
         }
         Context applicationContext = getApplicationContext();
         // Rewritten on every launch, so stored values always match the running build; each apply()
