@@ -1,6 +1,6 @@
 package api.retrofit;
 
-import network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.ContactDetailsCenter;
 
@@ -13,6 +13,6 @@ public interface ContactDetailsApi {
      * Plain GET; the caller builds the whole endpoint URL, query included.
      */
     @GET
-    ApiCall<ContactDetailsCenter> getContactDetails(@Url String url);
+    Deferred<ContactDetailsCenter> getContactDetails(@Url String url);
 
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.common.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.storage.LoginPreferences;
 import app.core.storage.SelectedCenterPreferences;
@@ -18,15 +18,15 @@ public final class HeaderInterceptor implements Interceptor {
     public final LoginPreferences loginPreferences;
 
     public HeaderInterceptor(LoginPreferences loginPreferences, SelectedCenterPreferences centerPreferences) {
-        Checks.checkNotNullParameter(loginPreferences, "loginPreferences");
-        Checks.checkNotNullParameter(centerPreferences, "centerPreferences");
+        Intrinsics.checkNotNullParameter(loginPreferences, "loginPreferences");
+        Intrinsics.checkNotNullParameter(centerPreferences, "centerPreferences");
         this.loginPreferences = loginPreferences;
         this.centerPreferences = centerPreferences;
     }
 
     @Override // okhttp3.Interceptor
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Checks.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // The token and the center id are read again on every request, so changed preferences
         // apply to the next call. addHeader appends to headers already present and does not
         // replace them.

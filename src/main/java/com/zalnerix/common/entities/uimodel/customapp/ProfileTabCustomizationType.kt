@@ -1,5 +1,7 @@
 package com.zalnerix.common.entities.uimodel.customapp
 
+import com.zalnerix.R
+
 enum class ProfileTabCustomizationType(
     val id: Int,
     val resourceIcon: Int = R.drawable.ic_profile_tab_google_fit

@@ -1,6 +1,6 @@
 package api.retrofit;
 
-import network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.Password;
 
@@ -20,6 +20,6 @@ public interface PasswordApi {
      * Headers are passed per call as a map, separate from the password body.
      */
     @POST
-    ApiCall<Response<NoContent>> updatePassword(@Url String url, @HeaderMap Map<String, String> headers, @Body Password password);
+    Deferred<Response<NoContent>> updatePassword(@Url String url, @HeaderMap Map<String, String> headers, @Body Password password);
 
 }

@@ -1,6 +1,6 @@
 package api.retrofit;
 
-import network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.ParamsResetPassword;
 
@@ -17,6 +17,6 @@ public interface ResetPasswordApi {
      * Wrapped in Response so a failure status can be inspected without a body.
      */
     @POST
-    ApiCall<Response<NoContent>> resetPassword(@Url String url, @Body ParamsResetPassword paramsResetPassword);
+    Deferred<Response<NoContent>> resetPassword(@Url String url, @Body ParamsResetPassword paramsResetPassword);
 
 }

@@ -3,10 +3,10 @@ package app.result;
 /**
  * Wraps a successful payload of any type. Callers cast data to the type they expect.
  */
-public final class SuccessResult extends Result {
-    public final Object data;
+public final class SuccessResult<T> extends Result<T> {
+    public final T data;
 
-    public SuccessResult(Object data) {
+    public SuccessResult(T data) {
         super();
         this.data = data;
     }

@@ -85,7 +85,7 @@ data class RegisterData(
                 preference = if (parcel.readInt() == 0) null else Preference.createFromParcel(
                     parcel
                 ),
-                terms = if (parcel.readInt() != 0) Terms.createFromParcel(parcel) else null
+                terms = if (parcel.readInt() != 0) Terms.CREATOR.createFromParcel(parcel) else null
             )
         }
 

@@ -1,6 +1,6 @@
 package api.retrofit;
 
-import network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.RegisterTokenData;
 
@@ -18,6 +18,6 @@ public interface RegisterTokenApi {
      * Token data goes in the POST body; only the status comes back.
      */
     @POST
-    ApiCall<Response<NoContent>> registerToken(@Url String url, @Body RegisterTokenData registerTokenData);
+    Deferred<Response<NoContent>> registerToken(@Url String url, @Body RegisterTokenData registerTokenData);
 
 }

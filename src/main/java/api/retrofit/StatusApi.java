@@ -1,6 +1,6 @@
 package api.retrofit;
 
-import network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import core.NoContent;
 
@@ -14,6 +14,6 @@ public interface StatusApi {
      * Only the HTTP status matters here; the body is typed as NoContent.
      */
     @GET
-    ApiCall<Response<NoContent>> getStatus(@Url String url);
+    Deferred<Response<NoContent>> getStatus(@Url String url);
 
 }

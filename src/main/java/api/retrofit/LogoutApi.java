@@ -1,6 +1,6 @@
 package api.retrofit;
 
-import network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.LogoutParams;
 
@@ -17,6 +17,6 @@ public interface LogoutApi {
      * The result is judged by response status alone; the body is NoContent.
      */
     @POST
-    ApiCall<Response<NoContent>> logout(@Url String url, @Body LogoutParams logoutParams);
+    Deferred<Response<NoContent>> logout(@Url String url, @Body LogoutParams logoutParams);
 
 }

@@ -1,6 +1,6 @@
 package api.retrofit;
 
-import network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.DeviceIdentity;
 import com.zalnerix.common.entities.api.SettingsData;
@@ -21,13 +21,13 @@ public interface SettingsApi {
      * This PUT of the scale configuration returns status only.
      */
     @PUT
-    ApiCall<Response<NoContent>> updateBasculeConfig(@Url String url, @Body BasculeConfig basculeConfig);
+    Deferred<Response<NoContent>> updateBasculeConfig(@Url String url, @Body BasculeConfig basculeConfig);
 
     /**
      * The device identity POST returns SettingsData inside Response, so callers check the status
      * before reading the body.
      */
     @POST
-    ApiCall<Response<SettingsData>> postDeviceIdentity(@Url String url, @Body DeviceIdentity deviceIdentity);
+    Deferred<Response<SettingsData>> postDeviceIdentity(@Url String url, @Body DeviceIdentity deviceIdentity);
 
 }

@@ -1,6 +1,6 @@
 package api.retrofit;
 
-import network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.ads.AdsData;
 
@@ -14,6 +14,6 @@ public interface AdsApi {
      * idAds is sent as query parameter idAd; a null value omits it.
      */
     @GET
-    ApiCall<AdsData> getAds(@Url String url, @Query("idAd") String idAds);
+    Deferred<AdsData> getAds(@Url String url, @Query("idAd") String idAds);
 
 }

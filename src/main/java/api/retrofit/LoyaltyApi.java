@@ -1,6 +1,6 @@
 package api.retrofit;
 
-import network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.ExternalApp;
 import com.zalnerix.common.entities.api.LoyaltyInfoApp;
@@ -14,9 +14,9 @@ import retrofit2.http.Url;
 public interface LoyaltyApi {
 
     @GET
-    ApiCall<LoyaltyInfoApp> getLoyaltyInfo(@Url String url);
+    Deferred<LoyaltyInfoApp> getLoyaltyInfo(@Url String url);
 
     @GET
-    ApiCall<ExternalApp> getExternalApp(@Url String url);
+    Deferred<ExternalApp> getExternalApp(@Url String url);
 
 }

@@ -1,6 +1,6 @@
 package api.retrofit;
 
-import network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.profile.SaveBase64Request;
 import com.zalnerix.common.entities.api.profile.SaveBase64Response;
@@ -17,6 +17,6 @@ public interface SaveBase64Api {
      * Unlike most calls here, the wrapped Response carries a typed body alongside the HTTP status.
      */
     @POST
-    ApiCall<Response<SaveBase64Response>> saveBase64(@Url String url, @Body SaveBase64Request body);
+    Deferred<Response<SaveBase64Response>> saveBase64(@Url String url, @Body SaveBase64Request body);
 
 }

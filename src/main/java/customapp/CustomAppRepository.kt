@@ -1,0 +1,39 @@
+package customapp
+
+import android.content.Context
+import api.customapp.CustomAppApi
+import com.zalnerix.R
+import com.zalnerix.common.entities.api.customapp.CustomAppDto
+
+/**
+ * Holds the centre's custom-app configuration (appearance, sections, tabs, QR menu), fetched from
+ * the server after sign-in.
+ */
+class CustomAppRepository(
+    private val context: Context,
+    private val customAppApi: CustomAppApi
+) {
+    /** The last configuration fetched; null until getCustomApp() succeeds. */
+    @JvmField
+    var customApp: CustomAppDto? = null
+
+    /**
+     * Fetches the custom app of the caller's centre and keeps it. True when the server answered
+     * 200 with a body; any other answer or error leaves the kept configuration as it was.
+     */
+    suspend fun getCustomApp(): Boolean {
+        return try {
+            val url = context.getString(R.string.url_base) + context.getString(R.string.url_get_custom_app)
+            val response = customAppApi.fetchCustomApp(url).await()
+            val body = response.body()
+            if (response.code() == 200 && body != null) {
+                customApp = body
+                true
+            } else {
+                false
+            }
+        } catch (e: Exception) {
+            false
+        }
+    }
+}
