@@ -9,6 +9,9 @@ class CallCancelHandler(
     private val job: q_2<*>,
     private val call: Call<*>,
 ) : (Throwable?) -> Unit {
+    // DeferredCallAdapter passes its variant too; both variants cancel the same way.
+    constructor(job: q_2<*>, call: Call<*>, variant: Int) : this(job, call)
+
     /**
      * Casting throws if job isn't a t0_2; the call is cancelled only when b0() is true.
      */

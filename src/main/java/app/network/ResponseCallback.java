@@ -1,9 +1,9 @@
 package app.network;
 
-import app.async.AsyncResult;
-import app.async.CompletableAsyncResult;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CompletableDeferred;
 
-import app.common.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -17,9 +17,9 @@ import retrofit2.Response;
 public final class ResponseCallback implements Callback {
     // 0: completes with the body or fails on an HTTP error, otherwise completes with the whole response
     public final int variant;
-    public final AsyncResult deferred;
+    public final Deferred deferred;
 
-    public ResponseCallback(CompletableAsyncResult completableDeferred, int i) {
+    public ResponseCallback(CompletableDeferred completableDeferred, int i) {
         this.variant = i;
         this.deferred = completableDeferred;
     }
@@ -31,14 +31,14 @@ public final class ResponseCallback implements Callback {
     public final void onFailure(Call call, Throwable t) {
         switch (this.variant) {
             case 0:
-                Checks.checkNotNullParameter(call, "call");
-                Checks.checkNotNullParameter(t, "t");
-                ((CompletableAsyncResult) this.deferred).completeExceptionally(t);
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
+                ((CompletableDeferred) this.deferred).completeExceptionally(t);
                 return;
             default:
-                Checks.checkNotNullParameter(call, "call");
-                Checks.checkNotNullParameter(t, "t");
-                ((CompletableAsyncResult) this.deferred).completeExceptionally(t);
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
+                ((CompletableDeferred) this.deferred).completeExceptionally(t);
                 return;
         }
     }
@@ -47,27 +47,27 @@ public final class ResponseCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         switch (this.variant) {
             case 0:
-                Checks.checkNotNullParameter(call, "call");
-                Checks.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // Only 2xx responses count as successful. The body can still be null, for example
                 // on 204.
                 if (response.isSuccessful()) {
                     Object responseBody = response.body();
-                    ((CompletableAsyncResult) this.deferred).complete(responseBody);
+                    ((CompletableDeferred) this.deferred).complete(responseBody);
                     return;
                 } else {
                     // The HttpException keeps the response, so callers can read the status code
                     // and the error body.
                     HttpException httpException = new HttpException(response);
-                    ((CompletableAsyncResult) this.deferred).completeExceptionally(httpException);
+                    ((CompletableDeferred) this.deferred).completeExceptionally(httpException);
                     return;
                 }
             // Non-2xx responses also complete normally here, so callers must check isSuccessful
             // themselves.
             default:
-                Checks.checkNotNullParameter(call, "call");
-                Checks.checkNotNullParameter(response, "response");
-                ((CompletableAsyncResult) this.deferred).complete(response);
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
+                ((CompletableDeferred) this.deferred).complete(response);
                 return;
         }
     }

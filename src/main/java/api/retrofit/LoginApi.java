@@ -1,6 +1,6 @@
 package api.retrofit;
 
-import network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.AutoLoginUser;
 import com.zalnerix.common.entities.api.MagicLinkLoginDto;
@@ -21,17 +21,17 @@ import retrofit2.http.Url;
 public interface LoginApi {
 
     @POST
-    ApiCall<LoginAccounts> loginAuto(@Url String url, @Body AutoLoginUser autoLoginUser);
+    Deferred<LoginAccounts> loginAuto(@Url String url, @Body AutoLoginUser autoLoginUser);
 
     /**
      * Only the credential login takes extra headers, passed per request as a map.
      */
     @POST
-    ApiCall<LoginAccounts> login(@Url String url, @HeaderMap Map<String, String> headers, @Body User user);
+    Deferred<LoginAccounts> login(@Url String url, @HeaderMap Map<String, String> headers, @Body User user);
 
     @POST
-    ApiCall<LoginAccounts> changeCenter(@Url String url, @Body ChangeCenterDto changeCenterDto);
+    Deferred<LoginAccounts> changeCenter(@Url String url, @Body ChangeCenterDto changeCenterDto);
 
     @POST
-    ApiCall<LoginAccounts> loginMagicLink(@Url String url, @Body MagicLinkLoginDto magicLinkLoginDto);
+    Deferred<LoginAccounts> loginMagicLink(@Url String url, @Body MagicLinkLoginDto magicLinkLoginDto);
 }

@@ -1,10 +1,10 @@
 package app.network;
 
-import app.async.CompletableAsyncResult;
+import kotlinx.coroutines.CompletableDeferred;
 
-import app.common.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.curve.CurveUtilsKt;
+import kotlinx.coroutines.CompletableDeferredKt;
 
 import java.lang.reflect.Type;
 
@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.CallAdapter;
 
 /**
- * Retrofit adapter that turns a Call into a CompletableAsyncResult. Both variants build the result
+ * Retrofit adapter that turns a Call into a CompletableDeferred. Both variants build the result
  * the same way and differ only in the variant they hand on.
  */
 public final class DeferredCallAdapter implements CallAdapter {
@@ -24,11 +24,11 @@ public final class DeferredCallAdapter implements CallAdapter {
         this.type = type;
     }
 
-    public final CompletableAsyncResult adaptCall(Call call) {
+    public final CompletableDeferred adaptCall(Call call) {
         switch (this.variant) {
             case 0:
-                Checks.checkNotNullParameter(call, "call");
-                CompletableAsyncResult createDeferred = CurveUtilsKt.createDeferred();
+                Intrinsics.checkNotNullParameter(call, "call");
+                CompletableDeferred createDeferred = CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
                 // The completion handler is attached before the call is enqueued, so it is in
                 // place however fast the call finishes.
                 createDeferred.invokeOnCompletion(new CallCancelHandler(createDeferred, call, 0));
@@ -36,8 +36,8 @@ public final class DeferredCallAdapter implements CallAdapter {
                 call.enqueue(new ResponseCallback(createDeferred, 0));
                 return createDeferred;
             default:
-                Checks.checkNotNullParameter(call, "call");
-                CompletableAsyncResult createDeferred2 = CurveUtilsKt.createDeferred();
+                Intrinsics.checkNotNullParameter(call, "call");
+                CompletableDeferred createDeferred2 = CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
                 createDeferred2.invokeOnCompletion(new CallCancelHandler(createDeferred2, call, 1));
                 call.enqueue(new ResponseCallback(createDeferred2, 1));
                 return createDeferred2;

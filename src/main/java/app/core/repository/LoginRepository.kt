@@ -1,0 +1,83 @@
+package app.core.repository
+
+import android.content.Context
+import api.retrofit.LoginApi
+import app.core.storage.AccountsPreferences
+import app.core.storage.DeviceIdPreferences
+import app.core.storage.LoginPreferences
+import app.result.Failure
+import app.result.Result
+import app.result.SuccessResult
+import com.google.gson.Gson
+import com.zalnerix.R
+import com.zalnerix.common.entities.api.ErrorArray
+import com.zalnerix.common.entities.api.User
+import com.zalnerix.common.entities.api.login.Account
+import com.zalnerix.common.entities.api.login.LoginAccounts
+import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
+import retrofit2.HttpException
+
+/**
+ * Logs the member in (e-mail + password, or a device seen before) and keeps the chosen account's
+ * session: its token is what HeaderInterceptor sends as X-accesstoken.
+ */
+class LoginRepository(
+    private val context: Context,
+    private val loginApi: LoginApi,
+    val preferences: LoginPreferences,
+    private val accountsPreferences: AccountsPreferences,
+    private val deviceIdPreferences: DeviceIdPreferences
+) {
+
+    /** SuccessResult with the member's accounts (one per profile and centre), or Failure with the server's first ErrorData. */
+    suspend fun login(email: String, password: String): Result<*> {
+        val deviceId = deviceIdPreferences.prefs.getString(deviceIdPreferences.deviceIdKey, "") ?: ""
+        return postLogin(User(email, password, deviceId))
+    }
+
+    /** Device login: an empty password, the server knows the device from an earlier login. */
+    suspend fun loginWithDevice(email: String, deviceId: String): Result<*> {
+        return postLogin(User(email, "", deviceId))
+    }
+
+    private suspend fun postLogin(user: User): Result<*> {
+        return try {
+            val url = context.getString(R.string.url_base) + context.getString(R.string.url_login)
+            // Same custom-app header as the sign-up centres call: headerValue, or its fallback when empty.
+            var value = context.getString(R.string.headerValue)
+            if (value.isEmpty()) {
+                value = context.getString(R.string.headerValueFallback)
+            }
+            val accounts = loginApi.login(url, mapOf("X-idtgcustom" to value), user).await()
+            SuccessResult(accounts.toAccounts())
+        } catch (e: HttpException) {
+            val errorBody = e.response()?.errorBody()
+            if (errorBody != null) {
+                try {
+                    // Only the first error is kept, as in the other repositories.
+                    Failure(Gson().fromJson(errorBody.string(), ErrorArray::class.java).errors[0], e)
+                } catch (exception: Exception) {
+                    Failure(e)
+                }
+            } else {
+                Failure(e)
+            }
+        } catch (e: Exception) {
+            Failure(e)
+        }
+    }
+
+    /** Stores the session of the chosen account: token, member id and language. */
+    fun saveAccount(account: Account) {
+        preferences.setAccessToken(account.token)
+        preferences.setIdSocio(account.idUser)
+        preferences.prefs.edit().putString(preferences.languageKey, account.codeLanguage).apply()
+    }
+
+    /** Keeps every account of the login for the account selector. */
+    fun saveAccounts(accounts: List<Account>) {
+        accountsPreferences.prefs.edit().putString(accountsPreferences.accountsKey, Gson().toJson(accounts)).apply()
+    }
+
+    private fun LoginAccounts.toAccounts(): List<Account> = flatMap { item -> item.centers.map { center -> LoginAccountsItemKt.toAccount(item, center) } }
+}
