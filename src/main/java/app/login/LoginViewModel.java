@@ -1,11 +1,12 @@
 package app.login;
 
-import app.common.util.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.coroutines.UniqueIdDeviceRepository;
 import app.core.repository.LoginRepository;
 import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
@@ -15,17 +16,17 @@ public final class LoginViewModel extends ViewModel {
     public final LoginRepository loginRepository;
     public final MutableStateFlow<LoginState> stateFlow;
     public final UniqueIdDeviceRepository uniqueIdDeviceRepository;
-    public final ReadonlyStateFlow<LoginState> uiState;
+    public final StateFlow<LoginState> uiState;
 
     public LoginViewModel(LoginRepository loginRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository) {
-        KotlinHelpers.checkNotNullParameter(loginRepository, "loginRepository");
-        KotlinHelpers.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
         this.loginRepository = loginRepository;
         this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;
         // Passing a null error is fine here: mask bit 2 swaps in the empty Pair before the
         // constructor's null check.
         MutableStateFlow<LoginState> MutableStateFlow = StateFlowKt.MutableStateFlow(new LoginState(false, null, false, 7));
         this.stateFlow = MutableStateFlow;
-        this.uiState = new ReadonlyStateFlow(MutableStateFlow);
+        this.uiState = FlowKt.asStateFlow(MutableStateFlow);
     }
 }

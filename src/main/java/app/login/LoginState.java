@@ -1,8 +1,7 @@
 package app.login;
 
-import app.common.util.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import text.DoubleHashUtils;
 
 public final class LoginState {
     public final Pair error;
@@ -19,7 +18,7 @@ public final class LoginState {
         if ((mask & 2) != 0) {
             error = new Pair(Boolean.FALSE, null);
         }
-        KotlinHelpers.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Mask 7, as LoginViewModel passes it, gives loading false, the empty error and no dialog.
         boolean dialog = (mask & 4) != 0 ? false : showDialog;
         this.loading = loading;
@@ -39,7 +38,7 @@ public final class LoginState {
         if (this.loading != other.loading) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(this.error, other.error)) {
+        if (!Intrinsics.areEqual(this.error, other.error)) {
             return false;
         }
         return this.showDialog == other.showDialog;
@@ -59,6 +58,6 @@ public final class LoginState {
         sb.append(", error=");
         sb.append(this.error);
         sb.append(", showDialog=");
-        return DoubleHashUtils.appendAndBuild(sb, this.showDialog, ")");
+        return sb.append(this.showDialog).append(")").toString();
     }
 }
