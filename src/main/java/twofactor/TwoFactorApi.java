@@ -1,6 +1,6 @@
 package twofactor;
 
-import calls.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.authentication2fa.AuthCodeRequest;
 import com.zalnerix.common.entities.api.authentication2fa.GenerateTOTPResponse;
@@ -18,14 +18,14 @@ import retrofit2.http.Url;
 public interface TwoFactorApi {
 
     @GET
-    ApiCall<GenerateTOTPResponse> fetchTotp(@Url String url);
+    Deferred<GenerateTOTPResponse> fetchTotp(@Url String url);
 
     @POST
-    ApiCall<Unit> submitAuthCode(@Url String url, @Body AuthCodeRequest body);
+    Deferred<Unit> submitAuthCode(@Url String url, @Body AuthCodeRequest body);
 
     /**
      * Wrapped in Response so the caller can read the HTTP status as well as the body.
      */
     @POST
-    ApiCall<Response<LoginAccounts>> verifyLogin2FA(@Url String url, @Body Login2FARequest body);
+    Deferred<Response<LoginAccounts>> verifyLogin2FA(@Url String url, @Body Login2FARequest body);
 }
