@@ -43,11 +43,11 @@ class ServiceLookup(
             }
             4 -> {
                 val scope = KoinAccess.getKoin(context)
-                return scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ta.CustomAppRepository::class.java), null)
+                return scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(customapp.CustomAppRepository::class.java), null)
             }
             5 -> {
                 val scope = KoinAccess.getKoin(context)
-                return scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ta.CustomAppRepository::class.java), null)
+                return scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(customapp.CustomAppRepository::class.java), null)
             }
             6 -> {
                 val scope = KoinAccess.getKoin(context)
@@ -55,7 +55,7 @@ class ServiceLookup(
             }
             7 -> {
                 val scope = KoinAccess.getKoin(context)
-                return scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ta.CustomAppRepository::class.java), null)
+                return scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(customapp.CustomAppRepository::class.java), null)
             }
             8 -> {
                 val scope = KoinAccess.getKoin(context)
@@ -63,15 +63,15 @@ class ServiceLookup(
             }
             9 -> {
                 val scope = KoinAccess.getKoin(context)
-                return scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ta.CustomAppRepository::class.java), null)
+                return scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(customapp.CustomAppRepository::class.java), null)
             }
             10 -> {
                 val scope = KoinAccess.getKoin(context)
-                return scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ta.CustomAppRepository::class.java), null)
+                return scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(customapp.CustomAppRepository::class.java), null)
             }
             11 -> {
                 val scope = KoinAccess.getKoin(context)
-                return scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ta.CustomAppRepository::class.java), null)
+                return scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(customapp.CustomAppRepository::class.java), null)
             }
             12 -> {
                 val scope = KoinAccess.getKoin(context)

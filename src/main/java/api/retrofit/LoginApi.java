@@ -1,0 +1,37 @@
+package api.retrofit;
+
+import kotlinx.coroutines.Deferred;
+
+import com.zalnerix.common.entities.api.AutoLoginUser;
+import com.zalnerix.common.entities.api.MagicLinkLoginDto;
+import com.zalnerix.common.entities.api.User;
+import com.zalnerix.common.entities.api.center.ChangeCenterDto;
+import com.zalnerix.common.entities.api.login.LoginAccounts;
+
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+/**
+ * All four calls answer with LoginAccounts, so callers can share one result path.
+ */
+public interface LoginApi {
+
+    @POST
+    Deferred<LoginAccounts> loginAuto(@Url String url, @Body AutoLoginUser autoLoginUser);
+
+    /**
+     * Only the credential login takes extra headers, passed per request as a map.
+     */
+    @POST
+    Deferred<LoginAccounts> login(@Url String url, @HeaderMap Map<String, String> headers, @Body User user);
+
+    @POST
+    Deferred<LoginAccounts> changeCenter(@Url String url, @Body ChangeCenterDto changeCenterDto);
+
+    @POST
+    Deferred<LoginAccounts> loginMagicLink(@Url String url, @Body MagicLinkLoginDto magicLinkLoginDto);
+}
