@@ -4,7 +4,7 @@ import Df.c0_2;
 
 import androidx.lifecycle.ViewModel;
 
-import exercise.ExerciseComposables;
+import kotlin.LazyKt;
 import lambdas.FeatureLambda;
 import app.core.repository.SettingsRepository;
 import app.ui3.SingleLiveEvent;
@@ -16,22 +16,26 @@ import weightrepository.ManualRegisterWeightRepository;
 public final class ManualRegisterWeightViewModel extends ViewModel {
     public final ManualRegisterWeightRepository manualRegisterWeightRepository;
     public final kotlin.Lazy enabled$delegate;
-    public final SingleLiveEvent events;
+    public final SingleLiveEvent registerState;
     public final SettingsRepository settingsRepository;
 
     public ManualRegisterWeightViewModel(SettingsRepository settingsRepository, ManualRegisterWeightRepository manualRegisterWeightRepository) {
+        super();
         c0_2.q0(settingsRepository, "settingsRepository");
         c0_2.q0(manualRegisterWeightRepository, "manualRegisterWeightRepository");
-        super();
         this.settingsRepository = settingsRepository;
         this.manualRegisterWeightRepository = manualRegisterWeightRepository;
         // The delegate is created once, here; getEnabled reads its value on every call.
-        this.enabled$delegate = ExerciseComposables.lazy(new FeatureLambda(17, this));
-        this.events = new SingleLiveEvent();
+        this.enabled$delegate = LazyKt.lazy(new FeatureLambda(17, this));
+        this.registerState = new SingleLiveEvent();
     }
 
-    public final boolean getEnabled() {
+    public final boolean isFeatureEnabled() {
         // The value is unboxed to boolean, so a null value would throw NullPointerException.
         return (Boolean) this.enabled$delegate.getValue();
+    }
+
+    public final void saveManualRegister(String date, Number height, Number weight, Number imc, Number fatPercentage, Number muscleMass) {
+        ManualRegisterSave.launchSave(this, date, height, weight, imc, fatPercentage, muscleMass);
     }
 }

@@ -1,6 +1,7 @@
 package app.home.data
 
 import android.content.Context
+import com.zalnerix.R
 import app.core.storage.LoginPreferences
 import app.core.util.resolveString
 import app.network.home.CurrentWeightApi
@@ -18,7 +19,7 @@ class CurrentWeightLoader(
      * Builds the URL the same way as the progress loader: base URL plus a path formatted with the
      * member id.
      */
-    suspend fun loadCurrentWeight(): Result {
+    suspend fun loadCurrentWeight(): Result<CurrentWeightData> {
         return try {
             val url = resolveString(context, R.string.BASE_URL) +
                     context.getString(R.string.getCurrentWeight, loginPreferences.getIdSocio())

@@ -7,22 +7,22 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModel;
 
-import currentweight.CurrentWeightRepository;
+import app.home.data.CurrentWeightLoader;
 import app.core.repository.SettingsRepository;
 
 /**
  * Publishes the latest-weight state and starts from the defaults.
  */
 public final class CurrentWeightViewModel extends ViewModel {
-    public final CurrentWeightRepository currentWeightRepository;
+    public final CurrentWeightLoader currentWeightRepository;
     public final MutableStateFlow mutableState;
     public final SettingsRepository settingsRepository;
     public final kotlinx.coroutines.flow.StateFlow state;
 
-    public CurrentWeightViewModel(SettingsRepository settingsRepository, CurrentWeightRepository currentWeightRepository) {
+    public CurrentWeightViewModel(SettingsRepository settingsRepository, CurrentWeightLoader currentWeightRepository) {
+        super();
         c0_2.q0(settingsRepository, "settingsRepository");
         c0_2.q0(currentWeightRepository, "currentWeightRepository");
-        super();
         this.settingsRepository = settingsRepository;
         this.currentWeightRepository = currentWeightRepository;
 
@@ -30,5 +30,6 @@ public final class CurrentWeightViewModel extends ViewModel {
         MutableStateFlow mutableStateFlowOf = X_2.c(new LastWeightUiState(false, null, 3));
         this.mutableState = mutableStateFlowOf;
         this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlowOf);
+        CurrentWeightLoad.loadLastWeight(this);
     }
 }
