@@ -49,7 +49,8 @@ import weightrepository.ManualRegisterWeightRepository;
 /**
  * Ana (seeded with two weighings) sees her latest weight through CurrentWeightViewModel; a weight
  * she enters by hand through ManualRegisterWeightViewModel is stored on the server and is the
- * latest weight afterwards; an out-of-range weight gets the server's error.
+ * latest weight afterwards; an out-of-range weight gets the server's error; a member with no
+ * weighings (the server answers 204) has none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeightTest {
@@ -72,11 +73,7 @@ public class WeightTest {
                 .addCallAdapterFactory(new RetrofitCallAdapterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        LoginRepository login = new LoginRepository(context, retrofit.create(LoginApi.class), loginPreferences,
-                new AccountsPreferences(context), new DeviceIdPreferences(context));
-        Result<?> accounts = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
-        login.saveAccount((Account) ((List<?>) ((SuccessResult) accounts).data).get(0));
+        loginAs("ana@example.com", "Train1234", 1001);
         settingsRepository = new SettingsRepository(context, retrofit.create(SettingsApi.class), loginPreferences,
                 new SettingsPreferences(context), new BraveVanPreferences(context),
                 new CustomAppRepository(context, retrofit.create(CustomAppApi.class)));
@@ -88,6 +85,19 @@ public class WeightTest {
     @After
     public void tearDown() {
         StandInServer.stop();
+    }
+
+    /** Logs in through LoginRepository and keeps the session of the member with that id. */
+    private void loginAs(String email, String password, int idUser) throws InterruptedException {
+        LoginRepository login = new LoginRepository(context, retrofit.create(LoginApi.class), new LoginPreferences(context),
+                new AccountsPreferences(context), new DeviceIdPreferences(context));
+        Result<?> accounts = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> login.login(email, password, continuation));
+        for (Object account : (List<?>) ((SuccessResult) accounts).data) {
+            if (((Account) account).getIdUser() == idUser) {
+                login.saveAccount((Account) account);
+            }
+        }
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
@@ -140,5 +150,13 @@ public class WeightTest {
         idleUntil(() -> viewModel.registerState.getValue() != null);
         assertTrue(viewModel.registerState.getValue() instanceof Failure);
         assertEquals(63.9, currentWeight().currentWeightData.getWeight(), 0.001);
+    }
+
+    @Test
+    public void memberWithoutWeighingsHasNoCurrentWeight() throws Exception {
+        loginAs("luis@example.com", "Lift5678", 1003);
+        LastWeightUiState state = currentWeight();
+        assertFalse(state.loading);
+        assertEquals(null, state.currentWeightData);
     }
 }
