@@ -1,0 +1,10 @@
+// Bridge: invented name for androidx.core.content.ContextCompat (its lock object, which callers only read); hands on to it.
+package app.ui.theme;
+
+
+public final class ContextHolder {
+    private ContextHolder() {
+    }
+
+    public static final Object lock = new Object();
+}

@@ -1,0 +1,11 @@
+// Bridge: invented name for kotlin.ResultKt; hands on to it.
+package support;
+
+import kotlin.ResultKt;
+
+public final class ResultHelpers {
+    private ResultHelpers() {
+    }
+
+    public static void throwOnFailure(Object result) { ResultKt.throwOnFailure(result); }
+}

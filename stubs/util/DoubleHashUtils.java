@@ -1,0 +1,16 @@
+// Bridge: invented name for an R8 outline class: the toString tails R8 outlined from Kotlin data
+// classes and Safe Args classes (StringBuilder.append(value).append(end).toString()).
+package util;
+
+public final class DoubleHashUtils {
+    private DoubleHashUtils() {
+    }
+
+    public static String closeWith(StringBuilder sb, Object value, String end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String closeWith(StringBuilder sb, Object value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+}
