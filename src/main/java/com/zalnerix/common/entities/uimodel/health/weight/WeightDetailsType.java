@@ -1,0 +1,19 @@
+package com.zalnerix.common.entities.uimodel.health.weight;
+
+import app.common.util.Intrinsics;
+
+import kotlin.enums.EnumEntries;
+
+public enum WeightDetailsType {
+    BASCULE,
+    HISTORICAL;
+
+    /**
+     * Built once when the class loads; getEntries() returns this same list every call.
+     */
+    private static final EnumEntries $ENTRIES = Intrinsics.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,18 @@
+package com.zalnerix.common.entities.uimodel.shop;
+
+import app.common.util.Intrinsics;
+
+import kotlin.enums.EnumEntries;
+
+public enum ModeShopAdapterTypeEnum {
+    /**
+     * entries is built once from values(), so it keeps declaration order.
+     */
+    SEARCHDOOFINDERPRODUCTS, GETPRODUCTS;
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    private static final EnumEntries entries = Intrinsics.enumEntries(values());
+}
