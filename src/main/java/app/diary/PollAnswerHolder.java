@@ -1,5 +1,6 @@
 package app.diary;
 
+import com.zalnerix.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
