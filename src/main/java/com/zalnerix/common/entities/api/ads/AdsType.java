@@ -2,7 +2,7 @@ package com.zalnerix.common.entities.api.ads;
 
 import runtime.KotlinRuntime;
 
-import chat.ChatAction;
+import kotlin.enums.EnumEntries;
 
 /**
  * The id is stored per constant, so reordering the constants does not change getId().
@@ -11,14 +11,14 @@ public enum AdsType {
     SECTION(0),
     WEB(1);
 
-    private static final ChatAction $ENTRIES = KotlinRuntime.enumEntries(values());
+    private static final EnumEntries $ENTRIES = KotlinRuntime.enumEntries(values());
     private final int id;
 
     AdsType(int id) {
         this.id = id;
     }
 
-    public static ChatAction getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

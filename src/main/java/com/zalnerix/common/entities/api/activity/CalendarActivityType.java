@@ -2,7 +2,7 @@ package com.zalnerix.common.entities.api.activity;
 
 import runtime.KotlinRuntime;
 
-import chat.ChatAction;
+import kotlin.enums.EnumEntries;
 
 /**
  * The ids are the type codes compared against CalendarActivityItemDto.getType(). Changing or
@@ -19,14 +19,14 @@ public enum CalendarActivityType {
     PROGRAM_VIRTUAL(8),
     PROGRAM_SPORT(9);
 
-    private static final ChatAction $ENTRIES = KotlinRuntime.enumEntries(values());
+    private static final EnumEntries $ENTRIES = KotlinRuntime.enumEntries(values());
     private final int id;
 
     CalendarActivityType(int id) {
         this.id = id;
     }
 
-    public static ChatAction getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -2,7 +2,7 @@ package com.zalnerix.common.entities.api.booking;
 
 import runtime.KotlinRuntime;
 
-import chat.ChatAction;
+import kotlin.enums.EnumEntries;
 
 import com.zalnerix.common.R;
 
@@ -18,11 +18,11 @@ public enum BookingInfoType {
     BOOKING_INFO_TECHNICAL(R.drawable.ic_info_booking_technical, R.string.booking_info_technical),
     BOOKING_INFO_PREMIUM(R.drawable.ic_info_booking_premium, R.string.booking_info_premium);
 
-    private static final ChatAction $ENTRIES = KotlinRuntime.enumEntries(values());
+    private static final EnumEntries $ENTRIES = KotlinRuntime.enumEntries(values());
     private int resourceImage;
     private int resourceString;
 
-    public static ChatAction getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
