@@ -2,7 +2,7 @@ package com.zalnerix.common.entities.api.booking;
 
 import runtime.KotlinRuntime;
 
-import chat.ChatAction;
+import kotlin.enums.EnumEntries;
 
 /**
  * Carries no id. Constants differ only by name and declaration order.
@@ -11,9 +11,9 @@ public enum BookingActionType {
     CANCEL_APPOINTMENT,
     BOOK_APPOINTMENT;
 
-    private static final ChatAction $ENTRIES = KotlinRuntime.enumEntries(values());
+    private static final EnumEntries $ENTRIES = KotlinRuntime.enumEntries(values());
 
-    public static ChatAction getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
