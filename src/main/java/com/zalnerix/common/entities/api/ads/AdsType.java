@@ -1,0 +1,28 @@
+package com.zalnerix.common.entities.api.ads;
+
+import runtime.KotlinRuntime;
+
+import kotlin.enums.EnumEntries;
+
+/**
+ * The id is stored per constant, so reordering the constants does not change getId().
+ */
+public enum AdsType {
+    SECTION(0),
+    WEB(1);
+
+    private static final EnumEntries $ENTRIES = KotlinRuntime.enumEntries(values());
+    private final int id;
+
+    AdsType(int id) {
+        this.id = id;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+}

@@ -1,0 +1,18 @@
+package com.zalnerix.common.entities.uimodel.timetablebooking;
+
+import app.common.util.Intrinsics;
+
+import kotlin.enums.EnumEntries;
+
+public enum BookingState {
+    /**
+     * Reordering these constants changes ordinal() values and the order of entries.
+     */
+    RESERVED, CANCELED, COMPLETED, AVAILABLE, WITHOUT_RESERVATION;
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    private static final EnumEntries entries = Intrinsics.enumEntries(values());
+}
