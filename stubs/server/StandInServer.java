@@ -34,7 +34,9 @@ public final class StandInServer {
             CenterRoutes::register,
             SignUpRoutes::register,
             SettingsRoutes::register,
-            HomeRoutes::register
+            HomeRoutes::register,
+            PollRoutes::register,
+            QuestionnaireRoutes::register
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

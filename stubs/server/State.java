@@ -89,6 +89,12 @@ public final class State {
     public record Questionnaire(int id, String title, List<Question> questions) {
     }
 
+    public static final class QuestionnaireAnswers {
+        public int id;
+        public LocalDateTime completedOn;
+        public Map<Integer, List<Integer>> optionsByQuestion = new LinkedHashMap<>();
+    }
+
     public static final class Poll {
         public int id;
         public String question;
@@ -118,6 +124,8 @@ public final class State {
     public final List<Reward> rewards = new ArrayList<>();
     public final List<Questionnaire> questionnaires = new ArrayList<>();
     public final List<Poll> polls = new ArrayList<>();
+    /** "memberId/questionnaireId" -> the member's answers to that questionnaire (option ids per question id). */
+    public final Map<String, QuestionnaireAnswers> questionnaireAnswers = new LinkedHashMap<>();
     public final List<Ad> ads = new ArrayList<>();
     private int nextId = 5000;
 

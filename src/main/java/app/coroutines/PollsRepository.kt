@@ -4,6 +4,7 @@ import android.content.Context
 import app.api.PollsApi
 import app.core.storage.SettingsPreferences
 import app.result.Failure
+import com.zalnerix.R
 import app.result.Result
 import app.result.SuccessResult
 import com.zalnerix.common.entities.api.polls.ParamsAnswerPoll
