@@ -1,0 +1,158 @@
+package questionnaires;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import androidx.test.core.app.ApplicationProvider;
+import api.retrofit.LoginApi;
+import app.core.repository.LoginRepository;
+import app.core.storage.AccountsPreferences;
+import app.core.storage.DeviceIdPreferences;
+import app.core.storage.LoginPreferences;
+import app.core.storage.SelectedCenterPreferences;
+import app.network.HeaderInterceptor;
+import app.network.RetrofitCallAdapterFactory;
+import app.questionnaire.repository.QuestionnaireApi;
+import app.questionnaire.repository.QuestionnaireRepository;
+import app.result.Failure;
+import app.result.Result;
+import app.result.SuccessResult;
+import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.common.entities.api.questionnaire.StateQuestionnaireItem;
+import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.OkHttpClient;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import server.StandInServer;
+
+/** A logged-in member selects the seeded questionnaire, answers it through QuestionnaireRepository, and the server stores the answers. */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionnairesTest {
+    private Context context;
+    private QuestionnaireRepository repository;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        StandInServer.reset();
+        context = ApplicationProvider.getApplicationContext();
+        // Built as the app's network module builds Retrofit (base URL string, HeaderInterceptor, Deferred adapter, Gson).
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new HeaderInterceptor(new LoginPreferences(context), new SelectedCenterPreferences(context)))
+                .build();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(context.getString(com.zalnerix.R.string.base_url_api))
+                .client(client)
+                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        LoginRepository login = new LoginRepository(context, retrofit.create(LoginApi.class), new LoginPreferences(context),
+                new AccountsPreferences(context), new DeviceIdPreferences(context));
+        Result<?> accounts = this.<Result<?>>call(c -> login.login("ana@example.com", "Train1234", c));
+        login.saveAccount((Account) ((List<?>) ((SuccessResult<?>) accounts).data).get(0));
+        repository = new QuestionnaireRepository(context, retrofit.create(QuestionnaireApi.class), new LoginPreferences(context));
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    /** Runs a suspend call on another thread while this one idles the main looper (Retrofit answers there). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private <T> T call(Function1<Continuation, Object> block) throws Exception {
+        CompletableFuture<T> future = CompletableFuture.supplyAsync(() -> {
+            try {
+                return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> (T) block.invoke(cont));
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        while (!future.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return future.get();
+    }
+
+    private StateQuestionnaireItem onlyQuestionnaire() throws Exception {
+        Result<?> states = this.<Result<?>>call(c -> repository.getStateQuestionnaires(c));
+        assertTrue(String.valueOf(states), states instanceof SuccessResult);
+        List<?> list = (List<?>) ((SuccessResult<?>) states).data;
+        assertEquals(1, list.size());
+        return (StateQuestionnaireItem) list.get(0);
+    }
+
+    private FormMapper.CompleteForm form(int id, boolean completed) throws Exception {
+        Result<?> form = this.<Result<?>>call(c -> repository.getForm(id, completed, c));
+        assertTrue(String.valueOf(form), form instanceof SuccessResult);
+        return (FormMapper.CompleteForm) ((SuccessResult<?>) form).data;
+    }
+
+    @Test
+    public void answersAreSentAndStoredOnTheServer() throws Exception {
+        StateQuestionnaireItem item = onlyQuestionnaire();
+        assertEquals("Health questionnaire", item.getName());
+        assertNull(item.getCompletedOn());
+
+        FormMapper.CompleteForm form = form(item.getIdQuestionnaire(), false);
+        List<FormMapper.FormQuestion> questions = form.getPages().get(0).getQuestions();
+        assertEquals(3, questions.size());
+        assertEquals("How many days a week do you exercise?", questions.get(1).getTitle());
+        assertTrue(FormMapper.INSTANCE.checkQuestionsForm(form) == false);
+        // The member picks the last option of each question.
+        for (FormMapper.FormQuestion question : questions) {
+            FormMapper.FormOptions option = question.getOptions().get(question.getOptions().size() - 1);
+            FormMapper.FormResponse response = new FormMapper.FormResponse();
+            response.setIdOption(option.getIdOption());
+            response.setIdQuestion(option.getIdQuestion());
+            question.setResult(new ArrayList<>(List.of(response)));
+        }
+        assertTrue(FormMapper.INSTANCE.checkQuestionsForm(form));
+
+        Result<?> sent = this.<Result<?>>call(c -> repository.sendAnswers(item.getIdQuestionnaire(), form, c));
+        assertTrue(String.valueOf(sent), sent instanceof SuccessResult);
+
+        // Stored: the questionnaire now counts as completed, and its form comes back with the answers.
+        assertEquals(List.of(204), StandInServer.state().questionnaireAnswers.get("1001/1").optionsByQuestion.get(2));
+        assertNotNull(onlyQuestionnaire().getCompletedOn());
+        FormMapper.CompleteForm answered = form(item.getIdQuestionnaire(), true);
+        assertEquals(Integer.valueOf(303), answered.getPages().get(0).getQuestions().get(2).getResult().get(0).getIdOption());
+        assertTrue(FormMapper.INSTANCE.checkQuestionsForm(answered));
+    }
+
+    @Test
+    public void anIncompleteFormIsRefused() throws Exception {
+        FormMapper.CompleteForm form = form(1, false);
+        FormMapper.FormQuestion first = form.getPages().get(0).getQuestions().get(0);
+        FormMapper.FormResponse response = new FormMapper.FormResponse();
+        response.setIdOption(first.getOptions().get(0).getIdOption());
+        response.setIdQuestion(first.getOptions().get(0).getIdQuestion());
+        first.setResult(new ArrayList<>(List.of(response)));
+        for (FormMapper.FormQuestion question : form.getPages().get(0).getQuestions()) {
+            if (question.getResult() == null) {
+                question.setResult(new ArrayList<>());
+            }
+        }
+        Result<?> sent = this.<Result<?>>call(c -> repository.sendAnswers(1, form, c));
+        assertTrue(String.valueOf(sent), sent instanceof Failure);
+        assertTrue(StandInServer.state().questionnaireAnswers.isEmpty());
+    }
+}
