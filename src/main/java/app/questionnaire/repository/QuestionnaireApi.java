@@ -4,9 +4,8 @@ import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.Form;
 import com.zalnerix.common.entities.api.questionnaire.AnswersNormalQuestionnaire;
-import com.zalnerix.common.entities.api.questionnaire.StateQuestionnaireItem;
+import com.zalnerix.common.entities.api.questionnaire.StateQuestionnaire;
 
-import java.util.List;
 
 import core.NoContent;
 
@@ -22,7 +21,7 @@ import retrofit2.http.Url;
 public interface QuestionnaireApi {
 
     @GET
-    Deferred<List<StateQuestionnaireItem>> getStateQuestionnaires(@Url String url);
+    Deferred<StateQuestionnaire> getStateQuestionnaires(@Url String url);
 
     @GET
     Deferred<Form> getQuestionnaire(@Url String url);

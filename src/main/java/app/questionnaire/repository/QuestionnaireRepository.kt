@@ -7,7 +7,7 @@ import app.result.Result
 import app.result.SuccessResult
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.questionnaire.AnswersNormalQuestionnaire
-import com.zalnerix.common.entities.api.questionnaire.StateQuestionnaireItem
+import com.zalnerix.common.entities.api.questionnaire.StateQuestionnaire
 import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper
 import x5.B_2
 
@@ -22,7 +22,7 @@ class QuestionnaireRepository(
     private val loginPreferences: LoginPreferences,
 ) {
 
-    suspend fun getStateQuestionnaires(): Result<List<StateQuestionnaireItem>> {
+    suspend fun getStateQuestionnaires(): Result<StateQuestionnaire> {
         return try {
             val url = B_2.r0(context, R.string.base_url) +
                 context.getString(R.string.api_questionnaires_state, loginPreferences.idSocio)

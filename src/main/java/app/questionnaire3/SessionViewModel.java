@@ -17,7 +17,7 @@ public final class SessionViewModel extends ViewModel {
 
     static {
         // reads the static field so SingleLiveEvent's class is initialized
-        int ignored = SingleLiveEvent.m;
+        int ignored = SingleLiveEvent.INITIAL_VERSION;
     }
 
     /**
