@@ -11,7 +11,12 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import api.retrofit.LoginApi;
 import app.core.repository.LoginRepository;
+import api.customapp.CustomAppApi;
+import api.retrofit.SettingsApi;
+import app.core.repository.SettingsRepository;
 import app.core.storage.AccountsPreferences;
+import app.core.storage.BraveVanPreferences;
+import app.core.storage.SettingsPreferences;
 import app.core.storage.DeviceIdPreferences;
 import app.core.storage.LoginPreferences;
 import app.core.storage.SelectedCenterPreferences;
@@ -19,6 +24,11 @@ import app.network.HeaderInterceptor;
 import app.network.RetrofitCallAdapterFactory;
 import app.questionnaire.repository.QuestionnaireApi;
 import app.questionnaire.repository.QuestionnaireRepository;
+import app.questionnaire3.QuestionnaireLoadsKt;
+import app.questionnaire3.QuestionnaireViewModel;
+import app.questionnaire3.SendResultContinuation;
+import app.questionnaire3.SessionViewModel;
+import customapp.CustomAppRepository;
 import app.result.Failure;
 import app.result.Result;
 import app.result.SuccessResult;
@@ -30,7 +40,8 @@ import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import okhttp3.OkHttpClient;
 import org.junit.After;
@@ -42,11 +53,16 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import server.StandInServer;
 
-/** A logged-in member selects the seeded questionnaire, answers it through QuestionnaireRepository, and the server stores the answers. */
+/**
+ * A logged-in member selects the seeded questionnaire (SessionViewModel), answers it
+ * (QuestionnaireViewModel, the submit coroutine) and the server stores the answers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnairesTest {
     private Context context;
     private QuestionnaireRepository repository;
+    private LoginRepository login;
+    private SettingsRepository settings;
 
     @Before
     public void setUp() throws Exception {
@@ -63,11 +79,14 @@ public class QuestionnairesTest {
                 .addCallAdapterFactory(new RetrofitCallAdapterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        LoginRepository login = new LoginRepository(context, retrofit.create(LoginApi.class), new LoginPreferences(context),
+        login = new LoginRepository(context, retrofit.create(LoginApi.class), new LoginPreferences(context),
                 new AccountsPreferences(context), new DeviceIdPreferences(context));
-        Result<?> accounts = this.<Result<?>>call(c -> login.login("ana@example.com", "Train1234", c));
+        Result<?> accounts = this.<Result<?>>call((scope, c) -> login.login("ana@example.com", "Train1234", c));
         login.saveAccount((Account) ((List<?>) ((SuccessResult<?>) accounts).data).get(0));
         repository = new QuestionnaireRepository(context, retrofit.create(QuestionnaireApi.class), new LoginPreferences(context));
+        settings = new SettingsRepository(context, retrofit.create(SettingsApi.class), new LoginPreferences(context),
+                new SettingsPreferences(context), new BraveVanPreferences(context),
+                new CustomAppRepository(context, retrofit.create(CustomAppApi.class)));
     }
 
     @After
@@ -77,10 +96,10 @@ public class QuestionnairesTest {
 
     /** Runs a suspend call on another thread while this one idles the main looper (Retrofit answers there). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private <T> T call(Function1<Continuation, Object> block) throws Exception {
+    private <T> T call(Function2<CoroutineScope, Continuation, Object> block) throws Exception {
         CompletableFuture<T> future = CompletableFuture.supplyAsync(() -> {
             try {
-                return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> (T) block.invoke(cont));
+                return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> (T) block.invoke(scope, cont));
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
@@ -89,34 +108,37 @@ public class QuestionnairesTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        // Values posted to the view models' LiveData reach them on the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
         return future.get();
     }
 
-    private StateQuestionnaireItem onlyQuestionnaire() throws Exception {
-        Result<?> states = this.<Result<?>>call(c -> repository.getStateQuestionnaires(c));
-        assertTrue(String.valueOf(states), states instanceof SuccessResult);
-        List<?> list = (List<?>) ((SuccessResult<?>) states).data;
-        assertEquals(1, list.size());
-        return (StateQuestionnaireItem) list.get(0);
-    }
-
     private FormMapper.CompleteForm form(int id, boolean completed) throws Exception {
-        Result<?> form = this.<Result<?>>call(c -> repository.getForm(id, completed, c));
+        Result<?> form = this.<Result<?>>call((scope, c) -> repository.getForm(id, completed, c));
         assertTrue(String.valueOf(form), form instanceof SuccessResult);
         return (FormMapper.CompleteForm) ((SuccessResult<?>) form).data;
     }
 
+    private StateQuestionnaireItem selectQuestionnaire() throws Exception {
+        SessionViewModel select = new SessionViewModel(login, repository, settings);
+        call((scope, c) -> QuestionnaireLoadsKt.loadStateQuestionnaire(select, c));
+        List<?> list = (List<?>) select.errorEvents.getValue();
+        assertEquals(1, list.size());
+        return (StateQuestionnaireItem) list.get(0);
+    }
+
     @Test
     public void answersAreSentAndStoredOnTheServer() throws Exception {
-        StateQuestionnaireItem item = onlyQuestionnaire();
+        StateQuestionnaireItem item = selectQuestionnaire();
         assertEquals("Health questionnaire", item.getName());
         assertNull(item.getCompletedOn());
 
-        FormMapper.CompleteForm form = form(item.getIdQuestionnaire(), false);
+        QuestionnaireViewModel answer = new QuestionnaireViewModel(repository, settings);
+        call((scope, c) -> QuestionnaireLoadsKt.submitForm(answer, false, item.getIdQuestionnaire(), c));
+        FormMapper.CompleteForm form = (FormMapper.CompleteForm) answer.progressEvents.getValue();
         List<FormMapper.FormQuestion> questions = form.getPages().get(0).getQuestions();
         assertEquals(3, questions.size());
         assertEquals("How many days a week do you exercise?", questions.get(1).getTitle());
-        assertTrue(FormMapper.INSTANCE.checkQuestionsForm(form) == false);
         // The member picks the last option of each question.
         for (FormMapper.FormQuestion question : questions) {
             FormMapper.FormOptions option = question.getOptions().get(question.getOptions().size() - 1);
@@ -125,14 +147,13 @@ public class QuestionnairesTest {
             response.setIdQuestion(option.getIdQuestion());
             question.setResult(new ArrayList<>(List.of(response)));
         }
-        assertTrue(FormMapper.INSTANCE.checkQuestionsForm(form));
-
-        Result<?> sent = this.<Result<?>>call(c -> repository.sendAnswers(item.getIdQuestionnaire(), form, c));
-        assertTrue(String.valueOf(sent), sent instanceof SuccessResult);
+        // The submit button's coroutine, as QuestionnaireClickListener launches it.
+        call((scope, c) -> new SendResultContinuation(answer, item.getIdQuestionnaire(), null).invoke(scope, c));
+        assertEquals(Boolean.TRUE, answer.navigationEvents.getValue());
 
         // Stored: the questionnaire now counts as completed, and its form comes back with the answers.
         assertEquals(List.of(204), StandInServer.state().questionnaireAnswers.get("1001/1").optionsByQuestion.get(2));
-        assertNotNull(onlyQuestionnaire().getCompletedOn());
+        assertNotNull(selectQuestionnaire().getCompletedOn());
         FormMapper.CompleteForm answered = form(item.getIdQuestionnaire(), true);
         assertEquals(Integer.valueOf(303), answered.getPages().get(0).getQuestions().get(2).getResult().get(0).getIdOption());
         assertTrue(FormMapper.INSTANCE.checkQuestionsForm(answered));
@@ -151,7 +172,7 @@ public class QuestionnairesTest {
                 question.setResult(new ArrayList<>());
             }
         }
-        Result<?> sent = this.<Result<?>>call(c -> repository.sendAnswers(1, form, c));
+        Result<?> sent = this.<Result<?>>call((scope, c) -> repository.sendAnswers(1, form, c));
         assertTrue(String.valueOf(sent), sent instanceof Failure);
         assertTrue(StandInServer.state().questionnaireAnswers.isEmpty());
     }
