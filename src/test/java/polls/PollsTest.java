@@ -10,12 +10,18 @@ import androidx.test.core.app.ApplicationProvider;
 import api.retrofit.LoginApi;
 import app.api.PollsApi;
 import app.core.repository.LoginRepository;
+import api.customapp.CustomAppApi;
+import api.retrofit.SettingsApi;
+import app.core.repository.SettingsRepository;
 import app.core.storage.AccountsPreferences;
+import app.core.storage.BraveVanPreferences;
 import app.core.storage.DeviceIdPreferences;
 import app.core.storage.LoginPreferences;
 import app.core.storage.SelectedCenterPreferences;
 import app.core.storage.SettingsPreferences;
 import app.coroutines.PollsRepository;
+import app.home.viewmodel.PollsViewModel;
+import customapp.CustomAppRepository;
 import app.network.HeaderInterceptor;
 import app.network.RetrofitCallAdapterFactory;
 import app.result.Failure;
@@ -29,6 +35,7 @@ import com.zalnerix.common.entities.api.polls.QuestionAndAnswer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.function.BooleanSupplier;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -43,12 +50,13 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import server.StandInServer;
 
-/** A logged-in member gets the seeded poll through PollsRepository, answers it, and the server counts the answer. */
+/** A logged-in member gets the seeded poll through PollsViewModel, answers it, and the server counts the answer. */
 @RunWith(RobolectricTestRunner.class)
 public class PollsTest {
     private Context context;
     private Retrofit retrofit;
     private PollsRepository repository;
+    private PollsViewModel viewModel;
 
     @Before
     public void setUp() throws Exception {
@@ -70,6 +78,10 @@ public class PollsTest {
         Result<?> accounts = this.<Result<?>>call(c -> login.login("ana@example.com", "Train1234", c));
         login.saveAccount((Account) ((List<?>) ((SuccessResult<?>) accounts).data).get(0));
         repository = new PollsRepository(context, retrofit.create(PollsApi.class), new SettingsPreferences(context));
+        SettingsRepository settings = new SettingsRepository(context, retrofit.create(SettingsApi.class), new LoginPreferences(context),
+                new SettingsPreferences(context), new BraveVanPreferences(context),
+                new CustomAppRepository(context, retrofit.create(CustomAppApi.class)));
+        viewModel = new PollsViewModel(settings, repository);
     }
 
     @After
@@ -94,25 +106,31 @@ public class PollsTest {
         return future.get();
     }
 
+    /** The view model's coroutines run on the main looper; idles it until done holds. */
+    private void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
     @Test
-    public void anAnswerIsCountedInThePollResult() throws Exception {
-        Result<List<PollDataItem>> polls = this.<Result<List<PollDataItem>>>call(c -> repository.getPolls(c));
-        assertTrue(String.valueOf(polls), polls instanceof SuccessResult);
-        List<PollDataItem> items = ((SuccessResult<List<PollDataItem>>) polls).data;
-        assertEquals(1, items.size());
-        PollDataItem poll = items.get(0);
-        assertEquals("How was your last class?", poll.getQuestions().get(0).getQuestion());
-        Answer good = poll.getQuestions().get(0).getAnswers().get(1);
-        assertEquals("Good", good.getAnswer());
+    public void anAnswerThroughTheViewModelIsCountedInThePollResult() throws Exception {
+        viewModel.loadPoll("0");
+        idleUntil(() -> viewModel.answerEvents.getValue() != null);
+        PollDataItem poll = (PollDataItem) viewModel.answerEvents.getValue();
+        assertEquals("How was your last class?", poll.getTittle());
+        Answer great = poll.getQuestions().get(0).getAnswers().get(0);
+        assertEquals("Great", great.getAnswer());
 
-        ArrayList<QuestionAndAnswer> answers = new ArrayList<>(List.of(
-                new QuestionAndAnswer("", good.getIdAnswer(), poll.getQuestions().get(0).getIdQuestion())));
-        Result<?> sent = this.<Result<?>>call(c -> repository.answerPoll(new ParamsAnswerPoll(poll.getIdPoll(), null, answers), c));
-        assertTrue(String.valueOf(sent), sent instanceof SuccessResult);
-
-        // The server counted the vote for option 1 ("Good"), and the poll is no longer pending.
-        assertEquals(Integer.valueOf(1), StandInServer.state().polls.get(0).votes.get(1001));
-        assertTrue(((SuccessResult<List<PollDataItem>>) this.<Result<?>>call(c -> repository.getPolls(c))).data.isEmpty());
+        viewModel.answerPoll(new ParamsAnswerPoll(poll.getIdPoll(), null, new ArrayList<>(List.of(
+                new QuestionAndAnswer("", great.getIdAnswer(), poll.getQuestions().get(0).getIdQuestion())))));
+        idleUntil(() -> viewModel.completeEvents.getValue() != null);
+        assertEquals(poll.getIdPoll(), viewModel.removeEvents.getValue());
+        assertEquals(Boolean.TRUE, viewModel.completeEvents.getValue());
+        // The server counted the vote for option 0 ("Great").
+        assertEquals(Integer.valueOf(0), StandInServer.state().polls.get(0).votes.get(1001));
     }
 
     @Test
