@@ -1,15 +1,15 @@
 package app.coroutines;
 
-import app.coroutines.api.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.impl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SendPollByEmailContinuation extends ContinuationBase {
+public final class SendPollByEmailContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final PollsRepository repository;
 
-    public SendPollByEmailContinuation(PollsRepository pollsRepository, SuspendContinuation continuation) {
+    public SendPollByEmailContinuation(PollsRepository pollsRepository, Continuation continuation) {
         super(continuation);
         this.repository = pollsRepository;
     }

@@ -1,15 +1,15 @@
 package app.coroutines;
 
-import app.coroutines.api.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.impl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChangeWantPollsContinuation extends ContinuationBase {
+public final class ChangeWantPollsContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final PollsRepository repository;
 
-    public ChangeWantPollsContinuation(PollsRepository pollsRepository, SuspendContinuation continuation) {
+    public ChangeWantPollsContinuation(PollsRepository pollsRepository, Continuation continuation) {
         super(continuation);
         this.repository = pollsRepository;
     }
