@@ -35,7 +35,9 @@ public final class StandInServer {
             SignUpRoutes::register,
             SettingsRoutes::register,
             HomeRoutes::register,
-            WeightRoutes::register
+            WeightRoutes::register,
+            PollRoutes::register,
+            QuestionnaireRoutes::register
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

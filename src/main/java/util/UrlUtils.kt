@@ -3,8 +3,10 @@ package util
 import android.content.Context
 
 /**
- * Base URLs of the centre's API: each is a string resource (the build points them at the server).
+ * Base URLs of the centre's API come from string resources (each points at the server through the
+ * build setting); getBaseUrl reads the one named.
  */
 object UrlUtils {
-    fun getBaseUrl(context: Context, id: Int): String = context.getString(id)
+    @JvmStatic
+    fun getBaseUrl(context: Context, resId: Int): String = context.getString(resId)
 }

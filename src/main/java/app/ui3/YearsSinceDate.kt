@@ -5,13 +5,21 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Whole years from this date (in the given pattern) to today, e.g. an age; 0 when it does not parse.
+ * Whole years from this date (read with pattern) to today, e.g. a birthdate to an age; -1 when the
+ * text does not parse.
  */
 fun String.yearsSinceDate(pattern: String): Int {
-    val date = try { SimpleDateFormat(pattern, Locale.getDefault()).parse(this) } catch (e: Exception) { null } ?: return 0
+    val date = try {
+        SimpleDateFormat(pattern, Locale.US).apply { isLenient = false }.parse(this)
+    } catch (e: Exception) {
+        null
+    } ?: return -1
     val from = Calendar.getInstance().apply { time = date }
     val now = Calendar.getInstance()
     var years = now.get(Calendar.YEAR) - from.get(Calendar.YEAR)
-    if (now.get(Calendar.DAY_OF_YEAR) < from.get(Calendar.DAY_OF_YEAR)) years--
+    // Not yet this year's anniversary: one year less.
+    if (now.get(Calendar.MONTH) < from.get(Calendar.MONTH) ||
+        (now.get(Calendar.MONTH) == from.get(Calendar.MONTH) && now.get(Calendar.DAY_OF_MONTH) < from.get(Calendar.DAY_OF_MONTH))
+    ) years--
     return years
 }
