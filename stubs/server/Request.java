@@ -56,6 +56,21 @@ public final class Request {
         return query.get(name);
     }
 
+    /** Every value of a repeated query parameter (e.g. filter=1&filter=2), in order; empty if none. */
+    public java.util.List<String> queryAll(String name) {
+        java.util.List<String> values = new java.util.ArrayList<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0 && decode(pair.substring(0, eq)).equals(name)) {
+                    values.add(decode(pair.substring(eq + 1)));
+                }
+            }
+        }
+        return values;
+    }
+
     /** First value of a header, or null (blank counts as absent). */
     public String header(String name) {
         String value = exchange.getRequestHeaders().getFirst(name);

@@ -83,6 +83,10 @@ public final class State {
     public record Reward(int id, String name, int points) {
     }
 
+    /** A shop category; parentId 0 for a top-level one. */
+    public record ShopCategory(int id, String name, String description, int parentId) {
+    }
+
     public record Question(int id, String text, List<String> options) {
     }
 
@@ -115,6 +119,11 @@ public final class State {
     public final Map<Integer, Workout> workouts = new LinkedHashMap<>();
     public final Map<String, Program> programs = new LinkedHashMap<>();
     public final List<Product> products = new ArrayList<>();
+    public final List<ShopCategory> shopCategories = new ArrayList<>();
+    /** Product id -> the id of the shop category it is listed in. */
+    public final Map<Integer, Integer> productCategories = new HashMap<>();
+    /** Ids of the shop's highlighted products. */
+    public final Set<Integer> highlightedProducts = new LinkedHashSet<>();
     public final List<Reward> rewards = new ArrayList<>();
     public final List<Questionnaire> questionnaires = new ArrayList<>();
     public final List<Poll> polls = new ArrayList<>();
@@ -295,6 +304,18 @@ public final class State {
         s.products.add(new Product(2, "Water bottle", "750 ml, steel", 12.0, 15));
         s.products.add(new Product(3, "Gym towel", "Microfibre", 9.9, 8));
         s.products.add(new Product(4, "10-session pass", "Any group class", 60.0, 1000));
+        s.shopCategories.add(new ShopCategory(1, "Nutrition", "Snacks and supplements", 0));
+        s.shopCategories.add(new ShopCategory(11, "Snacks", "Bars and bites", 1));
+        s.shopCategories.add(new ShopCategory(2, "Equipment", "For your training", 0));
+        s.shopCategories.add(new ShopCategory(21, "Bottles", "Keep hydrated", 2));
+        s.shopCategories.add(new ShopCategory(22, "Towels", "Dry off", 2));
+        s.shopCategories.add(new ShopCategory(3, "Passes", "Class passes", 0));
+        s.productCategories.put(1, 11);
+        s.productCategories.put(2, 21);
+        s.productCategories.put(3, 22);
+        s.productCategories.put(4, 3);
+        s.highlightedProducts.add(1);
+        s.highlightedProducts.add(4);
 
         s.rewards.add(new Reward(1, "Free smoothie", 100));
         s.rewards.add(new Reward(2, "Guest pass", 250));

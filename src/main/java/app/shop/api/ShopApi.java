@@ -1,6 +1,6 @@
 package app.shop.api;
 
-import app.api.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.shop.CustomerAccessToken;
 import com.zalnerix.common.entities.api.shop.ProductsRecomended;
@@ -22,35 +22,35 @@ public interface ShopApi {
 
     // Products
     @GET
-    ApiCall<ShopProducts> getProducts(@Url String url, @QueryMap Map<String, String> queryMap,
+    Deferred<ShopProducts> getProducts(@Url String url, @QueryMap Map<String, String> queryMap,
                                       @Query("filter") List<Integer> filter);
 
     @GET
-    ApiCall<ShopHighlightsProducts> getHighlightsFiltered(@Url String url, @QueryMap Map<String, String> queryMap,
+    Deferred<ShopHighlightsProducts> getHighlightsFiltered(@Url String url, @QueryMap Map<String, String> queryMap,
                                                           @Query("filter") List<Integer> filter);
 
     /**
      * page is a primitive and is always sent; a null query is left out of the URL.
      */
     @GET
-    ApiCall<ShopProductsDooSearch> searchProducts(@Url String url,
+    Deferred<ShopProductsDooSearch> searchProducts(@Url String url,
                                                   @Query("query") String query,
                                                   @Query("page") int page);
 
     @GET
-    ApiCall<ProductsRecomended> getRecommendedProducts(@Url String url);
+    Deferred<ProductsRecomended> getRecommendedProducts(@Url String url);
 
     @GET
-    ApiCall<ShopHighlightsProducts> getHighlights(@Url String url, @QueryMap Map<String, String> queryMap);
+    Deferred<ShopHighlightsProducts> getHighlights(@Url String url, @QueryMap Map<String, String> queryMap);
 
     @GET
-    ApiCall<ShopProductDetails> getProductDetails(@Url String productUrl);
+    Deferred<ShopProductDetails> getProductDetails(@Url String productUrl);
 
     // Categories / Others
     @GET
-    ApiCall<List<ShopCategoryItemDto>> getCategories(@Url String url);
+    Deferred<List<ShopCategoryItemDto>> getCategories(@Url String url);
 
     @GET
-    ApiCall<CustomerAccessToken> getCustomerAccessToken(@Url String url);
+    Deferred<CustomerAccessToken> getCustomerAccessToken(@Url String url);
 
 }

@@ -1,0 +1,103 @@
+package diet.api.continuation
+
+import android.content.Context
+import app.result.Failure
+import app.result.Result
+import app.result.SuccessResult
+import app.shop.api.ShopApi
+import app.ui3.SortOrder
+import com.google.gson.Gson
+import com.zalnerix.R
+import com.zalnerix.common.entities.api.ErrorArray
+import com.zalnerix.common.entities.api.shop.Product
+import com.zalnerix.common.entities.api.shop.ShopProductDetails
+import com.zalnerix.common.entities.api.shop.ShopProductsDooSearch
+import com.zalnerix.common.entities.api.shop.categories.ShopCategoriesDto
+import retrofit2.HttpException
+
+/**
+ * The centre's shop: the category tree, product pages of a category (filtered by sub-categories
+ * and sorted), highlighted and recommended products, one product's details and the search.
+ * Every call answers a SuccessResult with the payload or a Failure with the server's first error.
+ */
+class ShopRepository(
+    private val context: Context,
+    private val shopApi: ShopApi
+) {
+    /** The category tree of the last successful getCategories(); null until then. */
+    @JvmField
+    var categories: ShopCategoriesDto? = null
+
+    private fun url(path: Int): String = context.getString(R.string.url_base) + context.getString(path)
+
+    suspend fun getCategories(): Result<ShopCategoriesDto> = call {
+        ShopCategoriesDto(shopApi.getCategories(url(R.string.url_shop_categories)).await()).also { categories = it }
+    }
+
+    /**
+     * One page (from 1) of the products of categoryId (all when null), narrowed to the sub-category
+     * ids in filters (none when null or empty), in orderBy's order (the shop's when null).
+     */
+    suspend fun getProducts(
+        categoryId: Int?,
+        filters: Collection<Int>?,
+        orderBy: SortOrder?,
+        page: Int
+    ): Result<ArrayList<Product>> = call {
+        val query = productQuery(categoryId, orderBy)
+        query["page"] = page.toString()
+        shopApi.getProducts(url(R.string.url_shop_products), query, filters?.toList() ?: emptyList()).await().products
+    }
+
+    /** The highlighted products of the same selection as getProducts. */
+    suspend fun getHighlights(categoryId: Int?, filters: Collection<Int>?): Result<ArrayList<Product>> = call {
+        val query = productQuery(categoryId, null)
+        val url = url(R.string.url_shop_products_highlights)
+        if (filters.isNullOrEmpty()) {
+            shopApi.getHighlights(url, query).await().productsHighlights
+        } else {
+            shopApi.getHighlightsFiltered(url, query, filters.toList()).await().productsHighlights
+        }
+    }
+
+    suspend fun getRecommendedProducts(): Result<ArrayList<Product>> = call {
+        shopApi.getRecommendedProducts(url(R.string.url_shop_products_recommended)).await().productsRecommended ?: arrayListOf()
+    }
+
+    /** The product (with its gallery images) and the highlighted products shown under it. */
+    suspend fun getProductDetails(idProduct: Int): Result<ShopProductDetails> = call {
+        val url = context.getString(R.string.url_base) + context.getString(R.string.url_shop_product_details, idProduct)
+        shopApi.getProductDetails(url).await()
+    }
+
+    suspend fun searchProducts(query: String, page: Int): Result<ShopProductsDooSearch> = call {
+        shopApi.searchProducts(url(R.string.url_shop_search), query, page).await()
+    }
+
+    private fun productQuery(categoryId: Int?, orderBy: SortOrder?): MutableMap<String, String> {
+        val query = LinkedHashMap<String, String>()
+        if (categoryId != null) {
+            query["idCategory"] = categoryId.toString()
+        }
+        if (orderBy != null) {
+            query["orderBy"] = orderBy.name
+        }
+        return query
+    }
+
+    private inline fun <T> call(block: () -> T): Result<T> {
+        return try {
+            SuccessResult(block())
+        } catch (e: HttpException) {
+            val errorBody = e.response()?.errorBody()
+            try {
+                // Only the first error is kept, as in the other repositories.
+                Failure(errorBody?.let { Gson().fromJson(it.string(), ErrorArray::class.java).errors[0] }, e)
+            } catch (exception: Exception) {
+                Failure(e)
+            }
+        } catch (e: Exception) {
+            Failure(e)
+        }
+    }
+}
