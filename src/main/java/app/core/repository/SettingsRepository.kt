@@ -10,6 +10,7 @@ import app.result.Result
 import app.result.SuccessResult
 import app.ui3.yearsSinceDate
 import com.google.gson.Gson
+import com.zalnerix.R
 import com.zalnerix.common.entities.api.BookingDataSettings
 import com.zalnerix.common.entities.api.CenterSettingAndPermissionDataSettings
 import com.zalnerix.common.entities.api.Currency
@@ -236,7 +237,7 @@ class SettingsRepository(
                 personalData.gender = bascule.gender
                 personalData.birthdate = bascule.birthdate
                 personalData.activityLevel = bascule.activityLevel
-                personalData.height = bascule.height
+                personalData.height = bascule.height.toDouble()
                 savePersonalData(personalData)
                 SuccessResult(Unit)
             } else {
