@@ -12,6 +12,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class SingleLiveEvent extends F_2 {
     public static final int INITIAL_VERSION = 0;
+    /** Compose compiler's stability flag of the class (read by the view models' static blocks). */
+    public static final int $stable = 8;
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override

@@ -20,6 +20,8 @@ public final class ProductDetailsViewModel extends ViewModel {
     public final SingleLiveEvent highlightsLiveData;
     public final SettingsRepository settingsRepository;
     public final ShopRepository shopRepository;
+    /** The product last requested; LoadProductAction loads it again. */
+    public int idProduct;
 
     public ProductDetailsViewModel(SettingsRepository settingsRepository, ShopRepository shopRepository) {
         c0_2.q0(settingsRepository, "settingsRepository");
@@ -28,5 +30,18 @@ public final class ProductDetailsViewModel extends ViewModel {
         this.shopRepository = shopRepository;
         this.detailsLiveData = new SingleLiveEvent();
         this.highlightsLiveData = new SingleLiveEvent();
+    }
+
+    public final SingleLiveEvent getDetailsState() {
+        return detailsLiveData;
+    }
+
+    public final SingleLiveEvent getHighlightsState() {
+        return highlightsLiveData;
+    }
+
+    /** Suspends while the product's details load; the state then reaches detailsState's observers. */
+    public final Object getProduct(int idProduct, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return LoadProductActionKt.loadProductDetails(this, idProduct, continuation);
     }
 }

@@ -35,4 +35,14 @@ public final class SettingsViewModel extends ViewModel {
     public final void refreshData(Integer iconScannerRes) {
         c0_2.d1(V_2.f(this), null, null, new ExerciseFilterViewModel(this, iconScannerRes, null), 3);
     }
+
+    /** The categories screen's state: the highlighted products of its category. */
+    public final SingleLiveEvent getState() {
+        return loadingLiveData;
+    }
+
+    /** Called by the categories screen for its category (null: the whole shop). */
+    public final void getShopCategories(Integer categoryId) {
+        refreshData(categoryId);
+    }
 }
