@@ -1,6 +1,6 @@
 package app.shop.filter;
 
-import shoplisteners.ShopProductListener;
+import listeners.ShopProductListener;
 
 /**
  * Indicates a View header delegate

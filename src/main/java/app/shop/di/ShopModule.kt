@@ -1,0 +1,17 @@
+package app.shop.di
+
+import diet.api.continuation.ShopRepository
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import shop.viewmodel.ProductDetailsViewModel
+import shop.viewmodel.SettingsViewModel
+
+/**
+ * The shop's Koin definitions: its repository (over the ShopApi that NetworkModule provides) and
+ * the view models of the categories and product screens. App lists it with its other modules.
+ */
+val shopModule = module {
+    single { ShopRepository(get(), get()) }
+    viewModel { SettingsViewModel(get(), get()) }
+    viewModel { ProductDetailsViewModel(get(), get()) }
+}
