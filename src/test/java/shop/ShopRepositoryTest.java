@@ -19,6 +19,7 @@ import app.ui3.SortOrder;
 import com.zalnerix.common.entities.api.ErrorData;
 import com.zalnerix.common.entities.api.shop.Product;
 import com.zalnerix.common.entities.api.shop.ShopProductDetails;
+import com.zalnerix.common.entities.api.shop.ShopProductsDooSearch;
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoriesDto;
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto;
 import diet.api.continuation.ShopRepository;
@@ -139,6 +140,15 @@ public class ShopRepositoryTest {
         Result<ShopProductDetails> unknown = run(c -> repository.getProductDetails(99, c));
         assertTrue(unknown instanceof Failure);
         assertTrue(((Failure<?>) unknown).error instanceof ErrorData);
+    }
+
+    @Test
+    public void searchFindsProductsByNameOrDescription() throws Exception {
+        ShopProductsDooSearch page = success(c -> repository.searchProducts("bottle", 1, c));
+        assertEquals("bottle", page.getQuery());
+        assertEquals(1, page.getResults().size());
+        assertEquals("2", page.getResults().get(0).getId());
+        assertEquals("https://riverside-fitness.test/shop/images/2-0.png", page.getResults().get(0).getImageLink());
     }
 
     @Test
