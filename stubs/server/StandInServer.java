@@ -37,7 +37,8 @@ public final class StandInServer {
             HomeRoutes::register,
             WeightRoutes::register,
             PollRoutes::register,
-            QuestionnaireRoutes::register
+            QuestionnaireRoutes::register,
+            ShopRoutes::register
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
