@@ -280,6 +280,7 @@ public final class State {
         }
         s.slots.get(4).bookedBy.add(1001); // Ana: Spinning tomorrow
         s.slots.get(6).bookedBy.add(1001); // Ana: Yoga in two days
+        s.slots.get(5).bookedBy.addAll(List.of(1002, 1003)); // HIIT tomorrow (2 places): full
 
         s.exercises.put(1, new Exercise(1, "Squat", "Legs", 3, 12, null));
         s.exercises.put(2, new Exercise(2, "Push-up", "Chest", 3, 10, null));

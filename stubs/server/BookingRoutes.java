@@ -1,0 +1,104 @@
+// Part of the stand-in for the fitness centre's REST API: timetable of the centre's activities and booking of a class.
+package server;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeParseException;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+final class BookingRoutes {
+    /** Schedule states sent to the app: 1 can book, 2 booked by the caller, 5 full, 6 already started. */
+    static final int CAN_BOOK = 1, BOOKED = 2, FULL = 5, STARTED = 6;
+    /** Error code for a class with no places left; the app shows the server's message. */
+    static final int CLASS_FULL = 7051;
+
+    private BookingRoutes() {
+    }
+
+    static void register(StandInServer.Router r) {
+        r.get("api/booking/calendar", BookingRoutes::calendar);
+        r.post("api/booking/schedules/{id}", BookingRoutes::book);
+        r.delete("api/booking/schedules/{id}", BookingRoutes::cancel);
+    }
+
+    /**
+     * CalendarData of one day (?date=yyyy-MM-dd, today if absent): the caller's permission, no guests, and one
+     * calendar entry holding that day's slots in time order, each with places taken and the caller's state.
+     */
+    static Object calendar(Request req) throws ApiError {
+        State.Member m = req.member();
+        LocalDate day;
+        try {
+            String date = req.query("date");
+            day = date == null || date.isEmpty() ? LocalDate.now() : LocalDate.parse(date.substring(0, Math.min(10, date.length())));
+        } catch (DateTimeParseException e) {
+            throw ApiError.badRequest(1008, "Date must be yyyy-MM-dd");
+        }
+        List<Map<String, Object>> schedules = req.state.slots.stream()
+                .filter(s -> s.start.toLocalDate().equals(day))
+                .sorted(Comparator.comparing(s -> s.start))
+                .map(s -> schedule(req.state, s, m))
+                .toList();
+        return Json.obj(
+                "permission", Json.obj("canBook", true, "canCancel", true, "canBookGuests", false),
+                "guests", List.of(),
+                "calendar", List.of(Json.obj("date", day.toString(), "schedules", schedules)));
+    }
+
+    /** Books the caller into slot {id}: one place is taken; the booked ScheduleDto. 400 CLASS_FULL when no place is left. */
+    static Object book(Request req) throws ApiError {
+        State.Member m = req.member();
+        State.Slot s = slot(req);
+        if (s.bookedBy.contains(m.id)) {
+            throw ApiError.badRequest(7052, "You have already booked this class");
+        }
+        if (!s.start.isAfter(LocalDateTime.now())) {
+            throw ApiError.badRequest(7053, "The class has already started");
+        }
+        if (s.bookedBy.size() >= s.capacity) {
+            throw ApiError.badRequest(CLASS_FULL, "No places available");
+        }
+        s.bookedBy.add(m.id);
+        return schedule(req.state, s, m);
+    }
+
+    /** Cancels the caller's booking of slot {id}: the place is freed; 204. 404 when the caller has not booked it. */
+    static Object cancel(Request req) throws ApiError {
+        State.Member m = req.member();
+        State.Slot s = slot(req);
+        if (!s.bookedBy.remove(m.id)) {
+            throw ApiError.notFound("Booking");
+        }
+        return null;
+    }
+
+    private static State.Slot slot(Request req) throws ApiError {
+        int id = req.intParam("id");
+        return req.state.slots.stream().filter(s -> s.id == id).findFirst()
+                .orElseThrow(() -> ApiError.notFound("Schedule"));
+    }
+
+    /** ScheduleDto as the app reads it. */
+    private static Map<String, Object> schedule(State state, State.Slot s, State.Member m) {
+        State.Activity a = state.activities.get(s.activityId);
+        int taken = s.bookedBy.size();
+        int st = s.bookedBy.contains(m.id) ? BOOKED
+                : !s.start.isAfter(LocalDateTime.now()) ? STARTED
+                : taken >= s.capacity ? FULL : CAN_BOOK;
+        String[] staff = s.staff.split(" ", 2);
+        return Json.obj(
+                "id", s.id,
+                "startTime", s.start.format(State.ISO),
+                "endTime", s.start.plusMinutes(a.minutes()).format(State.ISO),
+                "activity", Json.obj("id", a.id(), "name", a.name(), "description", a.description(),
+                        "duration", a.minutes(), "urlImage", a.imageUrl()),
+                "staff", Json.obj("id", 0, "idStaff", s.staff, "name", staff[0], "lastName", staff.length > 1 ? staff[1] : ""),
+                "room", s.room,
+                "capacity", s.capacity,
+                "occupation", taken,
+                "state", st,
+                "favorite", false);
+    }
+}
