@@ -38,7 +38,8 @@ public final class StandInServer {
             WeightRoutes::register,
             PollRoutes::register,
             QuestionnaireRoutes::register,
-            ShopRoutes::register
+            ShopRoutes::register,
+            BookingRoutes::register
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
