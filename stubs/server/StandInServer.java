@@ -34,7 +34,8 @@ public final class StandInServer {
             CenterRoutes::register,
             SignUpRoutes::register,
             SettingsRoutes::register,
-            HomeRoutes::register
+            HomeRoutes::register,
+            QrRoutes::register
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

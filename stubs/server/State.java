@@ -119,6 +119,11 @@ public final class State {
     public final List<Questionnaire> questionnaires = new ArrayList<>();
     public final List<Poll> polls = new ArrayList<>();
     public final List<Ad> ads = new ArrayList<>();
+    /** Member id -> the dynamic access code its QR shows now (QrRoutes). */
+    public final Map<Integer, String> dynamicQrCodes = new HashMap<>();
+    /** Access devices (turnstiles, doors) by hash id, and the accesses they let through: "memberId@device". */
+    public final Set<String> accessDevices = new LinkedHashSet<>(List.of("turnstile-main-entrance", "door-spa"));
+    public final List<String> accessLog = new ArrayList<>();
     private int nextId = 5000;
 
     // ---- look-ups and changes used by the routes ----

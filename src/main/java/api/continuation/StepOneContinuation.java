@@ -1,20 +1,20 @@
 package api.continuation;
 
-import async.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import asyncimpl.SuspendStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StepThreeContinuation extends SuspendStep {
+public final class StepOneContinuation extends ContinuationImpl {
 
     public int label;
 
-    public final QrAuthDynamicValueLoader owner;
+    public final QrAuthDynamicLoader owner;
 
     public Object result;
 
-    public StepThreeContinuation(QrAuthDynamicValueLoader qrAuthDynamicValueLoader, ResumeHandle continuation) {
+    public StepOneContinuation(QrAuthDynamicLoader qrAuthDynamicLoader, Continuation continuation) {
         super(continuation);
-        this.owner = qrAuthDynamicValueLoader;
+        this.owner = qrAuthDynamicLoader;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class StepThreeContinuation extends SuspendStep {
         // Sets the sign bit of label and leaves its lower bits untouched before this object goes
         // back to the owner.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchDynamicQrValue(this);
+        return this.owner.fetchDynamicQrAuth(this);
     }
 }

@@ -1,10 +1,10 @@
 package api.continuation;
 
-import async.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import asyncimpl.SuspendStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StepTwoContinuation extends SuspendStep {
+public final class StepTwoContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -12,7 +12,7 @@ public final class StepTwoContinuation extends SuspendStep {
 
     public Object result;
 
-    public StepTwoContinuation(QrTimeOfLifeLoader qrTimeOfLifeLoader, ResumeHandle continuation) {
+    public StepTwoContinuation(QrTimeOfLifeLoader qrTimeOfLifeLoader, Continuation continuation) {
         super(continuation);
         this.owner = qrTimeOfLifeLoader;
     }

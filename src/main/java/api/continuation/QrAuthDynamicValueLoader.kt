@@ -6,12 +6,16 @@ import app.common.support.getStringResource
 import app.result.Failure
 import app.result.Result
 import app.result.SuccessResult
+import com.zalnerix.R
+import qrsource.QrDataSource
 
 class QrAuthDynamicValueLoader(
     val context: Context,
     val qrAuthDynamicApi: QrApi
-) {
-    suspend fun fetchDynamicQrValue(): Result {
+) : QrDataSource {
+    override suspend fun fetch(): Result<*> = fetchDynamicQrValue()
+
+    suspend fun fetchDynamicQrValue(): Result<Any?> {
         return try {
             val baseUrl = context.getStringResource(R.string.qr_base_url)
             // Same request as the dynamic QR loader but on the dynamic-value path.

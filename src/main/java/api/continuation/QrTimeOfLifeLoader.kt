@@ -6,12 +6,13 @@ import app.common.support.getStringResource
 import app.result.Failure
 import app.result.Result
 import app.result.SuccessResult
+import com.zalnerix.R
 
 class QrTimeOfLifeLoader(
     val context: Context,
     val qrApi: QrApi
 ) {
-    suspend fun fetchQrWithTimeOfLife(timeOfLife: Int): Result {
+    suspend fun fetchQrWithTimeOfLife(timeOfLife: Int): Result<Any?> {
         return try {
             val baseUrl = context.getStringResource(R.string.qr_base_url)
             // timeOfLife is formatted into the path resource, so that string must hold a matching

@@ -6,13 +6,14 @@ import app.common.support.getStringResource
 import app.result.Failure
 import app.result.Result
 import app.result.SuccessResult
+import com.zalnerix.R
 import com.zalnerix.common.entities.api.qr.QRDataAccessControl
 
 class QrAccessControlLoader(
     val context: Context,
     val qrAccessControlApi: QrAccessControlApi
 ) {
-    suspend fun checkAccessControl(qrDataAccessControl: QRDataAccessControl): Result {
+    suspend fun checkAccessControl(qrDataAccessControl: QRDataAccessControl): Result<Any?> {
         return try {
             // This uses the access-control base URL, not the QR base URL the other loaders use.
             val baseUrl = context.getStringResource(R.string.access_control_base_url)

@@ -1,10 +1,10 @@
 package api.continuation;
 
-import async.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import asyncimpl.SuspendStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StepFourContinuation extends SuspendStep {
+public final class StepFourContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -12,7 +12,7 @@ public final class StepFourContinuation extends SuspendStep {
 
     public Object result;
 
-    public StepFourContinuation(QrAccessControlLoader qrAccessControlLoader, ResumeHandle continuation) {
+    public StepFourContinuation(QrAccessControlLoader qrAccessControlLoader, Continuation continuation) {
         super(continuation);
         this.owner = qrAccessControlLoader;
     }

@@ -1,20 +1,20 @@
 package api.continuation;
 
-import async.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import asyncimpl.SuspendStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StepOneContinuation extends SuspendStep {
+public final class StepThreeContinuation extends ContinuationImpl {
 
     public int label;
 
-    public final QrAuthDynamicLoader owner;
+    public final QrAuthDynamicValueLoader owner;
 
     public Object result;
 
-    public StepOneContinuation(QrAuthDynamicLoader qrAuthDynamicLoader, ResumeHandle continuation) {
+    public StepThreeContinuation(QrAuthDynamicValueLoader qrAuthDynamicValueLoader, Continuation continuation) {
         super(continuation);
-        this.owner = qrAuthDynamicLoader;
+        this.owner = qrAuthDynamicValueLoader;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class StepOneContinuation extends SuspendStep {
         // Sets the sign bit of label and leaves its lower bits untouched before this object goes
         // back to the owner.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchDynamicQrAuth(this);
+        return this.owner.fetchDynamicQrValue(this);
     }
 }
