@@ -1,6 +1,7 @@
 package app.core.repository
 
 import android.content.Context
+import com.zalnerix.R
 import api.retrofit.SettingsApi
 import app.core.storage.BraveVanPreferences
 import app.core.storage.LoginPreferences
@@ -236,7 +237,7 @@ class SettingsRepository(
                 personalData.gender = bascule.gender
                 personalData.birthdate = bascule.birthdate
                 personalData.activityLevel = bascule.activityLevel
-                personalData.height = bascule.height
+                personalData.height = bascule.height.toDouble()
                 savePersonalData(personalData)
                 SuccessResult(Unit)
             } else {
