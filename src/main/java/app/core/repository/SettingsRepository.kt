@@ -34,7 +34,7 @@ class SettingsRepository(
     private val loginPreferences: LoginPreferences,
     private val settingsPreferences: SettingsPreferences,
     private val braveVanPreferences: BraveVanPreferences,
-    private val customAppRepository: CustomAppRepository
+    @JvmField val customAppRepository: CustomAppRepository
 ) {
 
     suspend fun loadSettings(

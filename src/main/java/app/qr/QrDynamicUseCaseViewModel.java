@@ -1,6 +1,6 @@
 package app.qr;
 
-import flow.MutableFlowState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 import flow.StateFlowFactory;
 
@@ -8,17 +8,17 @@ import qrsource.QrDataSource;
 
 import app.core.repository.SettingsRepository;
 
-public final class QrDynamicRepositoryViewModel extends CustomAppViewModel {
-    public final MutableFlowState _state;
+public final class QrDynamicUseCaseViewModel extends CustomAppViewModel {
+    public final MutableStateFlow _state;
     public final ReadOnlyStateFlow qr;
-    public final QrDataSource qrDynamicRepository;
+    public final QrDataSource qrDynamicUseCase;
 
-    public QrDynamicRepositoryViewModel(SettingsRepository settingsRepository, QrDataSource qrDynamicRepository) {
+    public QrDynamicUseCaseViewModel(SettingsRepository settingsRepository, QrDataSource getQrDynamicUseCase) {
         super(settingsRepository.customAppRepository);
-        this.qrDynamicRepository = qrDynamicRepository;
+        this.qrDynamicUseCase = getQrDynamicUseCase;
         // Mask 7 resets all three fields, so the state starts with no image, not loading and no
         // error. qr exposes that same state read-only.
-        MutableFlowState create = StateFlowFactory.create(new QrAuthDynamicUiState(null, false, false, 7));
+        MutableStateFlow create = StateFlowFactory.create(new QrAuthDynamicUiState(null, false, false, 7));
         this._state = create;
         this.qr = new ReadOnlyStateFlow(create);
     }

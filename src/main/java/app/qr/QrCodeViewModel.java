@@ -2,7 +2,7 @@ package app.qr;
 
 import app.common.util.KotlinSupport;
 
-import flow.MutableFlowState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 import flow.StateFlowFactory;
 
@@ -19,7 +19,8 @@ import api.continuation.QrTimeOfLifeLoader;
 
 import app.core.repository.SettingsRepository;
 
-import image.BitmapHolder;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 public final class QrCodeViewModel extends ViewModel {
     public final int mode;
@@ -28,14 +29,14 @@ public final class QrCodeViewModel extends ViewModel {
     public final QrTimeOfLifeLoader qrRepository;
     public final SettingsRepository settingsRepository;
     public CountDownTimer timer;
-    public final MutableFlowState timerFlow;
+    public final MutableStateFlow timerFlow;
 
     public QrCodeViewModel(int i, SettingsRepository settingsRepository, QrTimeOfLifeLoader qrRepository) {
         this.mode = i;
         this.settingsRepository = settingsRepository;
         this.qrRepository = qrRepository;
         // Starts with no image, not loading, no error and a time to live of zero.
-        MutableFlowState create = StateFlowFactory.create(new QrTimerState(null, false, false, 0L));
+        MutableStateFlow create = StateFlowFactory.create(new QrTimerState(null, false, false, 0L));
         this.timerFlow = create;
         this.qr = new ReadOnlyStateFlow(create);
     }
@@ -44,8 +45,8 @@ public final class QrCodeViewModel extends ViewModel {
     public static void refreshQr(QrCodeViewModel qrCodeViewModel, boolean loading, boolean showError, int mask) {
         boolean loadingValue = (mask & 1) != 0 ? false : loading;
         boolean showErrorValue = (mask & 2) != 0 ? false : showError;
-        BitmapHolder bitmapHolder;
-        MutableFlowState mutableFlowState = qrCodeViewModel.timerFlow;
+        ImageBitmap bitmapHolder;
+        MutableStateFlow mutableFlowState = qrCodeViewModel.timerFlow;
         QrWithTimeOfLife qrWithTimeOfLife = qrCodeViewModel.qrResponse;
         String qrBase64;
         // With no response held, or no Base64 payload, the state carries a null image instead of
@@ -56,7 +57,7 @@ public final class QrCodeViewModel extends ViewModel {
             byte[] decode = Base64.decode(qrBase64, 0);
             Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
             KotlinSupport.checkNotNull(decodeByteArray);
-            bitmapHolder = new BitmapHolder(decodeByteArray);
+            bitmapHolder = AndroidImageBitmap_androidKt.asImageBitmap(decodeByteArray);
         } else {
             bitmapHolder = null;
         }

@@ -2,8 +2,7 @@ package app.qr;
 
 import app.common.util.KotlinSupport;
 
-import image.BitmapHolder;
-import image.QrImage;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 import animation.BooleanHash;
 
@@ -14,14 +13,14 @@ public final class QrAuthDynamicUiState {
     /**
      * A BitmapHolder is stored here, so BitmapHolder must be a QrImage.
      */
-    public final QrImage qr;
+    public final ImageBitmap qr;
     public final boolean showError;
 
     // Each set bit of mask replaces the matching value with its default
-    public QrAuthDynamicUiState(BitmapHolder bitmapHolder, boolean z, boolean z2, int mask) {
+    public QrAuthDynamicUiState(ImageBitmap bitmapHolder, boolean z, boolean z2, int mask) {
         // Bit 1 is the image, bit 2 loading and bit 4 showError. Mask 7 gives no image, not
         // loading and no error, the starting state the QR view models use.
-        BitmapHolder qrValue = (mask & 1) != 0 ? null : bitmapHolder;
+        ImageBitmap qrValue = (mask & 1) != 0 ? null : bitmapHolder;
         boolean loadingValue = (mask & 2) != 0 ? false : z;
         boolean showErrorValue = (mask & 4) != 0 ? false : z2;
         this.qr = qrValue;
@@ -44,7 +43,7 @@ public final class QrAuthDynamicUiState {
 
     @Override
     public final int hashCode() {
-        QrImage qrImage = this.qr;
+        ImageBitmap qrImage = this.qr;
         // A null image hashes as 0.
         int i = (qrImage == null ? 0 : qrImage.hashCode()) * 31;
         int combined = BooleanHash.combine(this.loading, i, 31);

@@ -12,8 +12,8 @@ class QrCountdownCoroutine(val viewModel: QrCodeViewModel) {
         val result = withContext(Dispatchers.IO) { viewModel.qrRepository.fetchQrWithTimeOfLife(viewModel.mode) }
             when (result) {
                 is SuccessResult -> {
-                    viewModel.qr = result.data as QrWithTimeOfLife
-                    viewModel.refreshQr()
+                    viewModel.qrResponse = result.data as QrWithTimeOfLife
+                    QrCodeViewModel.refreshQr(viewModel, false, false, 3)
                     // timeToLive is scaled by 1000 and converted to Long for the timer, e.g. 30
                     // gives 30000.
                     viewModel.timer = HeaderAssistantConfig((((result.data as QrWithTimeOfLife).timeToLive * 1000)).toLong(), viewModel)
@@ -21,7 +21,7 @@ class QrCountdownCoroutine(val viewModel: QrCodeViewModel) {
                 }
                 else -> {
                     // Every non-success result reports an error and starts no timer.
-                    viewModel.refreshQr(error = true)
+                    QrCodeViewModel.refreshQr(viewModel, false, true, 1)
                 }
             }
     }

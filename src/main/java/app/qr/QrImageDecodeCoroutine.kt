@@ -3,6 +3,7 @@ package app.qr
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
+import androidx.compose.ui.graphics.asImageBitmap
 import app.result.Failure
 import app.result.SuccessResult
 import kotlinx.coroutines.Dispatchers
@@ -25,22 +26,22 @@ class QrImageDecodeCoroutine(val viewModel: QrDynamicRepositoryViewModel) {
                         0,
                         decodedString.size
                     )!!
-                    viewModel.state.value = (
+                    viewModel._state.value = (
                         QrAuthDynamicUiState(
-                            qrImageBitmap = o0.g_2(bitmap)
+                            bitmap.asImageBitmap(), false, false, 6
                         )
                     )
                 } catch (exception: Exception) {
-                    viewModel.state.value = (
+                    viewModel._state.value = (
                         QrAuthDynamicUiState(
-                            error = true
+                            null, false, true, 3
                         )
                     )
                 }
             } else if (result is Failure) {
-                viewModel.state.value = (
+                viewModel._state.value = (
                     QrAuthDynamicUiState(
-                        error = true
+                        null, false, true, 3
                     )
                 )
             }

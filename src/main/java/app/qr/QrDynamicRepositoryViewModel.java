@@ -1,0 +1,25 @@
+package app.qr;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+import flow.StateFlowFactory;
+
+import qrsource.QrDataSource;
+
+import app.core.repository.SettingsRepository;
+
+public final class QrDynamicRepositoryViewModel extends CustomAppViewModel {
+    public final MutableStateFlow _state;
+    public final ReadOnlyStateFlow qr;
+    public final QrDataSource qrDynamicRepository;
+
+    public QrDynamicRepositoryViewModel(SettingsRepository settingsRepository, QrDataSource qrDynamicRepository) {
+        super(settingsRepository.customAppRepository);
+        this.qrDynamicRepository = qrDynamicRepository;
+        // Mask 7 resets all three fields, so the state starts with no image, not loading and no
+        // error. qr exposes that same state read-only.
+        MutableStateFlow create = StateFlowFactory.create(new QrAuthDynamicUiState(null, false, false, 7));
+        this._state = create;
+        this.qr = new ReadOnlyStateFlow(create);
+    }
+}
