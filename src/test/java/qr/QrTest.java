@@ -1,0 +1,156 @@
+package qr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.test.core.app.ApplicationProvider;
+import api.continuation.QrAuthDynamicLoader;
+import api.continuation.QrTimeOfLifeLoader;
+import api.customapp.CustomAppApi;
+import api.retrofit.SettingsApi;
+import app.api.qr.QrApi;
+import app.core.repository.LoginRepository;
+import app.core.repository.SettingsRepository;
+import app.core.storage.AccountsPreferences;
+import app.core.storage.BraveVanPreferences;
+import app.core.storage.DeviceIdPreferences;
+import app.core.storage.LoginPreferences;
+import app.core.storage.SelectedCenterPreferences;
+import app.core.storage.SettingsPreferences;
+import app.network.HeaderInterceptor;
+import app.network.RetrofitCallAdapterFactory;
+import app.qr.ImageDecodeViewModelCoroutine;
+import app.qr.QrAuthDynamicUiState;
+import app.qr.QrCodeViewModel;
+import app.qr.QrCountdownCoroutine;
+import app.qr.QrDynamicUseCaseViewModel;
+import app.qr.QrTimerState;
+import customapp.CustomAppRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import okhttp3.OkHttpClient;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import server.StandInServer;
+
+/**
+ * The member's access QR: the view models load it through the loaders from the stand-in server
+ * (which draws the QR as a PNG) and decode it into the image the screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QrTest {
+    private Context context;
+    private Retrofit retrofit;
+    private SettingsRepository settingsRepository;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        context = ApplicationProvider.getApplicationContext();
+        LoginPreferences loginPreferences = new LoginPreferences(context);
+        retrofit = new Retrofit.Builder()
+                .baseUrl(context.getString(com.zalnerix.R.string.base_url_api))
+                .client(new OkHttpClient.Builder()
+                        .addInterceptor(new HeaderInterceptor(loginPreferences, new SelectedCenterPreferences(context)))
+                        .build())
+                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        settingsRepository = new SettingsRepository(context, retrofit.create(SettingsApi.class), loginPreferences,
+                new SettingsPreferences(context), new BraveVanPreferences(context),
+                new CustomAppRepository(context, retrofit.create(CustomAppApi.class)));
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    private void logIn() throws Exception {
+        LoginRepository login = new LoginRepository(context, retrofit.create(api.retrofit.LoginApi.class),
+                new LoginPreferences(context), new AccountsPreferences(context), new DeviceIdPreferences(context));
+        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> login.login("ana@example.com", "Train1234", c));
+        login.saveAccount((com.zalnerix.common.entities.api.login.Account) ((java.util.List<?>) ((app.result.SuccessResult<?>) result).data).get(0));
+    }
+
+    /** Runs block in the view model's scope (main thread), idling the main looper until it is done. */
+    private void run(ViewModel viewModel, Function2<Object, kotlin.coroutines.Continuation<? super Object>, Object> block) throws Exception {
+        Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (Function2) block);
+        long end = System.currentTimeMillis() + 10000;
+        while (!job.isCompleted() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("coroutine finished", job.isCompleted());
+    }
+
+    @Test
+    public void timeLimitedQrIsShownWithItsTimeToLive() throws Exception {
+        logIn();
+        QrCodeViewModel viewModel = new QrCodeViewModel(30, settingsRepository,
+                new QrTimeOfLifeLoader(context, retrofit.create(QrApi.class)));
+        run(viewModel, (scope, c) -> new QrCountdownCoroutine(viewModel).execute(c));
+
+        QrTimerState state = (QrTimerState) viewModel.qr.getValue();
+        assertNotNull(state.getQr());
+        assertTrue(state.getQr().getWidth() > 0);
+        assertEquals(30L, state.getTimeToLive());
+        assertFalse(state.getShowError());
+        assertNotNull(viewModel.timer);
+    }
+
+    @Test
+    public void staticQrHasNoTimeToLive() throws Exception {
+        logIn();
+        QrCodeViewModel viewModel = new QrCodeViewModel(0, settingsRepository,
+                new QrTimeOfLifeLoader(context, retrofit.create(QrApi.class)));
+        run(viewModel, (scope, c) -> new QrCountdownCoroutine(viewModel).execute(c));
+
+        QrTimerState state = (QrTimerState) viewModel.qr.getValue();
+        assertNotNull(state.getQr());
+        assertEquals(0L, state.getTimeToLive());
+    }
+
+    @Test
+    public void dynamicQrIsIssuedAndDecoded() throws Exception {
+        logIn();
+        QrDynamicUseCaseViewModel viewModel = new QrDynamicUseCaseViewModel(settingsRepository,
+                new QrAuthDynamicLoader(context, retrofit.create(QrApi.class)));
+        run(viewModel, (scope, c) -> new ImageDecodeViewModelCoroutine(viewModel).execute(c));
+
+        QrAuthDynamicUiState state = (QrAuthDynamicUiState) viewModel.qr.getValue();
+        assertNotNull(state.qr);
+        assertFalse(state.showError);
+        assertTrue(StandInServer.state().dynamicQrCodes.get(1001).startsWith("DYN-1001-"));
+    }
+
+    @Test
+    public void withoutASessionTheQrShowsAnError() throws Exception {
+        QrCodeViewModel viewModel = new QrCodeViewModel(30, settingsRepository,
+                new QrTimeOfLifeLoader(context, retrofit.create(QrApi.class)));
+        run(viewModel, (scope, c) -> new QrCountdownCoroutine(viewModel).execute(c));
+
+        QrTimerState state = (QrTimerState) viewModel.qr.getValue();
+        assertNull(state.getQr());
+        assertTrue(state.getShowError());
+        assertNull(viewModel.timer);
+    }
+}
