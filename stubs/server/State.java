@@ -124,6 +124,16 @@ public final class State {
     /** Access devices (turnstiles, doors) by hash id, and the accesses they let through: "memberId@device". */
     public final Set<String> accessDevices = new LinkedHashSet<>(List.of("turnstile-main-entrance", "door-spa"));
     public final List<String> accessLog = new ArrayList<>();
+    /** Units left of each reward (RewardsRoutes), the rewards members requested, and their points movements. */
+    public final Map<Integer, Integer> rewardUnits = new HashMap<>();
+    public final List<RewardRequest> rewardRequests = new ArrayList<>();
+    public final List<PointsMovement> pointsMovements = new ArrayList<>();
+
+    public record RewardRequest(String id, int memberId, int rewardId, LocalDateTime date) {
+    }
+
+    public record PointsMovement(int memberId, String reason, LocalDateTime date, int points, int type) {
+    }
     private int nextId = 5000;
 
     // ---- look-ups and changes used by the routes ----
@@ -304,6 +314,9 @@ public final class State {
         s.rewards.add(new Reward(1, "Free smoothie", 100));
         s.rewards.add(new Reward(2, "Guest pass", 250));
         s.rewards.add(new Reward(3, "Centre T-shirt", 400));
+        s.rewardUnits.put(1, 20);
+        s.rewardUnits.put(2, 5);
+        s.rewardUnits.put(3, 2);
 
         s.questionnaires.add(new Questionnaire(1, "Health questionnaire", List.of(
                 new Question(1, "Do you have any heart condition?", List.of("Yes", "No")),
