@@ -35,6 +35,7 @@ public final class StandInServer {
             SignUpRoutes::register,
             SettingsRoutes::register,
             HomeRoutes::register,
+            WeightRoutes::register,
             QrRoutes::register,
             RewardsRoutes::register
     );
