@@ -13,7 +13,16 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.test.core.app.ApplicationProvider;
 import api.continuation.QrAuthDynamicLoader;
+import api.continuation.QrAccessControlLoader;
+import api.continuation.QrAuthDynamicValueLoader;
 import api.continuation.QrTimeOfLifeLoader;
+import app.api.qr.QrAccessControlApi;
+import app.qr.QrDynamicRepositoryViewModel;
+import app.qr.QrImageDecodeCoroutine;
+import app.result.Failure;
+import app.result.SuccessResult;
+import com.zalnerix.common.entities.api.qr.QRDataAccessControl;
+import com.zalnerix.common.entities.api.qr.QrAuthAccess;
 import api.customapp.CustomAppApi;
 import api.retrofit.SettingsApi;
 import app.api.qr.QrApi;
@@ -140,6 +149,35 @@ public class QrTest {
         assertNotNull(state.qr);
         assertFalse(state.showError);
         assertTrue(StandInServer.state().dynamicQrCodes.get(1001).startsWith("DYN-1001-"));
+    }
+
+    @Test
+    public void dynamicQrValueIsShownByTheRepositoryViewModel() throws Exception {
+        logIn();
+        QrDynamicRepositoryViewModel viewModel = new QrDynamicRepositoryViewModel(settingsRepository,
+                new QrAuthDynamicValueLoader(context, retrofit.create(QrApi.class)));
+        run(viewModel, (scope, c) -> new QrImageDecodeCoroutine(viewModel).execute(c));
+
+        QrAuthDynamicUiState state = (QrAuthDynamicUiState) viewModel.qr.getValue();
+        assertNotNull(state.qr);
+        assertFalse(state.showError);
+    }
+
+    @Test
+    public void accessControlLetsTheMemberThroughAKnownDeviceOnly() throws Exception {
+        logIn();
+        QrAccessControlLoader loader = new QrAccessControlLoader(context, retrofit.create(QrAccessControlApi.class));
+        QRDataAccessControl known = new QRDataAccessControl("access",
+                new QrAuthAccess(1, 1, "turnstile-main-entrance", "web-1"), null);
+        QRDataAccessControl unknown = new QRDataAccessControl("access",
+                new QrAuthAccess(1, 1, "door-elsewhere", "web-1"), null);
+
+        Object ok = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> loader.checkAccessControl(known, c));
+        Object refused = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> loader.checkAccessControl(unknown, c));
+
+        assertTrue(ok instanceof SuccessResult);
+        assertTrue(refused instanceof Failure);
+        assertEquals(java.util.List.of("1001@turnstile-main-entrance"), StandInServer.state().accessLog);
     }
 
     @Test
