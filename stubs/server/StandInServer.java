@@ -39,7 +39,9 @@ public final class StandInServer {
             PollRoutes::register,
             QuestionnaireRoutes::register,
             ShopRoutes::register,
-            BookingRoutes::register
+            BookingRoutes::register,
+            QrRoutes::register,
+            RewardsRoutes::register
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
