@@ -1,6 +1,6 @@
 package api.retrofit;
 
-import network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.onboarding.GetSheduleTask;
 import com.zalnerix.common.entities.api.onboarding.GetSheduleTaskService;
@@ -20,18 +20,18 @@ public interface ServicesApi {
      * Cancellation sends the request object as the body; the outcome is read from the status only.
      */
     @PUT
-    ApiCall<Response<NoContent>> cancelBooked(@Url String url, @Body CancelBookedRequest cancelBookedRequest);
+    Deferred<Response<NoContent>> cancelBooked(@Url String url, @Body CancelBookedRequest cancelBookedRequest);
 
     @GET
-    ApiCall<GetSheduleTaskService> getScheduleTaskService(@Url String url);
+    Deferred<GetSheduleTaskService> getScheduleTaskService(@Url String url);
 
     @GET
-    ApiCall<GetSheduleTask> getScheduleTask(@Url String url);
+    Deferred<GetSheduleTask> getScheduleTask(@Url String url);
 
     /**
      * This PUT carries no body, so everything the server needs must be in the URL.
      */
     @PUT
-    ApiCall<Response<NoContent>> updateScheduleTask(@Url String url);
+    Deferred<Response<NoContent>> updateScheduleTask(@Url String url);
 
 }

@@ -1,6 +1,6 @@
 package api.retrofit;
 
-import network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.PersonalData;
 
@@ -14,6 +14,6 @@ public interface PersonalDataApi {
      * The caller provides the full URL; this interface adds nothing to it.
      */
     @GET
-    ApiCall<PersonalData> getPersonalData(@Url String url);
+    Deferred<PersonalData> getPersonalData(@Url String url);
 
 }

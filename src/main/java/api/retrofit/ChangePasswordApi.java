@@ -1,6 +1,6 @@
 package api.retrofit;
 
-import network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.ChangePassword;
 import com.zalnerix.common.entities.api.ChangePasswordParameters;
@@ -16,6 +16,6 @@ public interface ChangePasswordApi {
      * The parameters are serialized as the POST body; the URL comes whole from the caller.
      */
     @POST
-    ApiCall<ChangePassword> changePassword(@Url String url, @Body ChangePasswordParameters param);
+    Deferred<ChangePassword> changePassword(@Url String url, @Body ChangePasswordParameters param);
 
 }

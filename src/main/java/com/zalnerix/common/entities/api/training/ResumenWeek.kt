@@ -1,0 +1,4 @@
+package com.zalnerix.common.entities.api.training
+
+/** Weekly summary of a workout; nothing in the app reads its fields yet. */
+class ResumenWeek
