@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.timetablebooking;
 
-import app.common.util.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.ChatAction;
+import kotlin.enums.EnumEntries;
 
 public enum BookingType {
     /**
@@ -34,9 +34,9 @@ public enum BookingType {
         return id;
     }
 
-    public static ChatAction getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
-    private static final ChatAction entries = Intrinsics.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

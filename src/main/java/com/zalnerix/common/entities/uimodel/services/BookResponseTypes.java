@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.services;
 
-import app.common.util.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.ChatAction;
+import kotlin.enums.EnumEntries;
 
 /**
  * The ids are not in declaration order, so look a constant up by getId, never by ordinal.
@@ -23,9 +23,9 @@ public enum BookResponseTypes {
         return id;
     }
 
-    public static ChatAction getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
-    private static final ChatAction entries = Intrinsics.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,10 +1,10 @@
 package com.zalnerix.common.entities.uimodel.commons;
 
-import app.common.util.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
 import java.io.Serializable;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum LevelResultScreen implements Serializable {
     SUCCESS,
@@ -14,9 +14,9 @@ public enum LevelResultScreen implements Serializable {
     /**
      * Built once when the class loads; getEntries() returns this same list on every call.
      */
-    private static final EnumEntryList $ENTRIES = Intrinsics.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

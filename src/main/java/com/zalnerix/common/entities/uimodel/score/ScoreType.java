@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.score;
 
-import app.common.util.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.ChatAction;
+import kotlin.enums.EnumEntries;
 
 public enum ScoreType {
     // string, color and drawable resource ids
@@ -52,9 +52,9 @@ public enum ScoreType {
         this.resourceIcon = resourceIcon;
     }
 
-    public static ChatAction getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
-    private static final ChatAction entries = Intrinsics.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

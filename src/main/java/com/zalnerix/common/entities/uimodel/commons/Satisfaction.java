@@ -1,10 +1,10 @@
 package com.zalnerix.common.entities.uimodel.commons;
 
-import app.common.util.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
 import java.io.Serializable;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum Satisfaction implements Serializable {
     VERY_DIFFICULT(2131953744, 2131231263, 0),
@@ -18,9 +18,9 @@ public enum Satisfaction implements Serializable {
     private final int resourceImage;
     private final int resourceString;
 
-    private static final EnumEntryList $ENTRIES = Intrinsics.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

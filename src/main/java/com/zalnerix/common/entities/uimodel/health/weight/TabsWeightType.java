@@ -1,18 +1,18 @@
 package com.zalnerix.common.entities.uimodel.health.weight;
 
-import app.common.util.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum TabsWeightType {
     DATA(0, 2131952714),
     STATUS(1, 2131953305);
 
-    private static final EnumEntryList $ENTRIES = Intrinsics.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
     private final int resourceString;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

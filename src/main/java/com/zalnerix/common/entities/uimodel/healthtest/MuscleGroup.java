@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.healthtest;
 
-import app.common.util.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.ChatAction;
+import kotlin.enums.EnumEntries;
 
 /**
  * setResourceName changes the id for every user of a constant, since each enum constant is a
@@ -32,9 +32,9 @@ public enum MuscleGroup {
         this.resourceName = resourceName;
     }
 
-    public static ChatAction getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
-    private static final ChatAction entries = Intrinsics.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

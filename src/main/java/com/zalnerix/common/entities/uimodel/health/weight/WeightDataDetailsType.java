@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.health.weight;
 
-import app.common.util.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum WeightDataDetailsType {
     WEIGHT(2131231277, 2131953789),
@@ -15,7 +15,7 @@ public enum WeightDataDetailsType {
     DIARY_CALORIES(2131231048, 2131952703),
     PORCENTAGE_WATER(2131231273, 2131953283);
 
-    private static final EnumEntryList $ENTRIES = Intrinsics.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * These fields are mutable on shared enum constants, so calling either setter changes that
      * value for every user of the constant for the rest of the process.
@@ -23,7 +23,7 @@ public enum WeightDataDetailsType {
     private int resourceIcon;
     private int resourceText;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.diary;
 
-import app.common.util.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum DiaryComponentEnum {
     HEADER(0),
@@ -15,10 +15,10 @@ public enum DiaryComponentEnum {
     SHOP(7),
     REWARDS(8);
 
-    private static final EnumEntryList $ENTRIES = Intrinsics.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.timetablebooking;
 
-import app.common.util.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.ChatAction;
+import kotlin.enums.EnumEntries;
 
 public enum BookingActionType {
     /**
@@ -10,9 +10,9 @@ public enum BookingActionType {
      */
     CANCEL_APPOINTMENT, BOOK_APPOINTMENT;
 
-    public static ChatAction getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
-    private static final ChatAction entries = Intrinsics.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.rewards;
 
-import app.common.util.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.ChatAction;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant takes icon, color and text ids in that order. All three are plain ints, so a swap
@@ -14,7 +14,7 @@ public enum ReferralType {
     PROOF_REQUESTED(2131231162, 2131100414, 2131953339),
     PROOF_VALIDATED(2131231161, 2131100411, 2131953340);
 
-    public static ChatAction getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -40,5 +40,5 @@ public enum ReferralType {
         return resourceText;
     }
 
-    private static final ChatAction entries = Intrinsics.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.health.weight;
 
-import app.common.util.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum WeightDetailsType {
     BASCULE,
@@ -11,9 +11,9 @@ public enum WeightDetailsType {
     /**
      * Built once when the class loads; getEntries() returns this same list every call.
      */
-    private static final EnumEntryList $ENTRIES = Intrinsics.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
