@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.commons;
 
-import app.common.util.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
 import java.io.Serializable;
 
@@ -18,7 +18,7 @@ public enum TypeResultScreen implements Serializable {
     /**
      * Built once when the class loads; getEntries() returns this same list on every call.
      */
-    private static final EnumEntries $ENTRIES = Intrinsics.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

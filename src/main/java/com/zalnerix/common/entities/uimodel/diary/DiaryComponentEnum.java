@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.diary;
 
-import app.common.util.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -15,7 +15,7 @@ public enum DiaryComponentEnum {
     SHOP(7),
     REWARDS(8);
 
-    private static final EnumEntries $ENTRIES = Intrinsics.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     public static EnumEntries getEntries() {

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.rewards;
 
-import app.common.util.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -40,5 +40,5 @@ public enum ReferralType {
         return resourceText;
     }
 
-    private static final EnumEntries entries = Intrinsics.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.services;
 
-import app.common.util.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -27,5 +27,5 @@ public enum BookResponseTypes {
         return entries;
     }
 
-    private static final EnumEntries entries = Intrinsics.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.health.weight;
 
-import app.common.util.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -8,7 +8,7 @@ public enum TabsWeightType {
     DATA(0, 2131952714),
     STATUS(1, 2131953305);
 
-    private static final EnumEntries $ENTRIES = Intrinsics.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
     private final int resourceString;
 

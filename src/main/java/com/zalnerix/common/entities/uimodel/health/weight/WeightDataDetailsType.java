@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.health.weight;
 
-import app.common.util.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -15,7 +15,7 @@ public enum WeightDataDetailsType {
     DIARY_CALORIES(2131231048, 2131952703),
     PORCENTAGE_WATER(2131231273, 2131953283);
 
-    private static final EnumEntries $ENTRIES = Intrinsics.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * These fields are mutable on shared enum constants, so calling either setter changes that
      * value for every user of the constant for the rest of the process.

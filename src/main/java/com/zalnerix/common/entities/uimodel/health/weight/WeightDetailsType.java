@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.health.weight;
 
-import app.common.util.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -11,7 +11,7 @@ public enum WeightDetailsType {
     /**
      * Built once when the class loads; getEntries() returns this same list every call.
      */
-    private static final EnumEntries $ENTRIES = Intrinsics.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;
