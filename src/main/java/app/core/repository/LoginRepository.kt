@@ -24,7 +24,7 @@ import retrofit2.HttpException
 class LoginRepository(
     private val context: Context,
     private val loginApi: LoginApi,
-    val preferences: LoginPreferences,
+    @JvmField val preferences: LoginPreferences,
     private val accountsPreferences: AccountsPreferences,
     private val deviceIdPreferences: DeviceIdPreferences
 ) {

@@ -7,7 +7,7 @@ import android.content.Context;
 import androidx.lifecycle.F_2;
 import androidx.lifecycle.V_2;
 
-import app.auth.launch.LaunchAction;
+import app.launch.LaunchAction;
 import app.ui3.SingleLiveEvent;
 import app.core.coroutines.UniqueIdDeviceRepository;
 import app.core.repository.CentersRepository;
@@ -20,6 +20,8 @@ import com.zalnerix.common.entities.api.login.Account;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -141,10 +143,10 @@ public final class LoginViewModel extends ViewModel {
      * starts loading settings.
      */
     public final void checkSession() {
-        if (this.loginRepository.preferences.getSessionToken().length() == 0 || c0_2.d0(this.centersRepository.getCenterId(), "-1")) {
+        if (this.loginRepository.preferences.getAccessToken().length() == 0 || c0_2.d0(this.centersRepository.getCenterId(), "-1")) {
             navigateToLogin();
         } else {
-            c0_2.d1(V_2.f(this), null, null, new SettingsLoadCoroutine(this, null), 3);
+            c0_2.d1(V_2.f(this), null, null, (scope, continuation) -> new SettingsLoadCoroutine(this).run((CoroutineScope) scope, (Continuation) continuation), 3);
         }
     }
 
@@ -155,8 +157,8 @@ public final class LoginViewModel extends ViewModel {
     public final void selectAccount(Account account) {
         c0_2.q0(account, "it");
         this.loginRepository.saveAccount(account);
-        this.centersRepository.saveCenter(new CentersData(account.getCenterId(), account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false, 92, null));
-        c0_2.d1(V_2.f(this), null, null, new SettingsLoadCoroutine(this, null), 3);
+        this.centersRepository.saveCenter(new CentersData(account.getCenterId(), account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false));
+        c0_2.d1(V_2.f(this), null, null, (scope, continuation) -> new SettingsLoadCoroutine(this).run((CoroutineScope) scope, (Continuation) continuation), 3);
     }
 
     /**

@@ -7,21 +7,18 @@ import com.zalnerix.common.entities.api.login.Account
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AccountLoadCoroutine(
+class AccountFetchCoroutine(
     private val owner: LoginViewModel,
-    private val email: String,
-    private val password: String
+    private val email: String
 ) {
     suspend fun run() {
-        // Login runs on IO, and its result is handled back on the caller's context.
-        val result = withContext(Dispatchers.IO) { LoginCoroutine(owner, email, password).run() }
+        // Device login runs on IO. Failures are handled exactly as in AccountLoadCoroutine.
+        val result = withContext(Dispatchers.IO) { DeviceIdCoroutine(owner, email).run() }
         when (result) {
-            is SuccessResult -> owner.onAccountsLoaded(result.data as List<Account>)
+            is SuccessResult -> LoginViewModel.onAccountsLoaded(owner, result.data as List<Account>)
             is Failure -> {
-                // Assumes the failure carries ErrorData. Any other type throws here.
                 val err = result.error as ErrorData
-                // Code 13000 shows a fixed string resource instead of the server message. Both
-                // paths return to login.
+                // Code 13000 swaps the server message for a fixed string resource.
                 if (err.code == 13000) {
                     owner.errorEvent.h(owner.context.getString(2131952407))
                     owner.navigateToLogin()

@@ -10,7 +10,7 @@ class LoginCoroutine(
     /**
      * Returns the result unchanged. Callers choose the dispatcher.
      */
-    suspend fun run(): Result {
+    suspend fun run(): Result<*> {
         return owner.loginRepository.login(email, password)
     }
 }

@@ -1,0 +1,115 @@
+package login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import androidx.test.core.app.ApplicationProvider;
+import api.customapp.CustomAppApi;
+import api.retrofit.LoginApi;
+import api.retrofit.SettingsApi;
+import app.auth.session.AccountLoadCoroutine;
+import app.auth.session.LoginViewModel;
+import app.core.coroutines.UniqueIdDeviceRepository;
+import app.core.repository.CentersRepository;
+import app.core.repository.LoginRepository;
+import app.core.repository.LogoutRepository;
+import app.core.repository.SettingsRepository;
+import app.core.storage.AccountsPreferences;
+import app.core.storage.BraveVanPreferences;
+import app.core.storage.DeviceIdPreferences;
+import app.core.storage.LoginPreferences;
+import app.core.storage.SelectedCenterPreferences;
+import app.core.storage.SettingsPreferences;
+import app.launch.LaunchAction;
+import app.network.HeaderInterceptor;
+import app.network.RetrofitCallAdapterFactory;
+import customapp.CustomAppRepository;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.OkHttpClient;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import server.StandInServer;
+
+/**
+ * Through the launch flow's LoginViewModel: ana logs in, her only account is selected, its session
+ * and centre are kept and the settings load sends the flow on; a wrong password puts the server's
+ * message into errorEvent and sends the flow back to login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginViewModelTest {
+    private Context context;
+    private LoginViewModel viewModel;
+
+    @Before
+    public void setUp() {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        context = ApplicationProvider.getApplicationContext();
+        LoginPreferences loginPreferences = new LoginPreferences(context);
+        SelectedCenterPreferences centerPreferences = new SelectedCenterPreferences(context);
+        // Built as the app's network module builds Retrofit (base URL, header interceptor, Deferred adapter, Gson).
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(context.getString(com.zalnerix.R.string.url_base))
+                .client(new OkHttpClient.Builder().addInterceptor(new HeaderInterceptor(loginPreferences, centerPreferences)).build())
+                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        LoginRepository loginRepository = new LoginRepository(context, retrofit.create(LoginApi.class), loginPreferences,
+                new AccountsPreferences(context), new DeviceIdPreferences(context));
+        SettingsRepository settingsRepository = new SettingsRepository(context, retrofit.create(SettingsApi.class), loginPreferences,
+                new SettingsPreferences(context), new BraveVanPreferences(context),
+                new CustomAppRepository(context, retrofit.create(CustomAppApi.class)));
+        viewModel = new LoginViewModel(context.getString(com.zalnerix.R.string.headerValue), context, loginRepository,
+                new CentersRepository(centerPreferences), settingsRepository, new LogoutRepository(), new UniqueIdDeviceRepository());
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    private void login(String email, String password) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> new AccountLoadCoroutine(viewModel, email, password).run(continuation));
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void seededMemberLogsInThroughTheViewModel() throws Exception {
+        login("ana@example.com", "Train1234");
+        idleUntil(() -> viewModel.navigationEvent.getValue() != null);
+        assertEquals(LaunchAction.HOME, viewModel.navigationEvent.getValue());
+        LoginPreferences preferences = new LoginPreferences(context);
+        assertEquals(1001, preferences.getIdSocio());
+        assertEquals(1001, StandInServer.state().memberForToken(preferences.getAccessToken()).id);
+        assertEquals("Riverside Fitness Centre", new SelectedCenterPreferences(context).getCenterName());
+        assertNull(viewModel.errorEvent.getValue());
+    }
+
+    @Test
+    public void wrongPasswordReachesTheErrorEvent() throws Exception {
+        login("ana@example.com", "wrong-password");
+        idleUntil(() -> viewModel.errorEvent.getValue() != null);
+        assertEquals("Incorrect e-mail or password", viewModel.errorEvent.getValue());
+        assertEquals(LaunchAction.LOGIN, viewModel.navigationEvent.getValue());
+        assertEquals("", new LoginPreferences(context).getAccessToken());
+    }
+}
