@@ -19,12 +19,19 @@ import app.core.repository.LoginRepository;
 import app.core.repository.LogoutRepository;
 import app.core.repository.SettingsRepository;
 import app.core.storage.AccountsPreferences;
+import com.google.gson.Gson;
 import app.core.storage.BraveVanPreferences;
 import app.core.storage.DeviceIdPreferences;
 import app.core.storage.LoginPreferences;
 import app.core.storage.SelectedCenterPreferences;
 import app.core.storage.SettingsPreferences;
 import app.launch.LaunchAction;
+import app.login.HandleAccountsCoroutine;
+import app.login.LoginNavigationViewModel;
+import app.result.SuccessResult;
+import com.zalnerix.common.entities.api.login.Account;
+import java.util.List;
+import navigation.LoginDestination;
 import app.network.HeaderInterceptor;
 import app.network.RetrofitCallAdapterFactory;
 import customapp.CustomAppRepository;
@@ -44,12 +51,16 @@ import server.StandInServer;
 /**
  * Through the launch flow's LoginViewModel: ana logs in, her only account is selected, its session
  * and centre are kept and the settings load sends the flow on; a wrong password puts the server's
- * message into errorEvent and sends the flow back to login.
+ * message into errorEvent and sends the flow back to login. Through LoginNavigationViewModel: luis
+ * (two profiles on one e-mail) is sent to the account selector with both offered, and the profile
+ * he picks becomes the session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginViewModelTest {
     private Context context;
     private LoginViewModel viewModel;
+    private LoginNavigationViewModel navigationViewModel;
+    private LoginRepository loginRepository;
 
     @Before
     public void setUp() {
@@ -65,13 +76,15 @@ public class LoginViewModelTest {
                 .addCallAdapterFactory(new RetrofitCallAdapterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        LoginRepository loginRepository = new LoginRepository(context, retrofit.create(LoginApi.class), loginPreferences,
+        loginRepository = new LoginRepository(context, retrofit.create(LoginApi.class), loginPreferences,
                 new AccountsPreferences(context), new DeviceIdPreferences(context));
         SettingsRepository settingsRepository = new SettingsRepository(context, retrofit.create(SettingsApi.class), loginPreferences,
                 new SettingsPreferences(context), new BraveVanPreferences(context),
                 new CustomAppRepository(context, retrofit.create(CustomAppApi.class)));
         viewModel = new LoginViewModel(context.getString(com.zalnerix.R.string.headerValue), context, loginRepository,
                 new CentersRepository(centerPreferences), settingsRepository, new LogoutRepository(), new UniqueIdDeviceRepository());
+        navigationViewModel = new LoginNavigationViewModel(context, loginRepository, settingsRepository,
+                new CentersRepository(centerPreferences), new UniqueIdDeviceRepository());
     }
 
     @After
@@ -111,5 +124,26 @@ public class LoginViewModelTest {
         assertEquals("Incorrect e-mail or password", viewModel.errorEvent.getValue());
         assertEquals(LaunchAction.LOGIN, viewModel.navigationEvent.getValue());
         assertEquals("", new LoginPreferences(context).getAccessToken());
+    }
+
+    @Test
+    public void memberWithTwoProfilesChoosesOneInTheAccountSelector() throws Exception {
+        SuccessResult<?> result = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> loginRepository.login("luis@example.com", "Lift5678", continuation));
+        List<Account> accounts = (List<Account>) result.data;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> new HandleAccountsCoroutine(accounts, navigationViewModel, null).invoke(scope, continuation));
+        assertEquals(LoginDestination.SELECTOR_ACCOUNT, navigationViewModel.destinationEvent.getValue());
+        AccountsPreferences accountsPreferences = new AccountsPreferences(context);
+        Account[] offered = new Gson().fromJson(accountsPreferences.prefs.getString(accountsPreferences.accountsKey, ""), Account[].class);
+        assertEquals(2, offered.length);
+
+        Account luis = offered[0].getIdUser() == 1002 ? offered[0] : offered[1];
+        navigationViewModel.saveAccount(luis);
+        idleUntil(() -> navigationViewModel.destinationEvent.getValue() != LoginDestination.SELECTOR_ACCOUNT);
+        assertEquals(LoginDestination.HOME, navigationViewModel.destinationEvent.getValue());
+        LoginPreferences preferences = new LoginPreferences(context);
+        assertEquals(1002, preferences.getIdSocio());
+        assertEquals(1002, StandInServer.state().memberForToken(preferences.getAccessToken()).id);
     }
 }

@@ -5,12 +5,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import navigation.LoginDestination;
 import result.ResultHelpers;
 
 import java.util.List;
+import com.zalnerix.R;
 
 /**
  * Picks the next login step from the number of accounts returned.

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.zalnerix.common.entities.api.CentersData;
 import com.zalnerix.common.entities.api.login.Account;
 import navigation.LoginDestination;
+import kotlin.coroutines.Continuation;
 
 public final class LoginNavigationViewModel extends ViewModel {
 
@@ -67,9 +68,9 @@ public final class LoginNavigationViewModel extends ViewModel {
         KotlinHelpers.checkNotNullParameter(account, "account");
         this.loginRepository.saveAccount(account);
         // Center id, name and 2FA requirement come from the account.
-        CentersData centersData = new CentersData(account.getCenterId(), account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false, 92, null);
+        CentersData centersData = new CentersData(account.getCenterId(), account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false);
         this.centersRepository.saveCenterData(centersData);
         // Runs in the view model's scope, so the load is tied to this view model's lifetime.
-        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new SettingsLoadCoroutine(this, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> SettingsLoadCoroutineKt.settingsLoadCoroutine(this, (Continuation) continuation), 3);
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.withContext
 import navigation.LoginDestination
 import app.result.Failure
 import app.result.SuccessResult
+import com.zalnerix.R
 
 suspend fun settingsLoadCoroutine(viewModel: LoginNavigationViewModel) {
     // loadSettings runs on the IO dispatcher; the result is then handled back on the caller's
