@@ -119,7 +119,7 @@ final class SettingsRoutes {
                         "workoutSchedule", m.workoutSchedule,
                         "fitnessGoal", m.fitnessGoal,
                         "signupType", m.signupType),
-                "language", Json.obj("id", m.idLanguage, "languageName", "English", "codeLanguage", m.codeLanguage),
+                "language", Json.obj("id", m.idLanguage, "languageName", LanguageRoutes.name(m.idLanguage), "codeLanguage", m.codeLanguage),
                 "regionalConfiguration", regionalConfiguration(),
                 "memberPermission", Json.obj(
                         "isTemporalPassword", m.temporalPassword,

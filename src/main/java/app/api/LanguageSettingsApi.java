@@ -1,6 +1,6 @@
 package app.api;
 
-import app.remote.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.ChangeLanguage;
 import com.zalnerix.common.entities.api.LanguageDataSettings;
@@ -27,7 +27,7 @@ public interface LanguageSettingsApi {
      * The response body is read as a list of language settings.
      */
     @GET
-    ApiCall<ArrayList<LanguageDataSettings>> getLanguageSettings(
+    Deferred<ArrayList<LanguageDataSettings>> getLanguageSettings(
             @Url String url,
             @HeaderMap Map<String, String> headers
     );
@@ -36,7 +36,7 @@ public interface LanguageSettingsApi {
      * Sends the chosen language as the request body with PUT.
      */
     @PUT
-    ApiCall<Response<Unit>> updateLanguage(
+    Deferred<Response<Unit>> updateLanguage(
             @Url String url,
             @HeaderMap Map<String, String> headers,
             @Body ChangeLanguage body
