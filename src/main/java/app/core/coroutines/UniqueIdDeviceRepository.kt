@@ -24,7 +24,7 @@ class UniqueIdDeviceRepository {
         val raw = try {
             val drm = MediaDrm(UUID(-0x121074568629b532L, -0x5c37d8232ae2de13L))
             try {
-                drm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+                drm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID) ?: throw UnsupportedOperationException("no device id")
             } finally {
                 drm.close()
             }
