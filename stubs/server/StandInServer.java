@@ -41,7 +41,8 @@ public final class StandInServer {
             ShopRoutes::register,
             BookingRoutes::register,
             QrRoutes::register,
-            RewardsRoutes::register
+            RewardsRoutes::register,
+            LanguageRoutes::register
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
