@@ -136,6 +136,22 @@ public final class State {
     /** "memberId/questionnaireId" -> the member's answers to that questionnaire (option ids per question id). */
     public final Map<String, QuestionnaireAnswers> questionnaireAnswers = new LinkedHashMap<>();
     public final List<Ad> ads = new ArrayList<>();
+    /** A diet intake (meal); the same object may appear in a member's plan or in the catalogue of alternatives. */
+    public record DietIntake(int id, String name, String making, int kcals, double fats, double hydratos, double proteins,
+                             String observation) {
+    }
+    /** A member's generated diet: the intakes of a workout day and of a rest day, with the kcal target. */
+    public static final class DietPlan {
+        public int id, kcalsObjetive, target;
+        public List<DietIntake> workoutDiet = new ArrayList<>(), restDiet = new ArrayList<>();
+        /** "yyyy-MM-dd" -> ids of the intakes validated that day. */
+        public Map<String, Set<Integer>> validated = new HashMap<>();
+    }
+    /** Members who accepted the diet's data-protection consent. */
+    public final Set<Integer> dietLOPD = new LinkedHashSet<>();
+    public final Map<Integer, DietPlan> diets = new HashMap<>();
+    /** Intakes the diet generator and intake changes choose from. */
+    public final List<DietIntake> dietCatalogue = new ArrayList<>();
     private int nextId = 5000;
 
     // ---- look-ups and changes used by the routes ----
@@ -343,6 +359,7 @@ public final class State {
 
         s.ads.add(new Ad("ad-1", 1, 1, "Book now", "https://riverside-fitness.test/ads/summer.png", "https://riverside-fitness.test/summer"));
         s.ads.add(new Ad("ad-2", 1, 1, "See the shop", "https://riverside-fitness.test/ads/shop.png", "https://riverside-fitness.test/shop"));
+        DietRoutes.seed(s);
         return s;
     }
 

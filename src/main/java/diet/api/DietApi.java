@@ -1,6 +1,6 @@
 package diet.api;
 
-import app.network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.diet.ChangeIntake;
 import com.zalnerix.common.entities.api.diet.GenerateDiet;
@@ -27,29 +27,29 @@ public interface DietApi {
      * Genera una dieta.
      */
     @POST
-    ApiCall<ResponseGenerateDiet> generateDiet(@Url String url, @Body GenerateDiet param);
+    Deferred<ResponseGenerateDiet> generateDiet(@Url String url, @Body GenerateDiet param);
 
     /**
      * Confirmación de ingestas.
      */
     @PUT
-    ApiCall<Response<Unit>> confirmIntake(@Url String url);
+    Deferred<Response<Unit>> confirmIntake(@Url String url);
 
     /**
      * Cambiar de ingesta.
      */
     @PUT
-    ApiCall<Intake> changeIntake(@Url String url, @Body ChangeIntake changeIntake);
+    Deferred<Intake> changeIntake(@Url String url, @Body ChangeIntake changeIntake);
 
     /**
      * Validar una ingesta.
      */
     @POST
-    ApiCall<Response<Unit>> validateIntake(@Url String url, @Body ValidateIntake validateIntake);
+    Deferred<Response<Unit>> validateIntake(@Url String url, @Body ValidateIntake validateIntake);
 
     /**
      * Obtener un menú de dieta para un día.
      */
     @GET
-    ApiCall<MenuDietDay> getMenuDietDay(@Url String url);
+    Deferred<MenuDietDay> getMenuDietDay(@Url String url);
 }

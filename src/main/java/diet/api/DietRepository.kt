@@ -1,0 +1,85 @@
+package diet.api
+
+import android.content.Context
+import app.result.Failure
+import app.result.Result
+import app.result.SuccessResult
+import com.google.gson.Gson
+import com.zalnerix.R
+import com.zalnerix.common.entities.api.ErrorArray
+import com.zalnerix.common.entities.api.diet.ChangeIntake
+import com.zalnerix.common.entities.api.diet.GenerateDiet
+import com.zalnerix.common.entities.api.diet.Intake
+import com.zalnerix.common.entities.api.diet.MenuDietDay
+import com.zalnerix.common.entities.api.diet.ResponseGenerateDiet
+import com.zalnerix.common.entities.api.diet.ValidateIntake
+import retrofit2.HttpException
+import retrofit2.Response
+
+/**
+ * The member's diet: the consent, generating a diet, the menu of a day (yyyy-MM-dd) and its
+ * intakes (confirm all, change one, validate one). Every call answers a SuccessResult with the
+ * payload or a Failure with the server's first error.
+ */
+class DietRepository(
+    private val context: Context,
+    private val dietApi: DietApi,
+    private val dietLOPDApi: DietLOPDApi
+) {
+    /** The menu of the last successful getMenuDietDay(); null until then. */
+    @JvmField
+    var menuDiet: MenuDietDay? = null
+
+    private fun url(path: Int, vararg args: Any): String =
+        context.getString(R.string.url_base) + context.getString(path, *args)
+
+    suspend fun acceptLOPD(): Result<Unit> = call {
+        checked(dietLOPDApi.acceptDietLOPD(url(R.string.url_diet_lopd)).await())
+    }
+
+    suspend fun generateDiet(diet: GenerateDiet): Result<ResponseGenerateDiet> = call {
+        dietApi.generateDiet(url(R.string.url_diet_generate), diet).await()
+    }
+
+    suspend fun getMenuDietDay(date: String): Result<MenuDietDay> = call {
+        dietApi.getMenuDietDay(url(R.string.url_diet_menu, date)).await().also { menuDiet = it }
+    }
+
+    /** Confirms every intake of the day. */
+    suspend fun confirmIntake(date: String): Result<Unit> = call {
+        checked(dietApi.confirmIntake(url(R.string.url_diet_confirm_intakes, date)).await())
+    }
+
+    /** Swaps the intake for another one of similar kcal; answers the new intake. */
+    suspend fun changeIntake(date: String, idIntake: Int): Result<Intake> = call {
+        dietApi.changeIntake(url(R.string.url_diet_change_intake, date), ChangeIntake(idIntake)).await()
+    }
+
+    /** Marks one intake of the day as eaten (or not). */
+    suspend fun validateIntake(date: String, idIntake: Int, isValidated: Boolean): Result<Unit> = call {
+        checked(dietApi.validateIntake(url(R.string.url_diet_validate_intake, date), ValidateIntake(idIntake, isValidated)).await())
+    }
+
+    /** Whole-response calls: a non-2xx answer fails like the body calls do. */
+    private fun checked(response: Response<Unit>) {
+        if (!response.isSuccessful) {
+            throw HttpException(response)
+        }
+    }
+
+    private inline fun <T> call(block: () -> T): Result<T> {
+        return try {
+            SuccessResult(block())
+        } catch (e: HttpException) {
+            val errorBody = e.response()?.errorBody()
+            try {
+                // Only the first error is kept, as in the other repositories.
+                Failure(errorBody?.let { Gson().fromJson(it.string(), ErrorArray::class.java).errors[0] }, e)
+            } catch (exception: Exception) {
+                Failure(e)
+            }
+        } catch (e: Exception) {
+            Failure(e)
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package diet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import androidx.test.core.app.ApplicationProvider;
+import api.retrofit.LoginApi;
+import app.core.repository.LoginRepository;
+import app.core.storage.AccountsPreferences;
+import app.core.storage.DeviceIdPreferences;
+import app.core.storage.LoginPreferences;
+import app.core.storage.SelectedCenterPreferences;
+import app.network.HeaderInterceptor;
+import app.network.RetrofitCallAdapterFactory;
+import app.result.SuccessResult;
+import com.zalnerix.common.entities.api.diet.Diet;
+import com.zalnerix.common.entities.api.diet.GenerateDiet;
+import com.zalnerix.common.entities.api.diet.Intake;
+import com.zalnerix.common.entities.api.diet.MenuDietDay;
+import com.zalnerix.common.entities.api.login.Account;
+import diet.api.DietApi;
+import diet.api.DietLOPDApi;
+import diet.api.DietRepository;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.OkHttpClient;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import server.StandInServer;
+import viewmodel.GenerateDietViewModel;
+import viewmodels.DietDetailViewModel;
+import viewmodels.DietViewModel;
+
+/**
+ * The diet's jobs through the app's view models and DietRepository to the stand-in server: Luis
+ * (seeded without consent or diet) accepts the consent and generates a diet; Ana (seeded with a
+ * diet) reads today's menu, validates, changes and confirms intakes, each read back from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DietTest {
+    private Context context;
+    private DietRepository repository;
+    private final String today = LocalDate.now().toString();
+
+    @Before
+    public void setUp() {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        context = ApplicationProvider.getApplicationContext();
+        new SelectedCenterPreferences(context).setCenterId("1");
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    private void loginAs(String email, String password, int idUser) throws Exception {
+        Retrofit loginRetrofit = retrofit(new OkHttpClient());
+        LoginRepository login = new LoginRepository(context, loginRetrofit.create(LoginApi.class), new LoginPreferences(context),
+                new AccountsPreferences(context), new DeviceIdPreferences(context));
+        CompletableFuture<Object> done = CompletableFuture.supplyAsync(() -> {
+            try {
+                return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> login.login(email, password, c));
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        idleUntil(done::isDone);
+        for (Object account : (List<?>) ((SuccessResult<?>) done.get()).data) {
+            if (((Account) account).getIdUser() == idUser) {
+                login.saveAccount((Account) account);
+            }
+        }
+        // Built as the app's network module builds it: the session token goes out in HeaderInterceptor.
+        Retrofit retrofit = retrofit(new OkHttpClient.Builder()
+                .addInterceptor(new HeaderInterceptor(new LoginPreferences(context), new SelectedCenterPreferences(context)))
+                .build());
+        repository = new DietRepository(context, retrofit.create(DietApi.class), retrofit.create(DietLOPDApi.class));
+    }
+
+    private Retrofit retrofit(OkHttpClient client) {
+        return new Retrofit.Builder()
+                .baseUrl(context.getString(com.zalnerix.R.string.url_base))
+                .client(client)
+                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void acceptingTheConsentIsStoredOnTheServer() throws Exception {
+        loginAs("luis@example.com", "Lift5678", 1002);
+        DietDetailViewModel viewModel = new DietDetailViewModel(repository);
+        assertFalse(StandInServer.state().dietLOPD.contains(1002));
+        viewModel.acceptLOPD();
+        idleUntil(() -> viewModel.getDietState().getValue() != null);
+        assertTrue(viewModel.getDietState().getValue());
+        assertTrue(StandInServer.state().dietLOPD.contains(1002));
+    }
+
+    @Test
+    public void generatingADietNeedsTheConsentAndGivesTheMemberAMenu() throws Exception {
+        loginAs("luis@example.com", "Lift5678", 1002);
+        GenerateDiet data = new GenerateDiet(0, "1985-09-30", 181, 82.5, 3, 1, 1);
+        GenerateDietViewModel viewModel = new GenerateDietViewModel(repository);
+        viewModel.generateDiet(data);
+        idleUntil(() -> viewModel.getStateResponse().getValue() != null);
+        assertFalse(viewModel.getStateResponse().getValue().getStatus());
+        assertEquals(Integer.valueOf(6006), viewModel.getStateResponse().getValue().getCode());
+
+        StandInServer.state().dietLOPD.add(1002);
+        viewModel.getStateResponse().setValue(null);
+        viewModel.generateDiet(data);
+        idleUntil(() -> viewModel.getStateResponse().getValue() != null);
+        assertTrue(viewModel.getStateResponse().getValue().getStatus());
+        DietViewModel menu = new DietViewModel(repository);
+        menu.load(today);
+        idleUntil(() -> menu.getDietState().getValue() != null);
+        // Mifflin-St Jeor for 181 cm, 82.5 kg, 41 years, man, factor 1.55, minus 400 to lose weight.
+        int age = java.time.Period.between(LocalDate.of(1985, 9, 30), LocalDate.now()).getYears();
+        double expected = Math.round((10 * 82.5 + 6.25 * 181 - 5 * age + 5) * 1.55) - 400;
+        assertEquals(expected, menu.getDietState().getValue().getWorkoutDiet().getKcalsObjetive(), 0.01);
+        assertEquals(4, menu.getDietState().getValue().getWorkoutDiet().getIntakes().size());
+    }
+
+    @Test
+    public void todaysMenuIsReadFromTheServer() throws Exception {
+        loginAs("ana@example.com", "Train1234", 1001);
+        DietViewModel viewModel = new DietViewModel(repository);
+        viewModel.load(today);
+        idleUntil(() -> viewModel.getDietState().getValue() != null);
+        MenuDietDay menu = viewModel.getDietState().getValue();
+        assertEquals(today, menu.getDate());
+        assertEquals(2000.0, menu.getWorkoutDiet().getKcalsObjetive(), 0.01);
+        assertEquals("Oat porridge with banana", menu.getWorkoutDiet().getIntakes().get(0).getName());
+        assertEquals("Scrambled eggs on toast", menu.getRestDiet().getIntakes().get(0).getName());
+        assertEquals(0.0, menu.getWorkoutDiet().getKcalsCompleted(), 0.01);
+    }
+
+    @Test
+    public void validatedChangedAndConfirmedIntakesAreReadBack() throws Exception {
+        loginAs("ana@example.com", "Train1234", 1001);
+        DietViewModel viewModel = new DietViewModel(repository);
+        viewModel.load(today);
+        idleUntil(() -> viewModel.getDietState().getValue() != null);
+        MenuDietDay first = viewModel.getDietState().getValue();
+
+        viewModel.validateIntake(101, true);
+        idleUntil(() -> viewModel.getDietState().getValue() != first);
+        Diet workout = viewModel.getDietState().getValue().getWorkoutDiet();
+        assertTrue(workout.getIntakes().get(0).isValidated());
+        assertEquals(420.0, workout.getKcalsCompleted(), 0.01);
+
+        MenuDietDay second = viewModel.getDietState().getValue();
+        viewModel.changeIntake(103);
+        idleUntil(() -> viewModel.getDietState().getValue() != second);
+        Intake changed = viewModel.getDietState().getValue().getWorkoutDiet().getIntakes().get(1);
+        assertNotEquals(103, changed.getIdIntake());
+        assertFalse(changed.isValidated());
+
+        MenuDietDay third = viewModel.getDietState().getValue();
+        viewModel.confirmIntakes();
+        idleUntil(() -> viewModel.getDietState().getValue() != third);
+        for (Intake intake : viewModel.getDietState().getValue().getRestDiet().getIntakes()) {
+            assertTrue(intake.getName(), intake.isValidated());
+        }
+    }
+}
