@@ -42,7 +42,8 @@ public final class StandInServer {
             BookingRoutes::register,
             QrRoutes::register,
             RewardsRoutes::register,
-            LanguageRoutes::register
+            LanguageRoutes::register,
+            DietRoutes::register
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
