@@ -39,7 +39,8 @@ public final class StandInServer {
             PollRoutes::register,
             QuestionnaireRoutes::register,
             ShopRoutes::register,
-            BookingRoutes::register
+            BookingRoutes::register,
+            HealthTestRoutes::register
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

@@ -47,6 +47,11 @@ public final class State {
         public Integer workoutId, programId;
         public List<Task> inductionTasks = new ArrayList<>();
         public List<Weighing> weighings = new ArrayList<>();
+        /** Health tests staff recorded for the member. */
+        public List<BloodPressureReading> bloodPressure = new ArrayList<>();
+        public List<CooperRun> cooperRuns = new ArrayList<>();
+        public List<Vo2Reading> vo2Readings = new ArrayList<>();
+        public List<TestDocument> testDocuments = new ArrayList<>();
         public int validatedSessions;
     }
 
@@ -55,6 +60,22 @@ public final class State {
 
     public record Weighing(int id, LocalDateTime date, double weight, double fat, double muscle, double water,
                            double bone, double imc, int metabolicAge, double dailyCalories) {
+    }
+
+    /** A blood pressure reading: systolic / diastolic in mmHg, resting heart rate (fcr) in bpm. */
+    public record BloodPressureReading(int id, LocalDate date, int systolic, int diastolic, int fcr) {
+    }
+
+    /** A Cooper test: metres run in 12 minutes. */
+    public record CooperRun(int id, LocalDate date, double meters) {
+    }
+
+    /** A VO2 max test in ml/kg/min. */
+    public record Vo2Reading(int id, LocalDate date, double vo2) {
+    }
+
+    /** A test document a staff member uploaded; type "microfit", "nutritional-analysis" or "tracing". */
+    public record TestDocument(int id, String type, LocalDate date, String file, int idStaff, String observation) {
     }
 
     public record Activity(int id, String name, String description, int minutes, String imageUrl) {
@@ -272,6 +293,15 @@ public final class State {
                 new Task("First group class", false), new Task("First workout plan", false), new Task("Nutrition talk", false)));
         ana.weighings.add(new Weighing(1, today.minusDays(30).atTime(9, 15), 64.8, 26.1, 44.0, 52.3, 2.4, 23.0, 31, 1830));
         ana.weighings.add(new Weighing(2, today.minusDays(2).atTime(9, 5), 63.9, 25.2, 44.6, 53.0, 2.4, 22.6, 30, 1850));
+        ana.bloodPressure.add(new BloodPressureReading(1, today.minusDays(60), 128, 84, 68));
+        ana.bloodPressure.add(new BloodPressureReading(2, today.minusDays(10), 118, 76, 62));
+        ana.cooperRuns.add(new CooperRun(1, today.minusDays(45), 2150));
+        ana.cooperRuns.add(new CooperRun(2, today.minusDays(5), 2380));
+        ana.vo2Readings.add(new Vo2Reading(1, today.minusDays(45), 36.5));
+        ana.vo2Readings.add(new Vo2Reading(2, today.minusDays(5), 39.2));
+        ana.testDocuments.add(new TestDocument(1, "microfit", today.minusDays(40), "microfit-2026.pdf", 7, "Good baseline"));
+        ana.testDocuments.add(new TestDocument(2, "tracing", today.minusDays(20), "tracing-1.pdf", 7, "Progress on track"));
+        ana.testDocuments.add(new TestDocument(3, "microfit", today.minusDays(3), "microfit-2026-2.pdf", 7, "Aerobic capacity up"));
         s.members.add(ana);
 
         Member luis = member(1002, c, "luis@example.com", "Lift5678", "Luis", "Mart\u00edn", 0, "1985-09-30", 181);

@@ -1,6 +1,6 @@
 package api.retrofit;
 
-import network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.healthtest.BloodPressureTestData;
 import com.zalnerix.common.entities.api.healthtest.DownloadTestData;
@@ -27,49 +27,49 @@ import retrofit2.http.Url;
 public interface HealthTestApi {
 
     @GET
-    ApiCall<DownloadTestData> getDownloadTest(@Url String url);
+    Deferred<DownloadTestData> getDownloadTest(@Url String url);
 
     @GET
-    ApiCall<PARQ11TestData> getParq11Test(@Url String url);
+    Deferred<PARQ11TestData> getParq11Test(@Url String url);
 
     /**
      * Same return type as getDownloadTest; only the URL given by the caller tells these three
      * calls apart.
      */
     @GET
-    ApiCall<DownloadTestData> getDownloadTestAlt(@Url String url);
+    Deferred<DownloadTestData> getDownloadTestAlt(@Url String url);
 
     @GET
-    ApiCall<RockportTestData> getRockportTest(@Url String url);
+    Deferred<RockportTestData> getRockportTest(@Url String url);
 
     @GET
-    ApiCall<DownloadTestData> getDownloadTestAltTwo(@Url String url);
+    Deferred<DownloadTestData> getDownloadTestAltTwo(@Url String url);
 
     @GET
-    ApiCall<V02TestData> getVo2Test(@Url String url);
+    Deferred<V02TestData> getVo2Test(@Url String url);
 
     /**
      * Deletion reports success only through the wrapped response status; there is no body to read.
      */
     @DELETE
-    ApiCall<Response<NoContent>> deleteHealthTest(@Url String url);
+    Deferred<Response<NoContent>> deleteHealthTest(@Url String url);
 
     @GET
-    ApiCall<StrengthTestData> getStrengthTest(@Url String url);
+    Deferred<StrengthTestData> getStrengthTest(@Url String url);
 
     @GET
-    ApiCall<WeightHistory> getWeightHistory(@Url String url);
+    Deferred<WeightHistory> getWeightHistory(@Url String url);
 
     @GET
-    ApiCall<CooperTestData> getCooperTest(@Url String url);
+    Deferred<CooperTestData> getCooperTest(@Url String url);
 
     @GET
-    ApiCall<MeasurementsListData> getMeasurements(@Url String url);
+    Deferred<MeasurementsListData> getMeasurements(@Url String url);
 
     @GET
-    ApiCall<FlexibilityTestData> getFlexibilityTest(@Url String url);
+    Deferred<FlexibilityTestData> getFlexibilityTest(@Url String url);
 
     @GET
-    ApiCall<BloodPressureTestData> getBloodPressureTest(@Url String url);
+    Deferred<BloodPressureTestData> getBloodPressureTest(@Url String url);
 
 }

@@ -1,0 +1,50 @@
+package healthdata
+
+import android.content.Context
+import api.retrofit.HealthTestApi
+import app.core.storage.LoginPreferences
+import app.core.util.resolveString
+import app.result.Failure
+import app.result.Result
+import app.result.SuccessResult
+import com.zalnerix.R
+import com.zalnerix.common.entities.api.healthtest.BloodPressureTestData
+import com.zalnerix.common.entities.api.healthtest.DownloadTestData
+import com.zalnerix.common.entities.api.healthtest.cooperTest.CooperTestData
+import com.zalnerix.common.entities.api.healthtest.vo2test.V02TestData
+
+/**
+ * The member's health tests from the server: each call builds the URL from the base URL and a path
+ * formatted with the logged-in member's id, and wraps the answer (or the error) in a Result.
+ */
+class HealthTestRepository(
+    private val context: Context,
+    private val healthTestApi: HealthTestApi,
+    private val loginPreferences: LoginPreferences
+) {
+    private fun url(path: Int, vararg args: Any): String =
+        resolveString(context, R.string.BASE_URL) + context.getString(path, loginPreferences.getIdSocio(), *args)
+
+    /** The member's test documents of one kind: "microfit", "nutritional-analysis" or "tracing". */
+    suspend fun getDownloadTests(type: String): Result<DownloadTestData> = call {
+        healthTestApi.getDownloadTest(url(R.string.api_health_test_documents, type)).await()
+    }
+
+    suspend fun getBloodPressureTest(): Result<BloodPressureTestData> = call {
+        healthTestApi.getBloodPressureTest(url(R.string.api_health_test_blood_pressure)).await()
+    }
+
+    suspend fun getCooperTest(): Result<CooperTestData> = call {
+        healthTestApi.getCooperTest(url(R.string.api_health_test_cooper)).await()
+    }
+
+    suspend fun getVo2Test(): Result<V02TestData> = call {
+        healthTestApi.getVo2Test(url(R.string.api_health_test_vo2)).await()
+    }
+
+    private inline fun <T> call(block: () -> T): Result<T> = try {
+        SuccessResult(block())
+    } catch (e: Exception) {
+        Failure(e)
+    }
+}

@@ -1,0 +1,92 @@
+// Part of the stand-in for the fitness centre's REST API: health tests (the member's blood pressure, Cooper and VO2 results and test documents).
+package server;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class HealthTestRoutes {
+    /** Document type path -> documentType number in the answer. */
+    static final Map<String, Integer> DOCUMENT_TYPES = Map.of("microfit", 1, "nutritional-analysis", 2, "tracing", 3);
+
+    private HealthTestRoutes() {
+    }
+
+    static void register(StandInServer.Router r) {
+        r.get("api/members/{id}/health-tests/documents/{type}", HealthTestRoutes::documents);
+        r.get("api/members/{id}/health-tests/blood-pressure", HealthTestRoutes::bloodPressure);
+        r.get("api/members/{id}/health-tests/cooper", HealthTestRoutes::cooper);
+        r.get("api/members/{id}/health-tests/vo2", HealthTestRoutes::vo2);
+    }
+
+    /** DownloadTestData: the member's documents of one type, newest first; 404 for an unknown type. */
+    static Object documents(Request req) throws ApiError {
+        State.Member m = req.member("id");
+        String type = req.param("type");
+        if (!DOCUMENT_TYPES.containsKey(type)) {
+            throw ApiError.notFound("Test type");
+        }
+        List<Object> out = new ArrayList<>();
+        m.testDocuments.stream().filter(d -> d.type().equals(type))
+                .sorted(Comparator.comparing(State.TestDocument::date).reversed())
+                .forEach(d -> out.add(Json.obj("date", d.date().toString(), "documentType", DOCUMENT_TYPES.get(type),
+                        "file", d.file(), "id", d.id(), "idMember", m.id, "idStaff", d.idStaff(),
+                        "observation", d.observation(), "path", "https://riverside-fitness.test/documents/" + m.id + "/" + d.file())));
+        return out;
+    }
+
+    /**
+     * BloodPressureTestData: a legend of the blood pressure categories and each reading, rated by the
+     * higher category its systolic or diastolic value falls in (hypertensive from 140 / 90 mmHg); vo2 is
+     * the member's latest VO2 result up to that date (0 if none).
+     */
+    static Object bloodPressure(Request req) throws ApiError {
+        State.Member m = req.member("id");
+        Map<String, List<String>> categories = new LinkedHashMap<>();
+        categories.put("Optimal", List.of("< 120", "< 80"));
+        categories.put("Normal", List.of("120 - 129", "80 - 84"));
+        categories.put("High normal", List.of("130 - 139", "85 - 89"));
+        categories.put("Hypertension", List.of(">= 140", ">= 90"));
+        List<Object> tests = new ArrayList<>();
+        m.bloodPressure.stream().sorted(Comparator.comparing(State.BloodPressureReading::date)).forEach(b -> {
+            int level = Math.max(level(b.systolic(), 120, 130, 140), level(b.diastolic(), 80, 85, 90));
+            double vo2 = m.vo2Readings.stream().filter(v -> !v.date().isAfter(b.date()))
+                    .max(Comparator.comparing(State.Vo2Reading::date)).map(State.Vo2Reading::vo2).orElse(0.0);
+            tests.add(Json.obj("date", b.date().toString(), "diastolic", b.diastolic(), "fcr", b.fcr(),
+                    "hypertensive", level == 3, "id", b.id(), "systolic", b.systolic(),
+                    "valoration", new ArrayList<>(categories.keySet()).get(level), "vo2", (int) Math.round(vo2)));
+        });
+        return Json.obj("legend", Json.obj("categories", categories, "identifiers", List.of("Systolic", "Diastolic"),
+                "nameTest", "Blood pressure"), "tests", tests);
+    }
+
+    private static int level(int value, int normal, int highNormal, int high) {
+        return value >= high ? 3 : value >= highNormal ? 2 : value >= normal ? 1 : 0;
+    }
+
+    /** CooperTestData: a legend of the distance ratings and each run, oldest first. */
+    static Object cooper(Request req) throws ApiError {
+        State.Member m = req.member("id");
+        Map<String, String> categories = new LinkedHashMap<>();
+        categories.put("Excellent", "> 2700 m");
+        categories.put("Good", "2200 - 2700 m");
+        categories.put("Average", "1800 - 2199 m");
+        categories.put("Poor", "< 1800 m");
+        List<Object> tests = new ArrayList<>();
+        m.cooperRuns.stream().sorted(Comparator.comparing(State.CooperRun::date))
+                .forEach(c -> tests.add(Json.obj("date", c.date().toString(), "id", c.id(), "meters", c.meters())));
+        return Json.obj("legend", Json.obj("categories", categories, "identifiers", List.of("meters"),
+                "nameTest", "Cooper test"), "tests", tests);
+    }
+
+    /** V02TestData: each VO2 result, oldest first. */
+    static Object vo2(Request req) throws ApiError {
+        State.Member m = req.member("id");
+        List<Object> out = new ArrayList<>();
+        m.vo2Readings.stream().sorted(Comparator.comparing(State.Vo2Reading::date))
+                .forEach(v -> out.add(Json.obj("date", v.date().toString(), "id", v.id(), "vo2", v.vo2())));
+        return out;
+    }
+}
