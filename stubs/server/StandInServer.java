@@ -43,7 +43,8 @@ public final class StandInServer {
             QrRoutes::register,
             RewardsRoutes::register,
             LanguageRoutes::register,
-            DietRoutes::register
+            DietRoutes::register,
+            HealthTestRoutes::register
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
