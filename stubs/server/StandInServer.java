@@ -35,7 +35,8 @@ public final class StandInServer {
             SignUpRoutes::register,
             SettingsRoutes::register,
             HomeRoutes::register,
-            WeightRoutes::register
+            WeightRoutes::register,
+            ChatRoutes::register
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

@@ -50,6 +50,15 @@ public final class State {
         public int validatedSessions;
     }
 
+    public static final class ChatConversation {
+        public String sid, friendlyName;
+        public Set<Integer> memberIds = new LinkedHashSet<>();
+        public List<ChatMessage> messages = new ArrayList<>();
+    }
+
+    public record ChatMessage(long index, String sid, String author, String body, String dateCreated) {
+    }
+
     public record Task(String name, boolean done) {
     }
 
@@ -119,6 +128,10 @@ public final class State {
     public final List<Questionnaire> questionnaires = new ArrayList<>();
     public final List<Poll> polls = new ArrayList<>();
     public final List<Ad> ads = new ArrayList<>();
+    /** Chat token (issued by api/chat/auth) -> member id. */
+    public final Map<String, Integer> chatTokens = new HashMap<>();
+    /** Chat conversations by sid. */
+    public final Map<String, ChatConversation> conversations = new LinkedHashMap<>();
     private int nextId = 5000;
 
     // ---- look-ups and changes used by the routes ----
@@ -313,6 +326,12 @@ public final class State {
 
         s.ads.add(new Ad("ad-1", 1, 1, "Book now", "https://riverside-fitness.test/ads/summer.png", "https://riverside-fitness.test/summer"));
         s.ads.add(new Ad("ad-2", 1, 1, "See the shop", "https://riverside-fitness.test/ads/shop.png", "https://riverside-fitness.test/shop"));
+
+        ChatConversation chat = new ChatConversation(); // Ana and Luis, no messages yet
+        chat.sid = "CH1001-1002";
+        chat.friendlyName = "Ana Garc\u00eda - Luis Mart\u00edn";
+        chat.memberIds.addAll(List.of(1001, 1002));
+        s.conversations.put(chat.sid, chat);
         return s;
     }
 

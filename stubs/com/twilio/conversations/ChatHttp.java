@@ -18,7 +18,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Base URL: the system property standin.url (else the environment variable STANDIN_URL); every
+ * Base URL: the app's base URL setting (its string resource api_url_gateway) when the app's
+ * context gives one, else the system property standin.url (else the environment variable STANDIN_URL); every
  * request carries "Authorization: Bearer <token>". The endpoints are listed in
  * .parts/chat-endpoints.txt.
  */
@@ -33,7 +34,14 @@ final class ChatHttp {
     });
 
     ChatHttp(String token) {
-        String url = System.getProperty("standin.url");
+        this(null, token);
+    }
+
+    ChatHttp(android.content.Context context, String token) {
+        String url = context == null ? null : appBaseUrl(context);
+        if (url == null || url.isEmpty()) {
+            url = System.getProperty("standin.url");
+        }
         if (url == null || url.isEmpty()) {
             url = System.getenv("STANDIN_URL");
         }
@@ -42,6 +50,12 @@ final class ChatHttp {
         }
         this.baseUrl = url.endsWith("/") ? url : url + "/";
         this.token = token;
+    }
+
+    private static String appBaseUrl(android.content.Context context) {
+        int id = context.getResources().getIdentifier("api_url_gateway", "string", context.getPackageName());
+        String url = id == 0 ? null : context.getString(id);
+        return url != null && url.startsWith("http") ? url : null;
     }
 
     /** An answer other than 2xx, or no answer. */

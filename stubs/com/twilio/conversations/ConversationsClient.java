@@ -27,7 +27,7 @@ public final class ConversationsClient {
      * hear that the client is synchronized.
      */
     public static void create(Context context, String token, Properties properties, CallbackListener<ConversationsClient> listener) {
-        ChatHttp http = new ChatHttp(token);
+        ChatHttp http = new ChatHttp(context, token);
         http.async(() -> new ConversationsClient(http, new JSONObject(http.request("GET", "chat/me", null, null)).optString("identity")),
                 new CallbackListener<ConversationsClient>() {
                     @Override

@@ -6,6 +6,7 @@ import app.extensions.getBaseUrl
 import app.result.Failure
 import app.result.Result
 import app.result.SuccessResult
+import com.zalnerix.R
 import com.zalnerix.common.entities.api.chat.auth.ChatAuth
 
 class ChatAuthRepository(

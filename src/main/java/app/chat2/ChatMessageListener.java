@@ -58,7 +58,7 @@ public final class ChatMessageListener implements ConversationListener {
         }
         // Sid, author, body and creation date are passed through as the library returned them,
         // with no null checks.
-        chatMessage = new com.zalnerix.common.entities.uimodel.chat.Message(sid, author, messageBody, 0L, dateCreated, mediaList, 8, null);
+        chatMessage = new com.zalnerix.common.entities.uimodel.chat.Message(sid, author, messageBody, -1L, dateCreated, mediaList);
         chatAction.onMessageAdded(chatMessage);
     }
 

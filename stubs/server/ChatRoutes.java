@@ -1,0 +1,95 @@
+// Part of the stand-in for the fitness centre's REST API: chat (a member's chat token, and the chat service's conversations and messages that the Conversations stand-in calls).
+package server;
+
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.List;
+import java.util.Map;
+
+final class ChatRoutes {
+    private ChatRoutes() {
+    }
+
+    static void register(StandInServer.Router r) {
+        r.get("api/chat/auth", ChatRoutes::auth);
+        r.get("chat/me", ChatRoutes::me);
+        r.get("chat/conversations/{sid}", ChatRoutes::conversation);
+        r.get("chat/conversations/{sid}/messages", ChatRoutes::messages);
+        r.post("chat/conversations/{sid}/messages", ChatRoutes::send);
+    }
+
+    static String identity(State.Member m) {
+        return "member-" + m.id;
+    }
+
+    /** ChatAuth {accessToken, identity} for the session's member: a chat token of its own. */
+    static Object auth(Request req) throws Exception {
+        State.Member m = req.member();
+        String token = State.randomToken();
+        req.state.chatTokens.put(token, m.id);
+        return Json.obj("accessToken", token, "identity", identity(m));
+    }
+
+    /** The member of the chat token (Authorization: Bearer); 401 otherwise. */
+    private static State.Member chatMember(Request req) throws ApiError {
+        String token = req.token();
+        Integer id = token == null ? null : req.state.chatTokens.get(token);
+        State.Member m = id == null ? null : req.state.member(id);
+        if (m == null) {
+            throw ApiError.unauthorized();
+        }
+        return m;
+    }
+
+    static Object me(Request req) throws Exception {
+        return Json.obj("identity", identity(chatMember(req)));
+    }
+
+    /** The conversation of the {sid}: 404 unknown, 403 when the member is not in it. */
+    private static State.ChatConversation conversationOf(Request req, State.Member m) throws ApiError {
+        State.ChatConversation c = req.state.conversations.get(req.param("sid"));
+        if (c == null) {
+            throw ApiError.notFound("conversation");
+        }
+        if (!c.memberIds.contains(m.id)) {
+            throw new ApiError(403, 403, "Not in this conversation");
+        }
+        return c;
+    }
+
+    static Object conversation(Request req) throws Exception {
+        State.ChatConversation c = conversationOf(req, chatMember(req));
+        return Json.obj("sid", c.sid, "friendlyName", c.friendlyName, "lastMessageIndex", (long) c.messages.size() - 1);
+    }
+
+    /** Messages with index > after (all when absent), oldest first. */
+    static Object messages(Request req) throws Exception {
+        State.ChatConversation c = conversationOf(req, chatMember(req));
+        long after;
+        try {
+            after = req.query("after") == null ? -1 : Long.parseLong(req.query("after"));
+        } catch (NumberFormatException e) {
+            throw ApiError.badRequest(400, "after must be a number");
+        }
+        List<Map<String, Object>> list = c.messages.stream().filter(msg -> msg.index() > after).map(ChatRoutes::json).toList();
+        return Json.obj("messages", list);
+    }
+
+    /** {"body": text}: stored with the next index, author = the token's member; the message back. */
+    static Object send(Request req) throws Exception {
+        State.Member m = chatMember(req);
+        State.ChatConversation c = conversationOf(req, m);
+        com.google.gson.JsonObject body = req.body(com.google.gson.JsonObject.class);
+        String text = body == null || !body.has("body") || body.get("body").isJsonNull() ? "" : body.get("body").getAsString();
+        long index = c.messages.size();
+        State.ChatMessage msg = new State.ChatMessage(index, "IM" + c.sid + "-" + index, identity(m), text,
+                Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        c.messages.add(msg);
+        return json(msg);
+    }
+
+    private static Map<String, Object> json(State.ChatMessage msg) {
+        return Json.obj("index", msg.index(), "sid", msg.sid(), "author", msg.author(), "body", msg.body(),
+                "dateCreated", msg.dateCreated(), "media", List.of());
+    }
+}
