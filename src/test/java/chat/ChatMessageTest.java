@@ -1,0 +1,138 @@
+package chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import androidx.test.core.app.ApplicationProvider;
+import api.retrofit.LoginApi;
+import app.api.ChatApi;
+import app.chat2.ChatAction;
+import app.chat2.ChatError;
+import app.chat2.ConversationManager;
+import app.chat2.ConversationState;
+import app.chat3.ChatAuthRepository;
+import app.core.repository.LoginRepository;
+import app.core.storage.AccountsPreferences;
+import app.core.storage.DeviceIdPreferences;
+import app.core.storage.LoginPreferences;
+import app.core.storage.SelectedCenterPreferences;
+import app.network.HeaderInterceptor;
+import app.network.RetrofitCallAdapterFactory;
+import app.result.Result;
+import app.result.SuccessResult;
+import com.zalnerix.common.entities.api.chat.auth.ChatAuth;
+import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.common.entities.uimodel.chat.Message;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.OkHttpClient;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import server.StandInServer;
+
+/**
+ * Ana and Luis each get a chat token through ChatAuthRepository and open the seeded conversation
+ * with a ConversationManager (Conversations stand-in against the stand-in server); a message Ana
+ * sends reaches Luis.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatMessageTest {
+    private Context context;
+    private Retrofit retrofit;
+    private LoginRepository login;
+
+    /** Records what a manager tells its delegate. */
+    static final class Events implements ChatAction {
+        boolean connected, sent;
+        final List<Message> added = new ArrayList<>();
+        final List<ChatError> errors = new ArrayList<>();
+
+        public void onConnected() { connected = true; }
+        public void onMessageAdded(Message message) { added.add(message); }
+        public void onMessageSent() { sent = true; }
+        public void onMediaUrl(String url) { }
+        public void onError(ChatError error) { errors.add(error); }
+    }
+
+    @Before
+    public void setUp() {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        context = ApplicationProvider.getApplicationContext();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(context.getString(com.zalnerix.R.string.base_url_api))
+                .client(new OkHttpClient.Builder()
+                        .addInterceptor(new HeaderInterceptor(new LoginPreferences(context), new SelectedCenterPreferences(context)))
+                        .build())
+                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        login = new LoginRepository(context, retrofit.create(LoginApi.class), new LoginPreferences(context),
+                new AccountsPreferences(context), new DeviceIdPreferences(context));
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    /** Logs the member in (as the app does) and asks the chat repository for the chat token. */
+    private ChatAuth chatAuthOf(String email, String password, int memberId) throws Exception {
+        Result<?> result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> login.login(email, password, c));
+        for (Object o : (List<?>) ((SuccessResult) result).data) {
+            if (((Account) o).getIdUser() == memberId) {
+                login.saveAccount((Account) o);
+            }
+        }
+        ChatAuthRepository repository = new ChatAuthRepository(context, retrofit.create(ChatApi.class));
+        Result<?> auth = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> repository.getAuth(c));
+        assertTrue(String.valueOf(auth), auth instanceof SuccessResult);
+        return (ChatAuth) ((SuccessResult) auth).data;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aMessageOneMemberSendsReachesTheOther() throws Exception {
+        ChatAuth ana = chatAuthOf("ana@example.com", "Train1234", 1001);
+        ChatAuth luis = chatAuthOf("luis@example.com", "Lift5678", 1002);
+
+        Events anaEvents = new Events();
+        Events luisEvents = new Events();
+        ConversationManager anaChat = new ConversationManager(context, "CH1001-1002");
+        ConversationManager luisChat = new ConversationManager(context, "CH1001-1002");
+        anaChat.connect(ana.getAccessToken(), anaEvents);
+        luisChat.connect(luis.getAccessToken(), luisEvents);
+        await(() -> anaEvents.connected && luisEvents.connected);
+        assertEquals(ConversationState.CONNECTED, anaChat.getState());
+        assertEquals(ConversationState.CONNECTED, luisChat.getState());
+
+        anaChat.sendMessage("Hi Luis, see you at spinning?");
+        await(() -> anaEvents.sent && !luisEvents.added.isEmpty());
+        assertEquals(List.of(), luisEvents.errors);
+        Message received = luisEvents.added.get(0);
+        assertEquals("Hi Luis, see you at spinning?", received.getMessage());
+        assertEquals(ana.getIdentity(), received.getIdAuthor());
+        assertTrue(!received.getIdAuthor().equals(luis.getIdentity()));
+        anaChat.client.shutdown();
+        luisChat.client.shutdown();
+    }
+}
