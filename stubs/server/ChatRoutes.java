@@ -12,6 +12,8 @@ final class ChatRoutes {
 
     static void register(StandInServer.Router r) {
         r.get("api/chat/auth", ChatRoutes::auth);
+        r.get("api/chat/conversations", ChatRoutes::history);
+        r.get("api/chat/professional-categories", ChatRoutes::categories);
         r.get("chat/me", ChatRoutes::me);
         r.get("chat/conversations/{sid}", ChatRoutes::conversation);
         r.get("chat/conversations/{sid}/messages", ChatRoutes::messages);
@@ -28,6 +30,48 @@ final class ChatRoutes {
         String token = State.randomToken();
         req.state.chatTokens.put(token, m.id);
         return Json.obj("accessToken", token, "identity", identity(m));
+    }
+
+    /**
+     * ConversationDto: page indexPage (0 = the newest) of pageSize messages of the channel the
+     * session's member belongs to, oldest first; nextPage when older messages remain.
+     */
+    static Object history(Request req) throws Exception {
+        State.Member m = req.member();
+        State.ChatConversation c = req.state.conversations.get(req.query("channel"));
+        if (c == null) {
+            throw ApiError.notFound("conversation");
+        }
+        if (!c.memberIds.contains(m.id)) {
+            throw new ApiError(403, 403, "Not in this conversation");
+        }
+        int pageSize, page;
+        try {
+            pageSize = req.query("pageSize") == null ? 20 : Integer.parseInt(req.query("pageSize"));
+            page = req.query("indexPage") == null ? 0 : Integer.parseInt(req.query("indexPage"));
+        } catch (NumberFormatException e) {
+            throw ApiError.badRequest(400, "pageSize and indexPage must be numbers");
+        }
+        if (pageSize <= 0 || page < 0) {
+            throw ApiError.badRequest(400, "pageSize and indexPage must be positive");
+        }
+        int end = Math.max(0, c.messages.size() - page * pageSize);
+        int start = Math.max(0, end - pageSize);
+        List<Map<String, Object>> list = c.messages.subList(start, end).stream().map(msg -> Json.obj("body", msg.body(),
+                "createDate", msg.dateCreated(), "id", msg.sid(), "idAuthor", msg.author(), "idConversation", c.sid,
+                "index", msg.index(), "media", List.of())).toList();
+        return Json.obj("messages", list, "nextPage", start > 0 ? page + 1 : null);
+    }
+
+    /** ProfessionalCategoryDto list of the caller's centre: {id, name, type, color, image{url}, staff[...]}. */
+    static Object categories(Request req) throws Exception {
+        State.Member m = req.member();
+        return req.state.chatCategories.stream().map(cat -> Json.obj("id", cat.id(), "name", cat.name(), "type", cat.type(),
+                "color", cat.color(), "image", cat.imageUrl() == null ? null : Json.obj("url", cat.imageUrl()),
+                "staff", cat.staff().stream().filter(st -> st.centerId() == m.centerId).map(st -> Json.obj("idUser", st.id(),
+                        "idCenter", st.centerId(), "identity", "staff-" + st.id(), "name", st.name(), "lastname", st.lastName(),
+                        "friendlyName", st.name() + " " + st.lastName(), "isOnline", false, "urlPhoto", st.photo(),
+                        "email", st.email())).toList())).toList();
     }
 
     /** The member of the chat token (Authorization: Bearer); 401 otherwise. */

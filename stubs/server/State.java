@@ -59,6 +59,12 @@ public final class State {
     public record ChatMessage(long index, String sid, String author, String body, String dateCreated) {
     }
 
+    public record ChatStaff(int id, int centerId, String name, String lastName, String email, String photo) {
+    }
+
+    public record ChatCategory(int id, String name, int type, String color, String imageUrl, List<ChatStaff> staff) {
+    }
+
     public record Task(String name, boolean done) {
     }
 
@@ -132,6 +138,8 @@ public final class State {
     public final Map<String, Integer> chatTokens = new HashMap<>();
     /** Chat conversations by sid. */
     public final Map<String, ChatConversation> conversations = new LinkedHashMap<>();
+    /** Professional categories a member can start a chat in, each with its staff. */
+    public final List<ChatCategory> chatCategories = new ArrayList<>();
     private int nextId = 5000;
 
     // ---- look-ups and changes used by the routes ----
@@ -332,6 +340,9 @@ public final class State {
         chat.friendlyName = "Ana Garc\u00eda - Luis Mart\u00edn";
         chat.memberIds.addAll(List.of(1001, 1002));
         s.conversations.put(chat.sid, chat);
+        s.chatCategories.add(new ChatCategory(1, "Personal trainers", 1, "#E53935", "https://riverside-fitness.test/chat/trainers.png",
+                List.of(new ChatStaff(9001, 1, "Marta", "Ruiz", "marta@riverside-fitness.test", null))));
+        s.chatCategories.add(new ChatCategory(2, "Nutritionists", 2, "#43A047", null, List.of())); // no staff yet
         return s;
     }
 

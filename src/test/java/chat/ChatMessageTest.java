@@ -14,6 +14,7 @@ import app.chat2.ChatError;
 import app.chat2.ConversationManager;
 import app.chat2.ConversationState;
 import app.chat3.ChatAuthRepository;
+import app.chat3.ConversationRepository;
 import app.core.repository.LoginRepository;
 import app.core.storage.AccountsPreferences;
 import app.core.storage.DeviceIdPreferences;
@@ -25,7 +26,9 @@ import app.result.Result;
 import app.result.SuccessResult;
 import com.zalnerix.common.entities.api.chat.auth.ChatAuth;
 import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.common.entities.uimodel.chat.Conversation;
 import com.zalnerix.common.entities.uimodel.chat.Message;
+import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -134,5 +137,25 @@ public class ChatMessageTest {
         assertTrue(!received.getIdAuthor().equals(luis.getIdentity()));
         anaChat.client.shutdown();
         luisChat.client.shutdown();
+
+        // Luis (the member logged in last) loads the conversation's history through the REST API.
+        ConversationRepository conversations = new ConversationRepository(context, retrofit.create(ChatApi.class), login);
+        Result<?> history = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> conversations.getConversation("CH1001-1002", null, null, c));
+        assertTrue(String.valueOf(history), history instanceof SuccessResult);
+        List<Message> messages = ((Conversation) ((SuccessResult) history).data).getMessages();
+        assertEquals(1, messages.size());
+        assertEquals("Hi Luis, see you at spinning?", messages.get(0).getMessage());
+        assertEquals(ana.getIdentity(), messages.get(0).getIdAuthor());
+    }
+
+    @Test
+    public void professionalCategoriesWithoutStaffAreLeftOut() throws Exception {
+        chatAuthOf("ana@example.com", "Train1234", 1001);
+        ConversationRepository conversations = new ConversationRepository(context, retrofit.create(ChatApi.class), login);
+        Result<?> result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> conversations.getProfessionalCategories(c));
+        assertTrue(String.valueOf(result), result instanceof SuccessResult);
+        List<?> categories = (List<?>) ((SuccessResult) result).data;
+        assertEquals(1, categories.size());
+        assertEquals("Personal trainers", ((ProfessionalCategory) categories.get(0)).getName());
     }
 }

@@ -1,6 +1,10 @@
 package app.api;
 
+import com.zalnerix.common.entities.api.chat.ProfessionalCategoryDto;
 import com.zalnerix.common.entities.api.chat.auth.ChatAuth;
+import com.zalnerix.common.entities.api.chat.conversation.ConversationDto;
+
+import java.util.List;
 
 import kotlinx.coroutines.Deferred;
 import retrofit2.Response;
@@ -12,4 +16,12 @@ public interface ChatApi {
     /** The member's chat token and identity for the Conversations client. */
     @GET
     Deferred<Response<ChatAuth>> getChatAuth(@Url String url);
+
+    /** One page of a conversation's messages (channel, page size, page index and token in the URL). */
+    @GET
+    Deferred<ConversationDto> getConversation(@Url String url);
+
+    /** The centre's professional categories, each with its staff a member can start a chat with. */
+    @GET
+    Deferred<List<ProfessionalCategoryDto>> getProfessionalCategories(@Url String url);
 }

@@ -7,6 +7,9 @@ import app.extensions.getBaseUrl
 import app.result.Failure
 import app.result.Result
 import app.result.SuccessResult
+import com.zalnerix.R
+import com.zalnerix.common.entities.uimodel.chat.Conversation
+import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory
 import com.zalnerix.common.entities.api.chat.conversation.toConversation
 import com.zalnerix.common.entities.api.chat.toProfessionalCategory
 
