@@ -18,6 +18,9 @@ final class ChatRoutes {
         r.get("chat/conversations/{sid}", ChatRoutes::conversation);
         r.get("chat/conversations/{sid}/messages", ChatRoutes::messages);
         r.post("chat/conversations/{sid}/messages", ChatRoutes::send);
+        r.post("chat/conversations/{sid}/media", ChatRoutes::sendMedia);
+        r.get("chat/media", ChatRoutes::mediaUrls);
+        r.get("chat/media/{sid}/content", ChatRoutes::mediaContent);
     }
 
     static String identity(State.Member m) {
@@ -59,7 +62,9 @@ final class ChatRoutes {
         int start = Math.max(0, end - pageSize);
         List<Map<String, Object>> list = c.messages.subList(start, end).stream().map(msg -> Json.obj("body", msg.body(),
                 "createDate", msg.dateCreated(), "id", msg.sid(), "idAuthor", msg.author(), "idConversation", c.sid,
-                "index", msg.index(), "media", List.of())).toList();
+                "index", msg.index(), "media", msg.media().stream().map(me -> Json.obj("category", "MEDIA",
+                        "content_type", me.contentType(), "filename", me.filename(), "sid", me.sid(),
+                        "size", String.valueOf(me.bytes().length))).toList())).toList();
         return Json.obj("messages", list, "nextPage", start > 0 ? page + 1 : null);
     }
 
@@ -125,15 +130,61 @@ final class ChatRoutes {
         State.ChatConversation c = conversationOf(req, m);
         com.google.gson.JsonObject body = req.body(com.google.gson.JsonObject.class);
         String text = body == null || !body.has("body") || body.get("body").isJsonNull() ? "" : body.get("body").getAsString();
+        return json(add(c, m, text, List.of()));
+    }
+
+    private static State.ChatMessage add(State.ChatConversation c, State.Member m, String text, List<State.ChatMedia> media) {
         long index = c.messages.size();
         State.ChatMessage msg = new State.ChatMessage(index, "IM" + c.sid + "-" + index, identity(m), text,
-                Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+                Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(), media);
         c.messages.add(msg);
-        return json(msg);
+        return msg;
+    }
+
+    /** A file (raw bytes, Content-Type = its type) ?filename=..[&body=..]: a message holding it as its one media. */
+    static Object sendMedia(Request req) throws Exception {
+        State.Member m = chatMember(req);
+        State.ChatConversation c = conversationOf(req, m);
+        byte[] bytes = req.bytes();
+        if (bytes.length == 0) {
+            throw ApiError.badRequest(400, "Empty file");
+        }
+        String type = req.header("Content-Type") == null ? "application/octet-stream" : req.header("Content-Type");
+        String name = req.query("filename") == null || req.query("filename").isEmpty() ? null : req.query("filename");
+        State.ChatMedia media = new State.ChatMedia("ME" + State.randomToken().substring(0, 16), name, type, bytes);
+        req.state.chatMedia.put(media.sid(), media);
+        return json(add(c, m, req.query("body"), List.of(media)));
+    }
+
+    /** ?sids=a,b -> {sid: URL of its bytes}, for the media of conversations the member is in. */
+    static Object mediaUrls(Request req) throws Exception {
+        State.Member m = chatMember(req);
+        Map<String, Object> urls = new java.util.LinkedHashMap<>();
+        for (String sid : (req.query("sids") == null ? "" : req.query("sids")).split(",")) {
+            if (req.state.chatMedia.containsKey(sid) && visible(req.state, m, sid)) {
+                urls.put(sid, req.baseUrl() + "chat/media/" + sid + "/content");
+            }
+        }
+        return urls;
+    }
+
+    private static boolean visible(State state, State.Member m, String mediaSid) {
+        return state.conversations.values().stream().filter(c -> c.memberIds.contains(m.id))
+                .flatMap(c -> c.messages.stream()).flatMap(msg -> msg.media().stream()).anyMatch(me -> me.sid().equals(mediaSid));
+    }
+
+    /** The stored bytes with their type; the URL itself is the key, as a temporary content URL is. */
+    static Object mediaContent(Request req) throws Exception {
+        State.ChatMedia media = req.state.chatMedia.get(req.param("sid"));
+        if (media == null) {
+            throw ApiError.notFound("media");
+        }
+        return new StandInServer.Raw(media.contentType(), media.bytes());
     }
 
     private static Map<String, Object> json(State.ChatMessage msg) {
         return Json.obj("index", msg.index(), "sid", msg.sid(), "author", msg.author(), "body", msg.body(),
-                "dateCreated", msg.dateCreated(), "media", List.of());
+                "dateCreated", msg.dateCreated(), "media", msg.media().stream().map(me -> Json.obj("sid", me.sid(),
+                        "filename", me.filename(), "contentType", me.contentType(), "category", "MEDIA")).toList());
     }
 }

@@ -71,6 +71,19 @@ public final class Request {
         return body;
     }
 
+    /** The body's raw bytes (a file upload); not to be mixed with body(). */
+    public byte[] bytes() throws IOException {
+        try (InputStream in = exchange.getRequestBody()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** The request URL's scheme, host and port with a trailing '/' (for absolute links back to this server). */
+    public String baseUrl() {
+        String host = header("Host");
+        return "http://" + (host != null ? host : "127.0.0.1:" + exchange.getLocalAddress().getPort()) + "/";
+    }
+
     /** The JSON body read into the given type; an empty or "null" body is a 400. */
     public <T> T body(Class<T> type) throws IOException, ApiError {
         T value = StandInServer.GSON.fromJson(body(), type);

@@ -117,6 +117,10 @@ public final class StandInServer {
     }
 
     /** A body with a status other than 200. */
+    /** A handler's answer that is not JSON: the bytes sent as they are, with their content type (200). */
+    public record Raw(String contentType, byte[] bytes) {
+    }
+
     public record Reply(int status, Object body) {
     }
 
@@ -220,8 +224,8 @@ public final class StandInServer {
                     exchange.sendResponseHeaders(status == 200 ? 204 : status, -1);
                     return;
                 }
-                byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                byte[] bytes = body instanceof Raw raw ? raw.bytes() : GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", body instanceof Raw raw ? raw.contentType() : "application/json; charset=utf-8");
                 exchange.sendResponseHeaders(status, bytes.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(bytes);

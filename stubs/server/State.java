@@ -56,7 +56,10 @@ public final class State {
         public List<ChatMessage> messages = new ArrayList<>();
     }
 
-    public record ChatMessage(long index, String sid, String author, String body, String dateCreated) {
+    public record ChatMessage(long index, String sid, String author, String body, String dateCreated, List<ChatMedia> media) {
+    }
+
+    public record ChatMedia(String sid, String filename, String contentType, byte[] bytes) {
     }
 
     public record ChatStaff(int id, int centerId, String name, String lastName, String email, String photo) {
@@ -140,6 +143,8 @@ public final class State {
     public final Map<String, ChatConversation> conversations = new LinkedHashMap<>();
     /** Professional categories a member can start a chat in, each with its staff. */
     public final List<ChatCategory> chatCategories = new ArrayList<>();
+    /** Files sent in chat messages, by media sid. */
+    public final Map<String, ChatMedia> chatMedia = new HashMap<>();
     private int nextId = 5000;
 
     // ---- look-ups and changes used by the routes ----

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import api.retrofit.LoginApi;
@@ -27,8 +28,13 @@ import app.result.SuccessResult;
 import com.zalnerix.common.entities.api.chat.auth.ChatAuth;
 import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.uimodel.chat.Conversation;
+import com.zalnerix.common.entities.uimodel.chat.FileMetadata;
 import com.zalnerix.common.entities.uimodel.chat.Message;
 import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -64,7 +70,8 @@ public class ChatMessageTest {
         public void onConnected() { connected = true; }
         public void onMessageAdded(Message message) { added.add(message); }
         public void onMessageSent() { sent = true; }
-        public void onMediaUrl(String url) { }
+        String mediaUrl;
+        public void onMediaUrl(String url) { mediaUrl = url; }
         public void onError(ChatError error) { errors.add(error); }
     }
 
@@ -146,6 +153,36 @@ public class ChatMessageTest {
         assertEquals(1, messages.size());
         assertEquals("Hi Luis, see you at spinning?", messages.get(0).getMessage());
         assertEquals(ana.getIdentity(), messages.get(0).getIdAuthor());
+    }
+
+    @Test
+    public void aFileOneMemberSendsCanBeFetchedByTheOther() throws Exception {
+        ChatAuth ana = chatAuthOf("ana@example.com", "Train1234", 1001);
+        ChatAuth luis = chatAuthOf("luis@example.com", "Lift5678", 1002);
+        Events anaEvents = new Events();
+        Events luisEvents = new Events();
+        ConversationManager anaChat = new ConversationManager(context, "CH1001-1002");
+        ConversationManager luisChat = new ConversationManager(context, "CH1001-1002");
+        anaChat.connect(ana.getAccessToken(), anaEvents);
+        luisChat.connect(luis.getAccessToken(), luisEvents);
+        await(() -> anaEvents.connected && luisEvents.connected);
+
+        File photo = File.createTempFile("progress", ".jpg");
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9};
+        Files.write(photo.toPath(), bytes);
+        anaChat.sendFile(new FileMetadata(Uri.fromFile(photo), "progress.jpg", "image/jpeg", bytes.length));
+        await(() -> anaEvents.sent && !luisEvents.added.isEmpty());
+        Message received = luisEvents.added.get(0);
+        assertEquals(1, received.getMedia().size());
+        assertEquals("progress.jpg", received.getMedia().get(0).getFileName());
+
+        luisChat.fetchMediaUrls(received.getMedia().get(0).getId());
+        await(() -> luisEvents.mediaUrl != null);
+        try (InputStream in = new URL(luisEvents.mediaUrl).openStream()) {
+            assertTrue(java.util.Arrays.equals(bytes, in.readAllBytes()));
+        }
+        anaChat.client.shutdown();
+        luisChat.client.shutdown();
     }
 
     @Test

@@ -20,7 +20,8 @@ public final class Message {
         index = json.optLong("index");
         sid = json.optString("sid");
         author = json.optString("author");
-        body = json.isNull("body") ? null : json.optString("body", null);
+        // A message without text (a file alone) has an empty body; the app reads it without a null check.
+        body = json.isNull("body") ? "" : json.optString("body", "");
         dateCreated = json.optString("dateCreated");
         List<Media> media = new ArrayList<>();
         JSONArray array = json.optJSONArray("media");
