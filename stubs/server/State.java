@@ -55,6 +55,24 @@ public final class State {
         public int validatedSessions;
     }
 
+    public static final class ChatConversation {
+        public String sid, friendlyName;
+        public Set<Integer> memberIds = new LinkedHashSet<>();
+        public List<ChatMessage> messages = new ArrayList<>();
+    }
+
+    public record ChatMessage(long index, String sid, String author, String body, String dateCreated, List<ChatMedia> media) {
+    }
+
+    public record ChatMedia(String sid, String filename, String contentType, byte[] bytes) {
+    }
+
+    public record ChatStaff(int id, int centerId, String name, String lastName, String email, String photo) {
+    }
+
+    public record ChatCategory(int id, String name, int type, String color, String imageUrl, List<ChatStaff> staff) {
+    }
+
     public record Task(String name, boolean done) {
     }
 
@@ -188,6 +206,14 @@ public final class State {
     public final Map<Integer, DietPlan> diets = new HashMap<>();
     /** Intakes the diet generator and intake changes choose from. */
     public final List<DietIntake> dietCatalogue = new ArrayList<>();
+    /** Chat token (issued by api/chat/auth) -> member id. */
+    public final Map<String, Integer> chatTokens = new HashMap<>();
+    /** Chat conversations by sid. */
+    public final Map<String, ChatConversation> conversations = new LinkedHashMap<>();
+    /** Professional categories a member can start a chat in, each with its staff. */
+    public final List<ChatCategory> chatCategories = new ArrayList<>();
+    /** Files sent in chat messages, by media sid. */
+    public final Map<String, ChatMedia> chatMedia = new HashMap<>();
     private int nextId = 5000;
 
     // ---- look-ups and changes used by the routes ----
@@ -408,6 +434,15 @@ public final class State {
         s.ads.add(new Ad("ad-1", 1, 1, "Book now", "https://riverside-fitness.test/ads/summer.png", "https://riverside-fitness.test/summer"));
         s.ads.add(new Ad("ad-2", 1, 1, "See the shop", "https://riverside-fitness.test/ads/shop.png", "https://riverside-fitness.test/shop"));
         DietRoutes.seed(s);
+
+        ChatConversation chat = new ChatConversation(); // Ana and Luis, no messages yet
+        chat.sid = "CH1001-1002";
+        chat.friendlyName = "Ana Garc\u00eda - Luis Mart\u00edn";
+        chat.memberIds.addAll(List.of(1001, 1002));
+        s.conversations.put(chat.sid, chat);
+        s.chatCategories.add(new ChatCategory(1, "Personal trainers", 1, "#E53935", "https://riverside-fitness.test/chat/trainers.png",
+                List.of(new ChatStaff(9001, 1, "Marta", "Ruiz", "marta@riverside-fitness.test", null))));
+        s.chatCategories.add(new ChatCategory(2, "Nutritionists", 2, "#43A047", null, List.of())); // no staff yet
         return s;
     }
 
