@@ -39,6 +39,7 @@ public final class StandInServer {
             PollRoutes::register,
             QuestionnaireRoutes::register,
             ShopRoutes::register,
+            WorkoutRoutes::register,
             BookingRoutes::register
     );
 

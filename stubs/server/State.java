@@ -123,6 +123,8 @@ public final class State {
     public final List<Slot> slots = new ArrayList<>();
     public final Map<Integer, Exercise> exercises = new LinkedHashMap<>();
     public final Map<Integer, Workout> workouts = new LinkedHashMap<>();
+    /** Workouts a member created (workout id -> member id); the others are the centre's templates. */
+    public final Map<Integer, Integer> workoutOwners = new LinkedHashMap<>();
     public final Map<String, Program> programs = new LinkedHashMap<>();
     public final List<Product> products = new ArrayList<>();
     public final List<ShopCategory> shopCategories = new ArrayList<>();

@@ -1,0 +1,56 @@
+package app.workout.ui4
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.result.Failure
+import app.result.SuccessResult
+import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutListItem
+import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingOrderBy
+import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingType
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import repository.WorkoutRepository
+
+/** The "my training" list: workouts and programs from the server, narrowed by type, search text and order. */
+data class MyTrainingUiState(
+    val loading: Boolean = false,
+    val type: MyTrainingType = MyTrainingType.NONE,
+    val orderBy: MyTrainingOrderBy = MyTrainingOrderBy.NONE,
+    val searchText: String = "",
+    val items: List<SelfAssignedWorkoutListItem> = emptyList(),
+    val error: Boolean = false
+)
+
+/** Holds the list's filters; each TypeAction, OrderByAction or SearchAction reloads the list. */
+class MyTrainingViewModel(private val workoutRepository: WorkoutRepository) : ViewModel() {
+    private val mutableUiState = MutableStateFlow(MyTrainingUiState())
+    val uiState: StateFlow<MyTrainingUiState> = mutableUiState.asStateFlow()
+
+    fun onAction(action: WorkoutAction) {
+        val state = mutableUiState.value
+        mutableUiState.value = when (action) {
+            is TypeAction -> state.copy(type = action.myTrainingType)
+            is OrderByAction -> state.copy(orderBy = action.myTrainingOrderBy)
+            is SearchAction -> state.copy(searchText = action.searchText)
+            else -> return
+        }
+        loadWorkouts()
+    }
+
+    fun loadWorkouts() {
+        val filters = mutableUiState.value.copy(loading = true, error = false)
+        mutableUiState.value = filters
+        viewModelScope.launch {
+            val result = workoutRepository.getWorkouts(filters.type, filters.orderBy, filters.searchText)
+            // A later action may have changed the filters meanwhile; only the matching answer lands.
+            if (mutableUiState.value != filters) return@launch
+            mutableUiState.value = when (result) {
+                is SuccessResult -> filters.copy(loading = false, items = result.data)
+                is Failure -> filters.copy(loading = false, error = true)
+                else -> filters.copy(loading = false)
+            }
+        }
+    }
+}

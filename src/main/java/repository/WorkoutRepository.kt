@@ -1,0 +1,73 @@
+package repository
+
+import android.content.Context
+import app.result.Failure
+import app.result.Result
+import app.result.SuccessResult
+import com.google.gson.Gson
+import com.zalnerix.R
+import com.zalnerix.common.entities.api.ErrorArray
+import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutListItem
+import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingOrderBy
+import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingType
+import retrofit2.HttpException
+import workoutdata.NewWorkout
+import workoutdata.WorkoutApi
+import workoutdata.WorkoutDetails
+
+/**
+ * The member's workouts and programs: the list (by type, search text and order), one workout's
+ * details and creating a workout from exercises of the bank. Every call answers a SuccessResult
+ * with the payload or a Failure with the server's first error.
+ */
+class WorkoutRepository(
+    private val context: Context,
+    private val workoutApi: WorkoutApi
+) {
+    private fun url(path: Int): String = context.getString(R.string.url_base) + context.getString(path)
+
+    /** Workouts and programs; type NONE (or null) keeps both, orderBy NONE (or null) keeps the server's order. */
+    suspend fun getWorkouts(
+        type: MyTrainingType?,
+        orderBy: MyTrainingOrderBy?,
+        search: String?
+    ): Result<ArrayList<SelfAssignedWorkoutListItem>> = workoutCall(context) {
+        val filters = LinkedHashMap<String, String>()
+        if (type != null && type != MyTrainingType.NONE) {
+            filters["type"] = type.id.toString()
+        }
+        if (orderBy != null && orderBy != MyTrainingOrderBy.NONE) {
+            filters["orderBy"] = orderBy.name
+        }
+        if (!search.isNullOrBlank()) {
+            filters["search"] = search
+        }
+        workoutApi.getWorkouts(url(R.string.url_workouts), filters).await()
+    }
+
+    suspend fun getWorkoutDetails(workoutId: String): Result<WorkoutDetails> = workoutCall(context) {
+        val url = context.getString(R.string.url_base) + context.getString(R.string.url_workout_details, workoutId)
+        workoutApi.getWorkoutDetails(url).await()
+    }
+
+    /** Saves a new workout of the member; answers the new workout's id. */
+    suspend fun createWorkout(name: String, exerciseIds: List<Int>): Result<String> = workoutCall(context) {
+        workoutApi.createWorkout(url(R.string.url_workouts), NewWorkout(name, exerciseIds)).await().value
+    }
+}
+
+internal inline fun <T> workoutCall(@Suppress("UNUSED_PARAMETER") context: Context, block: () -> T): Result<T> {
+    return try {
+        SuccessResult(block())
+    } catch (e: HttpException) {
+        val errorBody = e.response()?.errorBody()
+        try {
+            // Only the first error is kept, as in the other repositories.
+            Failure(errorBody?.let { Gson().fromJson(it.string(), ErrorArray::class.java).errors[0] }, e)
+        } catch (exception: Exception) {
+            Failure(e)
+        }
+    } catch (e: Exception) {
+        Failure(e)
+    }
+}

@@ -1,0 +1,50 @@
+package workoutdata
+
+import com.zalnerix.common.entities.api.workout.ResponseWorkoutId
+import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutListItem
+import kotlinx.coroutines.Deferred
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+
+/** The centre's workouts and programs, the exercise bank and the member's own workouts. */
+interface WorkoutApi {
+    @GET
+    fun getWorkouts(@Url url: String, @QueryMap filters: Map<String, String>): Deferred<ArrayList<SelfAssignedWorkoutListItem>>
+
+    @GET
+    fun getWorkoutDetails(@Url url: String): Deferred<WorkoutDetails>
+
+    @GET
+    fun getExercises(@Url url: String): Deferred<ArrayList<WorkoutExercise>>
+
+    @POST
+    fun createWorkout(@Url url: String, @Body workout: NewWorkout): Deferred<ResponseWorkoutId>
+}
+
+/** One exercise of the bank or of a workout. */
+data class WorkoutExercise(
+    val id: Int,
+    val name: String,
+    val muscleGroup: String? = null,
+    val series: Int = 0,
+    val repetitions: Int = 0
+)
+
+/** A workout with its exercises. */
+data class WorkoutDetails(
+    val id: Int,
+    val name: String,
+    val goal: String? = null,
+    val totalSessions: Int = 0,
+    val isMemberTemplate: Boolean = false,
+    val exercises: List<WorkoutExercise> = emptyList()
+)
+
+/** A workout the member creates: its name and the ids of exercises from the bank. */
+data class NewWorkout(
+    val name: String,
+    val exerciseIds: List<Int>
+)

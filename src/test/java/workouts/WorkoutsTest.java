@@ -1,0 +1,184 @@
+package workouts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import androidx.test.core.app.ApplicationProvider;
+import api.retrofit.LoginApi;
+import app.core.repository.LoginRepository;
+import app.core.storage.AccountsPreferences;
+import app.core.storage.DeviceIdPreferences;
+import app.core.storage.LoginPreferences;
+import app.core.storage.SelectedCenterPreferences;
+import app.network.HeaderInterceptor;
+import app.network.RetrofitCallAdapterFactory;
+import app.result.Failure;
+import app.result.Result;
+import app.result.SuccessResult;
+import app.workout.ui4.MyTrainingUiState;
+import app.workout.ui4.MyTrainingViewModel;
+import app.workout.ui4.OrderByAction;
+import app.workout.ui4.SearchAction;
+import app.workout.ui4.TypeAction;
+import com.zalnerix.common.entities.api.ErrorData;
+import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutListItem;
+import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingOrderBy;
+import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingType;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.OkHttpClient;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import repository.ExerciseRepository;
+import repository.WorkoutRepository;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import server.StandInServer;
+import workoutdata.WorkoutApi;
+import workoutdata.WorkoutDetails;
+import workoutdata.WorkoutExercise;
+
+/**
+ * Ana (seeded: two centre workouts, one program, six exercises in the bank) lists her training with
+ * filters, opens a workout, and creates her own workout that is listed afterwards, through the app's
+ * workout repositories, the list's view model and Retrofit pieces to the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkoutsTest {
+    private WorkoutRepository workouts;
+    private ExerciseRepository exercises;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        Context context = ApplicationProvider.getApplicationContext();
+        new SelectedCenterPreferences(context).setCenterId("1");
+        LoginRepository login = new LoginRepository(context, retrofit(context, new OkHttpClient()).create(LoginApi.class),
+                new LoginPreferences(context), new AccountsPreferences(context), new DeviceIdPreferences(context));
+        SuccessResult<?> accounts = (SuccessResult<?>) run((scope, c) -> login.login("ana@example.com", "Train1234", c));
+        login.saveAccount((Account) ((List<?>) accounts.data).get(0));
+        // Built as the app's network module builds it: the session token goes out in HeaderInterceptor.
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new HeaderInterceptor(new LoginPreferences(context), new SelectedCenterPreferences(context)))
+                .build();
+        WorkoutApi api = retrofit(context, client).create(WorkoutApi.class);
+        workouts = new WorkoutRepository(context, api);
+        exercises = new ExerciseRepository(context, api);
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    private static Retrofit retrofit(Context context, OkHttpClient client) {
+        return new Retrofit.Builder()
+                .baseUrl(context.getString(com.zalnerix.R.string.url_base))
+                .client(client)
+                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+
+    /** Runs a suspend call on another thread while this one idles the main looper (Retrofit answers there). */
+    private static Object run(Function2<CoroutineScope, Continuation<? super Object>, Object> call) throws Exception {
+        CompletableFuture<Object> done = CompletableFuture.supplyAsync(() -> {
+            try {
+                return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        while (!done.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return done.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T data(Object result) {
+        assertTrue(String.valueOf(result), result instanceof SuccessResult);
+        return ((SuccessResult<T>) result).data;
+    }
+
+    private static List<String> names(List<SelfAssignedWorkoutListItem> items) {
+        List<String> names = new ArrayList<>();
+        for (SelfAssignedWorkoutListItem item : items) {
+            names.add(item.getName());
+        }
+        return names;
+    }
+
+    private List<String> list(MyTrainingType type, MyTrainingOrderBy orderBy, String search) throws Exception {
+        return names(data(run((scope, c) -> workouts.getWorkouts(type, orderBy, search, c))));
+    }
+
+    @Test
+    public void workoutListIsFilteredByTypeSearchAndOrder() throws Exception {
+        assertEquals(List.of("Full body for beginners", "Upper body strength", "8-week fat loss"), list(null, null, null));
+        assertEquals(List.of("Upper body strength", "Full body for beginners"), list(MyTrainingType.WORKOUT, MyTrainingOrderBy.Z_A, null));
+        assertEquals(List.of("8-week fat loss"), list(MyTrainingType.PROGRAM, null, null));
+        assertEquals(List.of("Upper body strength"), list(MyTrainingType.NONE, MyTrainingOrderBy.A_Z, "upper"));
+    }
+
+    @Test
+    public void listViewModelReloadsOnEachFilterAction() throws Exception {
+        MyTrainingViewModel viewModel = new MyTrainingViewModel(workouts);
+        viewModel.onAction(new TypeAction(MyTrainingType.WORKOUT));
+        viewModel.onAction(new OrderByAction(MyTrainingOrderBy.A_Z));
+        viewModel.onAction(new SearchAction("body"));
+        MyTrainingUiState state = viewModel.getUiState().getValue();
+        for (int i = 0; i < 500 && state.getLoading(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            state = viewModel.getUiState().getValue();
+        }
+        assertFalse(state.getLoading());
+        assertFalse(state.getError());
+        assertEquals(List.of("Full body for beginners", "Upper body strength"), names(state.getItems()));
+    }
+
+    @Test
+    public void workoutDetailsListTheExercises() throws Exception {
+        WorkoutDetails details = data(run((scope, c) -> workouts.getWorkoutDetails("1", c)));
+        assertEquals("Full body for beginners", details.getName());
+        assertEquals(4, details.getExercises().size());
+        assertEquals("Squat", details.getExercises().get(0).getName());
+        Result<?> unknown = (Result<?>) run((scope, c) -> workouts.getWorkoutDetails("99", c));
+        assertTrue(unknown instanceof Failure);
+    }
+
+    @Test
+    public void createdWorkoutIsSavedAndListedAfterwards() throws Exception {
+        List<WorkoutExercise> bank = data(run((scope, c) -> exercises.getExercises(c)));
+        assertEquals(6, bank.size());
+        List<Integer> chosen = List.of(bank.get(4).getId(), bank.get(2).getId());
+        String id = data(run((scope, c) -> workouts.createWorkout("Back and core", chosen, c)));
+
+        List<SelfAssignedWorkoutListItem> mine = data(run((scope, c) -> workouts.getWorkouts(MyTrainingType.WORKOUT, null, "back", c)));
+        assertEquals(List.of("Back and core"), names(mine));
+        assertTrue(mine.get(0).isMemberTemplate());
+        WorkoutDetails details = data(run((scope, c) -> workouts.getWorkoutDetails(id, c)));
+        assertEquals(List.of("Seated row", "Plank"), List.of(details.getExercises().get(0).getName(), details.getExercises().get(1).getName()));
+
+        Result<?> noName = (Result<?>) run((scope, c) -> workouts.createWorkout(" ", chosen, c));
+        assertTrue(noName instanceof Failure);
+        assertEquals(1006, ((ErrorData) ((Failure<?>) noName).error).getCode());
+    }
+}
