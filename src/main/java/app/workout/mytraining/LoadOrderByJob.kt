@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.workout.mytraining
 
 import app.workout.ui4.MyTrainingViewModel
