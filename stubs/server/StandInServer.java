@@ -45,7 +45,8 @@ public final class StandInServer {
             LanguageRoutes::register,
             DietRoutes::register,
             HealthTestRoutes::register,
-            ChatRoutes::register
+            ChatRoutes::register,
+            WorkoutRoutes::register
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
