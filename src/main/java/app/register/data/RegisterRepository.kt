@@ -2,7 +2,7 @@ package app.register.data
 
 import android.content.Context
 import app.R
-import app.network.UrlUtils
+import util.UrlUtils
 import app.network.api.RegisterApi
 import app.result.Failure
 import app.result.Result
@@ -17,7 +17,7 @@ class RegisterRepository(private val context: Context, private val signUpApi: Re
      * Only HTTP 200 counts as success. Any other status, including other 2xx codes, becomes a
      * Failure.
      */
-    suspend fun sendVerification(email: String, accessCode: String): Result {
+    suspend fun sendVerification(email: String, accessCode: String): Result<Any> {
         return try {
             // Preparar url y recogida
             val url =
@@ -44,7 +44,7 @@ class RegisterRepository(private val context: Context, private val signUpApi: Re
         }
     }
 
-    suspend fun fetchCenters(): Result {
+    suspend fun fetchCenters(): Result<Any> {
         return try {
             // Preparar url y recogida
             val url =
@@ -67,7 +67,7 @@ class RegisterRepository(private val context: Context, private val signUpApi: Re
         }
     }
 
-    suspend fun resendCode(): Result {
+    suspend fun resendCode(): Result<Any> {
         return try {
             // Preparar url y recogida
             val url =
@@ -84,7 +84,7 @@ class RegisterRepository(private val context: Context, private val signUpApi: Re
         }
     }
 
-    suspend fun signUp(registerBody: RegisterData, email: String): Result {
+    suspend fun signUp(registerBody: RegisterData, email: String): Result<Any> {
         return try {
             // Preparar url y recogida
             val url =
