@@ -17,7 +17,7 @@ public final class CentersViewModel extends ViewModel
 
 	static
 	{
-		int version = SingleLiveEvent.initialVersion;
+		int version = SingleLiveEvent.INITIAL_VERSION;
 	}
 
 	public CentersViewModel(SettingsRepository settingsRepository)

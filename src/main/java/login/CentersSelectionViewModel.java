@@ -26,7 +26,7 @@ public final class CentersSelectionViewModel extends ViewModel
 
 	static
 	{
-		int version = SingleLiveEvent.initialVersion;
+		int version = SingleLiveEvent.INITIAL_VERSION;
 	}
 
 	public CentersSelectionViewModel(CentersRepository centersRepository, SettingsRepository settingsRepository, RegisterRepository signUpRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository)
