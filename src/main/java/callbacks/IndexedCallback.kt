@@ -12,6 +12,8 @@ import org.koin.core.KoinApplication
 class IndexedCallback(private val index: Int, private val app: Application) : (KoinApplication) -> Unit {
     override fun invoke(koinApplication: KoinApplication) {
         koinApplication.androidContext(app)
-        koinApplication.modules(startModule)
+        koinApplication.modules(
+            startModule,
+        )
     }
 }
