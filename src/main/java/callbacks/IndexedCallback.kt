@@ -14,6 +14,7 @@ class IndexedCallback(private val index: Int, private val app: Application) : (K
         koinApplication.androidContext(app)
         koinApplication.modules(
             startModule,
+            app.shop.di.shopModule,
         )
     }
 }

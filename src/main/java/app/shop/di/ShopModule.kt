@@ -3,6 +3,7 @@ package app.shop.di
 import diet.api.continuation.ShopRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import rewards.RewardsViewModel
 import shop.viewmodel.ProductDetailsViewModel
 import shop.viewmodel.SettingsViewModel
 
@@ -14,4 +15,5 @@ val shopModule = module {
     single { ShopRepository(get(), get()) }
     viewModel { SettingsViewModel(get(), get()) }
     viewModel { ProductDetailsViewModel(get(), get()) }
+    viewModel { RewardsViewModel(get(), get()) }
 }
