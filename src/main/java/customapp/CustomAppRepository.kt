@@ -1,6 +1,8 @@
 package customapp
 
 import android.content.Context
+import android.graphics.Color
+import androidx.core.content.ContextCompat
 import api.customapp.CustomAppApi
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.customapp.CustomAppDto
@@ -36,4 +38,12 @@ class CustomAppRepository(
             false
         }
     }
+
+    /**
+     * The centre's primary colour from the kept configuration, or the app's default colour when
+     * none is set.
+     */
+    fun getCustomColor(): Int =
+        customApp?.appearance?.primaryColor?.let { Color.parseColor(it) }
+            ?: ContextCompat.getColor(context, R.color.segment_menu_item_pressed_color)
 }

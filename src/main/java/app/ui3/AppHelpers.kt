@@ -1,6 +1,10 @@
 package app.ui3
 
 import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.net.Uri
+import android.widget.ProgressBar
 import java.text.DateFormatSymbols
 import java.util.Locale
 
@@ -14,3 +18,19 @@ fun String.localeFromTag(): Locale = Locale.forLanguageTag(replace('_', '-'))
  */
 fun loadLabels(context: Context): Array<String> =
     DateFormatSymbols.getInstance(context.resources.configuration.locales[0]).months.take(12).toTypedArray()
+
+/**
+ * Binding adapter: tints the progress bar's indicator with color.
+ */
+fun setProgressBarTint(progressBar: ProgressBar, color: Int) {
+    progressBar.indeterminateTintList = ColorStateList.valueOf(color)
+}
+
+/**
+ * Opens url outside the app in a browser tab; color is the toolbar colour the tab is asked for.
+ */
+fun openCustomTab(color: Int, context: Context, url: String) {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", color)
+    context.startActivity(intent)
+}

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import app.ui3.openCustomTab
 import com.zalnerix.common.ui.activities.WebViewActivity
-import custom.CustomAppRepository
+import customapp.CustomAppRepository
 import kotlin.jvm.internal.Lambda
 
 /**

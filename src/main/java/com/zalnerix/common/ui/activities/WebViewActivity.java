@@ -60,7 +60,7 @@ public final class WebViewActivity extends FontScaleBaseActivity {
         // Without a CUSTOM_COLOR extra, the color resource is used.
         int customColor = intent.getIntExtra("CUSTOM_COLOR", ColorResolver.resolve(this, R.color.segment_menu_item_pressed_color));
         WebViewBinding webViewBinding = (WebViewBinding) webViewBindingBaseInflate;
-        webViewBinding.customColor = customColor;
+        webViewBinding.value = customColor;
         // Setting bit 1 of dirtyFlags marks customColor as changed, so the rebind below applies
         // it.
         synchronized (webViewBinding) {

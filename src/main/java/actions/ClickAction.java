@@ -1,0 +1,25 @@
+package actions;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Click listener whose kind picks the action on target; kind 11 closes the activity (the web
+ * view's close icon).
+ */
+public final class ClickAction implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (kind == 11) {
+            ((Activity) target).finish();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalnerix;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Layout mapper of the app module: its own layouts first, then the modules it depends on.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> list = new ArrayList<>(1);
+        list.add(new com.zaltalin.common.DataBinderMapperImpl());
+        return list;
+    }
+}
