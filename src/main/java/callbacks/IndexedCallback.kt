@@ -1,6 +1,7 @@
 package callbacks
 
 import android.app.Application
+import app.shop.di.shopModule
 import com.Zaltalin.TgApp.application.startModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
@@ -14,7 +15,7 @@ class IndexedCallback(private val index: Int, private val app: Application) : (K
         koinApplication.androidContext(app)
         koinApplication.modules(
             startModule,
-            app.shop.di.shopModule,
+            shopModule,
         )
     }
 }

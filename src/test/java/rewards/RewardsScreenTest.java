@@ -1,0 +1,150 @@
+package rewards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.test.core.app.ApplicationProvider;
+import app.core.repository.LoginRepository;
+import app.core.storage.AccountsPreferences;
+import app.core.storage.DeviceIdPreferences;
+import app.core.storage.LoginPreferences;
+import app.core.storage.SelectedCenterPreferences;
+import app.network.HeaderInterceptor;
+import app.network.RetrofitCallAdapterFactory;
+import com.zalnerix.rewards.activities.RewardsActivity;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.OkHttpClient;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import server.StandInServer;
+
+/** The rewards home from RewardsActivity: the member's points and rewards; redeeming one lowers the points. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsScreenTest {
+    private ActivityController<RewardsActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        Context context = ApplicationProvider.getApplicationContext();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(context.getString(com.zalnerix.R.string.base_url_api))
+                .client(new OkHttpClient.Builder()
+                        .addInterceptor(new HeaderInterceptor(new LoginPreferences(context), new SelectedCenterPreferences(context)))
+                        .build())
+                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        LoginRepository login = new LoginRepository(context, retrofit.create(api.retrofit.LoginApi.class),
+                new LoginPreferences(context), new AccountsPreferences(context), new DeviceIdPreferences(context));
+        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> login.login("ana@example.com", "Train1234", c));
+        login.saveAccount((com.zalnerix.common.entities.api.login.Account) ((List<?>) ((app.result.SuccessResult<?>) result).data).get(0));
+        controller = Robolectric.buildActivity(RewardsActivity.class).setup();
+    }
+
+    @After
+    public void tearDown() {
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    private static ViewRootForTest composeRoot(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewRootForTest root = composeRoot(((ViewGroup) view).getChildAt(i));
+                if (root != null) {
+                    return root;
+                }
+            }
+        }
+        return null;
+    }
+
+    private SemanticsNode root() {
+        return composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private static String text(SemanticsNode node) {
+        StringBuilder out = new StringBuilder();
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) {
+            texts.forEach(t -> out.append(t.getText()).append('\n'));
+        }
+        node.getChildren().forEach(child -> out.append(text(child)));
+        return out.toString();
+    }
+
+    private static SemanticsNode clickable(SemanticsNode node, String label) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(node).contains(label)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = clickable(child, label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private String waitFor(String expected) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!text(root()).contains(expected) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return text(root());
+    }
+
+    private void redeem(String title) {
+        clickable(root(), "Redeem " + title).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+    }
+
+    @Test
+    public void redeemingLowersThePointsAndTheRewardIsRequested() throws Exception {
+        assertTrue(waitFor("Guest pass").contains("You have 420 points"));
+
+        redeem("Guest pass");
+
+        String screen = waitFor("You have 170 points");
+        assertTrue(screen, screen.contains("Product redeemed"));
+        assertTrue(screen, screen.contains("History\nGuest pass"));
+        assertEquals(170, StandInServer.state().member(1001).points);
+    }
+
+    @Test
+    public void notEnoughPointsIsRefused() throws Exception {
+        waitFor("Guest pass");
+        redeem("Guest pass");
+        waitFor("You have 170 points");
+        redeem("Guest pass");
+
+        String screen = waitFor("Something went wrong");
+        assertTrue(screen, screen.contains("You have 170 points"));
+        assertEquals(170, StandInServer.state().member(1001).points);
+    }
+}
