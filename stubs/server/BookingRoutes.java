@@ -7,6 +7,7 @@ import java.time.format.DateTimeParseException;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class BookingRoutes {
     /** Schedule states sent to the app: 1 can book, 2 booked by the caller, 5 full, 6 already started. */
@@ -21,6 +22,8 @@ final class BookingRoutes {
         r.get("api/booking/calendar", BookingRoutes::calendar);
         r.post("api/booking/schedules/{id}", BookingRoutes::book);
         r.delete("api/booking/schedules/{id}", BookingRoutes::cancel);
+        r.get("api/booking/types", BookingRoutes::types);
+        r.get("api/booking/favorites", BookingRoutes::favorites);
     }
 
     /**
@@ -72,6 +75,20 @@ final class BookingRoutes {
             throw ApiError.notFound("Booking");
         }
         return null;
+    }
+
+    /** The centre's groups of activities: [{id, name}]. */
+    static Object types(Request req) throws ApiError {
+        req.member();
+        return req.state.activityGroups.entrySet().stream()
+                .map(e -> Json.obj("id", e.getKey(), "name", e.getValue())).toList();
+    }
+
+    /** The caller's favourite activities: [{idActivity}]. */
+    static Object favorites(Request req) throws ApiError {
+        State.Member m = req.member();
+        return req.state.favoriteActivities.getOrDefault(m.id, Set.of()).stream()
+                .map(id -> Json.obj("idActivity", id)).toList();
     }
 
     private static State.Slot slot(Request req) throws ApiError {

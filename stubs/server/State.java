@@ -160,6 +160,10 @@ public final class State {
     public final Map<String, String> magicLinks = new LinkedHashMap<>();
     public final Map<Integer, Activity> activities = new LinkedHashMap<>();
     public final List<Slot> slots = new ArrayList<>();
+    /** Groups of activities the timetable can be filtered by (id -> name). */
+    public final Map<Integer, String> activityGroups = new LinkedHashMap<>();
+    /** Member id -> ids of the activities the member marked as favourite. */
+    public final Map<Integer, Set<Integer>> favoriteActivities = new HashMap<>();
     public final Map<Integer, Exercise> exercises = new LinkedHashMap<>();
     public final Map<Integer, Workout> workouts = new LinkedHashMap<>();
     /** Workouts a member created (workout id -> member id); the others are the centre's templates. */
@@ -377,6 +381,9 @@ public final class State {
         s.activities.put(2, new Activity(2, "Spinning", "Indoor cycling to music", 45, null));
         s.activities.put(3, new Activity(3, "Pilates", "Core strength and posture", 50, null));
         s.activities.put(4, new Activity(4, "HIIT", "High-intensity intervals", 30, null));
+        s.activityGroups.put(1, "Mind and body");
+        s.activityGroups.put(2, "Cardio");
+        s.favoriteActivities.put(1001, new LinkedHashSet<>(List.of(1)));
         int slotId = 100;
         for (int day = 0; day < 7; day++) {
             LocalDate d = today.plusDays(day);

@@ -8,7 +8,14 @@ import android.content.Context;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import api.retrofit.LoginApi;
+import api.customapp.CustomAppApi;
+import api.retrofit.SettingsApi;
 import app.api.BookingApi;
+import app.assistants.BookingResumeUiEvent;
+import app.assistants.TimetableBookingViewModel;
+import app.core.repository.SettingsRepository;
+import app.core.storage.BraveVanPreferences;
+import app.core.storage.SettingsPreferences;
 import app.core.repository.LoginRepository;
 import app.core.storage.AccountsPreferences;
 import app.core.storage.DeviceIdPreferences;
@@ -19,6 +26,7 @@ import app.network.RetrofitCallAdapterFactory;
 import app.remote.api.BookActivityRepository;
 import app.remote.api.CalendarAppRepository;
 import app.remote.api.DeleteBookingRepository;
+import app.remote.api.FavoriteActivitiesRepository;
 import app.result.SuccessResult;
 import com.zalnerix.common.data.repository.utils.UseCaseResult;
 import com.zalnerix.common.entities.api.booking.BookingParams;
@@ -27,6 +35,7 @@ import com.zalnerix.common.entities.api.booking.ScheduleDto;
 import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.api.signalr.BookingArrayException;
 import com.zalnerix.common.entities.api.signalr.BookingException;
+import customapp.CustomAppRepository;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -55,6 +64,7 @@ public class BookingTest {
     private CalendarAppRepository calendar;
     private BookActivityRepository book;
     private DeleteBookingRepository cancel;
+    private TimetableBookingViewModel timetable;
     private final String tomorrow = LocalDate.now().plusDays(1).toString();
 
     @Before
@@ -76,6 +86,11 @@ public class BookingTest {
         calendar = new CalendarAppRepository(context, api);
         book = new BookActivityRepository(context, api);
         cancel = new DeleteBookingRepository(context, api);
+        Retrofit retrofit = retrofit(context, client);
+        SettingsRepository settings = new SettingsRepository(context, retrofit.create(SettingsApi.class),
+                new LoginPreferences(context), new SettingsPreferences(context), new BraveVanPreferences(context),
+                new CustomAppRepository(context, retrofit.create(CustomAppApi.class)));
+        timetable = new TimetableBookingViewModel(null, settings, calendar, new FavoriteActivitiesRepository(context, api));
     }
 
     @After
@@ -158,5 +173,24 @@ public class BookingTest {
         assertEquals(7051, error.getCode());
         assertEquals("No places available", error.getMessage());
         assertEquals(hiit.getOccupation(), schedule("HIIT").getOccupation());
+    }
+
+    /** Lets the view model pick a day and waits (idling the main looper) until it has published or failed. */
+    private BookingResumeUiEvent timetableOf(String date) throws Exception {
+        timetable.onTextFilterChanged(date);
+        BookingResumeUiEvent event = (BookingResumeUiEvent) timetable.getEventFlow().getValue();
+        for (int i = 0; i < 500 && event.loading; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            event = (BookingResumeUiEvent) timetable.getEventFlow().getValue();
+        }
+        return event;
+    }
+
+    @Test
+    public void timetableViewModelLoadsTheDayWithGroupsAndFavouritesAndAWrongDayShowsTheError() throws Exception {
+        BookingResumeUiEvent loaded = timetableOf(tomorrow);
+        assertTrue(!loaded.loading && !loaded.showError);
+        assertTrue(timetableOf("tomorrow").showError);
     }
 }

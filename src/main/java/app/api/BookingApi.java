@@ -4,7 +4,11 @@ import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.booking.BookingParams;
 import com.zalnerix.common.entities.api.booking.CalendarData;
+import com.zalnerix.common.entities.api.booking.FavoriteActivities;
 import com.zalnerix.common.entities.api.booking.ScheduleDto;
+import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype.CalendarBookingType;
+
+import java.util.List;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -23,4 +27,10 @@ public interface BookingApi {
 
     @DELETE
     Deferred<Response<Void>> deleteBooking(@Url String url);
+
+    @GET
+    Deferred<Response<List<CalendarBookingType>>> getBookingTypes(@Url String url);
+
+    @GET
+    Deferred<Response<FavoriteActivities>> getFavoriteActivities(@Url String url);
 }

@@ -14,3 +14,9 @@ fun String.localeFromTag(): Locale = Locale.forLanguageTag(replace('_', '-'))
  */
 fun loadLabels(context: Context): Array<String> =
     DateFormatSymbols.getInstance(context.resources.configuration.locales[0]).months.take(12).toTypedArray()
+
+/**
+ * The text without its accents ("Martín" gives "Martin"), for searches that ignore them.
+ */
+fun stripAccents(text: String): String =
+    java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFD).replace(Regex("\\p{Mn}+"), "")

@@ -14,10 +14,10 @@ public abstract class CustomAppSearchViewModel extends ViewModel {
     public final CustomAppRepository customAppRepository;
 
     public CustomAppSearchViewModel(SettingsRepository settingsRepository) {
+        super();
         CustomAppRepository customAppRepository = settingsRepository.customAppRepository;
         Df.c0_2.q0(settingsRepository, "settingsRepository");
         Df.c0_2.q0(customAppRepository, "customAppRepository");
-        super();
         this.settingsRepository = settingsRepository;
         this.customAppRepository = customAppRepository;
     }

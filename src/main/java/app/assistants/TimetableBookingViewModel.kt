@@ -34,8 +34,8 @@ class TimetableBookingViewModel(
 ) : CustomAppSearchViewModel(settingsRepository) {
 
     private var permissions: BookingPermissions? = null
-    private val uiState = MutableStateFlow(BookingResumeUiState(listOf(), null, false, false, ""))
-    val eventFlow = MutableStateFlow(BookingResumeUiEvent())
+    private val uiState = MutableStateFlow(BookingResumeUiState(listOf<Any>(), null, false, false, ""))
+    val eventFlow = MutableStateFlow(BookingResumeUiEvent(false, false, 3))
 
     private var date: String
 
@@ -52,9 +52,9 @@ class TimetableBookingViewModel(
             // The action date is read as a UTC timestamp and reformatted in the settings time
             // zone, so a late-evening UTC instant can fall on the next day.
             DateUtils.formatDate(
-                DateUtils.parseDate(actionDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
+                DateUtils.parseUtcDate(actionDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
                 "yyyy-MM-dd",
-                settingsRepository.getTimeZone().timeZoneByIana
+                settingsRepository.getTimeZone().getTimeZoneByIana()
             )
         }
     }
@@ -71,7 +71,7 @@ class TimetableBookingViewModel(
     override fun onTextFilterChanged(date: String) {
         this.date = date
         // Loading stays on until publishSchedules resets eventFlow, or an error replaces it.
-        eventFlow.value = BookingResumeUiEvent(loading = true)
+        eventFlow.value = BookingResumeUiEvent(true, false, 2)
         viewModelScope.launch {
             // Booking types are fetched before the calendar, so they are ready when schedules are
             // published.
@@ -104,7 +104,7 @@ class TimetableBookingViewModel(
                     reloadSchedules()
                 }
                 else -> {
-                    eventFlow.value = BookingResumeUiEvent(showError = true)
+                    eventFlow.value = BookingResumeUiEvent(false, true, 1)
                 }
             }
         }
@@ -152,7 +152,7 @@ class TimetableBookingViewModel(
     }
 
     private suspend fun publishSchedules(list: List<ScheduleDto>) {
-        eventFlow.value = BookingResumeUiEvent()
+        eventFlow.value = BookingResumeUiEvent(false, false, 3)
 
         val result = withContext(Dispatchers.IO) {
             list.mapSchedules()
@@ -178,6 +178,23 @@ class TimetableBookingViewModel(
                 schedules.filterSchedules()
             }
             publishSchedules(result)
+        }
+    }
+
+    /** The schedules as the timetable shows them, one per DTO in the same order. */
+    private fun List<ScheduleDto>.mapSchedules() = map { it.toSchedule() }
+
+    /**
+     * The schedules kept by the favourite flag and the search text, then by the selected activities
+     * and groups; the list itself when nothing is filtered.
+     */
+    private fun ArrayList<ScheduleDto>.filterSchedules(): List<ScheduleDto> {
+        val noSelection = filterSelected.activityIdSelected.isEmpty() && filterSelected.groupInSelected.isEmpty()
+        if (!isFiltered && searchQuery.isEmpty() && noSelection) return this
+        val kept = filter { if (isFiltered) it.favorite && matchesSearch(it) else matchesSearch(it) }
+        if (noSelection) return kept
+        return kept.filter {
+            it.activity.id in filterSelected.activityIdSelected || it.activity.idGroupActivity in filterSelected.groupInSelected
         }
     }
 }
