@@ -14,11 +14,11 @@ public final class AddGuestToBookActivityState {
     public final boolean loading;
 
     public AddGuestToBookActivityState(String currentName, String currentLastName, String currentSelectionId, BookingTab currentTab, boolean error, String idGuest, boolean loading) {
+        super();
         Df.c0_2.q0(currentName, "currentName");
         Df.c0_2.q0(currentLastName, "currentLastName");
         Df.c0_2.q0(currentSelectionId, "currentSelectionId");
         Df.c0_2.q0(currentTab, "currentTab");
-        super();
         this.currentName = currentName;
         this.currentLastName = currentLastName;
         this.currentSelectionId = currentSelectionId;

@@ -13,9 +13,9 @@ public abstract class CustomAppBaseViewModel extends ViewModel {
     public final CustomAppRepository customAppRepository;
 
     public CustomAppBaseViewModel(SettingsRepository settingsRepository, CustomAppRepository customAppRepository) {
+        super();
         Df.c0_2.q0(settingsRepository, "settingsRepository");
         Df.c0_2.q0(customAppRepository, "customAppRepository");
-        super();
         this.customAppRepository = customAppRepository;
     }
 }
