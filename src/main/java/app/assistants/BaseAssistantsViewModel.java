@@ -1,7 +1,7 @@
 package app.assistants;
 
 import app.core.repository.SettingsRepository;
-import app.core.repository.CustomAppRepository;
+import customapp.CustomAppRepository;
 import androidx.lifecycle.ViewModel;
 
 public abstract class BaseAssistantsViewModel extends ViewModel {

@@ -4,7 +4,7 @@ import Df.c0_2;
 
 import androidx.lifecycle.ViewModel;
 
-import app.core.customapp.CustomAppRepository;
+import customapp.CustomAppRepository;
 import app.core.repository.SettingsRepository;
 
 /**
