@@ -34,3 +34,9 @@ fun openCustomTab(color: Int, context: Context, url: String) {
     intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", color)
     context.startActivity(intent)
 }
+
+/**
+ * The text without its accents ("Martín" gives "Martin"), for searches that ignore them.
+ */
+fun stripAccents(text: String): String =
+    java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFD).replace(Regex("\\p{Mn}+"), "")
