@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import attrs.ChatAction;
+import com.zalnerix.common.R;
 
 import app.binding.HeaderDoubleTextBinding;
 
@@ -37,7 +37,7 @@ public final class HeaderDoubleText extends FrameLayout {
         NullChecks.checkParameterNotNull(context, "context");
         NullChecks.checkParameterNotNull(attributeSet, "attributeSet");
 
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ChatAction.HEADER_DOUBLE_TEXT);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.HeaderDoubleText);
         NullChecks.checkValueNotNull(typedArray, "obtainStyledAttributes(...)");
 
         // Inflated with no parent, so the root's XML layout params are dropped; addView below
