@@ -6,16 +6,16 @@ import app.workout.ui.ObjectUtils;
 
 /**
  * Value holder for SingleButtonDialog. It has no cancel text and its listener is a
- * GetContactDetailsContinuation.
+ * DismissCallback.
  */
 public final class DialogConfirmationDataSingleButton {
     public final String acceptText;
-    public final GetContactDetailsContinuation listener;
+    public final DismissCallback listener;
     public final int customColor;
     public final String message;
     public final String title;
 
-    public DialogConfirmationDataSingleButton(String title, String message, String acceptText, GetContactDetailsContinuation listener, int customColor) {
+    public DialogConfirmationDataSingleButton(String title, String message, String acceptText, DismissCallback listener, int customColor) {
         // `message` is passed to c0_2.q0 before any field is set, unlike `title`.
         c0_2.q0(message, "message");
         this.title = title;
@@ -47,7 +47,7 @@ public final class DialogConfirmationDataSingleButton {
         int combineHash = ObjectUtils.combineHash(this.message, this.title.hashCode() * 31, 31);
         String acceptText = this.acceptText;
         int acceptHash = (combineHash + (acceptText == null ? 0 : acceptText.hashCode())) * 31;
-        GetContactDetailsContinuation getContactDetailsContinuation = this.listener;
+        DismissCallback getContactDetailsContinuation = this.listener;
         // Null acceptText or listener contributes 0. customColor is added unchanged.
         return Integer.hashCode(this.customColor) + ((acceptHash + (getContactDetailsContinuation != null ? getContactDetailsContinuation.hashCode() : 0)) * 31);
     }

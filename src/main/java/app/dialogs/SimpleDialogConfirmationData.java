@@ -11,7 +11,7 @@ import animation.BooleanHash;
 public final class SimpleDialogConfirmationData {
     public final String acceptText;
     public final boolean isCancelable;
-    public final GetContactDetailsContinuation listener;
+    public final DismissCallback listener;
     public final String message;
 
     /**
@@ -41,7 +41,7 @@ public final class SimpleDialogConfirmationData {
         int m10 = BooleanHash.hashWithBoolean(this.isCancelable, this.message.hashCode() * 31, 31);
         String str = this.acceptText;
         int hashCode = (m10 + (str == null ? 0 : str.hashCode())) * 31;
-        GetContactDetailsContinuation getContactDetailsContinuation = this.listener;
+        DismissCallback getContactDetailsContinuation = this.listener;
         return hashCode + (getContactDetailsContinuation != null ? getContactDetailsContinuation.hashCode() : 0);
     }
 

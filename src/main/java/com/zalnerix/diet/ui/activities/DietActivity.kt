@@ -8,7 +8,7 @@ import androidx.navigation.navArgs
 import androidx.viewbinding.ViewBindings
 import ui.scale.FontScaleBaseActivity
 import com.zalnerix.diet.R
-import navargs.ChatAction
+import app.listeners.DietFragmentArgs as ChatAction
 
 class DietActivity: FontScaleBaseActivity() {
      
@@ -27,7 +27,7 @@ class DietActivity: FontScaleBaseActivity() {
      		setContentView(view as ConstraintLayout)
      		val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
      		val navController = navHostFragment.navController
-     		val resultInfo = viewModel.result
+     		val resultInfo = viewModel.dietDay
      		resultInfo?.let {
      			// requestLOPD is tested first, so when both flags are set the LOPD screen wins and
      			// gets generateDiet in its bundle.
