@@ -1,8 +1,10 @@
 package app.ui3
 
 /**
- * Kind of a notification shown to the member.
+ * Kind of a notification shown to the member, with the push "type" values that carry it.
  */
-enum class NotificationType {
-    NORMAL
+enum class NotificationType(vararg val types: String) {
+    NORMAL("1", "4", "7"),
+    CHAT_MESSAGE("2"),
+    EXERCISE_INTEGRATION("9")
 }

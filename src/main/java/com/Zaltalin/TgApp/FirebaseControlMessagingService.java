@@ -2,9 +2,9 @@ package com.Zaltalin.TgApp;
 
 import app.common.util.Intrinsics;
 import app.core.storage.ChatPreferences;
-import app.core.storage.ChatState;
+import app.core.storage.ChatScreen;
 import app.core.storage.WorkoutPreferences;
-import app.ui3.AppHelpersKt;
+import core.ExceptionLoggingKt;
 import app.ui3.NotificationType;
 
 import push.NotificationPayload;
@@ -27,8 +27,8 @@ import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin;
 import com.zalnerix.common.entities.uimodel.notifications.NewMessage;
 import com.zalnerix.notifications.activity.NotificationHistoryActivity;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.Map;
 
@@ -142,7 +142,7 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
                String screenKey = chatPreferences.screenKey;
                // An unset screen reads as -1, so it also drops the message.
                int screen = chatPreferences.prefs.getInt(screenKey, -1);
-               ChatState chatState = ChatState.CONVERSATION_ACTIVE;
+               ChatScreen chatState = ChatScreen.CONVERSATION_ACTIVE;
                if (screen != 2) {
                   return;
                }
@@ -238,7 +238,7 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
    } catch (Exception exception) {
       // Any failure in parsing or routing is logged and swallowed, so one bad push never escapes
       // this service.
-      AppHelpersKt.logExceptionWithAttributes(exception, null);
+      ExceptionLoggingKt.logExceptionWithAttributes(exception, null);
    }
 
 }

@@ -8,16 +8,13 @@ import notifications.NotificationHistoryActivityArgs
 import ui.notifications.NotificationHistoryContent
 
 class NotificationHistoryActivity : FontScaleComponentActivity() {
-    private val args: NotificationHistoryActivityArgs by navArgs()
+    val viewModel = navArgs<NotificationHistoryActivityArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setContent {
-            NotificationHistoryContent(
-                args = args,
-                restartActivity = { finish(); startActivity(intent) },
-            )
+            NotificationHistoryContent(this)
         }
     }
 }
