@@ -3,7 +3,6 @@ package notifications
 import android.app.Notification
 import android.content.Context
 import android.content.Intent
-import com.zalnerix.R
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive
 
 /**
@@ -23,7 +22,7 @@ class MessageNotification(
             isOnline = null, idOpponent = identitySender, idUser = 0, isNotification = true,
         )
         intent.putExtra("PUSH_TYPE_KEY", "2").putExtra("PUSH_ID", identityOrigin.hashCode()).putExtra("conversation", conversation)
-        return NotificationHelper.build(context, NotificationHelper.CHANNEL_CHAT, R.string.notification_channel_chat,
-            identityOrigin.hashCode(), title, message, intent, isActive)
+        return NotificationHelper.build(context, NotificationHelper.CHANNEL_CHAT, identityOrigin.hashCode(),
+            title, message, intent, isActive)
     }
 }

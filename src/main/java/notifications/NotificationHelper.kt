@@ -4,7 +4,6 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.zalnerix.R
@@ -14,9 +13,9 @@ import com.zalnerix.R
  * opens the given intent with the push's extras.
  */
 object NotificationHelper {
-    const val CHANNEL_GENERAL = "general"
-    const val CHANNEL_CHAT = "chat"
-    const val CHANNEL_WORKOUT = "workout"
+    /** App creates both channels at start. */
+    const val CHANNEL_GENERAL = "zalnerix_general_channel_01"
+    const val CHANNEL_CHAT = "zalnerix_chat_channel_02"
 
     /** Posts the notification under its id (a newer one with the same id replaces it). */
     @JvmStatic
@@ -32,15 +31,11 @@ object NotificationHelper {
     }
 
     /**
-     * A notification on the channel (created on first use). With the app in the background the tap
+     * A notification on the channel. With the app in the background the tap
      * starts a new task; in the foreground it opens the screen over the current one.
      */
-    fun build(context: Context, channelId: String, channelName: Int, id: Int, title: String, body: String,
+    fun build(context: Context, channelId: String, id: Int, title: String, body: String,
               open: Intent, isActive: Boolean): Pair<Int, Notification> {
-        NotificationManagerCompat.from(context).createNotificationChannel(
-            NotificationChannelCompat.Builder(channelId, NotificationManagerCompat.IMPORTANCE_HIGH)
-                .setName(context.getString(channelName)).build()
-        )
         open.addFlags(if (isActive) Intent.FLAG_ACTIVITY_NEW_TASK else Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         val tap = PendingIntent.getActivity(context, id, open, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         return id to NotificationCompat.Builder(context, channelId)

@@ -3,7 +3,6 @@ package notifications
 import android.app.Notification
 import android.content.Context
 import android.content.Intent
-import com.zalnerix.R
 
 /** A plain push (types 1, 4, 7): on the general channel; the tap hands type, id and text to the screen opened. */
 class SimpleNotification(
@@ -14,7 +13,7 @@ class SimpleNotification(
 ) {
     fun build(context: Context, intent: Intent, isActive: Boolean): Pair<Int, Notification> {
         intent.putExtra("PUSH_TYPE_KEY", type).putExtra("PUSH_ID", idPush).putExtra("PUSH_MESSAGE", message)
-        return NotificationHelper.build(context, NotificationHelper.CHANNEL_GENERAL, R.string.notification_channel_general,
-            idPush, title, message, intent, isActive)
+        return NotificationHelper.build(context, NotificationHelper.CHANNEL_GENERAL, idPush,
+            title, message, intent, isActive)
     }
 }

@@ -27,7 +27,7 @@ class ServiceLookup(
                 val scope = KoinAccess.getKoin(context)
                 // Every branch passes the same two null arguments, so only the requested class
                 // differs between indices.
-                return scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(v3.AppSettings::class.java), null)
+                return scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(token.TokenViewModel::class.java), null)
             }
             1 -> {
                 val scope = KoinAccess.getKoin(context)

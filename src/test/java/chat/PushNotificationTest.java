@@ -1,6 +1,7 @@
 package chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +60,8 @@ public class PushNotificationTest {
         List<Notification> shown = receive(push("7", "Riverside", "Spinning moved to 18:00").putExtra("idPush", "41"));
         assertEquals(1, shown.size());
         Notification notification = shown.get(0);
-        assertEquals("general", notification.getChannelId());
+        assertEquals("zalnerix_general_channel_01", notification.getChannelId());
+        assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel(notification.getChannelId()));
         assertEquals("Spinning moved to 18:00", notification.extras.getString(Notification.EXTRA_TEXT));
 
         SharedPreferences stored = tap(notification);
@@ -74,7 +76,7 @@ public class PushNotificationTest {
         List<Notification> shown = receive(push("2", "Luis Martín", "See you at spinning?")
                 .putExtra("identitySender", "member-1002").putExtra("identityOrigin", "CH1001-1002"));
         assertEquals(1, shown.size());
-        assertEquals("chat", shown.get(0).getChannelId());
+        assertEquals("zalnerix_chat_channel_02", shown.get(0).getChannelId());
         assertEquals("Luis Martín", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
 
         SharedPreferences stored = tap(shown.get(0));
@@ -83,10 +85,10 @@ public class PushNotificationTest {
     }
 
     @Test
-    public void anExerciseIsNotifiedOnTheWorkoutChannelOrHandedToTheOpenWorkout() {
+    public void anExerciseIsNotifiedOrHandedToTheOpenWorkout() {
         List<Notification> shown = receive(push("9", "Leg press", "Your set was recorded")
                 .putExtra("idPush", "43").putExtra("idExercise", "6").putExtra("origin", "workoutCreated"));
-        assertEquals("workout", shown.get(0).getChannelId());
+        assertEquals("zalnerix_general_channel_01", shown.get(0).getChannelId());
         assertEquals("9", tap(shown.get(0)).getString("NOTIFICATION_TYPE", null));
 
         // In the foreground with a workout on screen, the exercise goes to it as a broadcast.
