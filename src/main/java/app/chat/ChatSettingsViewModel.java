@@ -2,7 +2,7 @@ package app.chat;
 
 import androidx.lifecycle.ViewModel;
 import app.core.repository.SettingsRepository;
-import app.customapp.CustomAppRepository;
+import customapp.CustomAppRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChatSettingsViewModel extends ViewModel {
