@@ -1,6 +1,8 @@
 package callbacks
 
 import android.app.Application
+import app.core.storage.storageModule
+import app.network.di.NetworkModule
 import com.Zaltalin.TgApp.application.startModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
@@ -14,6 +16,8 @@ class IndexedCallback(private val index: Int, private val app: Application) : (K
         koinApplication.androidContext(app)
         koinApplication.modules(
             startModule,
+            NetworkModule,
+            storageModule,
         )
     }
 }

@@ -9,30 +9,24 @@ import android.content.Context;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import api.customapp.CustomAppApi;
-import app.core.storage.LoginPreferences;
 import app.core.storage.SelectedCenterPreferences;
-import app.network.HeaderInterceptor;
-import app.network.RetrofitCallAdapterFactory;
 import com.zalnerix.common.entities.api.customapp.CustomAppDto;
 import customapp.CustomAppRepository;
 import java.util.concurrent.CompletableFuture;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StandInServer;
 
 /**
- * CustomAppRepository.getCustomApp() goes through the app's Retrofit pieces (HeaderInterceptor,
- * the Deferred call adapter, Gson) to the stand-in server and keeps the seeded centre's custom app.
- * The Retrofit is built as NetworkServiceModule builds it (base URL string, client, adapter, Gson);
- * that module still waits in src/pending.
+ * One repository call goes through the app's own Retrofit setup (CustomAppApi from App's Koin:
+ * NetworkModule's client with HeaderInterceptor, the Deferred call adapter and Gson) to the
+ * stand-in server and back: CustomAppRepository keeps the seeded centre's custom app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryServerTest {
@@ -53,16 +47,7 @@ public class RepositoryServerTest {
     @Test
     public void customAppOfTheSelectedCentreComesFromTheServer() throws Exception {
         new SelectedCenterPreferences(context).setCenterId("1");
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(new HeaderInterceptor(new LoginPreferences(context), new SelectedCenterPreferences(context)))
-                .build();
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(context.getString(com.zalnerix.R.string.url_base))
-                .client(client)
-                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-        CustomAppRepository repository = new CustomAppRepository(context, retrofit.create(CustomAppApi.class));
+        CustomAppRepository repository = new CustomAppRepository(context, KoinJavaComponent.get(CustomAppApi.class));
 
         // Retrofit hands its answers to the main looper, so the call runs on another thread while
         // this one idles the looper.

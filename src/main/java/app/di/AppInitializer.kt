@@ -1,0 +1,11 @@
+package app.di
+
+import app.network.di.BootstrapHolder
+import org.koin.core.module.Module
+
+/** Fills the app component with the definitions ServiceFactory2's APIs come from: the network module. */
+object AppInitializer : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        module.includes(BootstrapHolder.config)
+    }
+}

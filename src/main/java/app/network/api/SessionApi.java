@@ -1,0 +1,7 @@
+package app.network.api;
+
+/**
+ * Retrofit API the network module registers; no first-commit file calls a member of it yet.
+ */
+public interface SessionApi {
+}

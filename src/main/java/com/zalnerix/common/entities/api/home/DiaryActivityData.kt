@@ -1,0 +1,4 @@
+package com.zalnerix.common.entities.api.home
+
+/** The member's upcoming diary activities (api/diary/activities). */
+class DiaryActivityData : ArrayList<DiaryActivityDataItem>()

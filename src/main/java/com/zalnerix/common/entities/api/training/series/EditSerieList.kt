@@ -1,0 +1,4 @@
+package com.zalnerix.common.entities.api.training.series
+
+/** The series of a workout exercise to edit. */
+class EditSerieList : ArrayList<EditSerie>()
