@@ -1,12 +1,9 @@
 package callbacks
 
 import android.app.Application
-<<<<<<< HEAD
 import app.shop.di.shopModule
-=======
 import app.core.storage.storageModule
 import app.network.di.NetworkModule
->>>>>>> main
 import com.Zaltalin.TgApp.application.startModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
@@ -20,12 +17,9 @@ class IndexedCallback(private val index: Int, private val app: Application) : (K
         koinApplication.androidContext(app)
         koinApplication.modules(
             startModule,
-<<<<<<< HEAD
             shopModule,
-=======
             NetworkModule,
             storageModule,
->>>>>>> main
         )
     }
 }

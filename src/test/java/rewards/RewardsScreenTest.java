@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import app.core.storage.SelectedCenterPreferences;
 import app.network.HeaderInterceptor;
 import app.network.RetrofitCallAdapterFactory;
 import com.zalnerix.rewards.activities.RewardsActivity;
+import com.zalnerix.rewards.activities.RewardsRequestedActivity;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -37,7 +39,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import server.StandInServer;
 
-/** The rewards home from RewardsActivity: the member's points and rewards; redeeming one lowers the points. */
+/** The rewards home from RewardsActivity: the member's points and rewards; redeeming one lowers the points; a requested reward opens RewardsRequestedActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsScreenTest {
     private ActivityController<RewardsActivity> controller;
@@ -99,7 +101,7 @@ public class RewardsScreenTest {
     }
 
     private static SemanticsNode clickable(SemanticsNode node, String label) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(node).contains(label)) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(node).equals(label + "\n")) {
             return node;
         }
         for (SemanticsNode child : node.getChildren()) {
@@ -120,8 +122,12 @@ public class RewardsScreenTest {
         return text(root());
     }
 
+    private void click(String label) {
+        clickable(root(), label).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+    }
+
     private void redeem(String title) {
-        clickable(root(), "Redeem " + title).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        click("Redeem " + title);
     }
 
     @Test
@@ -134,6 +140,22 @@ public class RewardsScreenTest {
         assertTrue(screen, screen.contains("Product redeemed"));
         assertTrue(screen, screen.contains("History\nGuest pass"));
         assertEquals(170, StandInServer.state().member(1001).points);
+    }
+
+    @Test
+    public void aRequestedRewardOpensItsDetails() throws Exception {
+        waitFor("Guest pass");
+        redeem("Guest pass");
+        waitFor("History\nGuest pass");
+        click("Guest pass");
+
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        ActivityController<RewardsRequestedActivity> requested = Robolectric.buildActivity(RewardsRequestedActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        String screen = text(composeRoot(requested.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        assertTrue(screen, screen.startsWith("Guest pass\nRedeemed on "));
+        assertTrue(screen, screen.contains("250 points"));
+        requested.destroy();
     }
 
     @Test

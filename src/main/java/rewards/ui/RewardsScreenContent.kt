@@ -1,6 +1,8 @@
 package rewards.ui
 
 import android.content.Context
+import android.content.Intent
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
@@ -9,13 +11,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import com.zalnerix.R
+import com.zalnerix.rewards.activities.RewardsRequestedActivity
 import org.koin.androidx.compose.koinViewModel
 import rewards.RewardsViewModel
 
 /**
  * The rewards home that RewardsActivity shows: the member's points, the rewards that can be
- * redeemed (each with its redeem button), the requested rewards, and the answer to the last redeem.
+ * redeemed (each with its redeem button), the requested rewards (each opens RewardsRequestedActivity),
+ * and the answer to the last redeem.
  */
 class RewardsScreenContent(private val context: Context) {
     @Composable
@@ -40,7 +45,11 @@ class RewardsScreenContent(private val context: Context) {
                 }
             }
             Text(context.getString(R.string.rewards_history_title))
-            home.listRedeem.forEach { Text(it.name) }
+            home.listRedeem.forEach { requested ->
+                Text(requested.name, Modifier.clickable {
+                    context.startActivity(Intent(context, RewardsRequestedActivity::class.java).putExtra("rewardRequestedNavKey", requested))
+                })
+            }
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.navigation.navArgs
 import rewards.ui.RequestedRewardsContent
-import rewards.RequestedRewardsViewModel
+import rewards.ui.RewardsRequestedActivityArgs
 import ui.scale.FontScaleComponentActivity
 
 /**
@@ -12,7 +12,7 @@ import ui.scale.FontScaleComponentActivity
  * as its context.
  */
 class RewardsRequestedActivity : FontScaleComponentActivity() {
-    private val viewModel by navArgs<RequestedRewardsViewModel>()
+    private val viewModel by navArgs<RewardsRequestedActivityArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
