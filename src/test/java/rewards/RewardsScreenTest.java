@@ -136,8 +136,8 @@ public class RewardsScreenTest {
 
         redeem("Guest pass");
 
-        String screen = waitFor("You have 170 points");
-        assertTrue(screen, screen.contains("Product redeemed"));
+        String screen = waitFor("Product redeemed");
+        assertTrue(screen, screen.contains("You have 170 points"));
         assertTrue(screen, screen.contains("History\nGuest pass"));
         assertEquals(170, StandInServer.state().member(1001).points);
     }

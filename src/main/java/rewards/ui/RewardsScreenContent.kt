@@ -14,6 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import com.zalnerix.R
 import com.zalnerix.rewards.activities.RewardsRequestedActivity
+import org.koin.androidx.compose.KoinAndroidContext
 import org.koin.androidx.compose.koinViewModel
 import rewards.RewardsViewModel
 
@@ -24,7 +25,7 @@ import rewards.RewardsViewModel
  */
 class RewardsScreenContent(private val context: Context) {
     @Composable
-    fun Content() {
+    fun Content() = KoinAndroidContext {
         val viewModel = koinViewModel<RewardsViewModel>()
         val home by viewModel.home.collectAsState()
         val products by viewModel.products.collectAsState()
