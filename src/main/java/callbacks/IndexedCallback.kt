@@ -1,6 +1,7 @@
 package callbacks
 
 import android.app.Application
+import app.config6.weightScreensModule
 import com.Zaltalin.TgApp.application.startModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
@@ -14,6 +15,7 @@ class IndexedCallback(private val index: Int, private val app: Application) : (K
         koinApplication.androidContext(app)
         koinApplication.modules(
             startModule,
+            weightScreensModule,
         )
     }
 }

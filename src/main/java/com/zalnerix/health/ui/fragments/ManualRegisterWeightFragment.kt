@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -52,7 +53,7 @@ class ManualRegisterWeightFragment : Fragment() {
             }
             binding.etHealthDateInformation.setText(
                 SimpleDateFormat(
-                    viewModel.settingsRepository.unitSettings().date,
+                    viewModel.settingsRepository.getRegionalConfiguration().date,
                     Locale.getDefault()
                 ).format(calendar.time)
             )
@@ -66,9 +67,9 @@ class ManualRegisterWeightFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentManualRegisterWeightBinding.inflate(layoutInflater)
-        binding.primaryColor = viewModel.settingsRepository.colors.primaryColor()
+        binding.primaryColor = ContextCompat.getColor(requireContext(), R.color.brand_primary)
 
-        binding.secondaryColor = viewModel.settingsRepository.colors.secondaryColor()
+        binding.secondaryColor = ContextCompat.getColor(requireContext(), R.color.action_accent_blue)
 
         return binding.root
     }
@@ -101,7 +102,7 @@ class ManualRegisterWeightFragment : Fragment() {
             binding.tilHeightInternacionalInformation.visibility = View.VISIBLE
             binding.tilHeightInternacionalInformation.hint = getString(
                 R.string.data_body_metrics_body_heightcm,
-                viewModel.settingsRepository.unitSettings().centimetersText
+                viewModel.settingsRepository.getRegionalConfiguration().centimetersText
             )
             binding.llHealthHeightImperial.visibility = View.GONE
         }
@@ -110,14 +111,14 @@ class ManualRegisterWeightFragment : Fragment() {
             "%s %s",
             getString(
                 R.string.data_body_metrics_body_weightkg,
-                viewModel.settingsRepository.unitSettings().kilogramsText
+                viewModel.settingsRepository.getRegionalConfiguration().kilogramsText
             ),
             "*"
         )
 
         binding.tilHealthMuscleMassInformation.hint = getString(
             R.string.data_body_metrics_second_weightkg,
-            viewModel.settingsRepository.unitSettings().kilogramsText
+            viewModel.settingsRepository.getRegionalConfiguration().kilogramsText
         )
 
         binding.tvHealthRequiredFields.text = String.format(
@@ -126,8 +127,8 @@ class ManualRegisterWeightFragment : Fragment() {
             getString(R.string.data_body_metrics_dialog_instructions)
         )
 
-        val date = viewModel.settingsRepository.unitSettings().date
-        val timeZoneByIana = viewModel.settingsRepository.userSettings().timeZoneByIana
+        val date = viewModel.settingsRepository.getRegionalConfiguration().date
+        val timeZoneByIana = viewModel.settingsRepository.getTimeZone().getTimeZoneByIana()
 
         val formatterWithZone = SimpleDateFormat(date, Locale.getDefault()).apply {
             timeZone = timeZoneByIana
@@ -154,12 +155,12 @@ class ManualRegisterWeightFragment : Fragment() {
 
         // A stored height of zero or less leaves the height fields empty, and an empty height is
         // treated as valid.
-        if (viewModel.settingsRepository.healthProfile().height > 0.0) {
+        if (viewModel.settingsRepository.getPersonalData().height > 0.0) {
             if (viewModel.isFeatureEnabled()) {
                 // Centimeters to feet
                 val heightInFeet = roundTo(
                     2,
-                    viewModel.settingsRepository.healthProfile().height * .03280839895013123
+                    viewModel.settingsRepository.getPersonalData().height * .03280839895013123
                 )
                 // For example, 180 cm times 0.0328084 is 5.9055, rounded to 5.91.
                 val formattedFeet = formatDecimal(heightInFeet)
@@ -181,7 +182,7 @@ class ManualRegisterWeightFragment : Fragment() {
             } else {
                 val cm = roundTo(
                     2,
-                    viewModel.settingsRepository.healthProfile().height
+                    viewModel.settingsRepository.getPersonalData().height
                 )
                 val formatCentimeters = formatDecimal(cm)
                 binding.etHeightInternacionalInformation.setText(formatCentimeters)
@@ -204,7 +205,7 @@ class ManualRegisterWeightFragment : Fragment() {
 
     private fun validateAndSave() {
         val date = binding.etHealthDateInformation.text.toString()
-        val formatDate = viewModel.settingsRepository.unitSettings().date
+        val formatDate = viewModel.settingsRepository.getRegionalConfiguration().date
         val formatter = SimpleDateFormat(formatDate, Locale.getDefault())
         // A date after today is not accepted; an unparsable date counts as not in the future
         val isFutureDate = try {
@@ -339,7 +340,7 @@ class ManualRegisterWeightFragment : Fragment() {
             val registerViewModel = viewModel
             val selectedDate = binding.etHealthDateInformation.text.toString()
             val inputFormatter = SimpleDateFormat(
-                viewModel.settingsRepository.unitSettings().date,
+                viewModel.settingsRepository.getRegionalConfiguration().date,
                 Locale.getDefault()
             )
             // The date sent for saving is always yyyy-MM-dd, whatever pattern the user sees.
