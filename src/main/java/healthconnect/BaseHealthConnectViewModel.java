@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.core.repository.SettingsRepository;
 
-import app.core.customapp.CustomAppRepository;
+import customapp.CustomAppRepository;
 
 /**
  * Base for Health Connect view models that need the settings repository.
