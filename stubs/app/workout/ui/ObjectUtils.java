@@ -1,0 +1,16 @@
+// Bridge: invented name for an R8 outline class: the hashCode steps of Kotlin data classes
+// ((hash + field hash) * 31) for an object and a String field; only the members the chart models call.
+package app.workout.ui;
+
+public final class ObjectUtils {
+    private ObjectUtils() {
+    }
+
+    public static int combineHash(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static int combineStringHash(String value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+}
