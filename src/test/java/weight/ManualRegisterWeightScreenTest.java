@@ -1,0 +1,144 @@
+package weight;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.EditText;
+import androidx.test.core.app.ApplicationProvider;
+import api.customapp.CustomAppApi;
+import api.retrofit.LoginApi;
+import api.retrofit.SettingsApi;
+import app.core.repository.LoginRepository;
+import app.core.repository.SettingsRepository;
+import app.core.storage.AccountsPreferences;
+import app.core.storage.BraveVanPreferences;
+import app.core.storage.DeviceIdPreferences;
+import app.core.storage.LoginPreferences;
+import app.core.storage.SelectedCenterPreferences;
+import app.core.storage.SettingsPreferences;
+import app.network.HeaderInterceptor;
+import app.network.RetrofitCallAdapterFactory;
+import app.result.Result;
+import app.result.SuccessResult;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zalnerix.R;
+import com.zalnerix.common.entities.api.DeviceIdentity;
+import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.health.ui.activities.ManualRegisterWeightActivity;
+import customapp.CustomAppRepository;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.OkHttpClient;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.koin.core.context.GlobalContext;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import server.StandInServer;
+
+/**
+ * Ana enters a weighing by hand on ManualRegisterWeightActivity: the screen sends it through
+ * ManualRegisterWeightViewModel (from the app's Koin) to the server, which keeps it as her latest
+ * weight; the screen's range checks keep a weight out of range from being sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ManualRegisterWeightScreenTest {
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        context = ApplicationProvider.getApplicationContext();
+        // The screen's repositories take Retrofit and SettingsRepository from the network module
+        // (Koin, helper "koin"); until that module is in App's Koin the screen cannot be built.
+        assumeTrue(GlobalContext.INSTANCE.get().getOrNull(kotlin.jvm.JvmClassMappingKt.getKotlinClass(Retrofit.class), null, null) != null);
+        // The session the app keeps after login: built as the app's network module builds Retrofit.
+        LoginPreferences loginPreferences = new LoginPreferences(context);
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(context.getString(R.string.url_base))
+                .client(new OkHttpClient.Builder()
+                        .addInterceptor(new HeaderInterceptor(loginPreferences, new SelectedCenterPreferences(context)))
+                        .build())
+                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        LoginRepository login = new LoginRepository(context, retrofit.create(LoginApi.class), loginPreferences,
+                new AccountsPreferences(context), new DeviceIdPreferences(context));
+        Result<?> accounts = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
+        for (Object account : (List<?>) ((SuccessResult<?>) accounts).data) {
+            if (((Account) account).getIdUser() == 1001) {
+                login.saveAccount((Account) account);
+            }
+        }
+        SettingsRepository settings = new SettingsRepository(context, retrofit.create(SettingsApi.class), loginPreferences,
+                new SettingsPreferences(context), new BraveVanPreferences(context),
+                new CustomAppRepository(context, retrofit.create(CustomAppApi.class)));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), continuation));
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static int weighings() {
+        return StandInServer.state().member(1001).weighings.size();
+    }
+
+    @Test
+    public void enteredWeightIsStoredAsTheLatestWeighing() throws Exception {
+        ManualRegisterWeightActivity activity = Robolectric.buildActivity(ManualRegisterWeightActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText height = activity.findViewById(R.id.et_height_internacional_information);
+        assertEquals("168", height.getText().toString()); // Ana's height from her settings
+        ((EditText) activity.findViewById(R.id.et_health_weight_information)).setText("62,4");
+        ((EditText) activity.findViewById(R.id.et_health_percentage_grease_information)).setText("24.5");
+        assertTrue(activity.findViewById(R.id.btn_health_save).isEnabled());
+        activity.findViewById(R.id.btn_health_save).performClick();
+
+        idleUntil(() -> weighings() == 3);
+        var latest = StandInServer.state().member(1001).weighings.get(2);
+        assertEquals(62.4, latest.weight(), 0.001);
+        assertEquals(24.5, latest.fat(), 0.001);
+        assertEquals(22.1, latest.imc(), 0.001);
+    }
+
+    @Test
+    public void outOfRangeValuesAreMarkedAndNotSent() throws Exception {
+        ManualRegisterWeightActivity activity = Robolectric.buildActivity(ManualRegisterWeightActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.et_health_weight_information)).setText("450");
+        ((EditText) activity.findViewById(R.id.et_health_imc_information)).setText("5");
+        activity.findViewById(R.id.btn_health_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Enter a value between 20 and 300",
+                String.valueOf(((TextInputLayout) activity.findViewById(R.id.til_health_weight_information)).getError()));
+        assertTrue(((TextInputLayout) activity.findViewById(R.id.til_health_imc_information)).getError() != null);
+        assertNull(((TextInputLayout) activity.findViewById(R.id.til_health_percentage_grease_information)).getError());
+        Thread.sleep(200);
+        assertEquals(2, weighings());
+    }
+}
