@@ -1,5 +1,5 @@
-// Bridge: invented name for an R8 outline class: the hashCode steps of Kotlin data classes
-// ((hash + field hash) * 31) for an object and a String field; only the members the chart models call.
+// Bridge: invented name for an R8 outline class: the hashCode steps of Kotlin data classes for an
+// object and a String field ((hash + value.hashCode()) * 31).
 package app.workout.ui;
 
 public final class ObjectUtils {
