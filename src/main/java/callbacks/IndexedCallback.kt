@@ -2,6 +2,8 @@ package callbacks
 
 import android.app.Application
 import app.config6.weightScreensModule
+import app.core.storage.storageModule
+import app.network.di.NetworkModule
 import com.Zaltalin.TgApp.application.startModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
@@ -16,6 +18,8 @@ class IndexedCallback(private val index: Int, private val app: Application) : (K
         koinApplication.modules(
             startModule,
             weightScreensModule,
+            NetworkModule,
+            storageModule,
         )
     }
 }

@@ -3,7 +3,6 @@ package weight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -39,7 +38,6 @@ import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.koin.core.context.GlobalContext;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -61,9 +59,6 @@ public class ManualRegisterWeightScreenTest {
         StandInServer.start(Integer.getInteger("standin.port", 18080));
         StandInServer.reset();
         context = ApplicationProvider.getApplicationContext();
-        // The screen's repositories take Retrofit and SettingsRepository from the network module
-        // (Koin, helper "koin"); until that module is in App's Koin the screen cannot be built.
-        assumeTrue(GlobalContext.INSTANCE.get().getOrNull(kotlin.jvm.JvmClassMappingKt.getKotlinClass(Retrofit.class), null, null) != null);
         // The session the app keeps after login: built as the app's network module builds Retrofit.
         LoginPreferences loginPreferences = new LoginPreferences(context);
         Retrofit retrofit = new Retrofit.Builder()

@@ -47,10 +47,10 @@ import weightrepository.ManualRegisterWeightApi;
 import weightrepository.ManualRegisterWeightRepository;
 
 /**
- * Ana (seeded with two weighings) sees her latest weight through CurrentWeightViewModel; a weight
- * she enters by hand through ManualRegisterWeightViewModel is stored on the server and is the
- * latest weight afterwards; an out-of-range weight gets the server's error; a member with no
- * weighings (the server answers 204) has none.
+ * Ana (seeded with two weighings) sees her latest weight through CurrentWeightViewModel; an
+ * out-of-range weight sent through ManualRegisterWeightViewModel gets the server's error; a member
+ * with no weighings (the server answers 204) has none. (Entering a weight from its screen:
+ * ManualRegisterWeightScreenTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeightTest {
@@ -125,22 +125,6 @@ public class WeightTest {
         LastWeightUiState state = currentWeight();
         assertEquals(63.9, state.currentWeightData.getWeight(), 0.001);
         assertEquals(2, state.currentWeightData.getId());
-    }
-
-    @Test
-    public void manualWeightIsStoredAndShownAfterwards() throws Exception {
-        ManualRegisterWeightViewModel viewModel = manualRegister();
-        assertFalse(viewModel.isFeatureEnabled());
-        viewModel.saveManualRegister(LocalDate.now().toString(), 168, 62.4, null, 24.5, null);
-        idleUntil(() -> viewModel.registerState.getValue() != null);
-        assertTrue(String.valueOf(viewModel.registerState.getValue()), viewModel.registerState.getValue() instanceof SuccessResult);
-        assertEquals(168.0, settingsRepository.getPersonalData().getHeight(), 0.001);
-
-        LastWeightUiState state = currentWeight();
-        assertEquals(62.4, state.currentWeightData.getWeight(), 0.001);
-        assertEquals(24.5, state.currentWeightData.getMassFat(), 0.001);
-        assertEquals(22.1, state.currentWeightData.getImc(), 0.001);
-        assertEquals(3, StandInServer.state().member(1001).weighings.size());
     }
 
     @Test
