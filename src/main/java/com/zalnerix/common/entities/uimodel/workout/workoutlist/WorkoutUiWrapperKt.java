@@ -63,6 +63,6 @@ public final class WorkoutUiWrapperKt {
         for (WorkoutItem workoutItem : details) {
             arrayList.add(workoutItem.toWorkoutBlockDetail());
         }
-        return new WorkoutDataDto(urlImage, null, name, description, isFavorite, null, arrayList, 34, null);
+        return new WorkoutDataDto(urlImage, null, name, description, isFavorite, null, arrayList);
     }
 }

@@ -57,7 +57,7 @@ data class WorkoutExerciseItem(
         muscleGroup = muscleGroup,
         muscleGroupSet = muscleGroupSet,
         idReasonCancellation = cancellationReasonExercise?.idCancellationReason,
-        series = series.map { it.toSeriesDto() },
+        series = series.map { WorkoutUiWrapperKt.toSeriesDto(it) },
         idWorkoutType = typeWorkout,
         idWorkoutPlatform = idWorkoutPlatform.idWorkoutPlatform,
     )

@@ -16,7 +16,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSeri
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutVolumenType;
 
-import collections.ResultActionListener;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,7 +28,7 @@ public final class WorkoutListWrapperKt {
 
     public static final WorkoutBlockItem toWorkoutBlockItem(WorkoutBlockDetail workoutBlockDetail) {
         RuntimeChecks.checkParameterNotNull(workoutBlockDetail, "<this>");
-        return new WorkoutBlockItem(workoutBlockDetail.getName(), workoutBlockDetail.getId(), WorkoutItemType.Companion.getType(workoutBlockDetail.getType()), workoutBlockDetail.getOrder(), null, 16, null);
+        return new WorkoutBlockItem(workoutBlockDetail.getName(), workoutBlockDetail.getId(), WorkoutItemType.Companion.getType(workoutBlockDetail.getType()), workoutBlockDetail.getOrder(), null);
     }
 
     /**
@@ -81,14 +81,14 @@ public final class WorkoutListWrapperKt {
                 seriesItems.add(toWorkoutSeries(it.next()));
             }
         } else {
-            seriesItems = ResultActionListener.EMPTY;
+            seriesItems = CollectionsKt.emptyList();
         }
         // Copying into a fresh ArrayList means the item never holds the shared
         // ResultActionListener.EMPTY itself. A null series list gives an empty list.
         seriesList.addAll(seriesItems);
         StateExercise type3 = StateExercise.Companion.getType(workoutBlockDetail.getState());
         Number cancellationReason = workoutBlockDetail.getCancellationReason();
-        return new WorkoutExerciseItem(null, id, type, order, idWorkoutSuperSerie, title, imageUrl, thumbnailUrl, video, videoEmbedded, restTimeValue, idMuscleGroupValue, idTypeWorkoutValue, idExerciseValue, type2, observationStaff, observationMember, description, numberOfSeries, muscleGroup, muscleGroupSet, type3, cancellationReason != null ? CancellationReasonWorkout.Companion.getType(cancellationReason.intValue()) : null, seriesList, 1, null);
+        return new WorkoutExerciseItem(null, id, type, order, idWorkoutSuperSerie, title, imageUrl, thumbnailUrl, video, videoEmbedded, restTimeValue, idMuscleGroupValue, idTypeWorkoutValue, idExerciseValue, type2, observationStaff, observationMember, description, numberOfSeries, muscleGroup, muscleGroupSet, type3, cancellationReason != null ? CancellationReasonWorkout.Companion.getType(cancellationReason.intValue()) : null, seriesList);
     }
 
 
@@ -141,7 +141,7 @@ public final class WorkoutListWrapperKt {
                 exerciseItems.add(toWorkoutExerciseItem(detail));
             }
         } else {
-            exerciseItems = ResultActionListener.EMPTY;
+            exerciseItems = CollectionsKt.emptyList();
         }
         exercises.addAll(exerciseItems);
         return new WorkoutSuperSerieItem(name, id, type, order, restTimeValue, numberOfSeriesValue, exercises);
