@@ -2,8 +2,8 @@ package app.launch;
 
 import app.common.util.Intrinsics;
 
-import app.navigation2.FragmentBackStack;
-import app.navigation2.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 
 import com.zalnerix.launch.ui.fragments.LaunchFragment;
 
-import model.LaunchAction;
+
 
 /**
  * A single Observer for two streams on LaunchFragment; observerType, fixed at construction,
@@ -62,7 +62,7 @@ public final class LaunchActionObserver implements Observer {
                                 }
                                 // The destination receives an empty Bundle, with no arguments.
                                 Bundle bundle = new Bundle();
-                                FragmentBackStack current = navController.getCurrentDestination();
+                                NavDestination current = navController.getCurrentDestination();
                                 // Navigation happens only when the current destination defines
                                 // this action id; otherwise the action does nothing beyond the
                                 // broadcast.
@@ -79,7 +79,7 @@ public final class LaunchActionObserver implements Observer {
                                     throw null;
                                 }
                                 Bundle bundle = new Bundle();
-                                FragmentBackStack current = navController.getCurrentDestination();
+                                NavDestination current = navController.getCurrentDestination();
                                 if (current != null && current.getAction(2131361885) != null) {
                                     navController.navigate(2131361885, bundle);
                                 }
@@ -93,7 +93,7 @@ public final class LaunchActionObserver implements Observer {
                                     throw null;
                                 }
                                 Bundle bundle = new Bundle();
-                                FragmentBackStack current = navController.getCurrentDestination();
+                                NavDestination current = navController.getCurrentDestination();
                                 if (current != null && current.getAction(2131361886) != null) {
                                     navController.navigate(2131361886, bundle);
                                 }
@@ -107,7 +107,7 @@ public final class LaunchActionObserver implements Observer {
                                     throw null;
                                 }
                                 Bundle bundle = new Bundle();
-                                FragmentBackStack current = navController.getCurrentDestination();
+                                NavDestination current = navController.getCurrentDestination();
                                 if (current != null && current.getAction(2131361882) != null) {
                                     navController.navigate(2131361882, bundle);
                                 }
@@ -121,7 +121,7 @@ public final class LaunchActionObserver implements Observer {
                                     throw null;
                                 }
                                 Bundle bundle = new Bundle();
-                                FragmentBackStack current = navController.getCurrentDestination();
+                                NavDestination current = navController.getCurrentDestination();
                                 if (current != null && current.getAction(2131361887) != null) {
                                     navController.navigate(2131361887, bundle);
                                 }
@@ -135,7 +135,7 @@ public final class LaunchActionObserver implements Observer {
                                     throw null;
                                 }
                                 Bundle bundle = new Bundle();
-                                FragmentBackStack current = navController.getCurrentDestination();
+                                NavDestination current = navController.getCurrentDestination();
                                 if (current != null && current.getAction(2131361881) != null) {
                                     navController.navigate(2131361881, bundle);
                                 }
@@ -149,7 +149,7 @@ public final class LaunchActionObserver implements Observer {
                                     throw null;
                                 }
                                 Bundle bundle = new Bundle();
-                                FragmentBackStack current = navController.getCurrentDestination();
+                                NavDestination current = navController.getCurrentDestination();
                                 if (current != null && current.getAction(2131361884) != null) {
                                     navController.navigate(2131361884, bundle);
                                 }
@@ -163,7 +163,7 @@ public final class LaunchActionObserver implements Observer {
                                     throw null;
                                 }
                                 Bundle bundle = new Bundle();
-                                FragmentBackStack current = navController.getCurrentDestination();
+                                NavDestination current = navController.getCurrentDestination();
                                 if (current != null && current.getAction(2131361987) != null) {
                                     navController.navigate(2131361987, bundle);
                                 }
@@ -177,7 +177,7 @@ public final class LaunchActionObserver implements Observer {
                                     throw null;
                                 }
                                 Bundle bundle = new Bundle();
-                                FragmentBackStack current = navController.getCurrentDestination();
+                                NavDestination current = navController.getCurrentDestination();
                                 if (current != null && current.getAction(2131361883) != null) {
                                     navController.navigate(2131361883, bundle);
                                 }
