@@ -2,6 +2,7 @@ package callbacks
 
 import android.app.Application
 import app.shop.di.shopModule
+import app.config6.weightScreensModule
 import app.core.storage.storageModule
 import app.network.di.NetworkModule
 import com.Zaltalin.TgApp.application.startModule
@@ -18,6 +19,7 @@ class IndexedCallback(private val index: Int, private val app: Application) : (K
         koinApplication.modules(
             startModule,
             shopModule,
+            weightScreensModule,
             NetworkModule,
             storageModule,
         )

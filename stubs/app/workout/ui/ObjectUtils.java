@@ -1,5 +1,5 @@
-// Bridge: invented name for an R8 outline class: the hashCode step of Kotlin data classes for an
-// object field ((hash + value.hashCode()) * 31).
+// Bridge: invented name for an R8 outline class: the hashCode steps of Kotlin data classes for an
+// object and a String field ((hash + value.hashCode()) * 31).
 package app.workout.ui;
 
 public final class ObjectUtils {
@@ -7,6 +7,10 @@ public final class ObjectUtils {
     }
 
     public static int combineHash(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static int combineStringHash(String value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
 }

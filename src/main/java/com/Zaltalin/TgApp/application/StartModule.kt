@@ -1,6 +1,14 @@
 package com.Zaltalin.TgApp.application
 
+import app.auth.session.LoginViewModel
+import app.core.coroutines.UniqueIdDeviceRepository
+import app.core.repository.CentersRepository
+import app.core.repository.LoginRepository
+import app.core.repository.LogoutRepository
+import app.core.repository.SettingsRepository
 import app.core.storage.ForegroundPreferences
+import customapp.CustomAppRepository
+import com.zalnerix.R
 import app.core.storage.NotificationPushPreferences
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -10,7 +18,8 @@ import push.PushRepository
 import token.TokenViewModel
 
 /**
- * Definitions the start of the app needs: App's foreground flag and MainActivity's push handling, the push service's token.
+ * Definitions the start of the app needs: App's foreground flag and MainActivity's push handling, the push service's token,
+ * LaunchFragment's view model.
  */
 val startModule = module {
     factory { ForegroundPreferences(androidContext()) }
@@ -18,4 +27,11 @@ val startModule = module {
     factory { PushRepository(get()) }
     viewModel { ChatAction(get()) }
     viewModel { TokenViewModel() }
+    // LaunchFragment's session check; the APIs come from NetworkModule, the stores from storageModule.
+    factory { LoginRepository(androidContext(), get(), get(), get(), get()) }
+    factory { CentersRepository(get()) }
+    factory { SettingsRepository(androidContext(), get(), get(), get(), get(), CustomAppRepository(androidContext(), get())) }
+    factory { LogoutRepository() }
+    factory { UniqueIdDeviceRepository() }
+    viewModel { LoginViewModel(androidContext().getString(R.string.tg_custom_id), androidContext(), get(), get(), get(), get(), get()) }
 }
