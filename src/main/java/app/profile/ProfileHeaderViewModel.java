@@ -2,7 +2,7 @@ package app.profile;
 
 import app.common.util.KotlinSupport;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 import flow.StateFlowFactory;
 

@@ -1,6 +1,6 @@
 package login;
 
-import stateflow.ObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import stateflow.StateFlowFactory;
 
 import app.common.util.KotlinHelpers;
@@ -28,9 +28,9 @@ public final class AcceptTermsViewModel extends BaseSettingsViewModel
 	public final LogoutRepository logoutRepository;
 
 	public final RegisterRepository signUpRepository;
-	public final ObservableState termsStateFlow;
+	public final MutableStateFlow termsStateFlow;
 
-	public final ObservableState termsEventFlow;
+	public final MutableStateFlow termsEventFlow;
 
 	public AcceptTermsViewModel(LoginRepository loginRepository, CentersRepository centersRepository, LogoutRepository logoutRepository, RegisterRepository signUpRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository, SettingsRepository settingsRepository)
 	{
@@ -68,7 +68,7 @@ public final class AcceptTermsViewModel extends BaseSettingsViewModel
 	{
 		// Defaults 7 clears every flag, so this pushes a fresh all-false event.
 		TermsAndConditionsEvent event = new TermsAndConditionsEvent(false, false, false, 7);
-		ObservableState it = this.termsEventFlow;
+		MutableStateFlow it = this.termsEventFlow;
 		it.setValue(event);
 	}
 }
