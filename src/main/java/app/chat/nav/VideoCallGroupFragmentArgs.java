@@ -4,7 +4,7 @@ import app.common.util.Intrinsics;
 
 import android.os.Bundle;
 
-import app.navigation2.NavArgs;
+import androidx.navigation.NavArgs;
 
 import bundles.BundleChecks;
 
