@@ -1,5 +1,6 @@
-// Bridge: invented name for androidx.fragment.app.Fragment; hands on to it (the subclasses override
-// onCreateView(inflater, container) and onViewCreated(view), the real callbacks without the saved state).
+// Bridge: invented name of androidx.fragment.app.Fragment as the shrunk subclasses see it. The real
+// callbacks hand on to the short forms they override (onCreateView(inflater, container),
+// onViewCreated(view)); `called = true` (setCalled) is Fragment.onDestroyView's own work (mCalled).
 package fragments;
 
 import android.os.Bundle;
@@ -10,6 +11,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 public abstract class FragmentContext extends Fragment {
+    private boolean called;
+
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return super.onCreateView(inflater, container, null);
     }
@@ -26,5 +29,16 @@ public abstract class FragmentContext extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         onViewCreated(view);
+    }
+
+    public final boolean getCalled() {
+        return called;
+    }
+
+    public final void setCalled(boolean called) {
+        this.called = called;
+        if (called) {
+            super.onDestroyView();
+        }
     }
 }

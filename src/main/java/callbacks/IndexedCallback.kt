@@ -1,6 +1,10 @@
 package callbacks
 
 import android.app.Application
+import app.shop.di.shopModule
+import app.config6.weightScreensModule
+import app.core.storage.storageModule
+import app.network.di.NetworkModule
 import com.Zaltalin.TgApp.application.startModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
@@ -14,6 +18,10 @@ class IndexedCallback(private val index: Int, private val app: Application) : (K
         koinApplication.androidContext(app)
         koinApplication.modules(
             startModule,
+            shopModule,
+            weightScreensModule,
+            NetworkModule,
+            storageModule,
         )
     }
 }
