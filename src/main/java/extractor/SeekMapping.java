@@ -1,0 +1,7 @@
+package extractor;
+
+/**
+ * Seek map an extractor hands to its ExtractorCallbacks.
+ */
+public interface SeekMapping {
+}

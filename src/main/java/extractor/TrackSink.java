@@ -1,0 +1,7 @@
+package extractor;
+
+/**
+ * Output of one extracted track.
+ */
+public interface TrackSink {
+}

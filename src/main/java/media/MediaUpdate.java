@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * A media update handed to a MediaListener.
+ */
+public interface MediaUpdate {
+}
