@@ -15,8 +15,8 @@ class CallbackObserver<T>(
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers around one function match as
