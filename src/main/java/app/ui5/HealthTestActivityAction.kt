@@ -1,5 +1,6 @@
 package app.ui5
 
+import com.zalnerix.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections

@@ -20,7 +20,7 @@ import java.util.List;
  * Same as the whole-workout variant, but the other exercises are taken only from the super series
  * held in $callback.
  */
-final class BuildSuperSerieBlockContinuation extends SuspendLambda implements Function2 {
+final class BuildSuperSerieBlockContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     final /* synthetic */ WorkoutSuperSerieItem $callback;
     final /* synthetic */ WorkoutExerciseItem $exercise;

@@ -1,5 +1,6 @@
 package app.chat3
 
+import com.zalnerix.R
 import android.content.Context
 import app.api.ScheduledVideoCallApi
 import app.extensions.getBaseUrl

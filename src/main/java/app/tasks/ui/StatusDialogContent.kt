@@ -1,5 +1,6 @@
 package app.tasks.ui
 
+import com.zalnerix.R
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource

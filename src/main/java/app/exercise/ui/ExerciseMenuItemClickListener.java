@@ -1,5 +1,6 @@
 package app.exercise.ui;
 
+import com.zalnerix.R;
 import app.common.util.Intrinsics;
 
 import android.view.MenuItem;

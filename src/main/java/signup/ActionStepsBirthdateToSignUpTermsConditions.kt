@@ -1,5 +1,6 @@
 package signup
 
+import com.zalnerix.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -7,14 +8,14 @@ import com.zalnerix.common.entities.api.register.RegisterData
 import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo
 import java.io.Serializable
 
-data class ActionStepsHeightToSignUpTermsConditions(
+data class ActionStepsBirthdateToSignUpTermsConditions(
     val registerData: RegisterData,
     val centerToken: CenterRegisterInfo
 ) : NavDirections {
     /**
      * The navigation action that receives these two arguments.
      */
-    override val actionId: Int = R.id.action_steps_height_to_tcc
+    override val actionId: Int = R.id.action_steps_birthdate_to_tcc
 
     override val arguments: Bundle
         get() {
