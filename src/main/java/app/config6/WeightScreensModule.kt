@@ -1,7 +1,6 @@
 package app.config6
 
 import app.healthtest.BloodPressureViewModel
-import customapp.CustomAppRepository
 import healthdata.HealthTestRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -10,11 +9,10 @@ import weightrepository.ManualRegisterWeightRepository
 
 /**
  * The definitions of the weight and health-test screens that run (WeightKoinModule's own factories
- * still name classes that are missing). SettingsRepository comes from startModule, APIs and
+ * still name classes that are missing). SettingsRepository and CustomAppRepository come from startModule, APIs and
  * preferences from the network and storage modules.
  */
 val weightScreensModule = module {
-    factory { CustomAppRepository(get(), get()) }
     factory { ManualRegisterWeightRepository(get(), get(), get(), get()) }
     factory { HealthTestRepository(get(), get(), get()) }
 

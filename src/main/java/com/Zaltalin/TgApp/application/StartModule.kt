@@ -30,7 +30,8 @@ val startModule = module {
     // LaunchFragment's session check; the APIs come from NetworkModule, the stores from storageModule.
     factory { LoginRepository(androidContext(), get(), get(), get(), get()) }
     factory { CentersRepository(get()) }
-    factory { SettingsRepository(androidContext(), get(), get(), get(), get(), CustomAppRepository(androidContext(), get())) }
+    factory { CustomAppRepository(androidContext(), get()) }
+    factory { SettingsRepository(androidContext(), get(), get(), get(), get(), get()) }
     factory { LogoutRepository() }
     factory { UniqueIdDeviceRepository() }
     viewModel { LoginViewModel(androidContext().getString(R.string.tg_custom_id), androidContext(), get(), get(), get(), get(), get()) }
