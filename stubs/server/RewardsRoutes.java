@@ -19,6 +19,7 @@ final class RewardsRoutes {
         r.get("api/rewards/redeem-available", RewardsRoutes::redeemAvailable);
         r.post("api/rewards/{id}/claim", RewardsRoutes::claim);
         r.get("api/rewards/history", RewardsRoutes::history);
+        r.post("api/rewards/activate", RewardsRoutes::activate);
     }
 
     private static Object image(State.Reward reward) {
@@ -85,6 +86,12 @@ final class RewardsRoutes {
         LocalDateTime now = LocalDateTime.now();
         req.state.rewardRequests.add(new State.RewardRequest("rq-" + req.state.newId(), m.id, reward.id(), now));
         req.state.pointsMovements.add(new State.PointsMovement(m.id, reward.name(), now, reward.points(), 3));
+        return null;
+    }
+
+    /** The rewards tutorial's last step: the caller joins the programme (rewardSetting.isTutorialDone) → 204. */
+    static Object activate(Request req) throws ApiError {
+        req.member().rewardsTutorialDone = true;
         return null;
     }
 

@@ -171,7 +171,7 @@ final class SettingsRoutes {
                 "timeZone", Json.obj("zone", "(UTC+01:00) Madrid", "zoneIana", "Europe/Madrid"),
                 "currency", Json.obj("code", "EUR", "symbol", "\u20ac"),
                 "country", Json.obj("code", "ES", "name", "Spain"),
-                "rewardSetting", Json.obj("isActiveTutorial", false, "isTutorialDone", true),
+                "rewardSetting", Json.obj("isActiveTutorial", true, "isTutorialDone", m.rewardsTutorialDone),
                 "corporateSetting", Map.of());
     }
 

@@ -44,6 +44,8 @@ public final class State {
         public boolean wantPreference = true, wantPolls = true, activeOnBoarding, answeredOnBoarding = true;
         public Set<String> deviceIds = new LinkedHashSet<>();
         public int points;
+        /** Whether the member went through the rewards tutorial and joined the programme. */
+        public boolean rewardsTutorialDone = true;
         public Integer workoutId, programId;
         public List<Task> inductionTasks = new ArrayList<>();
         public List<Weighing> weighings = new ArrayList<>();
@@ -371,6 +373,7 @@ public final class State {
         luis.points = 150;
         luis.workoutId = 2;
         luis.programId = 1;
+        luis.rewardsTutorialDone = false;
         s.members.add(luis);
 
         // A second member profile on the same e-mail (family account): logging in offers both.

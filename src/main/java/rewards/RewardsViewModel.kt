@@ -33,6 +33,10 @@ class RewardsViewModel(
     private val _redeemed = MutableStateFlow<Boolean?>(null)
     val redeemed: StateFlow<Boolean?> = _redeemed.asStateFlow()
 
+    /** null until the tutorial's activation was sent, then whether the server took it. */
+    private val _activated = MutableStateFlow<Boolean?>(null)
+    val activated: StateFlow<Boolean?> = _activated.asStateFlow()
+
     private fun url(id: Int, vararg args: Any): String =
         UrlUtils.getBaseUrl(context, R.string.url_base) + context.getString(id, *args)
 
@@ -85,5 +89,14 @@ class RewardsViewModel(
             loadProducts()
         }
         _redeemed.value = ok
+    }
+
+    /** The tutorial's last step: joins the member to the rewards programme on the server. */
+    fun activate() = viewModelScope.launch {
+        _activated.value = try {
+            rewardsApi.activateReward(url(R.string.url_rewards_activate)).await().isSuccessful
+        } catch (e: Exception) {
+            false
+        }
     }
 }

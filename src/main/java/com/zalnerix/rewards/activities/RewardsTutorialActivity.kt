@@ -6,7 +6,7 @@ import androidx.navigation.navArgs
 import androidx.room.RoomDatabase
 import org.koin.android.ext.android.inject
 import rewards.ui.RewardsTutorialContent
-import rewards.RewardsTutorialViewModel
+import rewards.ui.RewardsTutorialActivityArgs as RewardsTutorialViewModel
 import ui.scale.FontScaleComponentActivity
 
 /**

@@ -1,0 +1,119 @@
+package rewards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.test.core.app.ApplicationProvider;
+import app.core.repository.LoginRepository;
+import app.result.SuccessResult;
+import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.rewards.activities.RewardsActivity;
+import com.zalnerix.rewards.activities.RewardsTutorialActivity;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import server.StandInServer;
+
+/** Luis, who has not done the rewards tutorial, goes through RewardsTutorialActivity: activating joins him to the programme and opens the rewards home. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsTutorialScreenTest {
+    private ActivityController<RewardsTutorialActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
+        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> login.login("luis@example.com", "Lift5678", c));
+        for (Object account : (List<?>) ((SuccessResult<?>) result).data) {
+            if (((Account) account).getIdUser() == 1002) {
+                login.saveAccount((Account) account);
+            }
+        }
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RewardsTutorialActivity.class)
+                .putExtra("openBeforeRewards", true);
+        controller = Robolectric.buildActivity(RewardsTutorialActivity.class, intent).setup();
+    }
+
+    @After
+    public void tearDown() {
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    private static ViewRootForTest composeRoot(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewRootForTest root = composeRoot(((ViewGroup) view).getChildAt(i));
+                if (root != null) {
+                    return root;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String text(SemanticsNode node) {
+        StringBuilder out = new StringBuilder();
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) {
+            texts.forEach(t -> out.append(t.getText()).append('\n'));
+        }
+        node.getChildren().forEach(child -> out.append(text(child)));
+        return out.toString();
+    }
+
+    private static SemanticsNode clickable(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = clickable(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void activatingJoinsTheProgrammeAndOpensTheRewardsHome() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        SemanticsNode root = composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        assertTrue(text(root), text(root).startsWith("Welcome to rewards\nEarn points"));
+        assertFalse(StandInServer.state().member(1002).rewardsTutorialDone);
+
+        clickable(root).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        for (int i = 0; i < 500 && !controller.get().isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertTrue(controller.get().isFinishing());
+        assertTrue(StandInServer.state().member(1002).rewardsTutorialDone);
+        assertEquals(RewardsActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
