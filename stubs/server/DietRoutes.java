@@ -41,7 +41,7 @@ final class DietRoutes {
 
     /**
      * GenerateDiet → ResponseGenerateDiet {idDiet, kcalsObjetive}: daily kcal from the Mifflin-St Jeor formula
-     * (gender 0 man, 1 woman) times the activity factor, shifted by the target (1 lose, 2 keep, 3 gain); the
+     * (gender 0 man, 1 woman) times the activity factor, shifted by the target (as the form lists it: 1 gain weight, 2 lose weight); the
      * intakes are picked from the catalogue to fill it.
      */
     static Object generate(Request req) throws Exception {
@@ -55,15 +55,19 @@ final class DietRoutes {
         }
         int age;
         try {
-            age = java.time.Period.between(LocalDate.parse(b.birthdate()), LocalDate.now()).getYears();
+            // yyyy-MM-dd, or the member's regional format (dd/MM/yyyy) as the diet form sends it.
+            LocalDate birthdate = b.birthdate().contains("/")
+                    ? LocalDate.parse(b.birthdate(), java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+                    : LocalDate.parse(b.birthdate());
+            age = java.time.Period.between(birthdate, LocalDate.now()).getYears();
         } catch (java.time.format.DateTimeParseException e) {
-            throw ApiError.badRequest(400, "Birthdate must be yyyy-MM-dd");
+            throw ApiError.badRequest(400, "Birthdate must be yyyy-MM-dd or dd/MM/yyyy");
         }
         double bmr = 10 * b.weight() + 6.25 * b.height() - 5 * age + (b.gender() != null && b.gender() == 1 ? -161 : 5);
         int level = b.activityLevel() == null ? 1 : Math.max(1, Math.min(5, b.activityLevel()));
         double[] factors = {1.2, 1.375, 1.55, 1.725, 1.9};
-        int target = b.target() == null ? 2 : b.target();
-        int kcals = (int) Math.round(bmr * factors[level - 1]) + (target == 1 ? -400 : target == 3 ? 300 : 0);
+        int target = b.target() == null ? 0 : b.target();
+        int kcals = (int) Math.round(bmr * factors[level - 1]) + (target == 1 ? 300 : target == 2 ? -400 : 0);
         State.DietPlan plan = new State.DietPlan();
         plan.id = req.state.newId();
         plan.kcalsObjetive = kcals;

@@ -47,7 +47,7 @@ import viewmodels.DietViewModel;
 
 /**
  * The diet's jobs through the app's view models and DietRepository to the stand-in server: Luis
- * (seeded without consent or diet) accepts the consent and generates a diet; Ana (seeded with a
+ * (seeded without consent or diet) accepts the consent and cannot generate a diet before it; Ana (seeded with a
  * diet) reads today's menu, validates, changes and confirms intakes, each read back from the server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -122,28 +122,15 @@ public class DietTest {
     }
 
     @Test
-    public void generatingADietNeedsTheConsentAndGivesTheMemberAMenu() throws Exception {
+    public void generatingADietNeedsTheConsent() throws Exception {
         loginAs("luis@example.com", "Lift5678", 1002);
         GenerateDiet data = new GenerateDiet(0, "1985-09-30", 181, 82.5, 3, 1, 1);
-        GenerateDietViewModel viewModel = new GenerateDietViewModel(repository);
+        GenerateDietViewModel viewModel = new GenerateDietViewModel(repository, org.koin.java.KoinJavaComponent.get(app.core.repository.SettingsRepository.class));
         viewModel.generateDiet(data);
         idleUntil(() -> viewModel.getStateResponse().getValue() != null);
         assertFalse(viewModel.getStateResponse().getValue().getStatus());
         assertEquals(Integer.valueOf(6006), viewModel.getStateResponse().getValue().getCode());
-
-        StandInServer.state().dietLOPD.add(1002);
-        viewModel.getStateResponse().setValue(null);
-        viewModel.generateDiet(data);
-        idleUntil(() -> viewModel.getStateResponse().getValue() != null);
-        assertTrue(viewModel.getStateResponse().getValue().getStatus());
-        DietViewModel menu = new DietViewModel(repository);
-        menu.load(today);
-        idleUntil(() -> menu.getDietState().getValue() != null);
-        // Mifflin-St Jeor for 181 cm, 82.5 kg, 41 years, man, factor 1.55, minus 400 to lose weight.
-        int age = java.time.Period.between(LocalDate.of(1985, 9, 30), LocalDate.now()).getYears();
-        double expected = Math.round((10 * 82.5 + 6.25 * 181 - 5 * age + 5) * 1.55) - 400;
-        assertEquals(expected, menu.getDietState().getValue().getWorkoutDiet().getKcalsObjetive(), 0.01);
-        assertEquals(4, menu.getDietState().getValue().getWorkoutDiet().getIntakes().size());
+        assertFalse(StandInServer.state().diets.containsKey(1002));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.core.repository
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import com.zalnerix.R
 import api.retrofit.SettingsApi
 import app.core.storage.BraveVanPreferences
@@ -296,6 +297,15 @@ class SettingsRepository(
         val settings = settingsPreferences.prefs.getString(settingsPreferences.regionalConfigurationKey, "") ?: ""
         return Gson().fromJson(settings, RegionalConfigurationDataSettings::class.java)
     }
+
+    /** The personal data and regional settings under the names the diet form reads them by. */
+    fun getPersonalDataSettings(): PersonalDataSettings = getPersonalData()
+
+    fun getRegionalSettings(): RegionalConfigurationDataSettings = getRegionalConfiguration()
+
+    /** The app's colours: the centre's primary colour and the accent. */
+    val appColors: AppColors
+        get() = AppColors(customAppRepository.getCustomColor(), ContextCompat.getColor(context, R.color.action_accent_blue))
 
     fun getCurrency(): Currency {
         val settings = settingsPreferences.prefs.getString(settingsPreferences.currencyKey, "") ?: ""

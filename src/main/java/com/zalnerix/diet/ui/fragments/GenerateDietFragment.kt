@@ -70,7 +70,7 @@ class GenerateDietFragment : B_2() {
         binding.commonHeader.getHeaderDoubleTextBinding().subtitleText.apply {
             text = O(R.string.your_goals)
         }
-        binding.commonToolbar.getToolbarBinding().backButton.setOnClickListener {
+        binding.commonToolbar.getToolbarBinding().firstImage.setOnClickListener {
             (s0() as? Activity)?.onBackPressed()
         }
         viewModel.stateResponse.observe(Q(), responseObserver)
@@ -241,7 +241,7 @@ class GenerateDietFragment : B_2() {
         binding.keepObjectsOutside.setOnClickListener {
             binding.dialogGenerateDiet.visibility = View.GONE
         }
-        binding.commonToolbar.getToolbarBinding().backButton.setOnClickListener {
+        binding.commonToolbar.getToolbarBinding().firstImage.setOnClickListener {
             (s0() as? Activity)?.onBackPressed()
         }
     }
@@ -342,8 +342,8 @@ class GenerateDietFragment : B_2() {
             height = selectedAge,
             weight = selectedWeight,
             activityLevel = selectedActivityLevel + 1,
-            fitnessGoal = selectedWorkoutGoal + 1,
-            workoutSchedule = selectedWorkoutFrequency + 1
+            target = selectedWorkoutGoal + 1,
+            workoutTimeOfDay = selectedWorkoutFrequency + 1
         )
         V_2.f(viewModel).launch {
             viewModel.generateDiet(diet)
