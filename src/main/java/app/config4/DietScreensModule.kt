@@ -1,17 +1,19 @@
 package app.config4
 
 import diet.api.DietRepository
+import home.NavDiaryViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import viewmodel.GenerateDietViewModel
 
 /**
- * The definitions of the diet screens that run (ViewModelModule's own factories still name classes
+ * The definitions of the diet and diary screens that run (ViewModelModule's own factories still name classes
  * that are missing). SettingsRepository comes from startModule, the APIs from the network module.
  */
 val dietScreensModule = module {
     factory { DietRepository(androidContext(), get(), get()) }
 
     viewModel { GenerateDietViewModel(get(), get()) }
+    viewModel { NavDiaryViewModel(androidContext(), get()) }
 }

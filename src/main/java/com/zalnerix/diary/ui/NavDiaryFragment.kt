@@ -38,7 +38,7 @@ class NavDiaryFragment : B_2() {
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
         }
         binding = NavDiaryBinding(view as FrameLayout, composeView, 0)
-        composeView.setContent(composableLambdaInstance(-2033617296, true, NavDiaryContent(28, this)))
+        composeView.setContent { NavDiaryContent(28, this).Content() }
 
         val binding2 = binding
         val frameLayout2 = binding2.root
