@@ -1,6 +1,7 @@
 package diet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
 import app.result.SuccessResult;
+import com.google.android.material.textfield.TextInputLayout;
 import com.zalnerix.R;
 import com.zalnerix.common.entities.api.DeviceIdentity;
 import com.zalnerix.common.entities.api.diet.DietViewData;
@@ -91,5 +93,25 @@ public class GenerateDietScreenTest {
         // Mifflin-St Jeor for 181 cm, 82.5 kg, a man, sedentary (1.2), plus 300 to gain weight.
         int age = Period.between(LocalDate.of(1985, 9, 30), LocalDate.now()).getYears();
         assertEquals(Math.round((10 * 82.5 + 6.25 * 181 - 5 * age + 5) * 1.2) + 300, StandInServer.state().diets.get(1002).kcalsObjetive);
+    }
+
+    @Test
+    public void outOfRangeWeightOrHeightKeepsTheButtonOff() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DietActivity.class)
+                .putExtra("dietDay", new DietViewData(null, 0, false, true));
+        DietActivity activity = Robolectric.buildActivity(DietActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View generate = activity.findViewById(R.id.generate_diet_btn);
+
+        ((EditText) activity.findViewById(R.id.et_diet_generate_weight)).setText("350");
+        assertEquals("Enter a weight between 30 and 300",
+                String.valueOf(((TextInputLayout) activity.findViewById(R.id.weight_layout)).getError()));
+        assertFalse(generate.isEnabled());
+
+        ((EditText) activity.findViewById(R.id.et_diet_generate_weight)).setText("82.5");
+        ((EditText) activity.findViewById(R.id.et_diet_generate_height_internacional_information)).setText("320");
+        assertEquals("Enter a valid height",
+                String.valueOf(((TextInputLayout) activity.findViewById(R.id.height_layout)).getError()));
+        assertFalse(generate.isEnabled());
     }
 }
