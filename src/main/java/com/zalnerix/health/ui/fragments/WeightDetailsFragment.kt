@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings
 import bindings.ComposeContainerBinding
 import com.zalnerix.health.R
 import app.ui5.WeightDetailsFragmentArgs
+import ui.components.AppTheme as ZalneRixTheme
 
 /**
  * Hosts the Compose weight details screen inside a manually built ComposeContainerBinding.
