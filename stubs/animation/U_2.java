@@ -16,6 +16,10 @@ public final class U_2 {
         return BooleanHash.combine(value, hash, multiplier);
     }
 
+    public static int c(Object value, int hash, int multiplier) {
+        return BooleanHash.combine(value, hash, multiplier);
+    }
+
     public static int d(boolean value, int hash, int multiplier) {
         return BooleanHash.combine(value, hash, multiplier);
     }

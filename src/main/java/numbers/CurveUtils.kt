@@ -18,3 +18,6 @@ fun formatDecimal(value: Double): String = DecimalFormat("0.##").format(value)
 /** Whether [value] is given and within [range]. */
 fun isInRange(range: ClosedFloatingPointRange<Double>, value: Double?): Boolean =
     value != null && value in range
+
+/** [value] rounded half up to [decimals] places (the name the weight labels call). */
+fun roundToDecimals(decimals: Int, value: Double): Double = roundTo(decimals, value)

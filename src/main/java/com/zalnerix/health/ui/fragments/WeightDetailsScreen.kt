@@ -13,7 +13,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import app.ui5.WeightDetailsFragmentArgs
-import com.zalnerix.common.entities.uimodel.health.weight.WeightData
+import app.ui5.WeightDetailsProFragmentArgs
+import com.zalnerix.R
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType
 
 /**
@@ -27,32 +28,82 @@ fun WeightDetailsScreen(
     onFilterClick: () -> Unit,
     onBackPressed: () -> Unit
 ) {
-    Column(Modifier.fillMaxWidth().padding(16.dp)) {
-        Text("<", Modifier.clickable(onClick = onBackPressed).padding(8.dp))
-        val data = args.basculeWeightData ?: return@Column
-        Text(data.date, Modifier.padding(vertical = 8.dp))
-        WeightDataDetailsType.values().forEach { type ->
-            Row(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
-                Text(stringResource(type.resourceText), Modifier.weight(1f))
-                Text(valueOf(data, type))
-            }
-            if (type == WeightDataDetailsType.PORCENTAGE_WATER) {
-                Text(bebidaTooltip)
+    val data = args.basculeWeightData
+    WeightDetailsColumn(data?.date, onBackPressed) {
+        if (data != null) {
+            WeightDataDetailsType.values().forEach { type ->
+                WeightRow(stringResource(type.resourceText), valueOf(type, data.weight, data.bodyFat, data.muscleMass,
+                    data.imc, data.visceralFat, data.basalMetabolism, data.boneMass, data.calories, data.percentageWater))
+                if (type == WeightDataDetailsType.PORCENTAGE_WATER) {
+                    Text(bebidaTooltip)
+                }
             }
         }
     }
 }
 
-private fun valueOf(data: WeightData, type: WeightDataDetailsType): String = when (type) {
-    WeightDataDetailsType.WEIGHT -> "%.1f kg".format(data.weight)
-    WeightDataDetailsType.BODY_FAT -> "%.1f%%".format(data.bodyFat)
-    WeightDataDetailsType.MUSCLE_MASS -> "%.1f kg".format(data.muscleMass)
-    WeightDataDetailsType.IMC -> "%.1f".format(data.imc)
-    WeightDataDetailsType.VISCERAL_FAT -> "%.0f".format(data.visceralFat)
-    WeightDataDetailsType.BASAL_METABOLISM -> "%.0f Kcal".format(data.basalMetabolism)
-    WeightDataDetailsType.BONE_MASS -> "%.1f kg".format(data.boneMass)
-    WeightDataDetailsType.DIARY_CALORIES -> "%.0f Kcal".format(data.calories)
-    WeightDataDetailsType.PORCENTAGE_WATER -> "%.1f%%".format(data.percentageWater)
+/**
+ * The details of one reading of the body-composition scale (args.weightData): the same measures as
+ * WeightDetailsScreen, then muscle and fat mass of the trunk, arms and legs.
+ */
+@Composable
+fun WeightDetailsProScreen(
+    args: WeightDetailsProFragmentArgs,
+    onFilterClick: () -> Unit,
+    onBackPressed: () -> Unit
+) {
+    val data = args.weightData
+    WeightDetailsColumn(data.date, onBackPressed) {
+        WeightDataDetailsType.values().forEach { type ->
+            WeightRow(stringResource(type.resourceText), valueOf(type, data.weight, data.bodyFatPercentage, data.muscleMass,
+                data.imc, data.visceralFat, data.basalMetabolism, data.boneMass, data.calories, data.percentageWater))
+        }
+        listOf(
+            R.string.weight_segment_trunk to (data.muscleKgTrunk to data.bodyFatKgTrunk),
+            R.string.weight_segment_left_arm to (data.muscleKgLeftArm to data.bodyFatKgLeftArm),
+            R.string.weight_segment_right_arm to (data.muscleKgRightArm to data.bodyFatKgRightArm),
+            R.string.weight_segment_left_leg to (data.muscleKgLeftLeg to data.bodyFatKgLeftLeg),
+            R.string.weight_segment_right_leg to (data.muscleKgRightLeg to data.bodyFatKgRightLeg)
+        ).forEach { (segment, masses) ->
+            Text(stringResource(segment), Modifier.padding(top = 8.dp))
+            WeightRow(stringResource(R.string.label_muscle_mass), "%.1f kg".format(masses.first))
+            WeightRow(stringResource(R.string.label_fat_mass), "%.1f kg".format(masses.second))
+        }
+    }
+}
+
+@Composable
+private fun WeightDetailsColumn(date: String?, onBackPressed: () -> Unit, rows: @Composable () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Text("<", Modifier.clickable(onClick = onBackPressed).padding(8.dp))
+        if (date != null) {
+            Text(date, Modifier.padding(vertical = 8.dp))
+        }
+        rows()
+    }
+}
+
+@Composable
+private fun WeightRow(label: String, value: String) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+        Text(label, Modifier.weight(1f))
+        Text(value)
+    }
+}
+
+private fun valueOf(
+    type: WeightDataDetailsType, weight: Float, bodyFat: Float, muscleMass: Float, imc: Float, visceralFat: Float,
+    basalMetabolism: Float, boneMass: Float, calories: Float, water: Float
+): String = when (type) {
+    WeightDataDetailsType.WEIGHT -> "%.1f kg".format(weight)
+    WeightDataDetailsType.BODY_FAT -> "%.1f%%".format(bodyFat)
+    WeightDataDetailsType.MUSCLE_MASS -> "%.1f kg".format(muscleMass)
+    WeightDataDetailsType.IMC -> "%.1f".format(imc)
+    WeightDataDetailsType.VISCERAL_FAT -> "%.0f".format(visceralFat)
+    WeightDataDetailsType.BASAL_METABOLISM -> "%.0f Kcal".format(basalMetabolism)
+    WeightDataDetailsType.BONE_MASS -> "%.1f kg".format(boneMass)
+    WeightDataDetailsType.DIARY_CALORIES -> "%.0f Kcal".format(calories)
+    WeightDataDetailsType.PORCENTAGE_WATER -> "%.1f%%".format(water)
 }
 
 /** Goes to destination, taking off the back stack everything up to and with popUpTo. */

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 
-import curves.CurveUtilsKt;
+import numbers.CurveUtilsKt;
 
 import java.util.Arrays;
 

@@ -13,7 +13,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import bindings.ComposeContainerBinding
 import com.zalnerix.health.R
-import fragmentargs.WeightDetailsProFragmentArgs
+import app.ui5.WeightDetailsProFragmentArgs
+import ui.components.AppTheme as ZalneRixTheme
 
 /**
  * Hosts the Compose pro weight details screen inside a manually built ComposeContainerBinding.

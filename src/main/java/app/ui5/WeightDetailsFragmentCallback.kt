@@ -1,6 +1,7 @@
 package app.ui5
 
 import android.os.Bundle
+import com.zalnerix.R
 import com.zalnerix.health.ui.fragments.WeightDetailsFragment
 
 class WeightDetailsFragmentCallback(

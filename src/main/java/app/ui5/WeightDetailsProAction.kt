@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro
 import java.io.Serializable
+import com.zalnerix.R
 
 data class WeightDetailsProAction(
   val weightData: WeightDataPro
