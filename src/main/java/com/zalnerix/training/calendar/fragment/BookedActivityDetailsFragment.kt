@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.compose.ActivityDetailsComposable
 import app.navigation.args.BookedActivityDetailsFragmentArgs
 import org.koin.android.ext.android.inject
-import settings.SettingsRepository
+import app.core.repository.SettingsRepository
 
 /**
  * Compose-only screen showing the booked activity passed as a navigation argument.
@@ -29,7 +29,7 @@ class BookedActivityDetailsFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 ActivityDetailsComposable(
-                    data = binding.trainingData,
+                    data = binding.data,
                     settingsRepository = settingsRepository,
                     onCloseButton = {
                         Navigation.findNavController(this).popBackStack()

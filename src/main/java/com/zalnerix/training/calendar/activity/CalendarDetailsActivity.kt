@@ -4,8 +4,8 @@ import activityargs.CalendarDetailsViewModel
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navArgs
-import calendarnav.ActionToCalendarBookedActivityDetails
-import calendarnav.ActionToCalendarSessionDetails
+import app.navigation.args.NavToCalendarBookedActivityDetails as ActionToCalendarBookedActivityDetails
+import app.navigation.args.NavToCalendarSessionDetails as ActionToCalendarSessionDetails
 import app.navigation.args.ActionToRegisterLogsInCalendarDetailsFragment
 import com.zalnerix.common.entities.api.activity.CalendarActivityType
 import com.zalnerix.common.entities.api.training.BookedActivity
@@ -74,8 +74,8 @@ class CalendarDetailsActivity : FontScaleBaseActivity() {
                 exercise?.apply {
                     val data = RegisterInCalendarDetailsData(
                         exercise = exercise,
-                        isFromCalendar = true,
-                        idTypeWorkout = idTypeWorkout,
+                        isEdition = true,
+                        subFilterId = idTypeWorkout,
                     )
                     val action = ActionToRegisterLogsInCalendarDetailsFragment(data)
                     val itinerary = navController.currentDestination

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.addreplace.Activity
 import com.zalnerix.common.entities.api.training.addreplace.Sport
+import kotlinx.parcelize.parcelableCreator
 
 data class RegisterInCalendarDetailsData(
     val subFilterId: Int,
@@ -31,7 +32,7 @@ data class RegisterInCalendarDetailsData(
     private constructor(parcel: Parcel) : this(
         subFilterId = parcel.readInt(),
         activity = if(parcel.readInt() == 0) null else Activity.CREATOR.createFromParcel(parcel),
-        sport = if(parcel.readInt() == 0) null else Sport.CREATOR.createFromParcel(parcel),
+        sport = if(parcel.readInt() == 0) null else parcelableCreator<Sport>().createFromParcel(parcel),
         exercise = if(parcel.readInt() == 0) null else Exercise.CREATOR.createFromParcel(parcel),
         isEdition = parcel.readInt() != 0,
         timeInMillis = parcel.readLong()
