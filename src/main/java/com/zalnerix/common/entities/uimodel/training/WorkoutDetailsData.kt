@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.historical.HistoricalSession
 import com.zalnerix.common.entities.api.training.workout.Execution
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is exercise, title, the count-prefixed executions and series, then the three flags
@@ -34,7 +35,7 @@ data class WorkoutDetailsData(
                         ArrayList<Execution>(size).apply {
                             // Each element must consume exactly what its writeToParcel produced,
                             // or the series count read next is wrong.
-                            repeat(size) { add(Execution.CREATOR.createFromParcel(parcel)) }
+                            repeat(size) { add(parcelableCreator<Execution>().createFromParcel(parcel)) }
                         }
                     },
                     series = parcel.readInt().let { size ->

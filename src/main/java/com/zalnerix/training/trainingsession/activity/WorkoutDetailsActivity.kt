@@ -1,6 +1,6 @@
 package com.zalnerix.training.trainingsession.activity
 
-import C9.FontScaleBaseActivity
+import ui.scale.FontScaleBaseActivity
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navArgs

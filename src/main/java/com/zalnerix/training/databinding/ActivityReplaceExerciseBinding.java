@@ -1,0 +1,28 @@
+package com.zalnerix.training.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import com.zalnerix.training.R;
+
+/**
+ * View binding of layout activity_replace_exercise (the form the view-binding compiler gives it).
+ */
+public final class ActivityReplaceExerciseBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
+    private ActivityReplaceExerciseBinding(ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivityReplaceExerciseBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_replace_exercise, null, false);
+        return new ActivityReplaceExerciseBinding((ConstraintLayout) root);
+    }
+}
