@@ -1,7 +1,6 @@
 package training;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -85,5 +84,21 @@ public class BookedActivityDetailsScreenTest {
         assertEquals(R.id.calendarStartFragment, nav.getCurrentDestination().getId());
         controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void onlyTheSessionTypeOpensASessionAndNoPayloadStaysOnTheStart() {
+        BookedActivity booked = new BookedActivity("Spinning", "", "17/12/2026", "18:00", 45);
+        for (Intent intent : new Intent[] {
+                new Intent().putExtra("actionType", CalendarActivityType.WORKOUT_ROUTINE_SESSION.getId()).putExtra("bookedActivity", booked),
+                new Intent().putExtra("actionType", CalendarActivityType.ACTIVITY.getId())}) {
+            intent.setClass(ApplicationProvider.getApplicationContext(), CalendarDetailsActivity.class);
+            ActivityController<CalendarDetailsActivity> controller = Robolectric.buildActivity(CalendarDetailsActivity.class, intent).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            NavController nav = ((NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.calendar_nav_host)).getNavController();
+            assertEquals(R.id.calendarStartFragment, nav.getCurrentDestination().getId());
+            controller.destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
