@@ -17,6 +17,21 @@ final class HomeRoutes {
         r.get("api/v2/workouts/latest/resume", HomeRoutes::latestWorkoutResume);
         r.get("api/members/{id}/workouts/resume", HomeRoutes::workoutResume);
         r.get("api/ads", HomeRoutes::ads);
+        r.post("api/notifications/token", HomeRoutes::registerToken);
+    }
+
+    record RegisterTokenData(String token, String os, Integer idTgCustom, String hardwareId) {
+    }
+
+    /** RegisterTokenData: keeps the device's push token for the caller; 204. */
+    static Object registerToken(Request req) throws Exception {
+        State.Member m = req.member();
+        RegisterTokenData data = req.body(RegisterTokenData.class);
+        if (data.token() == null || data.token().isBlank()) {
+            throw ApiError.badRequest(400, "token required");
+        }
+        m.pushTokens.add(data.token());
+        return null;
     }
 
     /** CurrentWeightData of the latest weighing; 204 when the member has none. */

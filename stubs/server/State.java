@@ -53,6 +53,8 @@ public final class State {
         public List<Vo2Reading> vo2Readings = new ArrayList<>();
         public List<TestDocument> testDocuments = new ArrayList<>();
         public int validatedSessions;
+        /** Push tokens the member's devices registered (RegisterTokenData.token). */
+        public Set<String> pushTokens = new LinkedHashSet<>();
     }
 
     public static final class ChatConversation {

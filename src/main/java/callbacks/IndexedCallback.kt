@@ -6,6 +6,7 @@ import app.config6.weightScreensModule
 import app.core.storage.storageModule
 import app.network.di.NetworkModule
 import com.Zaltalin.TgApp.application.startModule
+import app.defaults.dataModuleDeclaration
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 
@@ -22,6 +23,7 @@ class IndexedCallback(private val index: Int, private val app: Application) : (K
             weightScreensModule,
             NetworkModule,
             storageModule,
+            dataModuleDeclaration,
         )
     }
 }

@@ -32,7 +32,7 @@ class SettingsRepository(
     private val context: Context,
     private val settingApi: SettingsApi,
     private val loginPreferences: LoginPreferences,
-    private val settingsPreferences: SettingsPreferences,
+    @JvmField val settingsPreferences: SettingsPreferences,
     private val braveVanPreferences: BraveVanPreferences,
     @JvmField val customAppRepository: CustomAppRepository
 ) {

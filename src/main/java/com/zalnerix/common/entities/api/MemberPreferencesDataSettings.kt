@@ -10,7 +10,7 @@ data class MemberPreferencesDataSettings(
 /** "notifications" of memberPreference. */
 data class NotificationsPreferenceSettings(
     val wantPreference: Boolean = false,
-    val hasPushNotificationPending: Boolean = false
+    var hasPushNotificationPending: Boolean = false
 )
 
 /** "terms" of memberPreference. */

@@ -10,6 +10,7 @@ import app.core.storage.CenterPreferences;
 import app.core.storage.SettingsPreferences;
 import app.ui3.SingleLiveEvent;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -18,6 +19,8 @@ import com.zalnerix.common.entities.api.MemberPreferencesDataSettings;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -78,13 +81,72 @@ public final class HomeViewModel extends ViewModel {
      */
     public final void setPushNotificationPending(boolean pending) {
         SettingsRepository repository = settingsRepository;
-        MemberPreferencesDataSettings settings = repository.getMemberPreferencesSettings();
+        MemberPreferencesDataSettings settings = repository.getMemberPreferences();
         settings.getNotifications().setHasPushNotificationPending(pending);
         String json = new Gson().toJson(settings);
         SettingsPreferences preferences = repository.settingsPreferences;
         // apply() makes the new JSON visible in memory immediately, so a refresh that reads these
         // preferences sees the updated flag.
-        preferences.preferences.edit().putString(preferences.memberPreferencesKey, json).apply();
+        preferences.prefs.edit().putString(preferences.memberPreferenceKey, json).apply();
         refreshNotificationState();
+    }
+
+    /** A true value asks the screen to reload the unread-message count. */
+    public final MutableLiveData<Boolean> refreshToken = new MutableLiveData<>();
+    public final GeneralInfoMenu generalInfoMenu = new GeneralInfoMenu();
+
+    /** The stored session's access token. */
+    public final UserPreferences getUserPreferences() {
+        return new UserPreferences(new Credentials(loginRepository.preferences.getAccessToken()));
+    }
+
+    /** The signed-in member's centre (group). */
+    public final LoggedUser getLoggedUser() {
+        return new LoggedUser(centersRepository.getCenterId());
+    }
+
+    /** Publishes the home state again with the current new-messages flag. */
+    public final void getUnreadMessages() {
+        refreshNotificationState();
+    }
+
+    /** Sends the device's push token to the centre's server. */
+    public final void updateNotificationToken(String token) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> registerTokenRepository.registerToken(token, (Continuation<? super Boolean>) continuation));
+    }
+
+    /** Fetches the centre's custom app and takes its colour for the screens the home opens. */
+    public final Object loadUserInformation(Continuation<? super Unit> continuation) {
+        return UserInformationLoaderKt.loadCustomApp(this, continuation);
+    }
+
+    public static final class UserPreferences {
+        public final Credentials credentials;
+
+        public UserPreferences(Credentials credentials) {
+            this.credentials = credentials;
+        }
+    }
+
+    public static final class Credentials {
+        public final String token;
+
+        public Credentials(String token) {
+            this.token = token;
+        }
+    }
+
+    public static final class LoggedUser {
+        public final String groupId;
+
+        public LoggedUser(String groupId) {
+            this.groupId = groupId;
+        }
+    }
+
+    /** The centre's appearance as the home menu uses it. */
+    public static final class GeneralInfoMenu {
+        public final MutableStateFlow<Integer> customColor = StateFlowKt.MutableStateFlow(0);
     }
 }

@@ -30,6 +30,9 @@ val dataModuleDeclaration = module {
         )
     }
 
+    factory { CenterRepository() }
+    factory { ConversationActiveRepository() }
+
     // Scoped to its owner's lifecycle, so it survives configuration changes.
     viewModel {
         HomeViewModel(
