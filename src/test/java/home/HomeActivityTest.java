@@ -1,6 +1,7 @@
 package home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.graphics.Color;
 import android.os.Looper;
 
 import app.core.repository.CentersRepository;
+import app.core.repository.DietRepository;
 import app.core.repository.LoginRepository;
 import app.result.SuccessResult;
 import com.Zaltalin.TgApp.MainActivity;
@@ -95,5 +97,14 @@ public class HomeActivityTest {
         activity.openMenuSection(NavCustomMenuSection.SETTINGS);
         assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aTokenWithoutASessionIsRefused() throws Exception {
+        DietRepository repository = KoinJavaComponent.get(DietRepository.class);
+        Boolean taken = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.registerToken("device-1", continuation));
+        assertFalse(taken);
+        assertTrue(StandInServer.state().members.stream().allMatch(m -> m.pushTokens.isEmpty()));
     }
 }
