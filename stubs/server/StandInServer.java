@@ -46,7 +46,8 @@ public final class StandInServer {
             DietRoutes::register,
             HealthTestRoutes::register,
             ChatRoutes::register,
-            WorkoutRoutes::register
+            WorkoutRoutes::register,
+            BraveVanRoutes::register
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

@@ -90,6 +90,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import induction.InductionAssistantApi
 
 /** Módulo DI de red: registra el cliente HTTP, Retrofit (como single) y las APIs y servicios que dependen de ellos. */
 val NetworkModule = module {
@@ -248,6 +249,7 @@ val NetworkModule = module {
 
     // Both arguments are resolved independently, each by its own parameter type.
     factory<GroupsApi> { ServiceFactory2.classApiFactory(this, it) as GroupsApi }
+    factory<InductionAssistantApi> { get<Retrofit>().create(InductionAssistantApi::class.java) }
 
     factory<TwoFactorApi> { ServiceFactory2.twoFactorApiFactory(this, it) as TwoFactorApi }
 

@@ -1,6 +1,8 @@
 package app.shop.di
 
 import diet.api.continuation.ShopRepository
+import induction.InductionAssistantRepository
+import inductionviewmodel.BraveVanListViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import rewards.RewardsViewModel
@@ -16,4 +18,6 @@ val shopModule = module {
     viewModel { SettingsViewModel(get(), get()) }
     viewModel { ProductDetailsViewModel(get(), get()) }
     viewModel { RewardsViewModel(get(), get()) }
+    single { InductionAssistantRepository(get(), get(), get(), get()) }
+    viewModel { BraveVanListViewModel(get(), get(), get()) }
 }

@@ -1,8 +1,8 @@
 package app.bravevan;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;

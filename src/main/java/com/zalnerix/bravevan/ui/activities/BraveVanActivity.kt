@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navArgs
 import androidx.viewbinding.ViewBindings
 import base.BaseActivity
-import core.reportException
+import core.logExceptionWithAttributes as reportException
 import inductionnav.BookingActionDirections
 
 class BraveVanActivity : BaseActivity() {
@@ -38,7 +38,7 @@ class BraveVanActivity : BaseActivity() {
         try {
             // A booking action takes priority. The task-list route is only tried when
             // bookingAction is null.
-            val bookingAction = viewModel.data.bookingAction
+            val bookingAction = viewModel.inductionConfigData.bookingAction
             bookingAction?.let { action ->
                 val directions = BookingActionDirections(action)
                 val destination = navController.currentDestination
@@ -47,8 +47,8 @@ class BraveVanActivity : BaseActivity() {
                     navController.navigate(directions)
                 }
             } ?: run {
-                val tasks = viewModel.data.onBookingActionList?.toTypedArray()
-                val openHomeActivity = viewModel.data.openHomeActivity
+                val tasks = viewModel.inductionConfigData.onBookingActionList?.toTypedArray()
+                val openHomeActivity = viewModel.inductionConfigData.openHomeActivity
                 val destination = navController.currentDestination
                 // Same guard as above. Navigating to an action the current destination doesn't
                 // offer would throw.

@@ -1,0 +1,119 @@
+package bravevan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import app.core.repository.LoginRepository;
+import app.core.repository.SettingsRepository;
+import app.result.SuccessResult;
+import com.zalnerix.R;
+import com.zalnerix.bravevan.ui.activities.BraveVanActivity;
+import com.zalnerix.common.entities.api.DeviceIdentity;
+import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.common.entities.api.onboarding.OnBoardingTask;
+import com.zalnerix.common.entities.uimodel.braveVan.BraveVanConfigData;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import server.StandInServer;
+
+/**
+ * Ana opens the induction assistant (BraveVanActivity with an empty config, as the app starts it):
+ * BraveVanListFragment loads her tasks through BraveVanListViewModel and InductionAssistantRepository
+ * (app's Koin) from the server and lists them with their state.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BraveVanListScreenTest {
+    private Context context;
+    private ActivityController<BraveVanActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        context = ApplicationProvider.getApplicationContext();
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
+        SuccessResult<?> accounts = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> login.login("ana@example.com", "Train1234", c));
+        for (Object account : (List<?>) accounts.data) {
+            if (((Account) account).getIdUser() == 1001) {
+                login.saveAccount((Account) account);
+            }
+        }
+        SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), c));
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    private RecyclerView open(BraveVanConfigData config) throws InterruptedException {
+        Intent intent = new Intent(context, BraveVanActivity.class).putExtra("inductionConfigData", config);
+        controller = Robolectric.buildActivity(BraveVanActivity.class, intent).setup();
+        RecyclerView list = controller.get().findViewById(R.id.list_task);
+        idleUntil(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        return list;
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static String row(RecyclerView list, int position) {
+        View item = list.getChildAt(position);
+        return ((TextView) item.findViewById(R.id.task_name)).getText() + " / "
+                + ((TextView) item.findViewById(R.id.task_state)).getText();
+    }
+
+    @Test
+    public void listsTheMembersInductionTasksFromTheServer() throws Exception {
+        RecyclerView list = open(new BraveVanConfigData());
+
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals("Meet your trainer / Done", row(list, 0));
+        assertEquals("First group class / Pending", row(list, 2));
+        assertEquals(View.GONE, controller.get().findViewById(R.id.layout_progress).getVisibility());
+    }
+
+    @Test
+    public void tasksHandedInAreShownAsTheyAreAndNoExtrasClosesTheScreen() throws Exception {
+        ArrayList<OnBoardingTask> tasks = new ArrayList<>(List.of(new OnBoardingTask("T9", "#000000", null, null, null, null,
+                30, null, 109, 9, "Swim test", List.of(), null, 1)));
+        RecyclerView list = open(new BraveVanConfigData(true, null, tasks));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Swim test / Assigned", row(list, 0));
+        controller.destroy();
+
+        controller = Robolectric.buildActivity(BraveVanActivity.class, new Intent(context, BraveVanActivity.class)).setup();
+        assertTrue(controller.get().isFinishing());
+    }
+}
