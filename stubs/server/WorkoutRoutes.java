@@ -16,6 +16,7 @@ final class WorkoutRoutes {
         r.post("api/workouts", WorkoutRoutes::create);
         r.get("api/workouts/{id}", WorkoutRoutes::details);
         r.get("api/exercises", WorkoutRoutes::exercises);
+        r.get("api/workout-objectives", WorkoutRoutes::objectives);
     }
 
     /** What the app posts to create a workout. */
@@ -109,5 +110,18 @@ final class WorkoutRoutes {
     static Object exercise(State.Exercise e) {
         return Json.obj("id", e.id(), "name", e.name(), "muscleGroup", e.muscleGroup(), "series", e.series(),
                 "repetitions", e.repetitions());
+    }
+
+    /** FitnessObjective array: the distinct goals of the centre's own workouts (not members'), by id. */
+    static Object objectives(Request req) throws ApiError {
+        req.member();
+        Map<Integer, Object> byId = new java.util.TreeMap<>();
+        for (State.Workout w : req.state.workouts.values()) {
+            if (req.state.workoutOwners.containsKey(w.id())) {
+                continue;
+            }
+            byId.putIfAbsent(w.idGoal(), Json.obj("id", w.idGoal(), "name", w.goal()));
+        }
+        return new ArrayList<>(byId.values());
     }
 }

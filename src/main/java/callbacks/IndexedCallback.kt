@@ -2,6 +2,7 @@ package callbacks
 
 import android.app.Application
 import app.shop.di.shopModule
+import app.di.modules.workoutModule
 import app.config6.weightScreensModule
 import app.core.storage.storageModule
 import app.network.di.NetworkModule
@@ -22,6 +23,7 @@ class IndexedCallback(private val index: Int, private val app: Application) : (K
             weightScreensModule,
             NetworkModule,
             storageModule,
+            workoutModule,
         )
     }
 }

@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.ErrorArray
 import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutListItem
+import com.zalnerix.common.entities.uimodel.workout.FitnessObjective
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingOrderBy
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingType
 import retrofit2.HttpException
@@ -48,6 +49,11 @@ class WorkoutRepository(
     suspend fun getWorkoutDetails(workoutId: String): Result<WorkoutDetails> = workoutCall(context) {
         val url = context.getString(R.string.url_base) + context.getString(R.string.url_workout_details, workoutId)
         workoutApi.getWorkoutDetails(url).await()
+    }
+
+    /** The fitness objectives workouts are filtered by. */
+    suspend fun getObjectives(): Result<ArrayList<FitnessObjective>> = workoutCall(context) {
+        workoutApi.getObjectives(url(R.string.url_workout_objectives)).await()
     }
 
     /** Saves a new workout of the member; answers the new workout's id. */

@@ -2,6 +2,7 @@ package workoutdata
 
 import com.zalnerix.common.entities.api.workout.ResponseWorkoutId
 import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutListItem
+import com.zalnerix.common.entities.uimodel.workout.FitnessObjective
 import kotlinx.coroutines.Deferred
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -19,6 +20,9 @@ interface WorkoutApi {
 
     @GET
     fun getExercises(@Url url: String): Deferred<ArrayList<WorkoutExercise>>
+
+    @GET
+    fun getObjectives(@Url url: String): Deferred<ArrayList<FitnessObjective>>
 
     @POST
     fun createWorkout(@Url url: String, @Body workout: NewWorkout): Deferred<ResponseWorkoutId>

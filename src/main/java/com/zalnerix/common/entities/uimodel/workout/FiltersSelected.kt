@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.zalnerix.common.entities.api.workout.tags.TagItem
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 data class FiltersSelected(
     val workoutType: List<WorkoutType> = emptyList(),
@@ -47,7 +48,7 @@ data class FiltersSelected(
             val tagItemsSize = parcel.readInt()
             val valuesTagItems = ArrayList<TagItem>(tagItemsSize)
             repeat(tagItemsSize) {
-                valuesTagItems.add(TagItem.CREATOR.createFromParcel(parcel))
+                valuesTagItems.add(parcelableCreator<TagItem>().createFromParcel(parcel))
             }
             val objectiveRoutineSize = parcel.readInt()
             val valuesObjectiveRoutine = ArrayList<Int>(objectiveRoutineSize)

@@ -1,0 +1,166 @@
+package workouts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.test.core.app.ApplicationProvider;
+import app.core.repository.LoginRepository;
+import app.result.SuccessResult;
+import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.common.entities.uimodel.workout.FilterConfigData;
+import com.zalnerix.common.entities.uimodel.workout.FiltersSelected;
+import com.zalnerix.common.entities.uimodel.workout.WorkoutType;
+import com.zalnerix.workout.activities.FilterByWorkoutsActivity;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import server.StandInServer;
+
+/**
+ * Ana filters her workouts on FilterByWorkoutsActivity: the objectives come from the server
+ * through FilterByWorkoutsViewModel and WorkoutRepository (app's Koin); the chosen filters go back
+ * to the list as FILTER_CONFIG.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FilterByWorkoutsScreenTest {
+    private ActivityController<FilterByWorkoutsActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
+        SuccessResult<?> accounts = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> login.login("ana@example.com", "Train1234", c));
+        login.saveAccount((Account) ((List<?>) accounts.data).get(0));
+    }
+
+    @After
+    public void tearDown() {
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    private void open(FilterConfigData config) {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(context, FilterByWorkoutsActivity.class);
+        if (config != null) {
+            intent.putExtra("FILTER_CONFIG", config);
+        }
+        controller = Robolectric.buildActivity(FilterByWorkoutsActivity.class, intent).setup();
+    }
+
+    private static ViewRootForTest composeRoot(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewRootForTest root = composeRoot(((ViewGroup) view).getChildAt(i));
+                if (root != null) {
+                    return root;
+                }
+            }
+        }
+        return null;
+    }
+
+    private SemanticsNode root() {
+        return composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private static String text(SemanticsNode node) {
+        StringBuilder out = new StringBuilder();
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) {
+            texts.forEach(t -> out.append(t.getText()).append('\n'));
+        }
+        node.getChildren().forEach(child -> out.append(text(child)));
+        return out.toString();
+    }
+
+    private static SemanticsNode clickable(SemanticsNode node, String label) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(node).equals(label + "\n")) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = clickable(child, label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private String waitFor(String expected) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!text(root()).contains(expected) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return text(root());
+    }
+
+    private void click(String label) {
+        clickable(root(), label).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private FilterConfigData applied() {
+        click("Apply");
+        assertTrue(controller.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
+        return shadowOf(controller.get()).getResultIntent().getParcelableExtra("FILTER_CONFIG");
+    }
+
+    @Test
+    public void chosenTypeAndObjectiveGoBackToTheList() throws Exception {
+        open(null);
+        String screen = waitFor("Gain muscle");
+        assertTrue(screen, screen.contains("✓ All workouts\nWorkouts\nRoutines\nPrograms\nGet fit\nGain muscle"));
+
+        click("Routines");
+        click("Gain muscle");
+        assertTrue(waitFor("✓ Gain muscle").contains("× Routines\n× Gain muscle\n"));
+
+        FilterConfigData result = applied();
+        assertEquals(List.of(WorkoutType.ROUTINES), result.getFilterSelected().getWorkoutType());
+        assertEquals(List.of(2), result.getFilterSelected().getObjectiveRoutineSelected());
+        assertEquals(2, result.getObjectiveRoutine().size());
+    }
+
+    @Test
+    public void incomingFiltersStartSelectedAndResetClearsThem() throws Exception {
+        open(new FilterConfigData(List.of(), new FiltersSelected(List.of(WorkoutType.PROGRAMS), List.of(), List.of(1))));
+        String screen = waitFor("✓ Get fit");
+        assertTrue(screen, screen.contains("✓ Programs"));
+        assertTrue(controller.get().getViewModel().isGroupChipSelected().get());
+
+        click("× Programs");
+        assertTrue(waitFor("Programs").contains("\nPrograms\n"));
+        click("Reset");
+        assertTrue(waitFor("✓ All workouts").contains("✓ All workouts"));
+        assertTrue(applied().getFilterSelected().isEmpty());
+    }
+}
