@@ -3,6 +3,7 @@ package callbacks
 import android.app.Application
 import app.shop.di.shopModule
 import app.config6.weightScreensModule
+import app.chat3.chatScreensModule
 import app.core.storage.storageModule
 import app.network.di.NetworkModule
 import com.Zaltalin.TgApp.application.startModule
@@ -22,6 +23,7 @@ class IndexedCallback(private val index: Int, private val app: Application) : (K
             weightScreensModule,
             NetworkModule,
             storageModule,
+            chatScreensModule,
         )
     }
 }

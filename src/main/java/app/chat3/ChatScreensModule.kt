@@ -1,0 +1,13 @@
+package app.chat3
+
+import app.call.ScheduledCallViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The definitions of the chat and video-call screens that run (the chat's own Koin module is not
+ * in the tree). SettingsRepository comes from startModule, APIs from the network module.
+ */
+val chatScreensModule = module {
+    viewModel { ScheduledCallViewModel(get()) }
+}
