@@ -46,6 +46,7 @@ public final class StandInServer {
             DietRoutes::register,
             HealthTestRoutes::register,
             ChatRoutes::register,
+            VideoCallRoutes::register,
             WorkoutRoutes::register
     );
 

@@ -73,6 +73,14 @@ public final class State {
     public record ChatCategory(int id, String name, int type, String color, String imageUrl, List<ChatStaff> staff) {
     }
 
+    /** A video-call room a staff member opened for a member; open until closed. */
+    public static final class VideoRoom {
+        public String id, expireDate;
+        public int memberId;
+        public ChatStaff staff;
+        public boolean open = true;
+    }
+
     public record Task(String name, boolean done) {
     }
 
@@ -220,6 +228,9 @@ public final class State {
     public final List<ChatCategory> chatCategories = new ArrayList<>();
     /** Files sent in chat messages, by media sid. */
     public final Map<String, ChatMedia> chatMedia = new HashMap<>();
+    /** Video-call rooms by id; video tokens (issued per room) -> room id. */
+    public final Map<String, VideoRoom> videoRooms = new LinkedHashMap<>();
+    public final Map<String, String> videoTokens = new HashMap<>();
     private int nextId = 5000;
 
     // ---- look-ups and changes used by the routes ----
@@ -452,6 +463,12 @@ public final class State {
         s.chatCategories.add(new ChatCategory(1, "Personal trainers", 1, "#E53935", "https://riverside-fitness.test/chat/trainers.png",
                 List.of(new ChatStaff(9001, 1, "Marta", "Ruiz", "marta@riverside-fitness.test", null))));
         s.chatCategories.add(new ChatCategory(2, "Nutritionists", 2, "#43A047", null, List.of())); // no staff yet
+        VideoRoom room = new VideoRoom(); // Marta is calling Ana
+        room.id = "RM1001-9001";
+        room.memberId = 1001;
+        room.staff = s.chatCategories.get(0).staff().get(0);
+        room.expireDate = java.time.Instant.now().plus(1, java.time.temporal.ChronoUnit.HOURS).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
+        s.videoRooms.put(room.id, room);
         return s;
     }
 

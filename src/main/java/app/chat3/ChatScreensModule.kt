@@ -1,7 +1,11 @@
 package app.chat3
 
 import app.call.ScheduledCallViewModel
+import app.videocall.CallStatusPoller
+import app.videocall.VideoCallViewModel
+import videocall.ConnectionViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
@@ -9,5 +13,10 @@ import org.koin.dsl.module
  * in the tree). SettingsRepository comes from startModule, APIs from the network module.
  */
 val chatScreensModule = module {
+    factory { VideoCallRepository(androidContext(), get()) }
+
     viewModel { ScheduledCallViewModel(get()) }
+    viewModel { ConnectionViewModel() }
+    viewModel { VideoCallViewModel(get()) }
+    viewModel { CallStatusPoller(get()) }
 }

@@ -2,11 +2,13 @@ package app.chat3
 
 import android.content.Context
 import app.api.VideoCallApi
+import com.zalnerix.R
 import app.extensions.getBaseUrl
 import app.result.Failure
 import app.result.Result
 import app.result.SuccessResult
 import com.zalnerix.common.entities.api.chat.videocall.toRoomActive
+import com.zalnerix.common.entities.uimodel.chat.RoomActive
 
 class VideoCallRepository(
     private val context: Context,

@@ -1,0 +1,6 @@
+package delegates
+
+/**
+ * A chat screen that a MessageReceiver refreshes when the app announces new messages.
+ */
+interface ChatListener

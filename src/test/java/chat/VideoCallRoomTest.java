@@ -1,0 +1,81 @@
+package chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import app.chat3.VideoCallRepository;
+import app.core.repository.LoginRepository;
+import app.result.Failure;
+import app.result.SuccessResult;
+import app.videocall.CallStatusPoller;
+import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.common.entities.uimodel.chat.RoomActive;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import server.StandInServer;
+
+/**
+ * The conversation list's CallStatusPoller (from the app's Koin) polls the member's active video
+ * room through VideoCallRepository: Marta's call to Ana shows until the room is closed, and a
+ * closed room gives no access token. (MyChatFragment, which holds the poller, shows no room
+ * itself: the observer that draws the call card waits in src/pending.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoCallRoomTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
+        SuccessResult<?> accounts = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
+        login.saveAccount(((List<Account>) accounts.data).get(0));
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void activeRoomIsPolledUntilItIsClosed() throws Exception {
+        CallStatusPoller poller = KoinJavaComponent.get(CallStatusPoller.class);
+        idleUntil(() -> poller.stateHolder.getValue() != null);
+        RoomActive room = (RoomActive) poller.stateHolder.getValue();
+        assertEquals("RM1001-9001", room.getIdRoom());
+        assertEquals("Marta Ruiz", room.getCompleteName());
+
+        VideoCallRepository repository = poller.repository;
+        Object token = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.getAccessToken(room.getIdRoom(), continuation));
+        assertTrue(StandInServer.state().videoTokens.containsKey((String) ((SuccessResult<?>) token).data));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.closeRoom(room.getIdRoom(), continuation));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        idleUntil(() -> poller.stateHolder.getValue() == null);
+        assertTrue(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.getAccessToken(room.getIdRoom(), continuation)) instanceof Failure);
+    }
+}
