@@ -47,7 +47,8 @@ public final class StandInServer {
             HealthTestRoutes::register,
             ChatRoutes::register,
             WorkoutRoutes::register,
-            BraveVanRoutes::register
+            BraveVanRoutes::register,
+            VideoCallRoutes::register,
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

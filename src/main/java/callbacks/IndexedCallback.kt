@@ -4,6 +4,7 @@ import android.app.Application
 import app.shop.di.shopModule
 import app.di.modules.workoutModule
 import app.config6.weightScreensModule
+import app.chat3.chatScreensModule
 import app.core.storage.storageModule
 import app.network.di.NetworkModule
 import com.Zaltalin.TgApp.application.startModule
@@ -26,6 +27,7 @@ class IndexedCallback(private val index: Int, private val app: Application) : (K
             storageModule,
             dataModuleDeclaration,
             workoutModule,
+            chatScreensModule,
         )
     }
 }
