@@ -48,7 +48,7 @@ public final class StandInServer {
             ChatRoutes::register,
             WorkoutRoutes::register,
             BraveVanRoutes::register,
-            VideoCallRoutes::register,
+            VideoCallRoutes::register
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
