@@ -3,9 +3,12 @@ package actions;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Click listener whose kind picks the action on target; kind 11 closes the activity (the web
- * view's close icon).
+ * view's close icon); 28 and 29 go back from the fragment (the privacy policy and terms of use
+ * screens' toolbar back icon).
  */
 public final class ClickAction implements View.OnClickListener {
     public final int kind;
@@ -20,6 +23,8 @@ public final class ClickAction implements View.OnClickListener {
     public final void onClick(View view) {
         if (kind == 11) {
             ((Activity) target).finish();
+        } else if (kind == 28 || kind == 29) {
+            ((Fragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.zalnerix.settings.ui;
 
 import checks.NullChecks;
 
-import clicks.ClickAction;
+import actions.ClickAction;
 
 import fragments.FragmentContext;
 
@@ -29,8 +29,8 @@ public final class PrivacyPolicyFragment extends FragmentContext {
         NullChecks.checkNotNullParameter(inflater, "inflater");
         // Inflated with the fragment's own layout inflater, not the one passed in, and without a
         // parent. The root must be a CoordinatorLayout or the cast fails.
-        this.binding = StatsToolbarBinding.inflate(this.getLayoutInflater());
-        CoordinatorLayout layout = (CoordinatorLayout) this.binding.root;
+        this.binding = StatsToolbarBinding.inflateToolbar(this.getLayoutInflater());
+        CoordinatorLayout layout = (CoordinatorLayout) this.binding.getRoot();
         NullChecks.checkNotNullExpressionValue(layout, "getRoot(...)");
         return layout;
     }
@@ -49,7 +49,7 @@ public final class PrivacyPolicyFragment extends FragmentContext {
         // The first child must be a ToolbarComponent; its back button gets a click handler bound
         // to this fragment.
         ToolbarComponent toolbar = (ToolbarComponent) binding.firstChild;
-        toolbar.getToolbarBinding().backButton.setOnClickListener(new ClickAction(28, this));
+        toolbar.getToolbarBinding().firstImage.setOnClickListener(new ClickAction(28, this));
         // The third child gets this screen's text, and the second child the string resource shared
         // with the terms screen. Both must be TextViews.
         binding = this.binding;

@@ -2,7 +2,7 @@ package com.zalnerix.settings.ui;
 
 import checks.NullChecks;
 
-import clicks.ClickAction;
+import actions.ClickAction;
 
 import fragments.FragmentContext;
 
@@ -30,8 +30,8 @@ public final class TermsOfUseSettingsFragment extends FragmentContext {
         NullChecks.checkNotNullParameter(inflater, "inflater");
         // Inflated with the fragment's own layout inflater and no parent. The root must be a
         // CoordinatorLayout, and the binding must be set before onViewCreated reads it.
-        this.binding = StatsToolbarBinding.inflate(this.getLayoutInflater());
-        CoordinatorLayout layout = (CoordinatorLayout) this.binding.root;
+        this.binding = StatsToolbarBinding.inflateToolbar(this.getLayoutInflater());
+        CoordinatorLayout layout = (CoordinatorLayout) this.binding.getRoot();
         NullChecks.checkNotNullExpressionValue(layout, "getRoot(...)");
         return layout;
     }
@@ -50,7 +50,7 @@ public final class TermsOfUseSettingsFragment extends FragmentContext {
         // The first child must be a ToolbarComponent; its back button gets a handler bound to this
         // fragment.
         ToolbarComponent toolbar = (ToolbarComponent) binding.firstChild;
-        toolbar.getToolbarBinding().backButton.setOnClickListener(new ClickAction(29, this));
+        toolbar.getToolbarBinding().firstImage.setOnClickListener(new ClickAction(29, this));
         // The third child gets this screen's text, and the second child the same string resource
         // as the privacy screen.
         binding = this.binding;
