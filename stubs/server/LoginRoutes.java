@@ -52,7 +52,7 @@ final class LoginRoutes {
             if (centers.stream().noneMatch(c -> c.id == m.centerId)) {
                 continue;
             }
-            boolean byPassword = user.password() != null && !user.password().isEmpty() && user.password().equals(m.password);
+            boolean byPassword = user.password() != null && !user.password().isEmpty() && (user.password().equals(m.password) || SettingsRoutes.md5(user.password()).equals(m.passwordMd5));
             boolean byDevice = (user.password() == null || user.password().isEmpty())
                     && user.deviceId() != null && m.deviceIds.contains(user.deviceId());
             if (byPassword || byDevice) {

@@ -1,6 +1,10 @@
-// Part of the stand-in for the fitness centre's REST API: settings (device identity -> SettingsData, personal settings), custom-app configuration, status.
+// Part of the stand-in for the fitness centre's REST API: settings (device identity -> SettingsData, personal settings, password change), custom-app configuration, status.
 package server;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
 import java.time.Period;
 import java.util.List;
@@ -16,11 +20,15 @@ final class SettingsRoutes {
     record BasculeConfig(String birthdate, int height, int gender, int activityLevel) {
     }
 
+    record ChangePasswordParameters(String accessToken, String idCentro, String passNew, String passOld) {
+    }
+
     static void register(StandInServer.Router r) {
         r.post("api/devices/identity", SettingsRoutes::deviceIdentity);
         r.put("api/members/{id}/personal-settings", SettingsRoutes::updatePersonalSettings);
         r.get("api/customapp", SettingsRoutes::customApp);
         r.get("api/status", req -> null);
+        r.post("api/members/password", SettingsRoutes::changePassword);
     }
 
     /**
@@ -51,6 +59,34 @@ final class SettingsRoutes {
         m.gender = b.gender();
         m.activityLevel = b.activityLevel();
         return null;
+    }
+
+    /** MD5 of the text as 32 hex digits, the form in which the app sends passwords to change. */
+    static String md5(String text) {
+        try {
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Changes the caller's password. The app sends MD5 digests only: passOld must be the digest of
+     * the current password (400 1001 otherwise), passNew becomes the one the next login checks.
+     */
+    static Object changePassword(Request req) throws Exception {
+        State.Member m = req.member();
+        ChangePasswordParameters p = req.body(ChangePasswordParameters.class);
+        String current = m.password != null ? md5(m.password) : m.passwordMd5;
+        if (p.passOld() == null || !p.passOld().equals(current)) {
+            throw ApiError.badRequest(ApiError.WRONG_CREDENTIALS, "Incorrect password");
+        }
+        if (p.passNew() == null || !p.passNew().matches("[0-9a-f]{32}")) {
+            throw ApiError.badRequest(400, "A new password is required");
+        }
+        m.password = null;
+        m.passwordMd5 = p.passNew();
+        return Json.obj("d", Json.obj());
     }
 
     /** CustomAppDto of the caller's centre (session, X-idcenter or X-idtgcustom). */

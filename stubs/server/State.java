@@ -34,6 +34,7 @@ public final class State {
     public static final class Member {
         public int id, centerId;
         public String email, password, name, lastName, mobile, nif, address, photo = "";
+        public String passwordMd5; // after a password change (the app sends digests only); password is then null
         public String codeLanguage = "en", birthdate;
         public int idLanguage = 2, gender, height, activityLevel = 1, signupType = 1, workoutSchedule = 1, fitnessGoal = 1;
         public String publicToken, qrToken;

@@ -46,4 +46,8 @@ class CustomAppRepository(
     fun getCustomColor(): Int =
         customApp?.appearance?.primaryColor?.let { Color.parseColor(it) }
             ?: ContextCompat.getColor(context, R.color.segment_menu_item_pressed_color)
+
+    /** The centre's button text colour from the kept configuration, or white when none is set. */
+    fun getButtonTextColor(): Int =
+        customApp?.appearance?.buttonTextColor?.let { Color.parseColor(it) } ?: Color.WHITE
 }

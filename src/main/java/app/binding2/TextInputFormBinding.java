@@ -1,5 +1,6 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -57,6 +58,10 @@ public abstract class TextInputFormBinding extends N1.e_2 {
         this.frame = frame;
         this.progressBar = progressBar;
         this.toolbar = toolbar;
+    }
+
+    public static TextInputFormBinding inflate(LayoutInflater inflater) {
+        return (TextInputFormBinding) N1.e_2.T0(inflater, com.zalnerix.R.layout.fragment_data_access_settings, null, false, null);
     }
 
 }

@@ -19,8 +19,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> list = new ArrayList<>(1);
+        ArrayList<DataBinderMapper> list = new ArrayList<>(2);
         list.add(new com.zaltalin.common.DataBinderMapperImpl());
+        list.add(new com.zalnerix.settings.DataBinderMapperImpl());
         return list;
     }
 }

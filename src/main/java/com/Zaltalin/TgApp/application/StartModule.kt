@@ -3,6 +3,7 @@ package com.Zaltalin.TgApp.application
 import app.auth.session.LoginViewModel
 import app.core.coroutines.UniqueIdDeviceRepository
 import app.core.repository.CentersRepository
+import app.core.repository.ChangePasswordRepository
 import app.core.repository.LoginRepository
 import app.core.repository.LogoutRepository
 import app.core.repository.SettingsRepository
@@ -16,6 +17,7 @@ import org.koin.dsl.module
 import push.ChatAction
 import push.PushRepository
 import token.TokenViewModel
+import ui.settings.ChangePasswordViewModel
 
 /**
  * Definitions the start of the app needs: App's foreground flag and MainActivity's push handling, the push service's token,
@@ -34,5 +36,8 @@ val startModule = module {
     factory { SettingsRepository(androidContext(), get(), get(), get(), get(), get()) }
     factory { LogoutRepository() }
     factory { UniqueIdDeviceRepository() }
+    // Settings: the member's password (DataAccessSettingsFragment); its area module (app/di3) still waits in src/pending.
+    factory { ChangePasswordRepository(androidContext(), get(), get(), get(), get()) }
+    viewModel { ChangePasswordViewModel(get(), get()) }
     viewModel { LoginViewModel(androidContext().getString(R.string.tg_custom_id), androidContext(), get(), get(), get(), get(), get()) }
 }

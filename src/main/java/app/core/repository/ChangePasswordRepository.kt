@@ -8,15 +8,17 @@ import app.core.storage.SettingsPreferences
 import app.result.Failure
 import app.result.Result
 import app.result.SuccessResult
-import app.util.resolveBaseUrl
+import com.zalnerix.R
 import com.zalnerix.common.entities.api.ChangePassword
 import com.zalnerix.common.entities.api.ChangePasswordParameters
 import java.math.BigInteger
 import java.security.MessageDigest
+import java.util.regex.Pattern
+import util.UrlUtils
 
-class ChangePasswordRepository(private val context: Context,
+class ChangePasswordRepository(val context: Context,
                                private val changePasswordApi: ChangePasswordApi,
-                               private val settingsPreferences: SettingsPreferences,
+                               val settingsPreferences: SettingsPreferences,
                                private val centerPreferences: SelectedCenterPreferences,
                                private val loginPreferences: LoginPreferences
 ){
@@ -25,7 +27,7 @@ class ChangePasswordRepository(private val context: Context,
         passwordNew: String
     ): Result<ChangePassword> {
         return try {
-            val baseUrl = context.resolveBaseUrl(R.string.base_url_change_password) + context.resources.getString(R.string.url_change_password)
+            val baseUrl = UrlUtils.getBaseUrl(context, R.string.base_url_change_password) + context.resources.getString(R.string.url_change_password)
             val token = loginPreferences.getAccessToken()
             val centerId = centerPreferences.getCenterId()
             // Both passwords are sent as MD5 hex digests
@@ -38,18 +40,27 @@ class ChangePasswordRepository(private val context: Context,
                 32
             )
             val body = ChangePasswordParameters(
-                token = token,
-                centerId = centerId,
+                accessToken = token,
+                idCenter = centerId,
                 newPassword = passwordHashNew,
-                actualPassword = passwordHashOld
+                repeatNewPassword = passwordHashOld
             )
             val response = changePasswordApi.changePassword(
-                changePasswordUrl = baseUrl,
-                ChangePasswordParameters = body
+                baseUrl,
+                body
             ).await()
-            SuccessResult(data = response)
+            SuccessResult(response)
         } catch (ex: Exception) {
-            Failure(throwable = ex)
+            Failure(ex)
         }
     }
+
+    /**
+     * The new password must be 8 to 15 characters with at least one digit and one letter, and the
+     * repeated one the same; the current password only has to be given.
+     */
+    fun validatePassword(oldPassword: String, newPassword: String, repeatNewPassword: String): Boolean =
+        oldPassword.isNotEmpty() &&
+            Pattern.compile("^(?=.*[0-9])(?=.*[a-zA-Z]).{8,15}$").matcher(newPassword).matches() &&
+            newPassword == repeatNewPassword
 }

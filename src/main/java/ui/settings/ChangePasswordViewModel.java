@@ -2,6 +2,7 @@ package ui.settings;
 
 import Df.c0_2;
 
+import androidx.lifecycle.V_2;
 import androidx.lifecycle.ViewModel;
 
 import app.ui3.SingleLiveEvent;
@@ -30,5 +31,10 @@ public final class ChangePasswordViewModel extends ViewModel {
         // Every instance uses the constant key "resultado"; whatever stores and reads the password
         // change result must use this same key.
         this.resultKey = "resultado";
+    }
+
+    /** Starts the password change (ChangePasswordAction) in the view model's scope. */
+    public final void updatePassword(String oldPassword, String newPassword) {
+        c0_2.d1(V_2.f(this), null, null, new ChangePasswordAction(this, oldPassword, newPassword, null), 3);
     }
 }

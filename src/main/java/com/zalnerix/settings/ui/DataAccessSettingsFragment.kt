@@ -26,22 +26,22 @@ class DataAccessSettingsFragment : Fragment() {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
         override fun afterTextChanged(s: Editable?) {
-            binding.button.isEnabled = binding.inputFirst.text.isNotEmpty() &&
-                binding.inputSecond.text.isNotEmpty() &&
-                binding.inputThird.text.isNotEmpty()
+            binding.button.isEnabled = binding.inputFirst.text!!.isNotEmpty() &&
+                binding.inputSecond.text!!.isNotEmpty() &&
+                binding.inputThird.text!!.isNotEmpty()
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = TextInputFormBinding.inflate(layoutInflater).apply {
-            stateFirst = viewModel.settingsRepository.state.value
-            stateSecond = viewModel.settingsRepository.state.saveUnitConfig
+            stateFirst = viewModel.settingsRepository.customAppRepository.getCustomColor()
+            stateSecond = viewModel.settingsRepository.customAppRepository.getButtonTextColor()
         }
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.toolbar.toolbarBinding.backButton.setOnClickListener {
+        binding.toolbar.toolbarBinding.firstImage.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
@@ -57,7 +57,7 @@ class DataAccessSettingsFragment : Fragment() {
         val email = try {
             // A missing key yields an empty string. JSONObject rejects it, so the fallback text is
             // shown in that case too.
-            JSONObject(repository.preferences.sharedPreferences.getString(repository.preferences.userDataKey, "") ?: "")
+            JSONObject(repository.settingsPreferences.prefs.getString(repository.settingsPreferences.personalDataKey, "") ?: "")
                 .getString("email")
         } catch (e: Exception) {
             repository.context.resources.getString(R.string.no_email)
@@ -66,8 +66,8 @@ class DataAccessSettingsFragment : Fragment() {
 
         // Bound to the fragment's own lifecycle. A true value closes the screen after the password
         // has changed.
-        viewModel.uiEvents.observe(this) { passwordChanged ->
-            if (passwordChanged) requireActivity().onBackPressedDispatcher.onBackPressed()
+        viewModel.changePasswordEvent.observe(this) { passwordChanged ->
+            if (passwordChanged == true) requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         binding.button.setOnClickListener {
@@ -80,8 +80,8 @@ class DataAccessSettingsFragment : Fragment() {
                 )
             ) {
                 viewModel.updatePassword(
-                    oldPassword = binding.inputFirst.text.toString(),
-                    newPassword = binding.inputSecond.text.toString(),
+                    binding.inputFirst.text.toString(),
+                    binding.inputSecond.text.toString(),
                 )
             }
         }

@@ -1,0 +1,32 @@
+package com.zalnerix.settings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding2.TextInputFormBindingImpl;
+
+/**
+ * Layout mapper of the settings module: maps each of its data-binding layouts to its binding class.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    public static final SparseIntArray layoutIds = new SparseIntArray(1);
+
+    static {
+        layoutIds.put(R.layout.fragment_data_access_settings, 1);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(View view, int layoutId) {
+        if (layoutIds.get(layoutId) == 1) {
+            Object tag = view.getTag();
+            if ("layout/fragment_data_access_settings_0".equals(tag)) {
+                return new TextInputFormBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_data_access_settings is invalid. Received: " + tag);
+        }
+        return null;
+    }
+}
