@@ -1,4 +1,4 @@
-// Part of the stand-in for the fitness centre's REST API: settings (device identity -> SettingsData, personal settings, password change), custom-app configuration, status.
+// Part of the stand-in for the fitness centre's REST API: settings (device identity -> SettingsData, personal settings, password change, the member's own switches), custom-app configuration, status.
 package server;
 
 import java.math.BigInteger;
@@ -20,6 +20,9 @@ final class SettingsRoutes {
     record BasculeConfig(String birthdate, int height, int gender, int activityLevel) {
     }
 
+    record CheckPropertyPermission(int idEntity, boolean propertyValue, String propertyName) {
+    }
+
     record ChangePasswordParameters(String accessToken, String idCentro, String passNew, String passOld) {
     }
 
@@ -29,6 +32,7 @@ final class SettingsRoutes {
         r.get("api/customapp", SettingsRoutes::customApp);
         r.get("api/status", req -> null);
         r.post("api/members/password", SettingsRoutes::changePassword);
+        r.put("api/members/{id}/property-permission", SettingsRoutes::updatePropertyPermission);
     }
 
     /**
@@ -87,6 +91,20 @@ final class SettingsRoutes {
         m.password = null;
         m.passwordMd5 = p.passNew();
         return Json.obj("d", Json.obj());
+    }
+
+    /**
+     * Sets one of the member's own switches (memberPermission); isActiveOnBoarding is the
+     * assistant. 400 for a property the member cannot set; 204.
+     */
+    static Object updatePropertyPermission(Request req) throws Exception {
+        State.Member m = req.member("id");
+        CheckPropertyPermission p = req.body(CheckPropertyPermission.class);
+        if (p.idEntity() != m.id || !"isActiveOnBoarding".equals(p.propertyName())) {
+            throw ApiError.badRequest(400, "Unknown property");
+        }
+        m.activeOnBoarding = p.propertyValue();
+        return null;
     }
 
     /** CustomAppDto of the caller's centre (session, X-idcenter or X-idtgcustom). */

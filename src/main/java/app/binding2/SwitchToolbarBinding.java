@@ -1,5 +1,6 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -34,6 +35,10 @@ public abstract class SwitchToolbarBinding extends N1.e_2 {
         this.progressBar = progressBar;
         this.switchView = switchView;
         this.toolbar = toolbar;
+    }
+
+    public static SwitchToolbarBinding inflate(LayoutInflater inflater) {
+        return (SwitchToolbarBinding) N1.e_2.T0(inflater, com.zalnerix.R.layout.fragment_assistant_config_settings, null, false, null);
     }
 
 }

@@ -6,16 +6,18 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding2.SwitchToolbarBindingImpl;
 import app.binding2.TextInputFormBindingImpl;
 
 /**
  * Layout mapper of the settings module: maps each of its data-binding layouts to its binding class.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    public static final SparseIntArray layoutIds = new SparseIntArray(1);
+    public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
     static {
         layoutIds.put(R.layout.fragment_data_access_settings, 1);
+        layoutIds.put(R.layout.fragment_assistant_config_settings, 2);
     }
 
     @Override
@@ -26,6 +28,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new TextInputFormBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for fragment_data_access_settings is invalid. Received: " + tag);
+        }
+        if (layoutIds.get(layoutId) == 2) {
+            Object tag = view.getTag();
+            if ("layout/fragment_assistant_config_settings_0".equals(tag)) {
+                return new SwitchToolbarBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_assistant_config_settings is invalid. Received: " + tag);
         }
         return null;
     }

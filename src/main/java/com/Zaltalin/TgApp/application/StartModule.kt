@@ -4,6 +4,7 @@ import app.auth.session.LoginViewModel
 import app.core.coroutines.UniqueIdDeviceRepository
 import app.core.repository.CentersRepository
 import app.core.repository.ChangePasswordRepository
+import app.coroutine3.CheckPropertyPermissionRepository
 import app.core.repository.LoginRepository
 import app.core.repository.LogoutRepository
 import app.core.repository.SettingsRepository
@@ -18,6 +19,7 @@ import push.ChatAction
 import push.PushRepository
 import token.TokenViewModel
 import ui.settings.ChangePasswordViewModel
+import ui.settings.PermissionViewModel
 
 /**
  * Definitions the start of the app needs: App's foreground flag and MainActivity's push handling, the push service's token,
@@ -36,8 +38,10 @@ val startModule = module {
     factory { SettingsRepository(androidContext(), get(), get(), get(), get(), get()) }
     factory { LogoutRepository() }
     factory { UniqueIdDeviceRepository() }
-    // Settings: the member's password (DataAccessSettingsFragment); its area module (app/di3) still waits in src/pending.
+    // Settings: the member's password (DataAccessSettingsFragment), the assistant (AssistantConfigFragment); its area module (app/di3) still waits in src/pending.
     factory { ChangePasswordRepository(androidContext(), get(), get(), get(), get()) }
     viewModel { ChangePasswordViewModel(get(), get()) }
+    factory { CheckPropertyPermissionRepository(androidContext(), get(), get()) }
+    viewModel { PermissionViewModel(get(), get(), get()) }
     viewModel { LoginViewModel(androidContext().getString(R.string.tg_custom_id), androidContext(), get(), get(), get(), get(), get()) }
 }

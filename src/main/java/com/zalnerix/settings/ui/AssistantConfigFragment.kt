@@ -17,12 +17,12 @@ class AssistantConfigFragment : Fragment() {
      * Keeps the switch in step with the view model's status events once the view exists.
      */
     private val uiEventsObserver = Observer<Boolean> { isActive ->
-        binding.switchView.isChecked = isActive
+        binding.switchView.setChecked(isActive)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = SwitchToolbarBinding.inflate(layoutInflater).apply {
-            progress = viewModel.settingsRepository.state.value
+            progress = viewModel.settingsRepository.customAppRepository.getCustomColor()
         }
         return binding.root
     }
@@ -30,23 +30,23 @@ class AssistantConfigFragment : Fragment() {
     override fun onDestroyView() {
         // Observation is already tied to viewLifecycleOwner, so this explicit removal is in
         // addition to the automatic one.
-        viewModel.uiEvents.removeObserver(uiEventsObserver)
+        viewModel.permissionEvent.removeObserver(uiEventsObserver)
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.toolbar.toolbarBinding.backButton.setOnClickListener {
+        binding.toolbar.toolbarBinding.firstImage.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        viewModel.uiEvents.observe(viewLifecycleOwner, uiEventsObserver)
+        viewModel.permissionEvent.observe(viewLifecycleOwner, uiEventsObserver)
 
         // The initial state is set before the change listener is attached, so this assignment does
         // not call setAssistantStatus.
-        binding.switchView.isChecked = viewModel.settingsRepository.settings.isActiveOnBoarding
+        binding.switchView.setChecked(viewModel.settingsRepository.getMemberPermission().isActiveOnBoarding)
 
-        binding.switchView.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.settingsRepository.setAssistantStatus(isActive = isChecked)
+        binding.switchView.setOnCheckedChangeListener { isChecked ->
+            viewModel.updateAssistant(isChecked)
         }
     }
 }

@@ -2,6 +2,7 @@ package ui.settings;
 
 import Df.c0_2;
 
+import androidx.lifecycle.V_2;
 import androidx.lifecycle.ViewModel;
 
 import app.coroutine3.CheckPropertyPermissionRepository;
@@ -35,5 +36,10 @@ public final class PermissionViewModel extends ViewModel {
         this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;
         // Created per instance, so each view model delivers its own permission events.
         this.permissionEvent = new SingleLiveEvent();
+    }
+
+    /** Starts turning the assistant on or off (UpdateAssistantTask) in the view model's scope. */
+    public final void updateAssistant(boolean isActive) {
+        c0_2.d1(V_2.f(this), null, null, new UpdateAssistantTask(this, isActive, null), 3);
     }
 }
