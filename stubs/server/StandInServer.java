@@ -46,7 +46,9 @@ public final class StandInServer {
             DietRoutes::register,
             HealthTestRoutes::register,
             ChatRoutes::register,
-            WorkoutRoutes::register
+            WorkoutRoutes::register,
+            BraveVanRoutes::register,
+            VideoCallRoutes::register
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

@@ -34,6 +34,7 @@ public final class State {
     public static final class Member {
         public int id, centerId;
         public String email, password, name, lastName, mobile, nif, address, photo = "";
+        public String passwordMd5; // after a password change (the app sends digests only); password is then null
         public String codeLanguage = "en", birthdate;
         public int idLanguage = 2, gender, height, activityLevel = 1, signupType = 1, workoutSchedule = 1, fitnessGoal = 1;
         public String publicToken, qrToken;
@@ -55,6 +56,8 @@ public final class State {
         public List<Vo2Reading> vo2Readings = new ArrayList<>();
         public List<TestDocument> testDocuments = new ArrayList<>();
         public int validatedSessions;
+        /** Push tokens the member's devices registered (RegisterTokenData.token). */
+        public Set<String> pushTokens = new LinkedHashSet<>();
     }
 
     public static final class ChatConversation {
@@ -73,6 +76,14 @@ public final class State {
     }
 
     public record ChatCategory(int id, String name, int type, String color, String imageUrl, List<ChatStaff> staff) {
+    }
+
+    /** A video-call room a staff member opened for a member; open until closed. */
+    public static final class VideoRoom {
+        public String id, expireDate;
+        public int memberId;
+        public ChatStaff staff;
+        public boolean open = true;
     }
 
     public record Task(String name, boolean done) {
@@ -222,6 +233,9 @@ public final class State {
     public final List<ChatCategory> chatCategories = new ArrayList<>();
     /** Files sent in chat messages, by media sid. */
     public final Map<String, ChatMedia> chatMedia = new HashMap<>();
+    /** Video-call rooms by id; video tokens (issued per room) -> room id. */
+    public final Map<String, VideoRoom> videoRooms = new LinkedHashMap<>();
+    public final Map<String, String> videoTokens = new HashMap<>();
     private int nextId = 5000;
 
     // ---- look-ups and changes used by the routes ----
@@ -455,6 +469,12 @@ public final class State {
         s.chatCategories.add(new ChatCategory(1, "Personal trainers", 1, "#E53935", "https://riverside-fitness.test/chat/trainers.png",
                 List.of(new ChatStaff(9001, 1, "Marta", "Ruiz", "marta@riverside-fitness.test", null))));
         s.chatCategories.add(new ChatCategory(2, "Nutritionists", 2, "#43A047", null, List.of())); // no staff yet
+        VideoRoom room = new VideoRoom(); // Marta is calling Ana
+        room.id = "RM1001-9001";
+        room.memberId = 1001;
+        room.staff = s.chatCategories.get(0).staff().get(0);
+        room.expireDate = java.time.Instant.now().plus(1, java.time.temporal.ChronoUnit.HOURS).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
+        s.videoRooms.put(room.id, room);
         return s;
     }
 

@@ -2,11 +2,14 @@ package callbacks
 
 import android.app.Application
 import app.shop.di.shopModule
+import app.di.modules.workoutModule
 import app.config6.weightScreensModule
 import app.config4.dietScreensModule
+import app.chat3.chatScreensModule
 import app.core.storage.storageModule
 import app.network.di.NetworkModule
 import com.Zaltalin.TgApp.application.startModule
+import app.defaults.dataModuleDeclaration
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 
@@ -24,6 +27,9 @@ class IndexedCallback(private val index: Int, private val app: Application) : (K
             NetworkModule,
             storageModule,
             dietScreensModule,
+            dataModuleDeclaration,
+            workoutModule,
+            chatScreensModule,
         )
     }
 }
