@@ -46,4 +46,12 @@ class CustomAppRepository(
     fun getCustomColor(): Int =
         customApp?.appearance?.primaryColor?.let { Color.parseColor(it) }
             ?: ContextCompat.getColor(context, R.color.segment_menu_item_pressed_color)
+
+    /**
+     * The centre's button text colour from the kept configuration, or the app's default when none
+     * is set (the selectedValue the login screens bind to their buttons).
+     */
+    fun getSelectedValue(): Int =
+        customApp?.appearance?.buttonTextColor?.let { Color.parseColor(it) }
+            ?: ContextCompat.getColor(context, android.R.color.white)
 }

@@ -23,6 +23,8 @@ public final class CentersSelectionViewModel extends ViewModel
 	//Variables
 	public final SingleLiveEvent loadingState;
 	public final SingleLiveEvent errorState;
+	/** True while the e-mail check runs, false when it is done (VerifyEmailFragment's button). */
+	public final SingleLiveEvent successState;
 
 	static
 	{
@@ -43,5 +45,6 @@ public final class CentersSelectionViewModel extends ViewModel
 		this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;
 		this.loadingState = new SingleLiveEvent();
 		this.errorState = new SingleLiveEvent();
+		this.successState = new SingleLiveEvent();
 	}
 }

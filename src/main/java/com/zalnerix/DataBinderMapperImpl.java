@@ -14,6 +14,14 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(View view, int layoutId) {
+        // Login layouts whose module mapper (com.zalnerix.login.DataBinderMapperImpl) still waits in src/pending.
+        if (layoutId == R.layout.fragment_verify_email) {
+            Object tag = view.getTag();
+            if ("layout/fragment_verify_email_0".equals(tag)) {
+                return new databinding.FragmentVerifyEmailBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_verify_email is invalid. Received: " + tag);
+        }
         return null;
     }
 

@@ -8,6 +8,8 @@ import app.core.repository.LogoutRepository
 import app.core.repository.SettingsRepository
 import app.core.storage.ForegroundPreferences
 import customapp.CustomAppRepository
+import app.register.data.RegisterRepository
+import login.CentersSelectionViewModel
 import com.zalnerix.R
 import app.core.storage.NotificationPushPreferences
 import org.koin.android.ext.koin.androidContext
@@ -35,4 +37,7 @@ val startModule = module {
     factory { LogoutRepository() }
     factory { UniqueIdDeviceRepository() }
     viewModel { LoginViewModel(androidContext().getString(R.string.tg_custom_id), androidContext(), get(), get(), get(), get(), get()) }
+    // VerifyEmailActivity's screen (VerifyEmailFragment), where the launch sends an unverified member.
+    factory { RegisterRepository(androidContext(), get()) }
+    viewModel { CentersSelectionViewModel(get(), get(), get(), get()) }
 }

@@ -72,6 +72,24 @@ public final class CustomButton extends MaterialButton {
         this.customTextColor = customTextColor;
     }
 
+    /**
+     * Shows the button as busy (VerifyEmailFragment while the check runs): disabled, no label.
+     */
+    public final void startAnimation() {
+        setEnabled(false);
+        setText("");
+    }
+
+    /**
+     * Back from busy: enabled again; onEnd (may be null) runs once the button is back.
+     */
+    public final void revertAnimation(kotlin.jvm.functions.Function0<kotlin.Unit> onEnd) {
+        setEnabled(true);
+        if (onEnd != null) {
+            onEnd.invoke();
+        }
+    }
+
     @Override
     public void setEnabled(boolean enabled) {
         // super runs first so refreshColors reads the new enabled state.

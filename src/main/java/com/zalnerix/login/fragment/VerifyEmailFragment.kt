@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import login.CentersSelectionViewModel
+import login.checkEmailVerified
 import com.zalnerix.login.R
 import common.SelectionAdapter
 import databinding.FragmentVerifyEmailBinding
@@ -40,7 +41,7 @@ class VerifyEmailFragment : Fragment() {
             R.layout.fragment_verify_email, container, false
         )
 
-        binding.tintColor = vm.settingsRepository.customAppRepository.getTintColor()
+        binding.tintColor = vm.settingsRepository.customAppRepository.getCustomColor()
         binding.selectedValue = vm.settingsRepository.customAppRepository.getSelectedValue()
 
         return binding.root
@@ -51,7 +52,7 @@ class VerifyEmailFragment : Fragment() {
 
         navController = view.findNavController()
 
-        binding.toolbar.toolbarBinding.backButton.setOnClickListener {
+        binding.toolbar.toolbarBinding.firstImage.setOnClickListener {
             navController.navigateUp()
         }
 
@@ -62,7 +63,7 @@ class VerifyEmailFragment : Fragment() {
         // Looking up the current center token may throw. An empty name keeps the greeting format
         // working.
         val userName = try {
-            val centerToken = vm.settingsRepository.getCurrentCenterToken()
+            val centerToken = vm.settingsRepository.getPersonalData()
             centerToken.name
         } catch (e: Exception) {
             ""
@@ -83,7 +84,7 @@ class VerifyEmailFragment : Fragment() {
 
         pagerAdapter = SelectionAdapter(
             childFragmentManager,
-            vm.settingsRepository.customAppRepository.getTintColor()
+            vm.settingsRepository.customAppRepository.getCustomColor()
         )
 
         // Bound to viewLifecycleOwner, so a recreated view registers fresh observers against its

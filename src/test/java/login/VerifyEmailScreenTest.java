@@ -1,0 +1,105 @@
+package login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+import app.core.repository.CentersRepository;
+import app.core.repository.LoginRepository;
+import app.core.repository.SettingsRepository;
+import app.result.SuccessResult;
+import com.zalnerix.R;
+import com.zalnerix.common.customutils.CustomButton;
+import com.zalnerix.common.entities.api.CentersData;
+import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.login.activity.VerifyEmailActivity;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import server.StandInServer;
+
+/**
+ * VerifyEmailActivity (where the launch sends a member whose e-mail is not verified): confirming
+ * asks the server, which refuses until the e-mail is verified (its message shows as a toast);
+ * once verified, confirming keeps the member's settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VerifyEmailScreenTest {
+    private ActivityController<VerifyEmailActivity> controller;
+    private server.State.Member member;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        LoginRepository loginRepository = KoinJavaComponent.get(LoginRepository.class);
+        SuccessResult<?> result = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> loginRepository.login("ana@example.com", "Train1234", continuation));
+        Account account = ((List<Account>) result.data).get(0);
+        loginRepository.saveAccount(account);
+        ((CentersRepository) KoinJavaComponent.get(CentersRepository.class)).saveCenter(new CentersData(account.getCenterId(),
+                account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false));
+        member = StandInServer.state().memberForToken(account.getToken());
+        member.emailVerified = false;
+        controller = Robolectric.buildActivity(VerifyEmailActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    private CustomButton confirm() {
+        return controller.get().findViewById(R.id.submit_button);
+    }
+
+    private void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static String savedName(SettingsRepository settings) {
+        try {
+            return settings.getPersonalData().getName();
+        } catch (RuntimeException notSavedYet) {
+            return "";
+        }
+    }
+
+    @Test
+    public void confirmingIsRefusedUntilTheEmailIsVerified() throws Exception {
+        assertTrue(((TextView) controller.get().findViewById(R.id.card_view)).getText().toString().contains("Riverside Fitness Centre"));
+
+        confirm().performClick();
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Verify your e-mail to continue", ShadowToast.getTextOfLatestToast());
+        assertTrue(confirm().isEnabled());
+
+        ShadowToast.reset();
+        member.emailVerified = true;
+        confirm().performClick();
+        SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
+        waitUntil(() -> confirm().isEnabled() && savedName(settings).equals("Ana"));
+        assertEquals("Ana", savedName(settings));
+        assertEquals(controller.get().getString(R.string.common_confirm), confirm().getText().toString());
+        assertNull(ShadowToast.getLatestToast());
+    }
+}
