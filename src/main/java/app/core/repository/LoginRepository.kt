@@ -79,5 +79,10 @@ class LoginRepository(
         accountsPreferences.prefs.edit().putString(accountsPreferences.accountsKey, Gson().toJson(accounts)).apply()
     }
 
+    /** The accounts kept by saveAccounts (empty when none). */
+    fun getAccounts(): List<Account> =
+        accountsPreferences.prefs.getString(accountsPreferences.accountsKey, null)
+            ?.let { Gson().fromJson(it, Array<Account>::class.java).toList() } ?: emptyList()
+
     private fun LoginAccounts.toAccounts(): List<Account> = flatMap { item -> item.centers.map { center -> LoginAccountsItemKt.toAccount(item, center) } }
 }

@@ -10,6 +10,7 @@ import app.core.storage.ForegroundPreferences
 import customapp.CustomAppRepository
 import app.register.data.RegisterRepository
 import login.CentersSelectionViewModel
+import center.HomeTabState
 import com.zalnerix.R
 import app.core.storage.NotificationPushPreferences
 import org.koin.android.ext.koin.androidContext
@@ -40,4 +41,6 @@ val startModule = module {
     // VerifyEmailActivity's screen (VerifyEmailFragment), where the launch sends an unverified member.
     factory { RegisterRepository(androidContext(), get()) }
     viewModel { CentersSelectionViewModel(get(), get(), get(), get()) }
+    // AccountSelectorActivity's screen (AccountSelectorFragment), where the launch sends a member with several accounts.
+    viewModel { HomeTabState(get(), get(), get(), get()) }
 }

@@ -12,7 +12,8 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import center.HomeTabState
-import navutils.NavigationUtils
+import routing.NavigationUtils
+import com.Zaltalin.TgApp.MainActivity as LandingActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccountSelectorFragment : Fragment() {
