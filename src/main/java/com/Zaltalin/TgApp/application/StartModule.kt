@@ -11,6 +11,7 @@ import customapp.CustomAppRepository
 import app.register.data.RegisterRepository
 import login.CentersSelectionViewModel
 import center.HomeTabState
+import login.SignUpViewModel
 import com.zalnerix.R
 import app.core.storage.NotificationPushPreferences
 import org.koin.android.ext.koin.androidContext
@@ -43,4 +44,6 @@ val startModule = module {
     viewModel { CentersSelectionViewModel(get(), get(), get(), get()) }
     // AccountSelectorActivity's screen (AccountSelectorFragment), where the launch sends a member with several accounts.
     viewModel { HomeTabState(get(), get(), get(), get()) }
+    // The sign-up steps' terms screen (SignUpTermsConditionsFragment) creates the account.
+    viewModel { SignUpViewModel(get(), get()) }
 }

@@ -1,0 +1,43 @@
+package login
+
+import app.core.storage.LoginPreferences
+import app.result.Failure
+import app.result.SuccessResult
+import com.google.gson.Gson
+import com.zalnerix.common.entities.api.ErrorArray
+import com.zalnerix.common.entities.api.ErrorData
+import com.zalnerix.common.entities.api.register.RegisterData
+import com.zalnerix.common.entities.api.register.SignUpResponse
+import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo
+import retrofit2.HttpException
+
+/**
+ * The last sign-up step (SignUpCompose): registers the form at the chosen centre (its public
+ * token goes out as X-accesstoken) and keeps the new member's session. Null when the account was
+ * created, else the server's first error (ErrorData, code 0 when it sent none).
+ */
+suspend fun SignUpViewModel.signUp(
+    registerData: RegisterData,
+    centerInfo: CenterRegisterInfo,
+    loginPreferences: LoginPreferences
+): ErrorData? {
+    loadingState.postValue(true)
+    loginPreferences.setAccessToken(centerInfo.publicToken)
+    val result = signUpRepository.signUp(registerData, registerData.email)
+    loadingState.postValue(false)
+    return when (result) {
+        is SuccessResult -> {
+            val response = result.data as SignUpResponse
+            loginPreferences.setAccessToken(response.token)
+            loginPreferences.setIdSocio(response.idUser)
+            null
+        }
+
+        is Failure -> {
+            loginPreferences.setAccessToken("")
+            ((result.exception as? HttpException)?.response()?.errorBody()?.string()
+                ?.let { runCatching { Gson().fromJson(it, ErrorArray::class.java).errors.firstOrNull() }.getOrNull() }
+                ?: ErrorData(0, "")).also { errorState.postValue(it.message) }
+        }
+    }
+}

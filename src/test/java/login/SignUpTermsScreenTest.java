@@ -1,0 +1,180 @@
+package login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.navigation.Navigation;
+import androidx.test.core.app.ApplicationProvider;
+import app.core.repository.LoginRepository;
+import app.register.data.RegisterRepository;
+import app.result.SuccessResult;
+import com.zalnerix.R;
+import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.common.entities.api.register.RegisterData;
+import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo;
+import com.zalnerix.common.entities.api.register.centers.CentersToRegister;
+import com.zalnerix.common.entities.api.register.centers.CentersToRegisterItem;
+import com.zalnerix.login.activity.MainStepsSignUpActivity;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import server.StandInServer;
+import signup.ActionStepsBirthdateToSignUpTermsConditions;
+import signup.ActionToStepsSignUp;
+
+/**
+ * The terms step of MainStepsSignUpActivity: the account is created only once the terms are
+ * accepted; the new member can log in after verifying the e-mail; an e-mail already registered at
+ * the centre gets the app's "already have an account" message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpTermsScreenTest {
+    private ActivityController<MainStepsSignUpActivity> controller;
+
+    @Before
+    public void setUp() {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    /** Opens the terms step with the form filled in by the steps before it. */
+    private void openTerms(String email) throws Exception {
+        RegisterRepository register = KoinJavaComponent.get(RegisterRepository.class);
+        CentersToRegisterItem centre = ((CentersToRegister) ((SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> register.fetchCenters(continuation))).data).get(0);
+        CenterRegisterInfo info = new CenterRegisterInfo(centre.getId(), centre.getName(), centre.getPublicToken(),
+                centre.getPublicLOPDUrl(), false, centre.isActiveBiometricsLOPD(), centre.getPublicBiometricsLOPDUrl());
+        RegisterData data = new RegisterData("1990-04-02", email, 2, 168, 2, "Nora", "Quinn", null, null, "+44 7700900123",
+                "Signup123", null, null);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainStepsSignUpActivity.class);
+        intent.putExtras(new ActionToStepsSignUp(data, info).getArguments());
+        controller = Robolectric.buildActivity(MainStepsSignUpActivity.class, intent).setup();
+        Navigation.findNavController(controller.get(), R.id.activity_main_steps_sign_up_nav_host_fragment)
+                .navigate(R.id.signUpTermsConditionsFragment, new ActionStepsBirthdateToSignUpTermsConditions(data, info).getArguments());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ViewRootForTest composeRoot(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewRootForTest root = composeRoot(((ViewGroup) view).getChildAt(i));
+                if (root != null) {
+                    return root;
+                }
+            }
+        }
+        return null;
+    }
+
+    private SemanticsNode root() {
+        return composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private static String text(SemanticsNode node) {
+        StringBuilder out = new StringBuilder();
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) {
+            texts.forEach(t -> out.append(t.getText()).append('\n'));
+        }
+        node.getChildren().forEach(child -> out.append(text(child)));
+        return out.toString();
+    }
+
+    private static SemanticsNode find(SemanticsNode node, java.util.function.Predicate<SemanticsNode> test) {
+        if (test.test(node)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private SemanticsNode createButton() {
+        return find(root(), n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(n).equals("Create account\n"));
+    }
+
+    private void click(SemanticsNode node) {
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void acceptTermsAndCreate() {
+        click(find(root(), n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())));
+        click(createButton());
+    }
+
+    private String waitFor(String expected) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!text(root()).contains(expected) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return text(root());
+    }
+
+    @Test
+    public void acceptingTheTermsCreatesAnAccountThatLogsInOnceVerified() throws Exception {
+        String email = "nora.quinn@example.com";
+        openTerms(email);
+        assertTrue(text(root()), text(root()).contains("Terms and conditions of Riverside Fitness Centre"));
+        assertTrue(createButton().getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
+
+        acceptTermsAndCreate();
+
+        assertTrue(waitFor("Your account has been created").contains("Your account has been created. Check your email to activate it."));
+        server.State.Member member = StandInServer.state().membersByEmail(email).get(0);
+        assertTrue(member.acceptedLOPD);
+        LoginRepository loginRepository = KoinJavaComponent.get(LoginRepository.class);
+        assertEquals(member.id, loginRepository.preferences.getIdSocio());
+
+        RegisterRepository register = KoinJavaComponent.get(RegisterRepository.class);
+        String code = StandInServer.state().verificationCode(email);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> register.sendVerification(email, code, continuation));
+        SuccessResult<?> login = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> loginRepository.login(email, "Signup123", continuation));
+        assertEquals(member.id, ((List<Account>) login.data).get(0).getIdUser());
+    }
+
+    @Test
+    public void anEmailAlreadyRegisteredAtTheCentreIsRefused() throws Exception {
+        openTerms("ana@example.com");
+        acceptTermsAndCreate();
+        waitFor("You already have an account");
+        assertTrue(text(root()).contains("You already have an account"));
+        assertEquals(1, StandInServer.state().membersByEmail("ana@example.com").size());
+    }
+}
