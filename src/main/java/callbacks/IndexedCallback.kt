@@ -2,10 +2,13 @@ package callbacks
 
 import android.app.Application
 import app.shop.di.shopModule
+import app.di.modules.workoutModule
 import app.config6.weightScreensModule
+import app.chat3.chatScreensModule
 import app.core.storage.storageModule
 import app.network.di.NetworkModule
 import com.Zaltalin.TgApp.application.startModule
+import app.defaults.dataModuleDeclaration
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 
@@ -22,6 +25,9 @@ class IndexedCallback(private val index: Int, private val app: Application) : (K
             weightScreensModule,
             NetworkModule,
             storageModule,
+            dataModuleDeclaration,
+            workoutModule,
+            chatScreensModule,
         )
     }
 }

@@ -42,7 +42,7 @@ class VerifyEmailFragment : Fragment() {
         )
 
         binding.tintColor = vm.settingsRepository.customAppRepository.getCustomColor()
-        binding.selectedValue = vm.settingsRepository.customAppRepository.getSelectedValue()
+        binding.selectedValue = vm.settingsRepository.customAppRepository.getButtonTextColor()
 
         return binding.root
     }

@@ -1,0 +1,22 @@
+package app.chat3
+
+import app.call.ScheduledCallViewModel
+import app.videocall.CallStatusPoller
+import app.videocall.VideoCallViewModel
+import videocall.ConnectionViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/**
+ * The definitions of the chat and video-call screens that run (the chat's own Koin module is not
+ * in the tree). SettingsRepository comes from startModule, APIs from the network module.
+ */
+val chatScreensModule = module {
+    factory { VideoCallRepository(androidContext(), get()) }
+
+    viewModel { ScheduledCallViewModel(get()) }
+    viewModel { ConnectionViewModel() }
+    viewModel { VideoCallViewModel(get()) }
+    viewModel { CallStatusPoller(get()) }
+}
