@@ -10,6 +10,10 @@ import app.core.repository.LogoutRepository
 import app.core.repository.SettingsRepository
 import app.core.storage.ForegroundPreferences
 import customapp.CustomAppRepository
+import app.register.data.RegisterRepository
+import login.CentersSelectionViewModel
+import center.HomeTabState
+import login.SignUpViewModel
 import com.zalnerix.R
 import app.core.storage.NotificationPushPreferences
 import org.koin.android.ext.koin.androidContext
@@ -44,4 +48,11 @@ val startModule = module {
     factory { CheckPropertyPermissionRepository(androidContext(), get(), get()) }
     viewModel { PermissionViewModel(get(), get(), get()) }
     viewModel { LoginViewModel(androidContext().getString(R.string.tg_custom_id), androidContext(), get(), get(), get(), get(), get()) }
+    // VerifyEmailActivity's screen (VerifyEmailFragment), where the launch sends an unverified member.
+    factory { RegisterRepository(androidContext(), get()) }
+    viewModel { CentersSelectionViewModel(get(), get(), get(), get()) }
+    // AccountSelectorActivity's screen (AccountSelectorFragment), where the launch sends a member with several accounts.
+    viewModel { HomeTabState(get(), get(), get(), get()) }
+    // The sign-up steps' terms screen (SignUpTermsConditionsFragment) creates the account.
+    viewModel { SignUpViewModel(get(), get()) }
 }
