@@ -1,6 +1,6 @@
 package com.zalnerix.common.ui.fragments;
 
-import layoutbindings.ImageIcLauncherBinding;
+import layouts.ImageIcLauncherBinding;
 
 import checks.NullChecks;
 
