@@ -35,6 +35,8 @@ public final class MultiLayoutBinding implements ViewBinding {
     public final View fifthView;
     public final View sixthView;
     public final View seventhView;
+    // The row's root view (what getRoot returns), read by the item holders.
+    public final View rootLayout;
 
     /**
      * The caller chooses the variant. Fields are taken in argument order. bind passes 2 here.
@@ -49,6 +51,7 @@ public final class MultiLayoutBinding implements ViewBinding {
         this.fifthView = view5;
         this.sixthView = view6;
         this.seventhView = view7;
+        this.rootLayout = viewGroup;
     }
 
     /**
@@ -65,6 +68,7 @@ public final class MultiLayoutBinding implements ViewBinding {
         this.fifthView = textView;
         this.sixthView = textView2;
         this.seventhView = textView3;
+        this.rootLayout = relativeLayout;
     }
 
     /**
@@ -80,6 +84,7 @@ public final class MultiLayoutBinding implements ViewBinding {
         this.fifthView = textView2;
         this.sixthView = textView3;
         this.seventhView = textView4;
+        this.rootLayout = cardView;
     }
 
     /**
