@@ -10,6 +10,11 @@ public final class ObjectUtils {
         return (hash + value.hashCode()) * multiplier;
     }
 
+    /** The step for a nullable String field: a null value adds 0. */
+    public static int hash(String value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int combineStringHash(String value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }

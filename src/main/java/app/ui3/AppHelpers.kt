@@ -40,3 +40,12 @@ fun openCustomTab(color: Int, context: Context, url: String) {
  */
 fun stripAccents(text: String): String =
     java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFD).replace(Regex("\\p{Mn}+"), "")
+
+/**
+ * The Base64 text (no line breaks) of the image file fileName: an absolute path, or a name in the
+ * app's files folder.
+ */
+fun encodeImageToBase64(context: Context, fileName: String): String {
+    val file = java.io.File(fileName).let { if (it.isAbsolute) it else java.io.File(context.filesDir, fileName) }
+    return android.util.Base64.encodeToString(file.readBytes(), android.util.Base64.NO_WRAP)
+}

@@ -147,6 +147,7 @@ object DateUtils {
             else -> "es-ES"
         }
 
+    @JvmStatic
     fun formatDate(
         date: Date,
         dateFormat: String,
@@ -193,6 +194,20 @@ object DateUtils {
             TimeZone.getTimeZone("UTC")
         return parseDate(input, dateFormat, utcTimeZone)
     }
+
+    /**
+     * Java callers' form of parseUtcDate with its default pattern: bit 2 of mask (or a null
+     * dateFormat) takes the default.
+     */
+    @JvmStatic
+    @JvmName("parseUtcDate\$default")
+    fun parseUtcDateDefault(
+        utils: DateUtils,
+        input: String,
+        dateFormat: String?,
+        mask: Int,
+    ): Date =
+        if (mask and 2 != 0 || dateFormat == null) utils.parseUtcDate(input) else utils.parseUtcDate(input, dateFormat)
 
     fun parseDateWithPattern(
         input: String?,
