@@ -1,6 +1,7 @@
 package com.zalnerix.common.entities.api
 
 import com.google.gson.annotations.SerializedName
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
  * Gson fills this from JSON by the annotated keys, and the "photo" key lands in urlPhoto. Gson
@@ -20,7 +21,7 @@ data class PersonalDataSettings(
     var birthdate: String,
 
     @SerializedName("activityLevel")
-    var activityLevel: Int = 0,
+    var activityLevel: Int,
 
     @SerializedName("token")
     val token: String,
@@ -47,7 +48,7 @@ data class PersonalDataSettings(
     val urlPhoto: String,
 
     @SerializedName("urlAvatar")
-    val urlAvatar: String? = null,
+    val urlAvatar: String?,
 
     @SerializedName("workoutSchedule")
     val workoutSchedule: Int,
@@ -59,5 +60,20 @@ data class PersonalDataSettings(
     val signupType: Int,
 
     @SerializedName("urlFacialRecognition")
-    val urlFacialRecognition: String? = null
-)
+    val urlFacialRecognition: String?
+) {
+    /**
+     * Java callers' form of the constructor with defaults: bit 4 of mask takes activityLevel 0, bits
+     * 13 and 17 take a null urlAvatar and urlFacialRecognition.
+     */
+    constructor(
+        gender: Int, height: Double, age: Int, birthdate: String, activityLevel: Int, token: String,
+        urlQRCode: String, id: Int, name: String, lastName: String, email: String, language: Int,
+        urlPhoto: String, urlAvatar: String?, workoutSchedule: Int, fitnessGoal: Int, signupType: Int,
+        urlFacialRecognition: String?, mask: Int, marker: DefaultConstructorMarker?
+    ) : this(
+        gender, height, age, birthdate, if (mask and (1 shl 4) != 0) 0 else activityLevel, token, urlQRCode, id,
+        name, lastName, email, language, urlPhoto, if (mask and (1 shl 13) != 0) null else urlAvatar,
+        workoutSchedule, fitnessGoal, signupType, if (mask and (1 shl 17) != 0) null else urlFacialRecognition
+    )
+}

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.zalnerix.common.entities.api.booking.AvatarImage
 import com.zalnerix.common.entities.api.booking.GuestData
 import kotlinx.parcelize.Parcelize
+import kotlin.jvm.internal.DefaultConstructorMarker
 import java.util.UUID
 
 /**
@@ -12,7 +13,7 @@ import java.util.UUID
  */
 @Parcelize
 data class MemberPublicProfile(
-    val id : String = UUID.randomUUID().toString(),
+    val id : String,
     val publicName : String?,
     val instagram : String?,
     val tiktok : String?,
@@ -20,4 +21,16 @@ data class MemberPublicProfile(
     val isPublicProfile : Boolean,
     val isUserLogin: Boolean,
     val guest: GuestData?
-):Parcelable
+):Parcelable {
+    /**
+     * Java callers' form of the constructor with the default id: bit 1 of mask (or a null id)
+     * gives a random UUID.
+     */
+    constructor(
+        id: String?, publicName: String?, instagram: String?, tiktok: String?, avatar: AvatarImage?,
+        isPublicProfile: Boolean, isUserLogin: Boolean, guest: GuestData?, mask: Int, marker: DefaultConstructorMarker?
+    ) : this(
+        if (mask and 1 != 0 || id == null) UUID.randomUUID().toString() else id,
+        publicName, instagram, tiktok, avatar, isPublicProfile, isUserLogin, guest
+    )
+}
