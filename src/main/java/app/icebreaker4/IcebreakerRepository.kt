@@ -1,5 +1,6 @@
 package app.icebreaker4
 
+import com.zalnerix.R
 import android.content.Context
 import api.icebreaker.IcebreakerApi
 import app.result.Failure
@@ -8,7 +9,7 @@ import app.result.SuccessResult
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.ErrorArray
 import com.zalnerix.common.entities.api.icebreaker.IcebreakerDto
-import extensions.getResourceString
+import app.common.support.getStringResource as getResourceString
 
 class IcebreakerRepository(private val context: Context, private val icebreakerApi: IcebreakerApi) {
 

@@ -1,5 +1,6 @@
 package app.core.repository
 
+import com.zalnerix.R
 import android.content.Context
 import api.retrofit.ContactDetailsApi
 import app.core.storage.CenterPreferences
@@ -7,7 +8,7 @@ import app.core.storage.SelectedCenterPreferences
 import app.result.Failure
 import app.result.Result
 import app.result.SuccessResult
-import app.util.resolveBaseUrl
+import app.extensions.getBaseUrl as resolveBaseUrl
 import com.zalnerix.common.entities.api.ContactDetailsCenter
 
 class ContactDetailsRepository(
@@ -24,7 +25,7 @@ class ContactDetailsRepository(
             val contactDetails = contactDetailsCenterApi.getContactDetails(baseUrl).await()
             return SuccessResult(contactDetails)
         } catch (ex: Exception) {
-            Failure(throwable = ex)
+            Failure(ex)
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.core.repository
 
+import com.zalnerix.R
 import android.content.Context
 import api.retrofit.VideoApi
 import app.result.Failure
 import app.result.Result
 import app.result.SuccessResult
-import app.util.resolveBaseUrl
+import app.extensions.getBaseUrl as resolveBaseUrl
 import com.zalnerix.common.entities.api.Video
 import com.zalnerix.common.entities.api.VirtualClassDbo
 
@@ -20,9 +21,9 @@ class VirtualClassRepository(
                 idVideo
             )
             val result = virtualApi.getVideo(baseUrl).await()
-            SuccessResult(data = result)
+            SuccessResult(result)
         } catch (ex: Exception) {
-            Failure(throwable = ex)
+            Failure(ex)
         }
     }
 
@@ -48,7 +49,7 @@ class VirtualClassRepository(
             return if (result.isSuccessful) {
                 SuccessResult(Unit)
             } else {
-                Failure(throwable = Throwable("Code Http -> " + result.code()))
+                Failure(Throwable("Code Http -> " + result.code()))
             }
         } catch (ex: Exception) {
             Failure(ex)
