@@ -21,3 +21,14 @@ fun isInRange(range: ClosedFloatingPointRange<Double>, value: Double?): Boolean 
 
 /** [value] rounded half up to [decimals] places (the name the weight labels call). */
 fun roundToDecimals(decimals: Int, value: Double): Double = roundTo(decimals, value)
+
+/** [value] kept within [min]..[max] (as kotlin.ranges.coerceIn). */
+fun coerceIn(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+/** The initial capacity of a hash map holding [expectedSize] entries (as the Kotlin collections library sizes it). */
+fun mapCapacity(expectedSize: Int): Int = when {
+    expectedSize < 0 -> expectedSize
+    expectedSize < 3 -> expectedSize + 1
+    expectedSize < (1 shl 30) -> ((expectedSize / 0.75F) + 1.0F).toInt()
+    else -> Int.MAX_VALUE
+}

@@ -1,6 +1,6 @@
 package animation;
 
-import curves.CurveUtilsKt;
+import numbers.CurveUtilsKt;
 import helpers.DoubleHashUtils;
 
 public abstract class FlingCalculator {
