@@ -1,0 +1,18 @@
+package com.zalnerix.common.entities.api.training.addreplace
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * One exercise of the training API's objective filter: what the exercise list shows (title, muscle
+ * group, image with imageSecondary as the thumbnail) and the id a selection is matched by.
+ */
+@Parcelize
+data class ExercisesObjectiveFilterItem(
+    val id: Int = -1,
+    val title: String? = null,
+    val idGroupMuscle: Int = -1,
+    val groupMuscle: String? = null,
+    val image: ItemImage? = null,
+    val imageSecondary: ItemImage? = null,
+) : Parcelable
