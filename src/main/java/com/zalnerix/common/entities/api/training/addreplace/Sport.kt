@@ -2,7 +2,6 @@ package com.zalnerix.common.entities.api.training.addreplace
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.zalnerix.common.entities.api.Image as ItemImage
 
 /**
  * Parcelize builds the Parcel code from these constructor properties, so ItemImage must be
