@@ -1,8 +1,6 @@
+// Bridge: the event log of the atomic holders, handing on to kotlinx.atomicfu.TraceBase
+// (its no-op instance is atomics.NoOpEventLogger).
 package app.logging;
 
-/**
- * Bridge: the event log of the atomic holders, handing on to kotlinx.atomicfu.TraceBase
- * (its no-op instance is atomics.NoOpEventLogger).
- */
 public class EventLogger extends kotlinx.atomicfu.TraceBase {
 }
