@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.IntentFilter
-import androidx.core.content.ContextCompat
+import compat.registerReceiverCompat
 import com.zalnerix.R
 import core.StartupConfig
 
@@ -20,6 +20,5 @@ fun buildCustomUrl(centerId: Int, context: Context, token: String): String =
     context.getString(R.string.url_base) + context.getString(R.string.url_web_custom, centerId, token)
 
 /** Registers a receiver of the app's own broadcasts (not exported). */
-fun registerReceiverCompat(context: Context, receiver: BroadcastReceiver, filter: IntentFilter) {
-    ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
-}
+fun registerReceiverCompat(context: Context, receiver: BroadcastReceiver, filter: IntentFilter) =
+    context.registerReceiverCompat(receiver, filter)
