@@ -49,3 +49,18 @@ fun encodeImageToBase64(context: Context, fileName: String): String {
     val file = java.io.File(fileName).let { if (it.isAbsolute) it else java.io.File(context.filesDir, fileName) }
     return android.util.Base64.encodeToString(file.readBytes(), android.util.Base64.NO_WRAP)
 }
+
+/**
+ * The metadata of the file at uri that the chat sends: display name and size from the content
+ * resolver's openable columns, and its MIME type.
+ */
+fun buildFileMetadata(contentResolver: android.content.ContentResolver, uri: Uri): com.zalnerix.common.entities.uimodel.chat.FileMetadata {
+    val metadata = com.zalnerix.common.entities.uimodel.chat.FileMetadata(uri, type = contentResolver.getType(uri))
+    contentResolver.query(uri, null, null, null, null)?.use {
+        if (it.moveToFirst()) {
+            it.getColumnIndex(android.provider.OpenableColumns.DISPLAY_NAME).takeIf { i -> i >= 0 }?.let { i -> metadata.name = it.getString(i) }
+            it.getColumnIndex(android.provider.OpenableColumns.SIZE).takeIf { i -> i >= 0 }?.let { i -> metadata.size = it.getLong(i) }
+        }
+    }
+    return metadata
+}

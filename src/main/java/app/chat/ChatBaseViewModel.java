@@ -3,7 +3,7 @@ package app.chat;
 import androidx.lifecycle.ViewModel;
 import app.chatscreen.ChatCallbacks;
 import app.core.repository.SettingsRepository;
-import app.customapp.CustomAppRepository;
+import customapp.CustomAppRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

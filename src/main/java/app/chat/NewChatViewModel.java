@@ -2,7 +2,7 @@ package app.chat;
 
 import app.core.repository.ConversationActiveRepository;
 import app.core.repository.SettingsRepository;
-import app.customapp.CustomAppRepository;
+import customapp.CustomAppRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;

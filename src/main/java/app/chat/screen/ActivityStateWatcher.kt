@@ -2,7 +2,7 @@ package app.chat.screen
 
 import androidx.compose.runtime.State
 import app.chat.ConversationActiveUiEvent
-import app.ui.material.ErrorSheetState
+import androidx.compose.material.ModalBottomSheetState as ErrorSheetState
 
 class ActivityStateWatcher(
         private val drawerState: ErrorSheetState,

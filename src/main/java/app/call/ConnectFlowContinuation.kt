@@ -1,5 +1,6 @@
 package app.call
 
+import app.chat3.VideoCallRepository
 import app.result.SuccessResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,10 +9,10 @@ import kotlinx.coroutines.withContext
  * Fetches the access token off the main thread. Any non-success result passes a null session
  * value.
  */
-internal suspend inline fun ConversationRepository.connectFlow(
+internal suspend inline fun VideoCallRepository.connectFlow(
     token: String,
     crossinline onResult: (session: Pair<String, Any?>) -> Unit,
-) = when (val result = withContext(Dispatchers.IO) { accessToken(token) }) {
+) = when (val result = withContext(Dispatchers.IO) { getAccessToken(token) }) {
     is SuccessResult -> {
         // Closes the room only on success, and before onResult runs.
         withContext(Dispatchers.IO) { closeRoom(token) }
