@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.chat2.ChatAction;
 import com.zalnerix.common.entities.uimodel.chat.ConversationBasicData;
 import kotlin.jvm.internal.Intrinsics;
 
