@@ -1,6 +1,6 @@
 package data.health;
 
-import builders.SuffixAppender;
+
 
 import app.screens.IntHash;
 
@@ -49,6 +49,6 @@ public final class SleepResumeData {
         builder.append(", timeInBed=");
         builder.append(this.timeInBed);
         builder.append(", efficiency=");
-        return SuffixAppender.appendWithSuffix(builder, this.efficiency, ")");
+        return builder.append(this.efficiency).append(")").toString();
     }
 }

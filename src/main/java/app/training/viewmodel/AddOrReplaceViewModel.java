@@ -13,7 +13,7 @@ public final class AddOrReplaceViewModel extends ViewModel {
 
     static {
         // Reads a static of SingleLiveEvent so that class is initialized first
-        int flags = SingleLiveEvent.flags;
+        int flags = SingleLiveEvent.$stable;
     }
 
     public AddOrReplaceViewModel(SettingsRepository settingsRepository, AddOrReplaceExerciseRepository addOrReplaceRepository) {

@@ -13,7 +13,7 @@ public final class AddExerciseViewModel extends ViewModel {
 
     static {
         // Reads a static of SingleLiveEvent so that class is initialized first
-        int flags = SingleLiveEvent.flags;
+        int flags = SingleLiveEvent.$stable;
     }
 
     public AddExerciseViewModel(SettingsRepository settingsRepository, AddOrReplaceExerciseRepository addOrReplaceExerciseRepository) {
