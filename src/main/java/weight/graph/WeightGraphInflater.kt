@@ -3,7 +3,6 @@ package weight.graph
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zalnerix.health.databinding.LayoutPersonWomanWeightPartDataGraphBinding
-import kotlin.jvm.functions.Function3
 
 /**
  * The binding comes back as Any, so callers must cast it before use.

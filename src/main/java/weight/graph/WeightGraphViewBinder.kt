@@ -9,7 +9,6 @@ import com.zalnerix.common.entities.uimodel.health.weight.getMuscleLabel
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro
 import com.zalnerix.health.databinding.LayoutPersonWomanWeightPartDataGraphBinding
 import com.zalnerix.health.databinding.PersonManWeightPartDataGraphBinding
-import kotlin.jvm.functions.Function1
 
 // Type 0 binds the man layout, any other type the woman layout.
 fun WeightGraphViewBinder(
