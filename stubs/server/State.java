@@ -177,6 +177,8 @@ public final class State {
     public final Map<Integer, String> activityGroups = new LinkedHashMap<>();
     /** Member id -> ids of the activities the member marked as favourite. */
     public final Map<Integer, Set<Integer>> favoriteActivities = new HashMap<>();
+    /** Icebreaker profile (IcebreakerDto as JSON) of each member who saved one. */
+    public final Map<Integer, Map<String, Object>> icebreakers = new HashMap<>();
     public final Map<Integer, Exercise> exercises = new LinkedHashMap<>();
     public final Map<Integer, Workout> workouts = new LinkedHashMap<>();
     /** Workouts a member created (workout id -> member id); the others are the centre's templates. */
@@ -401,6 +403,8 @@ public final class State {
         s.activityGroups.put(1, "Mind and body");
         s.activityGroups.put(2, "Cardio");
         s.favoriteActivities.put(1001, new LinkedHashSet<>(List.of(1)));
+        s.icebreakers.put(1001, new LinkedHashMap<>(Map.of("publicName", "AnaRuns", "instagram", "@ana.runs", "tiktok", "",
+                "isVisiblePublicProfile", true, "avatar", Map.of("name", "ana.png", "url", ""))));
         int slotId = 100;
         for (int day = 0; day < 7; day++) {
             LocalDate d = today.plusDays(day);

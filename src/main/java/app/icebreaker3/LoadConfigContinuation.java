@@ -8,7 +8,7 @@ import com.zalnerix.common.entities.api.icebreaker.IcebreakerDto;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import support.ResultHelpers;
@@ -50,7 +50,7 @@ public final class LoadConfigContinuation extends SuspendLambda implements Funct
 		viewModel._initConfigIcebreaker = new IcebreakerDto(image, null, true, name, null);
 		BasicImage avatar;
 		// Wraps only the avatar's URL, and gives a null URL when the config has no avatar.
-		BasicImage photo = new BasicImage(null, (avatar = viewModel.getIcebreakerConfig().getAvatar()) != null ? avatar.getUrl() : null, 1, null);
+		BasicImage photo = new BasicImage(null, (avatar = viewModel.getIcebreakerConfig().getAvatar()) != null ? avatar.getUrl() : null);
 		String publicName = viewModel.getIcebreakerConfig().getPublicName();
 		// A missing public name becomes "" because the profile state rejects null strings.
 		String nickname = publicName == null ? "" : publicName;

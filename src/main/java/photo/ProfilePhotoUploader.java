@@ -1,6 +1,7 @@
 package photo;
 
 import Df.c0_2;
+import com.zalnerix.R;
 
 import api.retrofit.SaveBase64Api;
 
