@@ -37,7 +37,7 @@ class TimetableBookingViewModel(
     private val uiState = MutableStateFlow(BookingResumeUiState(listOf<Any>(), null, false, false, ""))
     val eventFlow = MutableStateFlow(BookingResumeUiEvent(false, false, 3))
 
-    private var date: String
+    var date: String
 
     init {
         val actionDate = action?.date
@@ -61,9 +61,9 @@ class TimetableBookingViewModel(
 
     private var guests: List<GuestData> = listOf()
     private val bookingTypes = ArrayList<CalendarBookingType>()
-    private var searchQuery = ""
-    private var isFiltered: Boolean = false
-    private var filterSelected: FilterTypeSelected = FilterTypeSelected()
+    var searchQuery = ""
+    var isFiltered: Boolean = false
+    var filterTypeSelected: FilterTypeSelected = FilterTypeSelected()
 
     private var schedules: ArrayList<ScheduleDto> = arrayListOf()
     private var calendarPermissions: BookingPermissions? = null
@@ -159,8 +159,8 @@ class TimetableBookingViewModel(
         }
 
         // The clear-filter control shows while any activity or group filter is selected.
-        val visibilityClearFilter = filterSelected.activityIdSelected.isNotEmpty()
-                || filterSelected.groupInSelected.isNotEmpty()
+        val visibilityClearFilter = filterTypeSelected.activityIdSelected.isNotEmpty()
+                || filterTypeSelected.groupInSelected.isNotEmpty()
 
         uiState.value =
             BookingResumeUiState(
@@ -172,7 +172,7 @@ class TimetableBookingViewModel(
             )
     }
 
-    private fun reloadSchedules() {
+    fun reloadSchedules() {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 schedules.filterSchedules()
@@ -189,12 +189,12 @@ class TimetableBookingViewModel(
      * and groups; the list itself when nothing is filtered.
      */
     private fun ArrayList<ScheduleDto>.filterSchedules(): List<ScheduleDto> {
-        val noSelection = filterSelected.activityIdSelected.isEmpty() && filterSelected.groupInSelected.isEmpty()
+        val noSelection = filterTypeSelected.activityIdSelected.isEmpty() && filterTypeSelected.groupInSelected.isEmpty()
         if (!isFiltered && searchQuery.isEmpty() && noSelection) return this
         val kept = filter { if (isFiltered) it.favorite && matchesSearch(it) else matchesSearch(it) }
         if (noSelection) return kept
         return kept.filter {
-            it.activity.id in filterSelected.activityIdSelected || it.activity.idGroupActivity in filterSelected.groupInSelected
+            it.activity.id in filterTypeSelected.activityIdSelected || it.activity.idGroupActivity in filterTypeSelected.groupInSelected
         }
     }
 }

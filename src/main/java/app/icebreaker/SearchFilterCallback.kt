@@ -2,7 +2,7 @@ package app.icebreaker
 
 import androidx.compose.runtime.MutableState
 import app.assistants.TimetableBookingViewModel
-import app.timetablebooking.TimetableBookingViewModelImpl
+import app.assistants.TimetableBookingViewModel as TimetableBookingViewModelImpl
 
 /**
  * Kind 0 handles search text, and any other kind handles the filter toggle. Both update the UI

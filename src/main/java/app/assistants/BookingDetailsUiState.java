@@ -39,7 +39,7 @@ public final class BookingDetailsUiState {
             bookingPlaceMap = null;
         }
         if ((mask & 0x20) != 0) {
-            bookingMapNumbered = new BookingPlaceNumberedMap(null, 1, null);
+            bookingMapNumbered = new BookingPlaceNumberedMap();
         }
         int assistantsDefault = mask & 0x40;
         kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
@@ -51,7 +51,6 @@ public final class BookingDetailsUiState {
         Df.c0_2.q0(listGuest, "listGuest");
         Df.c0_2.q0(bookingMapNumbered, "bookingMapNumbered");
         Df.c0_2.q0(bookingAssistantsList, "bookingAssistantsList");
-        super();
         this.schedule = schedule;
         this.listGuest = listGuest;
         this.guestBooked = guestBooked;

@@ -2,7 +2,7 @@ package app.icebreaker
 
 import androidx.lifecycle.Lifecycle
 import app.assistants.TimetableBookingViewModel
-import app.timetablebooking.TimetableBookingViewModelImpl
+import app.assistants.TimetableBookingViewModel as TimetableBookingViewModelImpl
 import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype.FilterTypeSelected
 import java.text.SimpleDateFormat
 import java.util.Calendar
