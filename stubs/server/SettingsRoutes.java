@@ -225,7 +225,8 @@ final class SettingsRoutes {
                 "timeZone", Json.obj("zone", "(UTC+01:00) Madrid", "zoneIana", "Europe/Madrid"),
                 "currency", Json.obj("code", "EUR", "symbol", "\u20ac"),
                 "country", Json.obj("code", "ES", "name", "Spain"),
-                "rewardSetting", Json.obj("isActiveTutorial", true, "isTutorialDone", m.rewardsTutorialDone),
+                "rewardSetting", Json.obj("isActiveTutorial", true, "isTutorialDone", m.rewardsTutorialDone,
+                        "isActivePollMemberProgram", true, "pointsPollMemberNPS", 50),
                 "corporateSetting", Map.of());
     }
 

@@ -1,5 +1,6 @@
 package viewbinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,6 +10,8 @@ import com.google.android.material.slider.Slider;
 import com.zalnerix.common.customutils.CustomButton;
 
 import app.binding.HeaderDoubleTextBinding;
+
+import com.zalnerix.R;
 
 import N1.e_2;
 
@@ -38,5 +41,10 @@ public abstract class BaseButtonBinding extends e_2 {
 		this.badge = headerDoubleTextBinding;
 		this.slider = slider;
 		this.title = textView;
+	}
+
+	/** Inflates fragment_poll_result, the layout this base binds (its Impl is ButtonSliderBinding). */
+	public static BaseButtonBinding inflate(LayoutInflater inflater) {
+		return (BaseButtonBinding) e_2.T0(inflater, R.layout.fragment_poll_result, null, false, null);
 	}
 }

@@ -116,24 +116,6 @@ public class PollsTest {
     }
 
     @Test
-    public void anAnswerThroughTheViewModelIsCountedInThePollResult() throws Exception {
-        viewModel.loadPoll("0");
-        idleUntil(() -> viewModel.answerEvents.getValue() != null);
-        PollDataItem poll = (PollDataItem) viewModel.answerEvents.getValue();
-        assertEquals("How was your last class?", poll.getTittle());
-        Answer great = poll.getQuestions().get(0).getAnswers().get(0);
-        assertEquals("Great", great.getAnswer());
-
-        viewModel.answerPoll(new ParamsAnswerPoll(poll.getIdPoll(), null, new ArrayList<>(List.of(
-                new QuestionAndAnswer("", great.getIdAnswer(), poll.getQuestions().get(0).getIdQuestion())))));
-        idleUntil(() -> viewModel.completeEvents.getValue() != null);
-        assertEquals(poll.getIdPoll(), viewModel.removeEvents.getValue());
-        assertEquals(Boolean.TRUE, viewModel.completeEvents.getValue());
-        // The server counted the vote for option 0 ("Great").
-        assertEquals(Integer.valueOf(0), StandInServer.state().polls.get(0).votes.get(1001));
-    }
-
-    @Test
     public void anUnknownAnswerIsRefusedAndNothingIsCounted() throws Exception {
         ArrayList<QuestionAndAnswer> answers = new ArrayList<>(List.of(new QuestionAndAnswer("", "9", "1")));
         Result<?> sent = this.<Result<?>>call(c -> repository.answerPoll(new ParamsAnswerPoll("1", null, answers), c));

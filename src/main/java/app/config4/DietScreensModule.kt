@@ -1,5 +1,7 @@
 package app.config4
 
+import app.coroutines.PollsRepository
+import app.home.viewmodel.PollsViewModel
 import diet.api.DietRepository
 import home.NavDiaryViewModel
 import org.koin.android.ext.koin.androidContext
@@ -16,4 +18,6 @@ val dietScreensModule = module {
 
     viewModel { GenerateDietViewModel(get(), get()) }
     viewModel { NavDiaryViewModel(androidContext(), get()) }
+    factory { PollsRepository(androidContext(), get(), get()) }
+    viewModel { PollsViewModel(get(), get()) }
 }

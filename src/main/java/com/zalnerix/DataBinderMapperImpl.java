@@ -22,6 +22,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_verify_email is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.fragment_poll_result) {
+            Object tag = view.getTag();
+            if ("layout/fragment_poll_result_0".equals(tag)) {
+                return new viewbinding.ButtonSliderBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_poll_result is invalid. Received: " + tag);
+        }
         return null;
     }
 

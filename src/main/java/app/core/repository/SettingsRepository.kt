@@ -263,6 +263,9 @@ class SettingsRepository(
         return Gson().fromJson(personalData, PersonalDataSettings::class.java)
     }
 
+    /** The member programme's settings (rewards and poll points), as the poll dialogs read them. */
+    fun settings(): RewardsAppSetting = getRewardsSetting()
+
     fun getRewardsSetting(): RewardsAppSetting {
         val settings = settingsPreferences.prefs.getString(settingsPreferences.rewardsSettingKey, "") ?: ""
         return Gson().fromJson(settings, RewardsAppSetting::class.java)

@@ -3,5 +3,8 @@ package com.zalnerix.common.entities.api.reward
 /** "rewardSetting" of the settings call. */
 data class RewardsAppSetting(
     val isActiveTutorial: Boolean = false,
-    val isTutorialDone: Boolean = false
+    val isTutorialDone: Boolean = false,
+    /** Answering a poll earns points of the member programme (pointsPollMemberNPS for the centre's poll). */
+    val isActivePollMemberProgram: Boolean = false,
+    val pointsPollMemberNPS: Int = 0
 )

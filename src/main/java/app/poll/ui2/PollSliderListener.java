@@ -6,7 +6,7 @@ import viewbinding.BaseButtonBinding;
 
 import com.google.android.material.slider.Slider;
 
-public final class PollSliderListener {
+public final class PollSliderListener implements Slider.OnChangeListener {
     public final PollResultFragment fragment;
 
     public PollSliderListener(PollResultFragment pollResultFragment) {
@@ -17,7 +17,7 @@ public final class PollSliderListener {
      * Any slider move enables the button and stores the value as the selection, truncated toward
      * zero, so 3.7 becomes 3. A missing binding throws.
      */
-    public final void onValueChange(Object obj, float f) {
+    public final void onValueChange(Slider obj, float f, boolean fromUser) {
         Slider slider = (Slider) obj;
         int i = PollResultFragment.DEFAULT_VALUE;
         PollResultFragment pollResultFragment = this.fragment;

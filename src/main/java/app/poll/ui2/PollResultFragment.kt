@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import app.home.viewmodel.PollsViewModel
+import com.zalnerix.R
 import com.zalnerix.common.entities.api.polls.ResultPollData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewbinding.BaseButtonBinding
@@ -19,14 +20,14 @@ class PollResultFragment : DialogFragment() {
 
     private val viewModel : PollsViewModel by viewModel()
 
-    private lateinit var binding : BaseButtonBinding
+    lateinit var binding : BaseButtonBinding
 
     /**
      * -1 means no slider position has been set yet.
      */
-    var selectedPosition: Int = DEFAULT_VALUE
-    private var pollData: ResultPollData? = null
-    private var pollName: String? = null
+    @JvmField var selectedPosition: Int = DEFAULT_VALUE
+    @JvmField var pollData: ResultPollData? = null
+    @JvmField var pollName: String? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +45,7 @@ class PollResultFragment : DialogFragment() {
 
         binding.badge.titleText.text = getString(R.string.poll_services_title)
         // The points figure is shown only while the member program is active.
-        binding.badge.pointsText.text = if (viewModel.settingsRepository.settings().isActivePollMemberProgram){
+        binding.badge.subtitleText.text = if (viewModel.settingsRepository.settings().isActivePollMemberProgram){
             getString(R.string.poll_service_badge_subtitle,viewModel.settingsRepository.settings().pointsPollMemberNPS)
         }else getString(R.string.poll_service_badge_subtitle_without_points)
 
@@ -55,7 +56,7 @@ class PollResultFragment : DialogFragment() {
         // Without poll data no actions are wired and the dialog dismisses itself.
         pollData?.let { data ->
 
-            root.findViewById<ImageView>(R.id.app_icon).setOnClickListener(
+            root.findViewById<ImageView>(R.id.app_icon)?.setOnClickListener(
                 PollActionClickListener(data, this, 0)
             )
             // The icon, button and label share one listener type and are told apart by the index
@@ -76,7 +77,7 @@ class PollResultFragment : DialogFragment() {
 
 
 
-    private companion object{
+    companion object{
         const val DEFAULT_VALUE = -1
     }
 

@@ -5,7 +5,7 @@ import Df.c0_2;
 import android.view.View;
 import android.widget.Toast;
 
-import app.ui3.AppHelpersKt;
+import core.ExceptionLoggingKt;
 
 import com.zalnerix.common.entities.api.polls.Answer;
 import com.zalnerix.common.entities.api.polls.OnSendCustomPollListener;
@@ -46,7 +46,7 @@ public final class PollActionClickListener implements View.OnClickListener {
                 c0_2.q0(resultPollData, "$data");
                 c0_2.q0(pollResultFragment, "this$0");
                 resultPollData.getOnClickClose().onClick(resultPollData.getPollDataItem().getIdPoll());
-                pollResultFragment.x0(false, false);
+                pollResultFragment.dismiss();
                 return;
             case 1:
                 int i3 = PollResultFragment.DEFAULT_VALUE;
@@ -81,13 +81,13 @@ public final class PollActionClickListener implements View.OnClickListener {
                         // left empty.
                         answers[0] = new QuestionAndAnswer("", idAnswer, idQuestion);
                         ArrayList list = m_2.o(answers);
-                        onClickSendCustomPoll.onSendCustomPoll(new ParamsAnswerPoll(idPoll, null, list, 2, null));
+                        onClickSendCustomPoll.onSendCustomPoll(new ParamsAnswerPoll(idPoll, null, list));
                     }
-                    pollResultFragment.x0(false, false);
+                    pollResultFragment.dismiss();
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(pollResultFragment.s0(), 2131952892, 0).show();
-                    AppHelpersKt.logExceptionWithAttributes(e, null);
+                    Toast.makeText(pollResultFragment.requireContext(), 2131952892, 0).show();
+                    ExceptionLoggingKt.logExceptionWithAttributes(e, null);
                     return;
                 }
             default:
@@ -95,7 +95,7 @@ public final class PollActionClickListener implements View.OnClickListener {
                 c0_2.q0(resultPollData, "$data");
                 c0_2.q0(pollResultFragment, "this$0");
                 resultPollData.getOnClickSkipPoll().onClickSkipPoll(resultPollData.getPollDataItem().getIdPoll());
-                pollResultFragment.x0(false, false);
+                pollResultFragment.dismiss();
                 return;
         }
     }
