@@ -1,5 +1,6 @@
 package app.config4
 
+import app.core.repository.DiaryRepository
 import app.coroutines.PollsRepository
 import app.home.viewmodel.PollsViewModel
 import diet.api.DietRepository
@@ -15,6 +16,7 @@ import viewmodel.GenerateDietViewModel
  */
 val dietScreensModule = module {
     factory { DietRepository(androidContext(), get(), get()) }
+    factory { DiaryRepository(androidContext(), get()) }
 
     viewModel { GenerateDietViewModel(get(), get()) }
     viewModel { NavDiaryViewModel(androidContext(), get()) }

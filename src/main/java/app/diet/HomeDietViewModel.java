@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import app.core.repository.DiaryRepository;
 import app.core.repository.SettingsRepository;
 
-import flow.MutableStateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 import flow.StateFlowFactory;
 
@@ -21,7 +21,7 @@ public final class HomeDietViewModel extends ViewModel {
 
     public final DiaryRepository dietRepository;
 
-    public final MutableStateFlowImpl mutableState;
+    public final MutableStateFlow mutableState;
 
     public final ReadOnlyStateFlow state;
 
