@@ -50,10 +50,12 @@ final class PollRoutes {
         }
         return Json.obj(
                 "idPoll", String.valueOf(poll.id),
+                "infoDetail", poll.className == null ? null : Json.obj("dateEnd", poll.end, "dateStart", poll.start,
+                        "name", poll.className, "roomName", poll.room, "staff", poll.staff),
                 "questions", List.of(Json.obj("answersFull", answers, "idQuestion", String.valueOf(poll.id), "question", poll.question)),
                 "staffAvailable", List.of(),
                 "tittle", poll.question,
-                "typePoll", 0);
+                "typePoll", poll.type);
     }
 
     /** Counts the caller's answer for the poll (one vote per member; a new answer replaces the old). */

@@ -156,6 +156,9 @@ public final class State {
         public String question;
         public List<String> options = new ArrayList<>();
         public Map<Integer, Integer> votes = new HashMap<>(); // member id -> option index
+        /** The app's poll type (32 a class the member attended, 35 the centre); the class polls name their class. */
+        public int type;
+        public String className, room, staff, start, end;
     }
 
     public record Ad(String id, int section, int type, String ctaText, String photoUrl, String url) {
@@ -455,7 +458,19 @@ public final class State {
         poll.id = 1;
         poll.question = "How was your last class?";
         poll.options.addAll(List.of("Great", "Good", "Could be better"));
+        poll.type = 32;
+        poll.className = "Spinning";
+        poll.room = "Room 2";
+        poll.staff = "Marta";
+        poll.start = "2026-01-12T18:00:00Z";
+        poll.end = "2026-01-12T19:00:00Z";
         s.polls.add(poll);
+        Poll centre = new Poll();
+        centre.id = 2;
+        centre.question = "How would you rate your centre?";
+        centre.options.addAll(List.of("1", "2", "3", "4", "5"));
+        centre.type = 35;
+        s.polls.add(centre);
 
         s.ads.add(new Ad("ad-1", 1, 1, "Book now", "https://riverside-fitness.test/ads/summer.png", "https://riverside-fitness.test/summer"));
         s.ads.add(new Ad("ad-2", 1, 1, "See the shop", "https://riverside-fitness.test/ads/shop.png", "https://riverside-fitness.test/shop"));

@@ -1,5 +1,6 @@
 package viewbinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.zalnerix.R;
 import com.zalnerix.common.component.HeaderDoubleText;
 import com.zalnerix.common.customutils.CustomButton;
 
@@ -53,5 +55,10 @@ public abstract class DetailHeaderBinding extends e_2 {
 		this.footerLayout = linearLayout;
 		this.captionView = textView;
 		this.subtitleView = textView2;
+	}
+
+	/** Inflates fragment_poll_info, the layout this base binds (its Impl is CoordinatedDetailBinding). */
+	public static DetailHeaderBinding inflate(LayoutInflater inflater) {
+		return (DetailHeaderBinding) e_2.T0(inflater, R.layout.fragment_poll_info, null, false, null);
 	}
 }

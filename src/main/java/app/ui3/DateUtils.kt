@@ -209,6 +209,13 @@ object DateUtils {
     ): Date =
         if (mask and 2 != 0 || dateFormat == null) utils.parseUtcDate(input) else utils.parseUtcDate(input, dateFormat)
 
+    /** Extension forms of parseUtcDate and formatDate, as the poll info dialog calls them. */
+    @JvmName("parseUtcDateOf")
+    fun String.parseUtcDate(): Date = parseUtcDate(this)
+
+    @JvmName("formatDateOf")
+    fun Date.formatDate(dateFormat: String, timeZone: TimeZone): String = formatDate(this, dateFormat, timeZone)
+
     fun parseDateWithPattern(
         input: String?,
         dateFormat: String,

@@ -29,6 +29,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_poll_result is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.fragment_poll_info) {
+            Object tag = view.getTag();
+            if ("layout/fragment_poll_info_0".equals(tag)) {
+                return new viewbinding.CoordinatedDetailBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_poll_info is invalid. Received: " + tag);
+        }
         return null;
     }
 

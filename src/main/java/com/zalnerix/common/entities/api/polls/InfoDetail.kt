@@ -8,5 +8,8 @@ data class InfoDetail(
     val dateStart: String,
     val name: String?,
     val roomName: String,
-    val staff: String
+    val staff: String,
+    /** Links of the class: its online session and its document; null when it has none. */
+    val urlZoom: String? = null,
+    val urlPdf: String? = null
 )

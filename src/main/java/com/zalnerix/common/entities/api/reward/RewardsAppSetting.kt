@@ -4,7 +4,9 @@ package com.zalnerix.common.entities.api.reward
 data class RewardsAppSetting(
     val isActiveTutorial: Boolean = false,
     val isTutorialDone: Boolean = false,
-    /** Answering a poll earns points of the member programme (pointsPollMemberNPS for the centre's poll). */
+    /** Answering a poll earns points of the member programme (pointsPollMemberNPS for the centre's poll, pointsPollMemberActivity for a class, pointsPollMemberServices for the attention received). */
     val isActivePollMemberProgram: Boolean = false,
-    val pointsPollMemberNPS: Int = 0
+    val pointsPollMemberNPS: Int = 0,
+    val pointsPollMemberActivity: Int = 0,
+    val pointsPollMemberServices: Int = 0
 )

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings
 import app.home.viewmodel.PollsViewModel
 import app.ui3.DateUtils.formatDate
 import app.ui3.DateUtils.parseUtcDate
+import com.zalnerix.R
 import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.api.polls.PollInfoDetail
 import com.zalnerix.common.entities.api.polls.PollInfoDetailType
@@ -32,15 +33,15 @@ class PollInfoFragment: DialogFragment() {
     private val viewModel : PollsViewModel by viewModel()
 
     private lateinit var binding : DetailHeaderBinding
-    private var pollData : ResultPollData? = null
-    private var timeZoneData: TimeZoneData? = null
-    private var selectedPosition: Int = DEFAULT_VALUE
+    @JvmField var pollData : ResultPollData? = null
+    @JvmField var timeZoneData: TimeZoneData? = null
+    @JvmField var selectedPosition: Int = DEFAULT_VALUE
 
     /**
      * Lazy because binding exists only after onCreateView; building the list earlier would throw.
      */
     private val detailIcons : ArrayList<ImageView> by lazy {
-        arrayListOf(binding.buttonZoom,binding.buttonPrint)
+        arrayListOf(binding.iconFirst,binding.iconSecond)
     }
 
     /**
@@ -49,7 +50,7 @@ class PollInfoFragment: DialogFragment() {
      */
     private val iconClickListener = View.OnClickListener { v ->
         val url = when(v.id){
-            binding.buttonZoom.id ->{
+            binding.iconFirst.id ->{
                 pollData?.pollDataItem?.infoDetail?.urlZoom
             }else -> {
                 pollData?.pollDataItem?.infoDetail?.urlPdf
@@ -123,15 +124,15 @@ class PollInfoFragment: DialogFragment() {
             // Dates are parsed as UTC and shown in the poll's IANA zone, or the device zone if
             // none is given. For example, 18:00 UTC shows as 19:00 in a zone one hour ahead.
             val startHour = pollData?.pollDataItem?.infoDetail?.dateStart?.let {date->
-                date.parseUtcDate().formatDate("HH:mm",timeZoneData?.timeZoneByIana ?: TimeZone.getDefault())
+                date.parseUtcDate().formatDate("HH:mm",timeZoneData?.getTimeZoneByIana() ?: TimeZone.getDefault())
             }
 
             val endHour = pollData?.pollDataItem?.infoDetail?.dateEnd?.let {date->
-                date.parseUtcDate().formatDate("HH:mm",timeZoneData?.timeZoneByIana ?: TimeZone.getDefault())
+                date.parseUtcDate().formatDate("HH:mm",timeZoneData?.getTimeZoneByIana() ?: TimeZone.getDefault())
             }
 
             val dateStart = pollData?.pollDataItem?.infoDetail?.dateStart?.let {date->
-                date.parseUtcDate().formatDate("dd-MM-yyyy",timeZoneData?.timeZoneByIana ?: TimeZone.getDefault())
+                date.parseUtcDate().formatDate("dd-MM-yyyy",timeZoneData?.getTimeZoneByIana() ?: TimeZone.getDefault())
             }
 
             // An entry is null when its source field is missing. The loop skips null entries, so
@@ -209,7 +210,7 @@ class PollInfoFragment: DialogFragment() {
 
     }
 
-    private companion object{
+    companion object{
         const val DEFAULT_VALUE = -1
     }
 

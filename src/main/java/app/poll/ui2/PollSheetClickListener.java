@@ -5,7 +5,7 @@ import Df.c0_2;
 import android.view.View;
 import android.widget.Toast;
 
-import app.ui3.AppHelpersKt;
+import core.ExceptionLoggingKt;
 
 import com.zalnerix.common.entities.api.polls.Answer;
 import com.zalnerix.common.entities.api.polls.OnSendCustomPollListener;
@@ -67,19 +67,19 @@ public final class PollSheetClickListener implements View.OnClickListener {
                                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
                             }
                             selectedAnswer = iterator.next();
-                        } while (selectedAnswer.getIcon() != pollInfoFragment.selectedIndex + 1);
+                        } while (selectedAnswer.getIcon() != pollInfoFragment.selectedPosition + 1);
                         String idAnswer = selectedAnswer.getIdAnswer();
                         String idQuestion = ((Question) resultPollData.getPollDataItem().getQuestions().get(0))
                                 .getIdQuestion();
                         answers[0] = new QuestionAndAnswer("", idAnswer, idQuestion);
                         ArrayList list = m_2.o(answers);
-                        onClickSendCustomPoll.onSendCustomPoll(new ParamsAnswerPoll(idPoll, null, list, 2, null));
+                        onClickSendCustomPoll.onSendCustomPoll(new ParamsAnswerPoll(idPoll, null, list));
                     }
-                    pollInfoFragment.x0(false, false);
+                    pollInfoFragment.dismiss();
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(pollInfoFragment.s0(), 2131952892, 0).show();
-                    AppHelpersKt.logExceptionWithAttributes(e, null);
+                    Toast.makeText(pollInfoFragment.requireContext(), 2131952892, 0).show();
+                    ExceptionLoggingKt.logExceptionWithAttributes(e, null);
                     return;
                 }
             default:
@@ -87,7 +87,7 @@ public final class PollSheetClickListener implements View.OnClickListener {
                 c0_2.q0(resultPollData, "$data");
                 c0_2.q0(pollInfoFragment, "this$0");
                 resultPollData.getOnClickSkipPoll().onClickSkipPoll(resultPollData.getPollDataItem().getIdPoll());
-                pollInfoFragment.x0(false, false);
+                pollInfoFragment.dismiss();
                 return;
         }
     }

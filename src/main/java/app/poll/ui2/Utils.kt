@@ -1,0 +1,14 @@
+package app.poll.ui2
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+/** Helpers of the poll dialogs. */
+object Utils {
+    /** Opens url in the browser; a missing url opens nothing. */
+    fun openWebSite(context: Context, url: String?) {
+        if (url.isNullOrEmpty()) return
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+}
