@@ -1,5 +1,8 @@
 package app.config4
 
+import app.core.repository.DiaryRepository
+import app.coroutines.PollsRepository
+import app.home.viewmodel.PollsViewModel
 import diet.api.DietRepository
 import home.NavDiaryViewModel
 import org.koin.android.ext.koin.androidContext
@@ -13,7 +16,10 @@ import viewmodel.GenerateDietViewModel
  */
 val dietScreensModule = module {
     factory { DietRepository(androidContext(), get(), get()) }
+    factory { DiaryRepository(androidContext(), get()) }
 
     viewModel { GenerateDietViewModel(get(), get()) }
     viewModel { NavDiaryViewModel(androidContext(), get()) }
+    factory { PollsRepository(androidContext(), get(), get()) }
+    viewModel { PollsViewModel(get(), get()) }
 }
