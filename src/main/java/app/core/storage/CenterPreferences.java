@@ -10,13 +10,13 @@ import android.content.SharedPreferences;
  */
 public final class CenterPreferences {
 
-    public final SharedPreferences prefs;
+    public final SharedPreferences preferences;
     public final String scrollToContactKey;
 
     public CenterPreferences(Context context) {
         c0_2.q0(context, "context");
 
-        this.prefs = context.getSharedPreferences("CenterLocalPreferences", Context.MODE_PRIVATE);
+        this.preferences = context.getSharedPreferences("CenterLocalPreferences", Context.MODE_PRIVATE);
         this.scrollToContactKey = "CenterLocalPreferences_ScrollToContact";
     }
 

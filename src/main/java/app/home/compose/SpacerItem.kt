@@ -25,7 +25,7 @@ internal class SpacerItem private constructor(private val kind: Int) {
     }
 
     companion object {
-        val SpacerItemInstance: SpacerItem = SpacerItem(0)
-        val SpacerItemAltInstance: SpacerItem = SpacerItem(1)
+        @JvmField val SpacerItemInstance: SpacerItem = SpacerItem(0)
+        @JvmField val SpacerItemAltInstance: SpacerItem = SpacerItem(1)
     }
 }

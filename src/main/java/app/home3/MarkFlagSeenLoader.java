@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that sets the scrollToContactKey flag to true in center preferences.
  */
-public final class MarkFlagSeenLoader extends SuspendLambda implements Function2 {
+public final class MarkFlagSeenLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public MarkFlagSeenLoader(HomeViewModel viewModel, Continuation continuation) {

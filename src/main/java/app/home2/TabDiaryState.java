@@ -49,7 +49,7 @@ public final class TabDiaryState {
         if ((defaultsMask & 16) == 0) publicProfile = showPublicProfile;
         if ((defaultsMask & 32) == 0) pollDataItem2 = pollDataItem;
         HomeTabCustomization mHomeTabCustomization = (defaultsMask & 512) != 0 ?
-                new HomeTabCustomization(null, null, 0, null, 15, null) :
+                new HomeTabCustomization() :
                 homeTabCustomization;
         c0_2.q0(mHomeTabCustomization, "homeTabData");
         this.loading = isLoading;
