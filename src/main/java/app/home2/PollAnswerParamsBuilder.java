@@ -57,6 +57,6 @@ public final class PollAnswerParamsBuilder extends kh.i_2 implements kotlin.jvm.
             answers.add(new QuestionAndAnswer(observation, idAnswer, idQuestion));
         }
         ArrayList answerList = new ArrayList<>(answers);
-        return new ParamsAnswerPoll(selectedStaffId, null, answerList, 2, null);
+        return new ParamsAnswerPoll(selectedStaffId, null, answerList);
     }
 }

@@ -16,7 +16,7 @@ public final class ConversationActiveViewModel extends ViewModel {
 
     static {
         // Reads a static value of SingleLiveEvent; the result is unused.
-        int initial = SingleLiveEvent.INITIAL;
+        int initial = SingleLiveEvent.INITIAL_VERSION;
     }
 
     /**
