@@ -75,7 +75,7 @@ public final class FilterOptionsBinding extends RadioOptionsBinding {
         // Mask 6 holds bits 2 and 4: it sets the button background, the label colour and both
         // radio tints to 0.
         if ((flags & 6L) != 0) {
-            ButtonBindingAdapters.setButtonBackground(this.button, 0);
+            ButtonBindingAdapters.applyPrimaryState(this.button, 0);
             this.label.setTextColor(0);
             // setButtonTintList exists only from API 21, so older devices skip the radio tints.
             if (e_2.K >= 21) {
@@ -84,7 +84,7 @@ public final class FilterOptionsBinding extends RadioOptionsBinding {
             }
         }
         if (textColorFlags != 0) {
-            ButtonBindingAdapters.setButtonTextColor(this.button, 0);
+            ButtonBindingAdapters.applySecondaryState(this.button, 0);
         }
     }
 

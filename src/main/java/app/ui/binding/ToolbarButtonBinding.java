@@ -66,10 +66,10 @@ public final class ToolbarButtonBinding extends SingleButtonBinding {
         // both, so a full rebind sets both background and text colour.
         long textColorFlags = 5L & flags;
         if ((6L & flags) != 0) {
-            ButtonBindingAdapters.setButtonBackground(this.button, 0);
+            ButtonBindingAdapters.applyPrimaryState(this.button, 0);
         }
         if (textColorFlags != 0) {
-            ButtonBindingAdapters.setButtonTextColor(this.button, 0);
+            ButtonBindingAdapters.applySecondaryState(this.button, 0);
         }
     }
 
