@@ -7,22 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
-import api.retrofit.LoginApi;
-import api.customapp.CustomAppApi;
-import api.retrofit.SettingsApi;
 import app.api.BookingApi;
 import app.assistants.BookingResumeUiEvent;
 import app.assistants.TimetableBookingViewModel;
 import app.core.repository.SettingsRepository;
-import app.core.storage.BraveVanPreferences;
-import app.core.storage.SettingsPreferences;
 import app.core.repository.LoginRepository;
-import app.core.storage.AccountsPreferences;
-import app.core.storage.DeviceIdPreferences;
-import app.core.storage.LoginPreferences;
 import app.core.storage.SelectedCenterPreferences;
-import app.network.HeaderInterceptor;
-import app.network.RetrofitCallAdapterFactory;
 import app.remote.api.BookActivityRepository;
 import app.remote.api.CalendarAppRepository;
 import app.remote.api.DeleteBookingRepository;
@@ -35,7 +25,6 @@ import com.zalnerix.common.entities.api.booking.ScheduleDto;
 import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.api.signalr.BookingArrayException;
 import com.zalnerix.common.entities.api.signalr.BookingException;
-import customapp.CustomAppRepository;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -44,20 +33,18 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StandInServer;
 
 /**
  * Ana (seeded: Spinning booked tomorrow; tomorrow's HIIT full) reads the timetable, books a class,
  * finds it booked in the timetable afterwards, cancels, and gets the server's error for a full class,
- * through the app's booking repositories and Retrofit pieces to the stand-in server.
+ * through the app's booking repositories over its BookingApi (App's Koin) to the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
@@ -73,38 +60,21 @@ public class BookingTest {
         StandInServer.reset();
         Context context = ApplicationProvider.getApplicationContext();
         new SelectedCenterPreferences(context).setCenterId("1");
-        Retrofit loginRetrofit = retrofit(context, new OkHttpClient());
-        LoginRepository login = new LoginRepository(context, loginRetrofit.create(LoginApi.class), new LoginPreferences(context),
-                new AccountsPreferences(context), new DeviceIdPreferences(context));
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
         SuccessResult accounts = (SuccessResult) run((scope, c) -> login.login("ana@example.com", "Train1234", c));
         login.saveAccount((Account) ((List<?>) accounts.data).get(0));
-        // Built as the app's network module builds it: the session token goes out in HeaderInterceptor.
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(new HeaderInterceptor(new LoginPreferences(context), new SelectedCenterPreferences(context)))
-                .build();
-        BookingApi api = retrofit(context, client).create(BookingApi.class);
+        // No Koin definition of the app holds the booking repositories yet: built over its BookingApi.
+        BookingApi api = KoinJavaComponent.get(BookingApi.class);
         calendar = new CalendarAppRepository(context, api);
         book = new BookActivityRepository(context, api);
         cancel = new DeleteBookingRepository(context, api);
-        Retrofit retrofit = retrofit(context, client);
-        SettingsRepository settings = new SettingsRepository(context, retrofit.create(SettingsApi.class),
-                new LoginPreferences(context), new SettingsPreferences(context), new BraveVanPreferences(context),
-                new CustomAppRepository(context, retrofit.create(CustomAppApi.class)));
-        timetable = new TimetableBookingViewModel(null, settings, calendar, new FavoriteActivitiesRepository(context, api));
+        timetable = new TimetableBookingViewModel(null, KoinJavaComponent.get(SettingsRepository.class), calendar,
+                new FavoriteActivitiesRepository(context, api));
     }
 
     @After
     public void tearDown() {
         StandInServer.stop();
-    }
-
-    private static Retrofit retrofit(Context context, OkHttpClient client) {
-        return new Retrofit.Builder()
-                .baseUrl(context.getString(com.zalnerix.R.string.base_url_api))
-                .client(client)
-                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
     }
 
     /** Runs a suspend call on another thread while this one idles the main looper (Retrofit answers there). */

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
-import api.retrofit.LoginApi;
 import app.api.ChatApi;
 import app.chat2.ChatAction;
 import app.chat2.ChatError;
@@ -17,12 +16,6 @@ import app.chat2.ConversationState;
 import app.chat3.ChatAuthRepository;
 import app.chat3.ConversationRepository;
 import app.core.repository.LoginRepository;
-import app.core.storage.AccountsPreferences;
-import app.core.storage.DeviceIdPreferences;
-import app.core.storage.LoginPreferences;
-import app.core.storage.SelectedCenterPreferences;
-import app.network.HeaderInterceptor;
-import app.network.RetrofitCallAdapterFactory;
 import app.result.Result;
 import app.result.SuccessResult;
 import com.zalnerix.common.entities.api.chat.auth.ChatAuth;
@@ -40,14 +33,12 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StandInServer;
 
 /**
@@ -58,7 +49,6 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageTest {
     private Context context;
-    private Retrofit retrofit;
     private LoginRepository login;
 
     /** Records what a manager tells its delegate. */
@@ -80,16 +70,7 @@ public class ChatMessageTest {
         StandInServer.start(Integer.getInteger("standin.port", 18080));
         StandInServer.reset();
         context = ApplicationProvider.getApplicationContext();
-        retrofit = new Retrofit.Builder()
-                .baseUrl(context.getString(com.zalnerix.R.string.base_url_api))
-                .client(new OkHttpClient.Builder()
-                        .addInterceptor(new HeaderInterceptor(new LoginPreferences(context), new SelectedCenterPreferences(context)))
-                        .build())
-                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-        login = new LoginRepository(context, retrofit.create(LoginApi.class), new LoginPreferences(context),
-                new AccountsPreferences(context), new DeviceIdPreferences(context));
+        login = KoinJavaComponent.get(LoginRepository.class);
     }
 
     @After
@@ -105,7 +86,7 @@ public class ChatMessageTest {
                 login.saveAccount((Account) o);
             }
         }
-        ChatAuthRepository repository = new ChatAuthRepository(context, retrofit.create(ChatApi.class));
+        ChatAuthRepository repository = new ChatAuthRepository(context, KoinJavaComponent.get(ChatApi.class));
         Result<?> auth = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> repository.getAuth(c));
         assertTrue(String.valueOf(auth), auth instanceof SuccessResult);
         return (ChatAuth) ((SuccessResult) auth).data;
@@ -146,7 +127,7 @@ public class ChatMessageTest {
         luisChat.client.shutdown();
 
         // Luis (the member logged in last) loads the conversation's history through the REST API.
-        ConversationRepository conversations = new ConversationRepository(context, retrofit.create(ChatApi.class), login);
+        ConversationRepository conversations = new ConversationRepository(context, KoinJavaComponent.get(ChatApi.class), login);
         Result<?> history = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> conversations.getConversation("CH1001-1002", null, null, c));
         assertTrue(String.valueOf(history), history instanceof SuccessResult);
         List<Message> messages = ((Conversation) ((SuccessResult) history).data).getMessages();
@@ -188,7 +169,7 @@ public class ChatMessageTest {
     @Test
     public void professionalCategoriesWithoutStaffAreLeftOut() throws Exception {
         chatAuthOf("ana@example.com", "Train1234", 1001);
-        ConversationRepository conversations = new ConversationRepository(context, retrofit.create(ChatApi.class), login);
+        ConversationRepository conversations = new ConversationRepository(context, KoinJavaComponent.get(ChatApi.class), login);
         Result<?> result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> conversations.getProfessionalCategories(c));
         assertTrue(String.valueOf(result), result instanceof SuccessResult);
         List<?> categories = (List<?>) ((SuccessResult) result).data;

@@ -9,22 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
-import api.retrofit.LoginApi;
 import app.core.repository.LoginRepository;
-import app.core.storage.AccountsPreferences;
-import app.core.storage.DeviceIdPreferences;
-import app.core.storage.LoginPreferences;
 import app.core.storage.SelectedCenterPreferences;
-import app.network.HeaderInterceptor;
-import app.network.RetrofitCallAdapterFactory;
 import app.result.SuccessResult;
 import com.zalnerix.common.entities.api.diet.Diet;
 import com.zalnerix.common.entities.api.diet.GenerateDiet;
 import com.zalnerix.common.entities.api.diet.Intake;
 import com.zalnerix.common.entities.api.diet.MenuDietDay;
 import com.zalnerix.common.entities.api.login.Account;
-import diet.api.DietApi;
-import diet.api.DietLOPDApi;
 import diet.api.DietRepository;
 import java.time.LocalDate;
 import java.util.List;
@@ -32,14 +24,12 @@ import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StandInServer;
 import viewmodel.GenerateDietViewModel;
 import viewmodels.DietDetailViewModel;
@@ -69,10 +59,9 @@ public class DietTest {
         StandInServer.stop();
     }
 
+    /** Logs in through the app's LoginRepository (App's Koin) and keeps the session of the member with that id. */
     private void loginAs(String email, String password, int idUser) throws Exception {
-        Retrofit loginRetrofit = retrofit(new OkHttpClient());
-        LoginRepository login = new LoginRepository(context, loginRetrofit.create(LoginApi.class), new LoginPreferences(context),
-                new AccountsPreferences(context), new DeviceIdPreferences(context));
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
         CompletableFuture<Object> done = CompletableFuture.supplyAsync(() -> {
             try {
                 return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> login.login(email, password, c));
@@ -86,20 +75,7 @@ public class DietTest {
                 login.saveAccount((Account) account);
             }
         }
-        // Built as the app's network module builds it: the session token goes out in HeaderInterceptor.
-        Retrofit retrofit = retrofit(new OkHttpClient.Builder()
-                .addInterceptor(new HeaderInterceptor(new LoginPreferences(context), new SelectedCenterPreferences(context)))
-                .build());
-        repository = new DietRepository(context, retrofit.create(DietApi.class), retrofit.create(DietLOPDApi.class));
-    }
-
-    private Retrofit retrofit(OkHttpClient client) {
-        return new Retrofit.Builder()
-                .baseUrl(context.getString(com.zalnerix.R.string.url_base))
-                .client(client)
-                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
+        repository = KoinJavaComponent.get(DietRepository.class);
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
@@ -125,7 +101,7 @@ public class DietTest {
     public void generatingADietNeedsTheConsent() throws Exception {
         loginAs("luis@example.com", "Lift5678", 1002);
         GenerateDiet data = new GenerateDiet(0, "1985-09-30", 181, 82.5, 3, 1, 1);
-        GenerateDietViewModel viewModel = new GenerateDietViewModel(repository, org.koin.java.KoinJavaComponent.get(app.core.repository.SettingsRepository.class));
+        GenerateDietViewModel viewModel = KoinJavaComponent.get(GenerateDietViewModel.class);
         viewModel.generateDiet(data);
         idleUntil(() -> viewModel.getStateResponse().getValue() != null);
         assertFalse(viewModel.getStateResponse().getValue().getStatus());

@@ -4,25 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import androidx.test.core.app.ApplicationProvider;
-import api.customapp.CustomAppApi;
-import api.retrofit.HealthTestApi;
-import api.retrofit.LoginApi;
-import api.retrofit.SettingsApi;
 import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
-import app.core.storage.AccountsPreferences;
-import app.core.storage.BraveVanPreferences;
-import app.core.storage.DeviceIdPreferences;
-import app.core.storage.LoginPreferences;
-import app.core.storage.SelectedCenterPreferences;
-import app.core.storage.SettingsPreferences;
 import app.healthtest.BloodPressureViewModel;
 import app.healthtest.HealthTestListViewModel;
 import app.healthtest.VO2TestViewModel;
-import app.network.HeaderInterceptor;
-import app.network.RetrofitCallAdapterFactory;
 import app.result.Failure;
 import app.result.Result;
 import app.result.SuccessResult;
@@ -32,20 +18,17 @@ import com.zalnerix.common.entities.api.healthtest.DownloadTestData;
 import com.zalnerix.common.entities.api.healthtest.cooperTest.CooperTestData;
 import com.zalnerix.common.entities.api.healthtest.vo2test.V02TestData;
 import com.zalnerix.common.entities.api.login.Account;
-import customapp.CustomAppRepository;
 import healthdata.HealthTestRepository;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StandInServer;
 
 /**
@@ -55,8 +38,6 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthTestTest {
-    private Context context;
-    private Retrofit retrofit;
     private LoginRepository loginRepository;
     private SettingsRepository settingsRepository;
     private HealthTestRepository healthTestRepository;
@@ -65,23 +46,9 @@ public class HealthTestTest {
     public void setUp() throws Exception {
         StandInServer.start(Integer.getInteger("standin.port", 18080));
         StandInServer.reset();
-        context = ApplicationProvider.getApplicationContext();
-        LoginPreferences loginPreferences = new LoginPreferences(context);
-        // Built as the app's network module builds Retrofit (base URL, header interceptor, Deferred adapter, Gson).
-        retrofit = new Retrofit.Builder()
-                .baseUrl(context.getString(com.zalnerix.R.string.url_base))
-                .client(new OkHttpClient.Builder()
-                        .addInterceptor(new HeaderInterceptor(loginPreferences, new SelectedCenterPreferences(context)))
-                        .build())
-                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-        loginRepository = new LoginRepository(context, retrofit.create(LoginApi.class), loginPreferences,
-                new AccountsPreferences(context), new DeviceIdPreferences(context));
-        settingsRepository = new SettingsRepository(context, retrofit.create(SettingsApi.class), loginPreferences,
-                new SettingsPreferences(context), new BraveVanPreferences(context),
-                new CustomAppRepository(context, retrofit.create(CustomAppApi.class)));
-        healthTestRepository = new HealthTestRepository(context, retrofit.create(HealthTestApi.class), loginPreferences);
+        loginRepository = KoinJavaComponent.get(LoginRepository.class);
+        settingsRepository = KoinJavaComponent.get(SettingsRepository.class);
+        healthTestRepository = KoinJavaComponent.get(HealthTestRepository.class);
     }
 
     @After
@@ -133,7 +100,7 @@ public class HealthTestTest {
     @Test
     public void bloodPressureCooperAndVo2ResultsAreRated() throws Exception {
         loginAs("ana@example.com", "Train1234", 1001);
-        BloodPressureViewModel bloodPressure = new BloodPressureViewModel(loginRepository, settingsRepository, healthTestRepository);
+        BloodPressureViewModel bloodPressure = KoinJavaComponent.get(BloodPressureViewModel.class);
         BloodPressureTestData pressure = data(run(c -> bloodPressure.healthTestRepository.getBloodPressureTest(c)));
         assertEquals("Blood pressure", pressure.getLegend().getNameTest());
         assertEquals(2, pressure.getTests().size());

@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import androidx.core.content.ContextCompat;
 import androidx.test.core.app.ApplicationProvider;
 
-import api.customapp.CustomAppApi;
 import app.home.ui.UrlOpener;
 import com.zalnerix.common.ui.activities.WebViewActivity;
 import customapp.CustomAppRepository;
@@ -22,11 +21,11 @@ import webview.PaymentWebViewClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import retrofit2.Retrofit;
 
 /** WebViewActivity shows the URL it is given, hands external hosts to other apps, and UrlOpener picks where a link opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,8 +89,7 @@ public class WebViewTest {
     @Test
     public void urlOpenerPicksWebViewZoomOrBrowser() {
         WebViewActivity host = open(PAGE);
-        CustomAppRepository colors = new CustomAppRepository(host,
-                new Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(CustomAppApi.class));
+        CustomAppRepository colors = KoinJavaComponent.get(CustomAppRepository.class);
         int defaultColor = ContextCompat.getColor(host, com.zalnerix.R.color.segment_menu_item_pressed_color);
 
         new UrlOpener(host, colors, 0).invoke("https://gym.example/rules");

@@ -6,12 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
-import api.retrofit.LoginApi;
 import app.core.repository.LoginRepository;
-import app.core.storage.AccountsPreferences;
-import app.core.storage.DeviceIdPreferences;
 import app.core.storage.LoginPreferences;
-import app.network.RetrofitCallAdapterFactory;
 import app.result.Failure;
 import app.result.Result;
 import app.result.SuccessResult;
@@ -20,17 +16,15 @@ import com.zalnerix.common.entities.api.login.Account;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StandInServer;
 
-/** A seeded member logs in through LoginRepository against the stand-in server; a wrong password gets the server's error. */
+/** A seeded member logs in through the app's LoginRepository (App's Koin) against the stand-in server; a wrong password gets the server's error. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private Context context;
@@ -41,15 +35,7 @@ public class LoginTest {
         StandInServer.start(Integer.getInteger("standin.port", 18080));
         StandInServer.reset();
         context = ApplicationProvider.getApplicationContext();
-        // Built as the app's network module builds Retrofit (base_url_api, Deferred adapter, Gson).
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(context.getString(com.zalnerix.R.string.base_url_api))
-                .client(new OkHttpClient())
-                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-        repository = new LoginRepository(context, retrofit.create(LoginApi.class), new LoginPreferences(context),
-                new AccountsPreferences(context), new DeviceIdPreferences(context));
+        repository = KoinJavaComponent.get(LoginRepository.class);
     }
 
     @After

@@ -8,23 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
-import api.customapp.CustomAppApi;
-import api.retrofit.LoginApi;
-import api.retrofit.SettingsApi;
 import app.auth.session.AccountLoadCoroutine;
 import app.auth.session.LoginViewModel;
 import app.core.coroutines.UniqueIdDeviceRepository;
 import app.core.repository.CentersRepository;
 import app.core.repository.LoginRepository;
-import app.core.repository.LogoutRepository;
 import app.core.repository.SettingsRepository;
 import app.core.storage.AccountsPreferences;
 import com.google.gson.Gson;
-import app.core.storage.BraveVanPreferences;
-import app.core.storage.DeviceIdPreferences;
 import app.core.storage.LoginPreferences;
 import app.core.storage.SelectedCenterPreferences;
-import app.core.storage.SettingsPreferences;
 import app.launch.LaunchAction;
 import app.login.HandleAccountsCoroutine;
 import app.login.LoginNavigationViewModel;
@@ -32,20 +25,15 @@ import app.result.SuccessResult;
 import com.zalnerix.common.entities.api.login.Account;
 import java.util.List;
 import navigation.LoginDestination;
-import app.network.HeaderInterceptor;
-import app.network.RetrofitCallAdapterFactory;
-import customapp.CustomAppRepository;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StandInServer;
 
 /**
@@ -67,24 +55,11 @@ public class LoginViewModelTest {
         StandInServer.start(Integer.getInteger("standin.port", 18080));
         StandInServer.reset();
         context = ApplicationProvider.getApplicationContext();
-        LoginPreferences loginPreferences = new LoginPreferences(context);
-        SelectedCenterPreferences centerPreferences = new SelectedCenterPreferences(context);
-        // Built as the app's network module builds Retrofit (base URL, header interceptor, Deferred adapter, Gson).
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(context.getString(com.zalnerix.R.string.url_base))
-                .client(new OkHttpClient.Builder().addInterceptor(new HeaderInterceptor(loginPreferences, centerPreferences)).build())
-                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-        loginRepository = new LoginRepository(context, retrofit.create(LoginApi.class), loginPreferences,
-                new AccountsPreferences(context), new DeviceIdPreferences(context));
-        SettingsRepository settingsRepository = new SettingsRepository(context, retrofit.create(SettingsApi.class), loginPreferences,
-                new SettingsPreferences(context), new BraveVanPreferences(context),
-                new CustomAppRepository(context, retrofit.create(CustomAppApi.class)));
-        viewModel = new LoginViewModel(context.getString(com.zalnerix.R.string.headerValue), context, loginRepository,
-                new CentersRepository(centerPreferences), settingsRepository, new LogoutRepository(), new UniqueIdDeviceRepository());
-        navigationViewModel = new LoginNavigationViewModel(context, loginRepository, settingsRepository,
-                new CentersRepository(centerPreferences), new UniqueIdDeviceRepository());
+        viewModel = KoinJavaComponent.get(LoginViewModel.class);
+        loginRepository = KoinJavaComponent.get(LoginRepository.class);
+        // LoginNavigationViewModel's Koin module (app/di2) waits in src/pending: built over App's Koin definitions.
+        navigationViewModel = new LoginNavigationViewModel(context, loginRepository, KoinJavaComponent.get(SettingsRepository.class),
+                KoinJavaComponent.get(CentersRepository.class), KoinJavaComponent.get(UniqueIdDeviceRepository.class));
     }
 
     @After

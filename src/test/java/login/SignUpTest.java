@@ -4,22 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import androidx.test.core.app.ApplicationProvider;
-import api.customapp.CustomAppApi;
-import api.retrofit.LoginApi;
-import api.retrofit.SettingsApi;
 import app.core.repository.LoginRepository;
-import app.core.repository.SettingsRepository;
-import app.core.storage.AccountsPreferences;
-import app.core.storage.BraveVanPreferences;
-import app.core.storage.DeviceIdPreferences;
 import app.core.storage.LoginPreferences;
-import app.core.storage.SelectedCenterPreferences;
-import app.core.storage.SettingsPreferences;
-import app.network.HeaderInterceptor;
-import app.network.RetrofitCallAdapterFactory;
-import app.network.api.RegisterApi;
 import app.register.data.RegisterRepository;
 import app.result.Failure;
 import app.result.Result;
@@ -31,21 +17,18 @@ import com.zalnerix.common.entities.api.register.RegisterData;
 import com.zalnerix.common.entities.api.register.SignUpResponse;
 import com.zalnerix.common.entities.api.register.centers.CentersToRegister;
 import com.zalnerix.common.entities.api.register.centers.CentersToRegisterItem;
-import customapp.CustomAppRepository;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StandInServer;
 
 /**
@@ -54,7 +37,6 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
-    private Context context;
     private LoginPreferences loginPreferences;
     private SignUpViewModel viewModel;
     private LoginRepository loginRepository;
@@ -63,24 +45,9 @@ public class SignUpTest {
     public void setUp() {
         StandInServer.start(Integer.getInteger("standin.port", 18080));
         StandInServer.reset();
-        context = ApplicationProvider.getApplicationContext();
-        loginPreferences = new LoginPreferences(context);
-        // Built as the app's network module builds Retrofit (base URL, header interceptor, Deferred adapter, Gson).
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(context.getString(com.zalnerix.R.string.url_base))
-                .client(new OkHttpClient.Builder()
-                        .addInterceptor(new HeaderInterceptor(loginPreferences, new SelectedCenterPreferences(context)))
-                        .build())
-                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-        SettingsRepository settingsRepository = new SettingsRepository(context, retrofit.create(SettingsApi.class),
-                loginPreferences, new SettingsPreferences(context), new BraveVanPreferences(context),
-                new CustomAppRepository(context, retrofit.create(CustomAppApi.class)));
-        viewModel = new SignUpViewModel(settingsRepository,
-                new RegisterRepository(context, retrofit.create(RegisterApi.class)));
-        loginRepository = new LoginRepository(context, retrofit.create(LoginApi.class), loginPreferences,
-                new AccountsPreferences(context), new DeviceIdPreferences(context));
+        loginPreferences = KoinJavaComponent.get(LoginPreferences.class);
+        viewModel = KoinJavaComponent.get(SignUpViewModel.class);
+        loginRepository = KoinJavaComponent.get(LoginRepository.class);
     }
 
     @After
@@ -105,7 +72,7 @@ public class SignUpTest {
         CentersToRegisterItem centre = centers.get(0);
         assertEquals("Riverside Fitness Centre", centre.getName());
 
-        // The form registers at the chosen centre: its public token goes out as X-accesstoken.
+        // As the sign-up step (SignUpAtCentre) does: the chosen centre's public token goes out as X-accesstoken.
         loginPreferences.setAccessToken(centre.getPublicToken());
         String email = "nora.quinn@example.com";
         RegisterData body = new RegisterData(null, email, 2, 168, 2, "Nora", "Quinn", null, null, "+44 7700900123",

@@ -7,23 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
-import api.retrofit.LoginApi;
 import app.api.PollsApi;
 import app.core.repository.LoginRepository;
-import api.customapp.CustomAppApi;
-import api.retrofit.SettingsApi;
 import app.core.repository.SettingsRepository;
-import app.core.storage.AccountsPreferences;
-import app.core.storage.BraveVanPreferences;
-import app.core.storage.DeviceIdPreferences;
 import app.core.storage.LoginPreferences;
-import app.core.storage.SelectedCenterPreferences;
 import app.core.storage.SettingsPreferences;
 import app.coroutines.PollsRepository;
 import app.home.viewmodel.PollsViewModel;
-import customapp.CustomAppRepository;
-import app.network.HeaderInterceptor;
-import app.network.RetrofitCallAdapterFactory;
 import app.result.Failure;
 import app.result.Result;
 import app.result.SuccessResult;
@@ -40,21 +30,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StandInServer;
 
 /** A logged-in member gets the seeded poll through PollsViewModel, answers it, and the server counts the answer. */
 @RunWith(RobolectricTestRunner.class)
 public class PollsTest {
     private Context context;
-    private Retrofit retrofit;
     private PollsRepository repository;
     private PollsViewModel viewModel;
 
@@ -63,25 +50,12 @@ public class PollsTest {
         StandInServer.start();
         StandInServer.reset();
         context = ApplicationProvider.getApplicationContext();
-        // Built as the app's network module builds Retrofit (base URL string, HeaderInterceptor, Deferred adapter, Gson).
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(new HeaderInterceptor(new LoginPreferences(context), new SelectedCenterPreferences(context)))
-                .build();
-        retrofit = new Retrofit.Builder()
-                .baseUrl(context.getString(com.zalnerix.R.string.base_url_api))
-                .client(client)
-                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-        LoginRepository login = new LoginRepository(context, retrofit.create(LoginApi.class), new LoginPreferences(context),
-                new AccountsPreferences(context), new DeviceIdPreferences(context));
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
         Result<?> accounts = this.<Result<?>>call(c -> login.login("ana@example.com", "Train1234", c));
         login.saveAccount((Account) ((List<?>) ((SuccessResult<?>) accounts).data).get(0));
-        repository = new PollsRepository(context, retrofit.create(PollsApi.class), new SettingsPreferences(context));
-        SettingsRepository settings = new SettingsRepository(context, retrofit.create(SettingsApi.class), new LoginPreferences(context),
-                new SettingsPreferences(context), new BraveVanPreferences(context),
-                new CustomAppRepository(context, retrofit.create(CustomAppApi.class)));
-        viewModel = new PollsViewModel(settings, repository);
+        // The polls' Koin module waits in src/pending: repository and view model built over App's Koin definitions.
+        repository = new PollsRepository(context, KoinJavaComponent.get(PollsApi.class), KoinJavaComponent.get(SettingsPreferences.class));
+        viewModel = new PollsViewModel(KoinJavaComponent.get(SettingsRepository.class), repository);
     }
 
     @After

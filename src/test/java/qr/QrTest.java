@@ -23,39 +23,26 @@ import app.result.Failure;
 import app.result.SuccessResult;
 import com.zalnerix.common.entities.api.qr.QRDataAccessControl;
 import com.zalnerix.common.entities.api.qr.QrAuthAccess;
-import api.customapp.CustomAppApi;
-import api.retrofit.SettingsApi;
 import app.api.qr.QrApi;
 import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
-import app.core.storage.AccountsPreferences;
-import app.core.storage.BraveVanPreferences;
-import app.core.storage.DeviceIdPreferences;
-import app.core.storage.LoginPreferences;
-import app.core.storage.SelectedCenterPreferences;
-import app.core.storage.SettingsPreferences;
-import app.network.HeaderInterceptor;
-import app.network.RetrofitCallAdapterFactory;
 import app.qr.ImageDecodeViewModelCoroutine;
 import app.qr.QrAuthDynamicUiState;
 import app.qr.QrCodeViewModel;
 import app.qr.QrCountdownCoroutine;
 import app.qr.QrDynamicUseCaseViewModel;
 import app.qr.QrTimerState;
-import customapp.CustomAppRepository;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StandInServer;
 
 /**
@@ -65,7 +52,6 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class QrTest {
     private Context context;
-    private Retrofit retrofit;
     private SettingsRepository settingsRepository;
 
     @Before
@@ -73,18 +59,7 @@ public class QrTest {
         StandInServer.start(Integer.getInteger("standin.port", 18080));
         StandInServer.reset();
         context = ApplicationProvider.getApplicationContext();
-        LoginPreferences loginPreferences = new LoginPreferences(context);
-        retrofit = new Retrofit.Builder()
-                .baseUrl(context.getString(com.zalnerix.R.string.base_url_api))
-                .client(new OkHttpClient.Builder()
-                        .addInterceptor(new HeaderInterceptor(loginPreferences, new SelectedCenterPreferences(context)))
-                        .build())
-                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-        settingsRepository = new SettingsRepository(context, retrofit.create(SettingsApi.class), loginPreferences,
-                new SettingsPreferences(context), new BraveVanPreferences(context),
-                new CustomAppRepository(context, retrofit.create(CustomAppApi.class)));
+        settingsRepository = KoinJavaComponent.get(SettingsRepository.class);
     }
 
     @After
@@ -93,8 +68,7 @@ public class QrTest {
     }
 
     private void logIn() throws Exception {
-        LoginRepository login = new LoginRepository(context, retrofit.create(api.retrofit.LoginApi.class),
-                new LoginPreferences(context), new AccountsPreferences(context), new DeviceIdPreferences(context));
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
         Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> login.login("ana@example.com", "Train1234", c));
         login.saveAccount((com.zalnerix.common.entities.api.login.Account) ((java.util.List<?>) ((app.result.SuccessResult<?>) result).data).get(0));
     }
@@ -115,7 +89,7 @@ public class QrTest {
     public void timeLimitedQrIsShownWithItsTimeToLive() throws Exception {
         logIn();
         QrCodeViewModel viewModel = new QrCodeViewModel(30, settingsRepository,
-                new QrTimeOfLifeLoader(context, retrofit.create(QrApi.class)));
+                new QrTimeOfLifeLoader(context, KoinJavaComponent.get(QrApi.class)));
         run(viewModel, (scope, c) -> new QrCountdownCoroutine(viewModel).execute(c));
 
         QrTimerState state = (QrTimerState) viewModel.qr.getValue();
@@ -130,7 +104,7 @@ public class QrTest {
     public void staticQrHasNoTimeToLive() throws Exception {
         logIn();
         QrCodeViewModel viewModel = new QrCodeViewModel(0, settingsRepository,
-                new QrTimeOfLifeLoader(context, retrofit.create(QrApi.class)));
+                new QrTimeOfLifeLoader(context, KoinJavaComponent.get(QrApi.class)));
         run(viewModel, (scope, c) -> new QrCountdownCoroutine(viewModel).execute(c));
 
         QrTimerState state = (QrTimerState) viewModel.qr.getValue();
@@ -142,7 +116,7 @@ public class QrTest {
     public void dynamicQrIsIssuedAndDecoded() throws Exception {
         logIn();
         QrDynamicUseCaseViewModel viewModel = new QrDynamicUseCaseViewModel(settingsRepository,
-                new QrAuthDynamicLoader(context, retrofit.create(QrApi.class)));
+                new QrAuthDynamicLoader(context, KoinJavaComponent.get(QrApi.class)));
         run(viewModel, (scope, c) -> new ImageDecodeViewModelCoroutine(viewModel).execute(c));
 
         QrAuthDynamicUiState state = (QrAuthDynamicUiState) viewModel.qr.getValue();
@@ -155,7 +129,7 @@ public class QrTest {
     public void dynamicQrValueIsShownByTheRepositoryViewModel() throws Exception {
         logIn();
         QrDynamicRepositoryViewModel viewModel = new QrDynamicRepositoryViewModel(settingsRepository,
-                new QrAuthDynamicValueLoader(context, retrofit.create(QrApi.class)));
+                new QrAuthDynamicValueLoader(context, KoinJavaComponent.get(QrApi.class)));
         run(viewModel, (scope, c) -> new QrImageDecodeCoroutine(viewModel).execute(c));
 
         QrAuthDynamicUiState state = (QrAuthDynamicUiState) viewModel.qr.getValue();
@@ -166,7 +140,7 @@ public class QrTest {
     @Test
     public void accessControlLetsTheMemberThroughAKnownDeviceOnly() throws Exception {
         logIn();
-        QrAccessControlLoader loader = new QrAccessControlLoader(context, retrofit.create(QrAccessControlApi.class));
+        QrAccessControlLoader loader = new QrAccessControlLoader(context, KoinJavaComponent.get(QrAccessControlApi.class));
         QRDataAccessControl known = new QRDataAccessControl("access",
                 new QrAuthAccess(1, 1, "turnstile-main-entrance", "web-1"), null);
         QRDataAccessControl unknown = new QRDataAccessControl("access",
@@ -183,7 +157,7 @@ public class QrTest {
     @Test
     public void withoutASessionTheQrShowsAnError() throws Exception {
         QrCodeViewModel viewModel = new QrCodeViewModel(30, settingsRepository,
-                new QrTimeOfLifeLoader(context, retrofit.create(QrApi.class)));
+                new QrTimeOfLifeLoader(context, KoinJavaComponent.get(QrApi.class)));
         run(viewModel, (scope, c) -> new QrCountdownCoroutine(viewModel).execute(c));
 
         QrTimerState state = (QrTimerState) viewModel.qr.getValue();

@@ -9,26 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
-import api.retrofit.LoginApi;
 import app.core.repository.LoginRepository;
-import api.customapp.CustomAppApi;
-import api.retrofit.SettingsApi;
 import app.core.repository.SettingsRepository;
-import app.core.storage.AccountsPreferences;
-import app.core.storage.BraveVanPreferences;
-import app.core.storage.SettingsPreferences;
-import app.core.storage.DeviceIdPreferences;
 import app.core.storage.LoginPreferences;
-import app.core.storage.SelectedCenterPreferences;
-import app.network.HeaderInterceptor;
-import app.network.RetrofitCallAdapterFactory;
 import app.questionnaire.repository.QuestionnaireApi;
 import app.questionnaire.repository.QuestionnaireRepository;
 import app.questionnaire3.QuestionnaireLoadsKt;
 import app.questionnaire3.QuestionnaireViewModel;
 import app.questionnaire3.SendResultContinuation;
 import app.questionnaire3.SessionViewModel;
-import customapp.CustomAppRepository;
 import app.result.Failure;
 import app.result.Result;
 import app.result.SuccessResult;
@@ -43,14 +32,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StandInServer;
 
 /**
@@ -69,24 +56,12 @@ public class QuestionnairesTest {
         StandInServer.start();
         StandInServer.reset();
         context = ApplicationProvider.getApplicationContext();
-        // Built as the app's network module builds Retrofit (base URL string, HeaderInterceptor, Deferred adapter, Gson).
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(new HeaderInterceptor(new LoginPreferences(context), new SelectedCenterPreferences(context)))
-                .build();
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(context.getString(com.zalnerix.R.string.base_url_api))
-                .client(client)
-                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-        login = new LoginRepository(context, retrofit.create(LoginApi.class), new LoginPreferences(context),
-                new AccountsPreferences(context), new DeviceIdPreferences(context));
+        login = KoinJavaComponent.get(LoginRepository.class);
         Result<?> accounts = this.<Result<?>>call((scope, c) -> login.login("ana@example.com", "Train1234", c));
         login.saveAccount((Account) ((List<?>) ((SuccessResult<?>) accounts).data).get(0));
-        repository = new QuestionnaireRepository(context, retrofit.create(QuestionnaireApi.class), new LoginPreferences(context));
-        settings = new SettingsRepository(context, retrofit.create(SettingsApi.class), new LoginPreferences(context),
-                new SettingsPreferences(context), new BraveVanPreferences(context),
-                new CustomAppRepository(context, retrofit.create(CustomAppApi.class)));
+        // The questionnaires' Koin module waits in src/pending: the repository is built over App's Koin definitions.
+        repository = new QuestionnaireRepository(context, KoinJavaComponent.get(QuestionnaireApi.class), KoinJavaComponent.get(LoginPreferences.class));
+        settings = KoinJavaComponent.get(SettingsRepository.class);
     }
 
     @After

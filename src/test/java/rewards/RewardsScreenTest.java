@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,27 +15,19 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 import app.core.repository.LoginRepository;
-import app.core.storage.AccountsPreferences;
-import app.core.storage.DeviceIdPreferences;
-import app.core.storage.LoginPreferences;
-import app.core.storage.SelectedCenterPreferences;
-import app.network.HeaderInterceptor;
-import app.network.RetrofitCallAdapterFactory;
 import com.zalnerix.rewards.activities.RewardsActivity;
 import com.zalnerix.rewards.activities.RewardsRequestedActivity;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StandInServer;
 
 /** The rewards home from RewardsActivity: the member's points and rewards; redeeming one lowers the points; a requested reward opens RewardsRequestedActivity. */
@@ -48,17 +39,7 @@ public class RewardsScreenTest {
     public void setUp() throws Exception {
         StandInServer.start(Integer.getInteger("standin.port", 18080));
         StandInServer.reset();
-        Context context = ApplicationProvider.getApplicationContext();
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(context.getString(com.zalnerix.R.string.base_url_api))
-                .client(new OkHttpClient.Builder()
-                        .addInterceptor(new HeaderInterceptor(new LoginPreferences(context), new SelectedCenterPreferences(context)))
-                        .build())
-                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-        LoginRepository login = new LoginRepository(context, retrofit.create(api.retrofit.LoginApi.class),
-                new LoginPreferences(context), new AccountsPreferences(context), new DeviceIdPreferences(context));
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
         Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> login.login("ana@example.com", "Train1234", c));
         login.saveAccount((com.zalnerix.common.entities.api.login.Account) ((List<?>) ((app.result.SuccessResult<?>) result).data).get(0));
         controller = Robolectric.buildActivity(RewardsActivity.class).setup();

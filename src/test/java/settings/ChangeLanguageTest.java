@@ -8,41 +8,29 @@ import android.content.Context;
 import android.os.Looper;
 import androidx.lifecycle.ViewModelKt;
 import androidx.test.core.app.ApplicationProvider;
-import api.customapp.CustomAppApi;
-import api.retrofit.LoginApi;
-import api.retrofit.SettingsApi;
 import app.api.LanguageSettingsApi;
 import app.core.coroutines.UniqueIdDeviceRepository;
 import app.core.repository.ChangeLanguageRepository;
 import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
-import app.core.storage.AccountsPreferences;
-import app.core.storage.BraveVanPreferences;
-import app.core.storage.DeviceIdPreferences;
 import app.core.storage.LoginPreferences;
-import app.core.storage.SelectedCenterPreferences;
 import app.core.storage.SettingsPreferences;
-import app.network.HeaderInterceptor;
-import app.network.RetrofitCallAdapterFactory;
 import app.result.Result;
 import app.result.SuccessResult;
 import com.zalnerix.common.entities.api.DeviceIdentity;
 import com.zalnerix.common.entities.api.LanguageDataSettings;
 import com.zalnerix.common.entities.api.login.Account;
-import customapp.CustomAppRepository;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StandInServer;
 import ui.settings.ChangeLanguageTask;
 import ui.settings.LanguageViewModel;
@@ -62,30 +50,19 @@ public class ChangeLanguageTest {
         StandInServer.start(Integer.getInteger("standin.port", 18080));
         StandInServer.reset();
         context = ApplicationProvider.getApplicationContext();
-        LoginPreferences loginPreferences = new LoginPreferences(context);
-        // Built as the app's network module builds Retrofit (base URL, header interceptor, Deferred adapter, Gson).
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(context.getString(com.zalnerix.R.string.url_base))
-                .client(new OkHttpClient.Builder()
-                        .addInterceptor(new HeaderInterceptor(loginPreferences, new SelectedCenterPreferences(context)))
-                        .build())
-                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-        LoginRepository login = new LoginRepository(context, retrofit.create(LoginApi.class), loginPreferences,
-                new AccountsPreferences(context), new DeviceIdPreferences(context));
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
         Result<?> accounts = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
         login.saveAccount((Account) ((List<?>) ((SuccessResult) accounts).data).get(0));
-        settingsRepository = new SettingsRepository(context, retrofit.create(SettingsApi.class), loginPreferences,
-                new SettingsPreferences(context), new BraveVanPreferences(context),
-                new CustomAppRepository(context, retrofit.create(CustomAppApi.class)));
+        settingsRepository = KoinJavaComponent.get(SettingsRepository.class);
         Result<?> settings = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> settingsRepository.loadSettings(new DeviceIdentity("device-1", "Robolectric"), continuation));
         assertTrue(String.valueOf(settings), settings instanceof SuccessResult);
+        // The settings area's Koin module waits in src/pending: its view model is built over App's Koin definitions.
         viewModel = new LanguageViewModel(context,
-                new ChangeLanguageRepository(context, retrofit.create(LanguageSettingsApi.class), loginPreferences, new SettingsPreferences(context)),
-                settingsRepository, new UniqueIdDeviceRepository());
+                new ChangeLanguageRepository(context, KoinJavaComponent.get(LanguageSettingsApi.class),
+                        KoinJavaComponent.get(LoginPreferences.class), KoinJavaComponent.get(SettingsPreferences.class)),
+                settingsRepository, KoinJavaComponent.get(UniqueIdDeviceRepository.class));
     }
 
     @After

@@ -8,19 +8,9 @@ import android.content.Context;
 import android.os.Looper;
 import androidx.lifecycle.ViewModelKt;
 import androidx.test.core.app.ApplicationProvider;
-import api.customapp.CustomAppApi;
-import api.retrofit.LoginApi;
-import api.retrofit.SettingsApi;
 import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
-import app.core.storage.AccountsPreferences;
-import app.core.storage.BraveVanPreferences;
-import app.core.storage.DeviceIdPreferences;
-import app.core.storage.LoginPreferences;
-import app.core.storage.SelectedCenterPreferences;
 import app.core.storage.SettingsPreferences;
-import app.network.HeaderInterceptor;
-import app.network.RetrofitCallAdapterFactory;
 import app.result.Failure;
 import app.result.Result;
 import app.result.SuccessResult;
@@ -28,19 +18,16 @@ import bascule.BasculeConfigRepository;
 import com.zalnerix.common.entities.api.DeviceIdentity;
 import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.uimodel.settings.BasculeConfig;
-import customapp.CustomAppRepository;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StandInServer;
 import ui.settings.MeasureUnitViewModel;
 import ui.settings.SaveBasculeConfigContinuation;
@@ -53,7 +40,6 @@ import ui.settings.SaveBasculeConfigContinuation;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInformationTest {
     private Context context;
-    private Retrofit retrofit;
     private SettingsRepository settingsRepository;
 
     @Before
@@ -61,24 +47,11 @@ public class PersonalInformationTest {
         StandInServer.start(Integer.getInteger("standin.port", 18080));
         StandInServer.reset();
         context = ApplicationProvider.getApplicationContext();
-        LoginPreferences loginPreferences = new LoginPreferences(context);
-        // Built as the app's network module builds Retrofit (base URL, header interceptor, Deferred adapter, Gson).
-        retrofit = new Retrofit.Builder()
-                .baseUrl(context.getString(com.zalnerix.R.string.url_base))
-                .client(new OkHttpClient.Builder()
-                        .addInterceptor(new HeaderInterceptor(loginPreferences, new SelectedCenterPreferences(context)))
-                        .build())
-                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-        LoginRepository login = new LoginRepository(context, retrofit.create(LoginApi.class), loginPreferences,
-                new AccountsPreferences(context), new DeviceIdPreferences(context));
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
         Result<?> accounts = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
         login.saveAccount((Account) ((List<?>) ((SuccessResult) accounts).data).get(0));
-        settingsRepository = new SettingsRepository(context, retrofit.create(SettingsApi.class), loginPreferences,
-                new SettingsPreferences(context), new BraveVanPreferences(context),
-                new CustomAppRepository(context, retrofit.create(CustomAppApi.class)));
+        settingsRepository = KoinJavaComponent.get(SettingsRepository.class);
         loadSettings();
     }
 

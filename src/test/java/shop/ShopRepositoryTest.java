@@ -4,17 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
-import androidx.test.core.app.ApplicationProvider;
-import app.core.storage.LoginPreferences;
-import app.core.storage.SelectedCenterPreferences;
-import app.network.HeaderInterceptor;
-import app.network.RetrofitCallAdapterFactory;
 import app.result.Failure;
 import app.result.Result;
 import app.result.SuccessResult;
-import app.shop.api.ShopApi;
 import app.ui3.SortOrder;
 import com.zalnerix.common.entities.api.ErrorData;
 import com.zalnerix.common.entities.api.shop.Product;
@@ -29,20 +22,18 @@ import java.util.concurrent.CompletableFuture;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StandInServer;
 
 /**
  * The shop's jobs through ShopRepository (ShopApi, the Deferred call adapter, Gson) to the
  * stand-in server's seeded shop: categories, category filter and sort, product detail with its
- * gallery, recommended products. Retrofit is built as NetworkServiceModule builds it.
+ * gallery, recommended products. The repository comes from App's Koin (shopModule over NetworkModule's ShopApi).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopRepositoryTest {
@@ -52,17 +43,7 @@ public class ShopRepositoryTest {
     @Before
     public void startServer() {
         StandInServer.start();
-        Context context = ApplicationProvider.getApplicationContext();
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(new HeaderInterceptor(new LoginPreferences(context), new SelectedCenterPreferences(context)))
-                .build();
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(context.getString(com.zalnerix.R.string.url_base))
-                .client(client)
-                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-        repository = new ShopRepository(context, retrofit.create(ShopApi.class));
+        repository = KoinJavaComponent.get(ShopRepository.class);
     }
 
     @After

@@ -4,36 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
-import androidx.test.core.app.ApplicationProvider;
-import api.customapp.CustomAppApi;
-import api.retrofit.SettingsApi;
-import app.core.repository.SettingsRepository;
-import app.core.storage.BraveVanPreferences;
-import app.core.storage.LoginPreferences;
-import app.core.storage.SelectedCenterPreferences;
-import app.core.storage.SettingsPreferences;
-import app.network.HeaderInterceptor;
-import app.network.RetrofitCallAdapterFactory;
-import app.shop.api.ShopApi;
 import com.zalnerix.common.entities.api.shop.Product;
 import com.zalnerix.common.entities.api.shop.ShopHighlightsProducts;
-import customapp.CustomAppRepository;
-import diet.api.continuation.ShopRepository;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StandInServer;
 import shop.viewmodel.LoadProductAction;
 import shop.viewmodel.ProductDetailsState;
@@ -47,26 +31,9 @@ import shop.viewmodel.SettingsViewModel;
 @RunWith(RobolectricTestRunner.class)
 public class ShopViewModelTest {
 
-    private SettingsRepository settingsRepository;
-    private ShopRepository shopRepository;
-
     @Before
     public void startServer() {
         StandInServer.start();
-        Context context = ApplicationProvider.getApplicationContext();
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(new HeaderInterceptor(new LoginPreferences(context), new SelectedCenterPreferences(context)))
-                .build();
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(context.getString(com.zalnerix.R.string.url_base))
-                .client(client)
-                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-        settingsRepository = new SettingsRepository(context, retrofit.create(SettingsApi.class), new LoginPreferences(context),
-                new SettingsPreferences(context), new BraveVanPreferences(context),
-                new CustomAppRepository(context, retrofit.create(CustomAppApi.class)));
-        shopRepository = new ShopRepository(context, retrofit.create(ShopApi.class));
     }
 
     @After
@@ -91,7 +58,7 @@ public class ShopViewModelTest {
 
     @Test
     public void categoriesScreenStateHoldsTheCategorysHighlights() throws Exception {
-        SettingsViewModel viewModel = new SettingsViewModel(settingsRepository, shopRepository);
+        SettingsViewModel viewModel = KoinJavaComponent.get(SettingsViewModel.class);
         viewModel.getShopCategories(1);
         idleUntil(() -> viewModel.getState().getValue() != null);
         assertEquals(List.of(1), ids(((ShopHighlightsProducts) viewModel.getState().getValue()).getProductsHighlights()));
@@ -99,7 +66,7 @@ public class ShopViewModelTest {
 
     @Test
     public void productScreenGetsTheProductAndItsGallery() throws Exception {
-        ProductDetailsViewModel viewModel = new ProductDetailsViewModel(settingsRepository, shopRepository);
+        ProductDetailsViewModel viewModel = KoinJavaComponent.get(ProductDetailsViewModel.class);
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (scope, cont) -> viewModel.getProduct(2, cont));
         idleUntil(() -> viewModel.getDetailsState().getValue() != null);

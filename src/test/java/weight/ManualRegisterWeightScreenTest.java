@@ -5,23 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.widget.EditText;
-import androidx.test.core.app.ApplicationProvider;
-import api.customapp.CustomAppApi;
-import api.retrofit.LoginApi;
-import api.retrofit.SettingsApi;
 import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
-import app.core.storage.AccountsPreferences;
-import app.core.storage.BraveVanPreferences;
-import app.core.storage.DeviceIdPreferences;
-import app.core.storage.LoginPreferences;
-import app.core.storage.SelectedCenterPreferences;
-import app.core.storage.SettingsPreferences;
-import app.network.HeaderInterceptor;
-import app.network.RetrofitCallAdapterFactory;
 import app.result.Result;
 import app.result.SuccessResult;
 import com.google.android.material.textfield.TextInputLayout;
@@ -29,20 +16,17 @@ import com.zalnerix.R;
 import com.zalnerix.common.entities.api.DeviceIdentity;
 import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.health.ui.activities.ManualRegisterWeightActivity;
-import customapp.CustomAppRepository;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StandInServer;
 
 /**
@@ -52,25 +36,13 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManualRegisterWeightScreenTest {
-    private Context context;
 
     @Before
     public void setUp() throws Exception {
         StandInServer.start(Integer.getInteger("standin.port", 18080));
         StandInServer.reset();
-        context = ApplicationProvider.getApplicationContext();
-        // The session the app keeps after login: built as the app's network module builds Retrofit.
-        LoginPreferences loginPreferences = new LoginPreferences(context);
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(context.getString(R.string.url_base))
-                .client(new OkHttpClient.Builder()
-                        .addInterceptor(new HeaderInterceptor(loginPreferences, new SelectedCenterPreferences(context)))
-                        .build())
-                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-        LoginRepository login = new LoginRepository(context, retrofit.create(LoginApi.class), loginPreferences,
-                new AccountsPreferences(context), new DeviceIdPreferences(context));
+        // The session the app keeps after login, through its LoginRepository and SettingsRepository (App's Koin).
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
         Result<?> accounts = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
         for (Object account : (List<?>) ((SuccessResult<?>) accounts).data) {
@@ -78,9 +50,7 @@ public class ManualRegisterWeightScreenTest {
                 login.saveAccount((Account) account);
             }
         }
-        SettingsRepository settings = new SettingsRepository(context, retrofit.create(SettingsApi.class), loginPreferences,
-                new SettingsPreferences(context), new BraveVanPreferences(context),
-                new CustomAppRepository(context, retrofit.create(CustomAppApi.class)));
+        SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), continuation));
     }

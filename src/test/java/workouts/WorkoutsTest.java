@@ -5,17 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
-import api.retrofit.LoginApi;
 import app.core.repository.LoginRepository;
-import app.core.storage.AccountsPreferences;
-import app.core.storage.DeviceIdPreferences;
-import app.core.storage.LoginPreferences;
 import app.core.storage.SelectedCenterPreferences;
-import app.network.HeaderInterceptor;
-import app.network.RetrofitCallAdapterFactory;
 import app.result.Failure;
 import app.result.Result;
 import app.result.SuccessResult;
@@ -37,25 +30,22 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import repository.ExerciseRepository;
 import repository.WorkoutRepository;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StandInServer;
-import workoutdata.WorkoutApi;
 import workoutdata.WorkoutDetails;
 import workoutdata.WorkoutExercise;
 
 /**
  * Ana (seeded: two centre workouts, one program, six exercises in the bank) lists her training with
  * filters, opens a workout, and creates her own workout that is listed afterwards, through the app's
- * workout repositories, the list's view model and Retrofit pieces to the stand-in server.
+ * workout repositories (App's Koin) and the list's view model to the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutsTest {
@@ -66,33 +56,17 @@ public class WorkoutsTest {
     public void setUp() throws Exception {
         StandInServer.start(Integer.getInteger("standin.port", 18080));
         StandInServer.reset();
-        Context context = ApplicationProvider.getApplicationContext();
-        new SelectedCenterPreferences(context).setCenterId("1");
-        LoginRepository login = new LoginRepository(context, retrofit(context, new OkHttpClient()).create(LoginApi.class),
-                new LoginPreferences(context), new AccountsPreferences(context), new DeviceIdPreferences(context));
+        new SelectedCenterPreferences(ApplicationProvider.getApplicationContext()).setCenterId("1");
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
         SuccessResult<?> accounts = (SuccessResult<?>) run((scope, c) -> login.login("ana@example.com", "Train1234", c));
         login.saveAccount((Account) ((List<?>) accounts.data).get(0));
-        // Built as the app's network module builds it: the session token goes out in HeaderInterceptor.
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(new HeaderInterceptor(new LoginPreferences(context), new SelectedCenterPreferences(context)))
-                .build();
-        WorkoutApi api = retrofit(context, client).create(WorkoutApi.class);
-        workouts = new WorkoutRepository(context, api);
-        exercises = new ExerciseRepository(context, api);
+        workouts = KoinJavaComponent.get(WorkoutRepository.class);
+        exercises = KoinJavaComponent.get(ExerciseRepository.class);
     }
 
     @After
     public void tearDown() {
         StandInServer.stop();
-    }
-
-    private static Retrofit retrofit(Context context, OkHttpClient client) {
-        return new Retrofit.Builder()
-                .baseUrl(context.getString(com.zalnerix.R.string.url_base))
-                .client(client)
-                .addCallAdapterFactory(new RetrofitCallAdapterFactory())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
     }
 
     /** Runs a suspend call on another thread while this one idles the main looper (Retrofit answers there). */
