@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
-import api.customapp.CustomAppApi;
 import app.core.storage.SelectedCenterPreferences;
 import com.zalnerix.common.entities.api.customapp.CustomAppDto;
 import customapp.CustomAppRepository;
@@ -24,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 
 /**
- * One repository call goes through the app's own Retrofit setup (CustomAppApi from App's Koin:
- * NetworkModule's client with HeaderInterceptor, the Deferred call adapter and Gson) to the
+ * One repository call goes through the app's own Retrofit setup (CustomAppRepository from App's Koin
+ * over NetworkModule's CustomAppApi: its client with HeaderInterceptor, the Deferred call adapter and Gson) to the
  * stand-in server and back: CustomAppRepository keeps the seeded centre's custom app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +46,7 @@ public class RepositoryServerTest {
     @Test
     public void customAppOfTheSelectedCentreComesFromTheServer() throws Exception {
         new SelectedCenterPreferences(context).setCenterId("1");
-        CustomAppRepository repository = new CustomAppRepository(context, KoinJavaComponent.get(CustomAppApi.class));
+        CustomAppRepository repository = KoinJavaComponent.get(CustomAppRepository.class);
 
         // Retrofit hands its answers to the main looper, so the call runs on another thread while
         // this one idles the looper.
