@@ -1,10 +1,17 @@
 package app.di.modules
 
+import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import repository.ExerciseRepository
 import repository.WorkoutRepository
+import viewmodels.LoginViewModel
+import workoutviewmodels.DetailExerciseViewModel
 import workoutviewmodels.FilterByWorkoutsViewModel
+import workoutviewmodels.ReorderSuperSerieViewModel
 
 /**
  * The workout screens' Koin definitions: the workout repositories (over the WorkoutApi that
@@ -14,4 +21,6 @@ val workoutModule = module {
     single { WorkoutRepository(get(), get()) }
     single { ExerciseRepository(get(), get()) }
     viewModel { FilterByWorkoutsViewModel(get()) }
+    viewModel { (exercise: WorkoutExerciseItem?, origin: WorkoutMobileOrigin) -> DetailExerciseViewModel(exercise, origin) }
+    viewModel { (superserie: WorkoutSuperSerieItem) -> ReorderSuperSerieViewModel(superserie, get(), LoginViewModel.Branding(androidContext())) }
 }

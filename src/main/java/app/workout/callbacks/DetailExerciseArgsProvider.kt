@@ -1,6 +1,7 @@
 package app.workout.callbacks
 
-import K5.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.workout.activities.DetailExerciseEditableActivity
@@ -8,14 +9,14 @@ import x5.B_2
 
 class DetailExerciseArgsProvider(
     private val activity: DetailExerciseEditableActivity,
-) : () -> Any? {
+) : () -> ParametersHolder {
 
     /**
      * Both arguments come from the launch intent. With no extras at all both are null. If only the
      * origin key is missing, `getInt` gives 0.
      */
-    override fun invoke(): Any? {
-        return a_2.L0(
+    override fun invoke(): ParametersHolder {
+        return parametersOf(
             activity.intent.extras?.let { extras ->
                 B_2.n0(extras, "EXERCISE_SELECTED_KEY", WorkoutExerciseItem::class.java)
             },

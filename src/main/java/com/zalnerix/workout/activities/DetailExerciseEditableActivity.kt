@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import base.BaseActivity
 import callbacks.AppCallbacks
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import workoutactivities.DetailExerciseParameters
+import app.workout.callbacks.DetailExerciseArgsProvider as DetailExerciseParameters
 import workoutviewmodels.DetailExerciseViewModel
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
