@@ -1,7 +1,7 @@
 package app.workout.ui4;
 
 import androidx.lifecycle.ViewModel;
-import app.core.customapp.CustomAppRepository;
+import customapp.CustomAppRepository;
 import app.core.repository.SettingsRepository;
 import kotlin.jvm.internal.Intrinsics;
 
