@@ -25,8 +25,8 @@ class StepsGenderFragment : B_2() {
     override fun b0(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = GenderBinding.inflate(layoutInflater, container, false)
         binding.apply {
-            selectedPosition = lazyPreferences.value.getSelectedProfileItem()
-            selectedIndex = lazyPreferences.value.getSelectedProfileLanguageItem()
+            selectedPosition = lazyPreferences.value.getCustomColor()
+            selectedIndex = lazyPreferences.value.getButtonTextColor()
         }
         return binding.root
     }
@@ -53,11 +53,11 @@ class StepsGenderFragment : B_2() {
 
         binding.next.setOnClickListener {
             // Position 1 maps to "M". Any other value, null included, maps to "F".
-            viewModel.registerData.gender = if (binding.selectedPosition == 1) "M" else "F"
+            viewModel.registerData.gender = if (binding.option.selectedPosition == 1) 0 else 1
             navController?.navigate(
                 StepsGenderFragmentDirections.actionStepsGenderFragmentToStepsNameFragment(
                     viewModel.registerData,
-                    viewModel.centerInfo
+                    viewModel.centerToken
                 )
             )
         }
@@ -71,7 +71,7 @@ class StepsGenderFragment : B_2() {
             navController?.popBackStack()
         }
         binding.option.setOnClickListener {
-            if (binding.selectedPosition == null) {
+            if (binding.option.selectedPosition == null) {
                 binding.option.selectedPosition = 1
             } else {
                 binding.option.selectedPosition = null

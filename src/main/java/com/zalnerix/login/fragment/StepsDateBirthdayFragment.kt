@@ -30,8 +30,8 @@ class StepsDateBirthdayFragment : B_2(), DatePickerDialog.OnDateSetListener {
     override fun b0(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = ProfileBinding.inflate(layoutInflater, container, false)
         binding.apply {
-            selectedPosition = lazyPreferences.value.customAppRepository.getSelectedProfileItem()
-            selectedIndex = lazyPreferences.value.customAppRepository.getSelectedProfileLanguageItem()
+            selectedPosition = lazyPreferences.value.customAppRepository.getCustomColor()
+            selectedIndex = lazyPreferences.value.customAppRepository.getButtonTextColor()
         }
         return binding.root
     }
@@ -60,11 +60,11 @@ class StepsDateBirthdayFragment : B_2(), DatePickerDialog.OnDateSetListener {
         binding.next.setOnClickListener {
             // Without an accepted date the tap returns early, so nothing is saved and there is no
             // navigation.
-            viewModel.registerData.birthDate = selectedDate ?: return@setOnClickListener
+            viewModel.registerData.birthday = selectedDate ?: return@setOnClickListener
             navController?.navigate(
                 StepsDateBirthdayFragmentDirections.actionStepsDateBirthdayFragmentToStepsEmailFragment(
                     viewModel.registerData,
-                    viewModel.centerInfo
+                    viewModel.centerToken
                 )
             )
         }
@@ -73,7 +73,7 @@ class StepsDateBirthdayFragment : B_2(), DatePickerDialog.OnDateSetListener {
             navController?.popBackStack()
         }
 
-        view.findViewById<View>(R.id.date).setOnClickListener {
+        view.findViewById<View>(R.id.date)?.setOnClickListener {
             // The picker always opens on today's date, not on the previous choice.
             val calendar = Calendar.getInstance()
             DatePickerDialog(
@@ -113,7 +113,7 @@ class StepsDateBirthdayFragment : B_2(), DatePickerDialog.OnDateSetListener {
                 // day-first otherwise.
                 binding.next.text = it.reformatDate(
                     inputFormat = "yyyy-MM-dd'T'HH:mm:ss",
-                    outputFormat = if (viewModel.centerInfo.isImperialMetric()) "MM/dd/yyyy" else "dd/MM/yyyy"
+                    outputFormat = if (viewModel.centerToken.isImperialMetric) "MM/dd/yyyy" else "dd/MM/yyyy"
                 )
                 // An age under 5 shows the error and leaves any earlier accepted date in
                 // selectedDate.

@@ -1,0 +1,179 @@
+package login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.test.core.app.ApplicationProvider;
+import app.register.data.RegisterRepository;
+import app.result.SuccessResult;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zalnerix.R;
+import com.zalnerix.common.entities.api.register.RegisterData;
+import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo;
+import com.zalnerix.common.entities.api.register.centers.CentersToRegister;
+import com.zalnerix.common.entities.api.register.centers.CentersToRegisterItem;
+import com.zalnerix.login.activity.MainStepsSignUpActivity;
+import java.util.Calendar;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import server.StandInServer;
+import signup.ActionToStepsSignUp;
+
+/**
+ * The steps of MainStepsSignUpActivity: the gender and birthdate steps fill the form that the terms
+ * step sends; a birthdate under the minimum age is refused on the birthdate step.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpStepsScreenTest {
+    private ActivityController<MainStepsSignUpActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        RegisterRepository register = KoinJavaComponent.get(RegisterRepository.class);
+        CentersToRegisterItem centre = ((CentersToRegister) ((SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> register.fetchCenters(continuation))).data).get(0);
+        CenterRegisterInfo info = new CenterRegisterInfo(centre.getId(), centre.getName(), centre.getPublicToken(),
+                centre.getPublicLOPDUrl(), false, centre.isActiveBiometricsLOPD(), centre.getPublicBiometricsLOPDUrl());
+        // The form as the sign-up form step hands it on.
+        RegisterData data = new RegisterData(null, "iris.vale@example.com", null, 0, 2, "Iris", "Vale", null, null,
+                "+44 7700900456", "Signup123", null, null);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainStepsSignUpActivity.class);
+        intent.putExtras(new ActionToStepsSignUp(data, info).getArguments());
+        controller = Robolectric.buildActivity(MainStepsSignUpActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    private NavController nav() {
+        return Navigation.findNavController(controller.get(), R.id.activity_main_steps_sign_up_nav_host_fragment);
+    }
+
+    private void click(int id) {
+        controller.get().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the birthdate step's picker and accepts the given date. */
+    private void pickBirthdate(int year, int month, int day) {
+        click(R.id.date);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ViewRootForTest composeRoot(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewRootForTest root = composeRoot(((ViewGroup) view).getChildAt(i));
+                if (root != null) {
+                    return root;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, java.util.function.Predicate<SemanticsNode> test) {
+        if (test.test(node)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(SemanticsNode node) {
+        StringBuilder out = new StringBuilder();
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) {
+            texts.forEach(t -> out.append(t.getText()).append('\n'));
+        }
+        node.getChildren().forEach(child -> out.append(text(child)));
+        return out.toString();
+    }
+
+    private void tap(SemanticsNode node) {
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theGenderAndBirthdateStepsFillTheAccountTheTermsStepCreates() throws Exception {
+        assertEquals(R.id.stepsGenderFragment, nav().getCurrentDestination().getId());
+        assertEquals("Step 1 of 2", ((TextView) controller.get().findViewById(R.id.header_title_double_text)).getText().toString());
+        click(R.id.card_gender_male);
+        click(R.id.next);
+
+        assertEquals(R.id.stepsDateBirthdayFragment, nav().getCurrentDestination().getId());
+        pickBirthdate(1990, Calendar.APRIL, 2);
+        assertEquals("02/04/1990", ((TextView) controller.get().findViewById(R.id.next)).getText().toString());
+        click(R.id.next);
+
+        assertEquals(R.id.signUpTermsConditionsFragment, nav().getCurrentDestination().getId());
+        SemanticsNode root = composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        tap(find(root, n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())));
+        tap(find(root, n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(n).equals("Create account\n")));
+        long end = System.currentTimeMillis() + 10000;
+        while (StandInServer.state().membersByEmail("iris.vale@example.com").isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        server.State.Member member = StandInServer.state().membersByEmail("iris.vale@example.com").get(0);
+        assertEquals(0, member.gender);
+        assertTrue(member.birthdate, member.birthdate.startsWith("1990-04-02"));
+    }
+
+    @Test
+    public void aBirthdateUnderTheMinimumAgeIsRefused() {
+        click(R.id.next);
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.add(Calendar.YEAR, -1);
+        pickBirthdate(lastYear.get(Calendar.YEAR), lastYear.get(Calendar.MONTH), lastYear.get(Calendar.DAY_OF_MONTH));
+
+        assertEquals(controller.get().getString(R.string.sign_up_min_age_requirement),
+                ((TextInputLayout) controller.get().findViewById(R.id.input_layout_birthday)).getError().toString());
+        click(R.id.next);
+        assertEquals(R.id.stepsDateBirthdayFragment, nav().getCurrentDestination().getId());
+    }
+}
