@@ -18,7 +18,7 @@ import java.io.InputStream;
  * Reads the whole stream and decodes it as UTF-8 JSON into a CountryPhoneCodeList. The parsed
  * value is returned as the coroutine's result.
  */
-public final class LoadCountryCodesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCountryCodesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InputStream stream;
 
     public LoadCountryCodesCoroutine(InputStream inputStream, Continuation continuation) {
