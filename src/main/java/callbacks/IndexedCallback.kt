@@ -10,6 +10,7 @@ import app.core.storage.storageModule
 import app.network.di.NetworkModule
 import com.Zaltalin.TgApp.application.startModule
 import app.defaults.dataModuleDeclaration
+import app.di.factories.AppConfigHolder
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 
@@ -30,6 +31,7 @@ class IndexedCallback(private val index: Int, private val app: Application) : (K
             dataModuleDeclaration,
             workoutModule,
             chatScreensModule,
+            AppConfigHolder.settings,
         )
     }
 }

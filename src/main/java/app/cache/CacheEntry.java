@@ -10,5 +10,5 @@ import java.io.Closeable;
 public abstract class CacheEntry implements Closeable {
     public abstract f_2 metadata();
 
-    public abstract okio.BufferedSource source();
+    public abstract okio.BufferedSource source() throws java.io.IOException;
 }

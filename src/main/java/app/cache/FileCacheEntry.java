@@ -37,7 +37,7 @@ public final class FileCacheEntry extends CacheEntry {
      * Opens the file on the first call and returns that same buffered source afterwards. Throws
      * IllegalStateException once closed.
      */
-    public synchronized okio.BufferedSource source() {
+    public synchronized okio.BufferedSource source() throws java.io.IOException {
         if (!this.closed) {
             BufferedSource realBufferedSource = this.bufferedSource;
             if (realBufferedSource != null) {

@@ -24,7 +24,10 @@ public final class ImageProgressBindingImpl extends ImageProgressBinding {
     public ImageProgressBindingImpl(View view) {
         // viewIds fills slots 2 to 4. Slot 1 is cast to ProgressBar below, and slot 0 is the root
         // ConstraintLayout.
-        Object[] boundViews = N1.e_2.W0(view, 5, null, viewIds);
+        this(view, N1.e_2.W0(view, 5, null, viewIds));
+    }
+
+    private ImageProgressBindingImpl(View view, Object[] boundViews) {
         super(view, (ImageView) boundViews[2], (ProgressBar) boundViews[1], (AppCompatTextView) boundViews[4], null);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);

@@ -8,7 +8,7 @@ public abstract class AppConfigHolder {
     static {
         // Runs once on class load, and AppModule.MODULE fills the new Module before it is
         // published.
-        AppModule appModule = AppModule.MODULE;
+        AppModule appModule = AppModule.INSTANCE;
         final Module appComponent = new Module(false);
         appModule.invoke(appComponent);
         settings = appComponent;

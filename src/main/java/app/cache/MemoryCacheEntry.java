@@ -25,7 +25,7 @@ public final class MemoryCacheEntry extends CacheEntry {
      * Returns the source handed in at construction until close is called; after that it throws
      * IllegalStateException.
      */
-    public synchronized okio.BufferedSource source() {
+    public synchronized okio.BufferedSource source() throws java.io.IOException {
         if (!this.closed) {
             okio.BufferedSource bufferedSource = this.source;
             if (bufferedSource == null) {

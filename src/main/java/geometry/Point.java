@@ -17,7 +17,7 @@ public class Point {
 	}
 
 	public static float distance(Point src, Point dest) {
-		return ButtonBindingAdapters.distance(src.posX, src.posY, dest.posX, dest.posY);
+		return (float) Math.hypot(dest.posX - src.posX, dest.posY - src.posY);
 	}
 
 	@Override

@@ -18,6 +18,7 @@ import app.binding.HeaderDoubleTextBinding;
 import N1.e_2;
 
 import workout.navigation.ButtonBindingAdapters;
+import com.zalnerix.R;
 
 public final class ButtonSliderBinding extends BaseButtonBinding {
 	/**
@@ -75,11 +76,11 @@ public final class ButtonSliderBinding extends BaseButtonBinding {
 		// colours.
 		long j2 = j & 5;
 		if ((j & 6) != 0) {
-			ButtonBindingAdapters.setCustomTextColor(this.button, 0);
+			ButtonBindingAdapters.applySecondaryState(this.button, 0);
 			this.label.setTextColor(0);
 		}
 		if (j2 != 0) {
-			ButtonBindingAdapters.setCustomColor(this.button, 0);
+			ButtonBindingAdapters.applyPrimaryState(this.button, 0);
 		}
 	}
 

@@ -17,6 +17,7 @@ import com.zalnerix.common.customutils.CustomButton;
 import com.zalnerix.common.ui.TrainigymLabel;
 
 import workout.navigation.ButtonBindingAdapters;
+import com.zalnerix.R;
 
 import N1.e_2;
 
@@ -86,11 +87,11 @@ public final class CoordinatedDetailBinding extends DetailHeaderBinding {
 		// colours.
 		long j2 = j & 5;
 		if ((j & 6) != 0) {
-			ButtonBindingAdapters.setCustomTextColor(this.button, 0);
+			ButtonBindingAdapters.applySecondaryState(this.button, 0);
 			this.label.setTextColor(0);
 		}
 		if (j2 != 0) {
-			ButtonBindingAdapters.setCustomColor(this.button, 0);
+			ButtonBindingAdapters.applyPrimaryState(this.button, 0);
 		}
 	}
 

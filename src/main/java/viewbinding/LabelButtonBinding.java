@@ -12,6 +12,7 @@ import com.zalnerix.common.ui.TrainigymLabel;
 import N1.e_2;
 
 import workout.navigation.ButtonBindingAdapters;
+import com.zalnerix.R;
 
 public final class LabelButtonBinding extends SimpleButtonBinding {
 	public static final SparseIntArray VIEW_ID_MAP;
@@ -54,11 +55,11 @@ public final class LabelButtonBinding extends SimpleButtonBinding {
 		// and 6 test these bits.
 		long j2 = j & 5;
 		if ((j & 6) != 0) {
-			ButtonBindingAdapters.setCustomTextColor(this.button, i2);
+			ButtonBindingAdapters.applySecondaryState(this.button, i2);
 			this.label.setTextColor(i2);
 		}
 		if (j2 != 0) {
-			ButtonBindingAdapters.setCustomColor(this.button, i);
+			ButtonBindingAdapters.applyPrimaryState(this.button, i);
 		}
 	}
 
