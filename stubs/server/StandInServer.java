@@ -48,7 +48,8 @@ public final class StandInServer {
             ChatRoutes::register,
             WorkoutRoutes::register,
             BraveVanRoutes::register,
-            VideoCallRoutes::register
+            VideoCallRoutes::register,
+            ProfileRoutes::register
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

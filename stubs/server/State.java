@@ -227,6 +227,8 @@ public final class State {
     public final List<DietIntake> dietCatalogue = new ArrayList<>();
     /** Chat token (issued by api/chat/auth) -> member id. */
     public final Map<String, Integer> chatTokens = new HashMap<>();
+    /** Files members uploaded (api/files/base64), by path "files/<member id>/<name>". */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
     /** Chat conversations by sid. */
     public final Map<String, ChatConversation> conversations = new LinkedHashMap<>();
     /** Professional categories a member can start a chat in, each with its staff. */

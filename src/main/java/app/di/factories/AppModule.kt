@@ -1,6 +1,10 @@
 package app.di.factories
 
+import app.modules.profile.viewmodel.PhotoProfileViewModel
+import app.util.coroutines.AvatarUploader
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import photo.ProfilePhotoUploader
 
 /**
  * Koin module definitions for Dependency Injection.
@@ -25,6 +29,11 @@ object AppModule : (Module) -> Unit {
 
             // ViewModel Factory
             factory(definition = ServiceDefinitions.DETAIL_VIEW_MODEL)
+
+            // Profile photo: upload, avatar change and EditPhotoProfileActivity's view model
+            factory { ProfilePhotoUploader(get(), get()) }
+            factory { AvatarUploader(get(), get(), get(), get()) }
+            viewModel { PhotoProfileViewModel(get()) }
         }
     }
 }

@@ -2,7 +2,7 @@ package app.util.coroutines
 
 import android.content.Context
 import app.core.storage.SettingsPreferences
-import app.resources.getAppName
+import util.UrlUtils.getBaseUrl as getAppName
 import app.result.Failure
 import app.result.Result
 import app.result.SuccessResult
@@ -21,9 +21,9 @@ class AvatarUploader(
     suspend fun uploadAvatar(base64: String): Result<String> = try {
         // The upload URL is built from the uploader's own context, while the avatar-change URL
         // below uses this class's context.
-        val repositoryContext = saveBase64Repository.context
+        val repositoryContext = saveBase64Repository.appContext
         val saveUrl = "${getAppName(repositoryContext, 2131953866)}${repositoryContext.getString(2131952040)}"
-        val saveBase64Response = saveBase64Repository.api.saveBase64(saveUrl, SaveBase64Request(base64)).await()
+        val saveBase64Response = saveBase64Repository.saveApi.saveBase64(saveUrl, SaveBase64Request(base64)).await()
         // A rejected or empty upload stops here, so the profile is never pointed at a file that
         // was not stored.
         if (!saveBase64Response.isSuccessful) {
@@ -47,8 +47,8 @@ class AvatarUploader(
                     if (avatar != null) {
                         // The cached avatar is only written after the server returns a body for
                         // the change; apply() saves it asynchronously.
-                        settingsPreferences.preferences.edit()
-                            .putString(settingsPreferences.avatarKey, avatar.value).apply()
+                        settingsPreferences.prefs.edit()
+                            .putString(settingsPreferences.urlAvatarKey, avatar.value).apply()
                         SuccessResult(avatar.value)
                     } else {
                         Failure(Throwable())

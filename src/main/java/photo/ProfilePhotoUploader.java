@@ -19,6 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import retrofit2.Response;
 
 import x5.B_2;
+import com.zalnerix.R;
 
 public final class ProfilePhotoUploader {
     public final Context appContext;

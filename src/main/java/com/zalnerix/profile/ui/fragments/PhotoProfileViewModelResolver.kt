@@ -2,6 +2,7 @@ package com.zalnerix.profile.ui.fragments
 
 import androidx.lifecycle.ViewModelStoreOwner
 import app.modules.profile.viewmodel.PhotoProfileViewModel
+import androidx.activity.ComponentActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -9,6 +10,6 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  */
 class PhotoProfileViewModelResolver constructor(val owner : ViewModelStoreOwner) : Function0<PhotoProfileViewModel> {
     override fun invoke(): PhotoProfileViewModel =
-        owner.getViewModel(PhotoProfileViewModel::class, null, null)
+        (owner as ComponentActivity).getViewModel<PhotoProfileViewModel>(null, null, null)
 
 }

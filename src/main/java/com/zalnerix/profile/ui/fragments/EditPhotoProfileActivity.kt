@@ -9,10 +9,10 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.modules.common.base.BaseActivity
+import base.BaseActivity
 import app.modules.profile.viewmodel.PhotoProfileViewModel
 import com.proyecto.royal.tgcustom.R
-import com.theartofdev.edmodo.cropper.CropImageView
+import com.canhub.cropper.CropImageView
 
 class EditPhotoProfileActivity : BaseActivity(), CropImageView.OnCropImageCompleteListener {
 
@@ -24,7 +24,7 @@ class EditPhotoProfileActivity : BaseActivity(), CropImageView.OnCropImageComple
      * activity finishes.
      */
     private val resultObserver = Observer<String?> {
-        val loadingView = findViewById<ProgressBar>(R.id.progressBar_loading)
+        val loadingView = requireViewById<ProgressBar>(R.id.progressBar_loading)
         loadingView.visibility = View.INVISIBLE
         if (it != null) {
             val returnIntent = Intent()
@@ -41,7 +41,7 @@ class EditPhotoProfileActivity : BaseActivity(), CropImageView.OnCropImageComple
         if (result.error == null) {
             // Only the file name of the cropped output is uploaded; !! throws if the URI has no
             // path segments.
-            val uri = result.uri.lastPathSegment!!
+            val uri = result.uriContent!!.lastPathSegment!!
             viewModel.uploadPhoto(this, uri)
         } else {
             setResult(RESULT_CANCELED)
@@ -59,7 +59,7 @@ class EditPhotoProfileActivity : BaseActivity(), CropImageView.OnCropImageComple
         val data = intent?.data
         if (data != null) {
             try {
-                val imageView = findViewById<CropImageView>(R.id.crop_image_view)
+                val imageView = requireViewById<CropImageView>(R.id.crop_image_view)
                 // An image too large for memory shows a toast and cancels instead of crashing.
                 imageView.setImageUriAsync(data)
             } catch (e: OutOfMemoryError) {
@@ -74,18 +74,18 @@ class EditPhotoProfileActivity : BaseActivity(), CropImageView.OnCropImageComple
             finish()
         }
 
-        findViewById<CropImageView>(R.id.crop_image_view)
+        requireViewById<CropImageView>(R.id.crop_image_view)
             .setOnCropImageCompleteListener(this)
         // These codes must match the branches in ToolbarClickListener.
-        findViewById<ImageView>(R.id.btn_rotate)
+        requireViewById<ImageView>(R.id.btn_rotate)
             .setOnClickListener(ToolbarClickListener(0, this))
-        findViewById<ImageView>(R.id.btn_flip_horizontal)
+        requireViewById<ImageView>(R.id.btn_flip_horizontal)
             .setOnClickListener(ToolbarClickListener(1, this))
-        findViewById<ImageView>(R.id.btn_flip_vertical)
+        requireViewById<ImageView>(R.id.btn_flip_vertical)
             .setOnClickListener(ToolbarClickListener(2, this))
-        findViewById<ImageView>(R.id.btn_close)
+        requireViewById<ImageView>(R.id.btn_close)
             .setOnClickListener(ToolbarClickListener(3, this))
-        findViewById<TextView>(R.id.btn_txt_save)
+        requireViewById<TextView>(R.id.btn_txt_save)
             .setOnClickListener(ToolbarClickListener(4, this))
     }
 
