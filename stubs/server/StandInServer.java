@@ -49,7 +49,8 @@ public final class StandInServer {
             WorkoutRoutes::register,
             BraveVanRoutes::register,
             VideoCallRoutes::register,
-            IcebreakerRoutes::register
+            IcebreakerRoutes::register,
+            ProfileRoutes::register
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
