@@ -40,7 +40,7 @@ public class StartApp {
         PackageManager pm = ApplicationProvider.getApplicationContext().getPackageManager();
         // Robolectric does not start the manifest's content providers; Android does at process start.
         for (ProviderInfo provider : pm.getPackageInfo("com.zalnerix", PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
         Intent launcher = pm.getLaunchIntentForPackage("com.zalnerix");
         Activity activity = Robolectric.buildActivity(
