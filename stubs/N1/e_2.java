@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 /**
  * Short names: K = SDK_INT, E = the root view, J = the containing binding, W0 = mapBindings,
  * T0 = inflateInternal, Y0 = setRootTag, X0 = requestRebind, Q0 = executeBindingsOn(this),
- * P0 = executeBindings, S0 = hasPendingBindings, U0 = invalidateAll.
+ * P0 = executeBindings, S0 = hasPendingBindings, U0 = invalidateAll, f0 = notifyChange.
  */
 public abstract class e_2 extends ViewDataBinding {
     public static final int K = SDK_INT;
@@ -40,6 +40,10 @@ public abstract class e_2 extends ViewDataBinding {
 
     public final void X0() {
         requestRebind();
+    }
+
+    public final void f0() {
+        notifyChange();
     }
 
     /** Runs this binding's pending bindings now (an included binding's pass inside its parent's). */

@@ -36,6 +36,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_poll_info is invalid. Received: " + tag);
         }
+        // Training layouts: no training-module mapper is in the tree.
+        if (layoutId == R.layout.item_edit_serie) {
+            Object tag = view.getTag();
+            if ("layout/item_edit_serie_0".equals(tag)) {
+                return new trainingbinding.EditSerieItemBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for item_edit_serie is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_activity) {
+            Object tag = view.getTag();
+            if ("layout/item_activity_0".equals(tag)) {
+                return new app.databinding.ActivityItemBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for item_activity is invalid. Received: " + tag);
+        }
         return null;
     }
 

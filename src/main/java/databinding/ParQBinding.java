@@ -1,0 +1,40 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.zalnerix.R;
+
+/**
+ * Data binding of layout par_q (ParQFragment): the item list; settingsData holds the centre's settings.
+ */
+public class ParQBinding extends ViewDataBinding {
+    public final RecyclerView rvItems;
+    public Object settingsData;
+
+    public ParQBinding(View root) {
+        super(0, root, null);
+        rvItems = root.findViewById(R.id.rv_items);
+        setRootTag(root);
+    }
+
+    public static ParQBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new ParQBinding(inflater.inflate(R.layout.par_q, parent, attachToParent));
+    }
+
+    // No layout expressions: the variables are only held.
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+}
