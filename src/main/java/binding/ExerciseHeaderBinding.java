@@ -8,7 +8,9 @@ import androidx.viewbinding.ViewBinding;
 import com.zalnerix.R;
 
 /**
- * View binding of layout exercise_header (ExerciseHeaderHolder): title, description and muscle group of an exercise; placeholderView gives way to imagesView once the images load.
+ * View binding of layout exercise_header (ExerciseHeaderHolder): title, description and muscle
+ * group of an exercise; placeholderView gives way to imagesView once the images load; the tabs
+ * switch between firstTabContent and secondTabContent.
  */
 public final class ExerciseHeaderBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -21,6 +23,8 @@ public final class ExerciseHeaderBinding implements ViewBinding {
     public final LinearLayout lyGroupMuscle;
     public final View placeholderView;
     public final View imagesView;
+    public final View firstTabContent;
+    public final View secondTabContent;
 
     public ExerciseHeaderBinding(View root) {
         rootView = (LinearLayout) root;
@@ -33,6 +37,8 @@ public final class ExerciseHeaderBinding implements ViewBinding {
         lyGroupMuscle = root.findViewById(R.id.ly_group_muscle);
         placeholderView = root.findViewById(R.id.placeholder_view);
         imagesView = root.findViewById(R.id.images_view);
+        firstTabContent = root.findViewById(R.id.first_tab_content);
+        secondTabContent = root.findViewById(R.id.second_tab_content);
     }
 
     @Override

@@ -7,7 +7,8 @@ import androidx.viewbinding.ViewBinding;
 import com.zalnerix.R;
 
 /**
- * View binding of layout serie_list (SerieListHolder): the series title and the container its rows are added to.
+ * View binding of layout serie_list (SerieListHolder): the series title and the container its rows
+ * are added to.
  */
 public final class SerieListBinding implements ViewBinding {
     public final LinearLayout rootView;

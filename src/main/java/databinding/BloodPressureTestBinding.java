@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnerix.R;
 
 /**
- * Data binding of layout blood_pressure_test (BloodPressureTestFragment): the list of the test's features; vm holds the header view mode.
+ * Data binding of layout blood_pressure_test (BloodPressureTestFragment): the list of the test's
+ * features; vm holds the header view mode.
  */
 public class BloodPressureTestBinding extends ViewDataBinding {
     public final RecyclerView mainFeatureList;

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnerix.R;
 
 /**
- * Data binding of layout cooper_test (CooperTestFragment): the list of the test's features; vm holds the header view mode.
+ * Data binding of layout cooper_test (CooperTestFragment): the list of the test's features; vm
+ * holds the header view mode.
  */
 public class CooperTestBinding extends ViewDataBinding {
     public final RecyclerView mainFeatureList;

@@ -7,7 +7,8 @@ import com.canhub.cropper.CropImageView;
 import com.zalnerix.R;
 
 /**
- * Data binding of layout edit_image (EditImageActivity): the cropper, its action buttons and the loading view; vm holds the configured colour.
+ * Data binding of layout edit_image (EditImageActivity): the cropper, its action buttons and the
+ * loading view; vm holds the configured colour.
  */
 public class EditImageBinding extends ViewDataBinding {
     public final CropImageView cropImageView;

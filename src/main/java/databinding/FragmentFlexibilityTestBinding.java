@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnerix.R;
 
 /**
- * Data binding of layout fragment_flexibility_test (FlexibilityTestFragment): the result list; healthTestSuccessResponseResult holds the test's result.
+ * Data binding of layout fragment_flexibility_test (FlexibilityTestFragment): the result list;
+ * healthTestSuccessResponseResult holds the test's result.
  */
 public class FragmentFlexibilityTestBinding extends ViewDataBinding {
     public final RecyclerView rvFlexibilityList;

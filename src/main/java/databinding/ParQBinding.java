@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnerix.R;
 
 /**
- * Data binding of layout par_q (ParQFragment): the item list; settingsData holds the centre's settings.
+ * Data binding of layout par_q (ParQFragment): the item list; settingsData holds the centre's
+ * settings.
  */
 public class ParQBinding extends ViewDataBinding {
     public final RecyclerView rvItems;

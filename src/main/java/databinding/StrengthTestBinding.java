@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnerix.R;
 
 /**
- * Data binding of layout strength_test (StrengthTestFragment): the target chart list; mainColor holds the centre's main colour.
+ * Data binding of layout strength_test (StrengthTestFragment): the target chart list; mainColor
+ * holds the centre's main colour.
  */
 public class StrengthTestBinding extends ViewDataBinding {
     public final RecyclerView targetChart;

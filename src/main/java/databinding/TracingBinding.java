@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnerix.R;
 
 /**
- * Data binding of layout tracing (TracingFragment): the tracing list; mainColor holds the centre's main colour.
+ * Data binding of layout tracing (TracingFragment): the tracing list; mainColor holds the centre's
+ * main colour.
  */
 public class TracingBinding extends ViewDataBinding {
     public final RecyclerView tracingRecycler;

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnerix.R;
 
 /**
- * Data binding of layout vo2_test (VO2TestFragment): the list of the test's features; vm holds the header view mode.
+ * Data binding of layout vo2_test (VO2TestFragment): the list of the test's features; vm holds the
+ * header view mode.
  */
 public class Vo2TestBinding extends ViewDataBinding {
     public final RecyclerView mainFeatureList;

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnerix.R;
 
 /**
- * Data binding of layout weighing_history (WeigingHistoryFragment): the weighing list and loading image; mainColor holds the centre's main colour.
+ * Data binding of layout weighing_history (WeigingHistoryFragment): the weighing list and loading
+ * image; mainColor holds the centre's main colour.
  */
 public class WeighingHistoryBinding extends ViewDataBinding {
     public final RecyclerView weightRecycler;

@@ -8,7 +8,8 @@ import androidx.viewbinding.ViewBinding;
 import com.zalnerix.R;
 
 /**
- * View binding of layout workout_details (WorkoutDetailsFragment): the progress view, pull-to-refresh and the details list.
+ * View binding of layout workout_details (WorkoutDetailsFragment): the progress view, pull-to-
+ * refresh and the details list.
  */
 public final class WorkoutDetailsBinding implements ViewBinding {
     private final LinearLayout rootView;

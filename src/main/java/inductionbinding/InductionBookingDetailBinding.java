@@ -6,7 +6,8 @@ import androidx.viewbinding.ViewBinding;
 import com.zalnerix.R;
 
 /**
- * View binding of layout induction_booking_detail (InductionBookingDetailFragment): the booking content, the empty view and the loading view shown while a day loads.
+ * View binding of layout induction_booking_detail (InductionBookingDetailFragment): the booking
+ * content, the empty view and the loading view shown while a day loads.
  */
 public final class InductionBookingDetailBinding implements ViewBinding {
     private final LinearLayout rootView;

@@ -9,7 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import com.zalnerix.R;
 
 /**
- * View binding of layout header_assistant (HeaderAssistant): the side buttons, the profile picture or its default icon, and the wallet button.
+ * View binding of layout header_assistant (HeaderAssistant): the side buttons, the profile picture
+ * or its default icon, and the wallet button.
  */
 public final class HeaderAssistantBinding implements ViewBinding {
     public final LinearLayout root;

@@ -9,8 +9,8 @@ import com.zalnerix.common.customutils.CustomButton;
 
 /**
  * Data binding of layout bottom_bar_send_message_conversation (BottomBarSendMessageComponent): the
- * message field, the send / extra / alternate buttons and the sending progress. The click
- * listener reads the same views as buttonSend, editTextMessage and progressSending.
+ * message field, the send / extra / alternate buttons and the sending progress. The click listener
+ * reads the same views as buttonSend, editTextMessage and progressSending.
  */
 public abstract class BottomBarSendMessageBinding extends N1.e_2 {
     public final TextInputEditText messageInput;

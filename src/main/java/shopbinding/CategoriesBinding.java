@@ -9,8 +9,8 @@ import com.zalnerix.common.customutils.CustomButton;
 import com.zalnerix.common.ui.ToolbarComponent;
 
 /**
- * Data binding of layout dialog_filter_in_category_shop (CategoryFilterFragment): toolbar, category
- * name, the list of its filters and the apply button.
+ * Data binding of layout dialog_filter_in_category_shop (CategoryFilterFragment): toolbar,
+ * category name, the list of its filters and the apply button.
  */
 public abstract class CategoriesBinding extends N1.e_2 {
     public final CustomButton applyButton;

@@ -6,7 +6,8 @@ import android.widget.TextView;
 import com.zalnerix.R;
 
 /**
- * Data binding of layout item_edit_serie (EditSerieParameter): one parameter row of a series, with its name, value, icon and edit icon.
+ * Data binding of layout item_edit_serie (EditSerieParameter): one parameter row of a series, with
+ * its name, value, icon and edit icon.
  */
 public class EditSerieItemBinding extends N1.e_2 {
     public final TextView parameterName;

@@ -3,7 +3,8 @@ package app.databinding;
 import android.view.View;
 
 /**
- * Data binding of layout item_activity (AddReplaceListAdapter): the row of an activity or sport to add or replace; ElementSelectorViewHolder binds its views.
+ * Data binding of layout item_activity (AddReplaceListAdapter): the row of an activity or sport to
+ * add or replace; ElementSelectorViewHolder binds its views.
  */
 public class ActivityItemBinding extends N1.e_2 {
 

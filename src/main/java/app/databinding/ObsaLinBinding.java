@@ -7,7 +7,8 @@ import androidx.viewbinding.ViewBinding;
 import com.zalnerix.R;
 
 /**
- * View binding of layout obsa_lin (the ObsaLin exercise fragments): the loading view and the content it gives way to.
+ * View binding of layout obsa_lin (the ObsaLin exercise fragments): the loading view and the
+ * content it gives way to.
  */
 public final class ObsaLinBinding implements ViewBinding {
     private final LinearLayout rootView;

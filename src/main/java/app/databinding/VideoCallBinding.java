@@ -7,7 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zalnerix.R;
 
 /**
- * Data binding of layout fragment_video_call (VideoCallFragment): the camera, microphone and hang-up buttons; tintColor holds the centre's primary colour.
+ * Data binding of layout fragment_video_call (VideoCallFragment): the camera, microphone and hang-
+ * up buttons; tintColor holds the centre's primary colour.
  */
 public class VideoCallBinding extends ViewDataBinding {
     public final ImageView cameraButton;

@@ -9,8 +9,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Data binding of layout fragment_sing_up_login (SignUpLoginFragment): the default and custom logos
- * and the sign-up / login tabs.
+ * Data binding of layout fragment_sing_up_login (SignUpLoginFragment): the default and custom
+ * logos and the sign-up / login tabs.
  */
 public abstract class FragmentSingUpLoginBinding extends N1.e_2 {
     public final ShapeableImageView logoImage;

@@ -6,7 +6,8 @@ import androidx.viewbinding.ViewBinding;
 import com.zalnerix.R;
 
 /**
- * View binding of layout add_or_replace_activity_detail (AddOrReplaceActivityDetailFragment / AddOrReplaceSportDetailFragment): the content of the two tabs.
+ * View binding of layout add_or_replace_activity_detail (AddOrReplaceActivityDetailFragment /
+ * AddOrReplaceSportDetailFragment): the content of the two tabs.
  */
 public final class AddOrReplaceActivityDetailBinding implements ViewBinding {
     private final LinearLayout rootView;
