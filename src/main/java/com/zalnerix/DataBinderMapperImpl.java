@@ -36,6 +36,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_poll_info is invalid. Received: " + tag);
         }
+        // Row layouts of the hub-knot adapters (still in src/pending).
+        if (layoutId == R.layout.weight_item) {
+            Object tag = view.getTag();
+            if ("layout/weight_item_0".equals(tag)) {
+                return new healthbinding.WeightItemBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for weight_item is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_questionnaire) {
+            Object tag = view.getTag();
+            if ("layout/item_questionnaire_0".equals(tag)) {
+                return new questionnairebinding.QuestionnaireItemBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for item_questionnaire is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_center) {
+            Object tag = view.getTag();
+            if ("layout/item_center_0".equals(tag)) {
+                return new app.binding.CenterItemBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for item_center is invalid. Received: " + tag);
+        }
         return null;
     }
 
