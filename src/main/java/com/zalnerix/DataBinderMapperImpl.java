@@ -58,6 +58,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_center is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.product_detail) {
+            Object tag = view.getTag();
+            if ("layout/product_detail_0".equals(tag)) {
+                return new shopbinding.ProductDetailBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for product_detail is invalid. Received: " + tag);
+        }
         return null;
     }
 
