@@ -8,7 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import N1.e_2;
 
 /**
- * Binding of item_filter_in_category: a top-level shop filter (check box, expandable content with its arrow, the indicator that it has children, and the container of its sub-filters). mode is the data-binding variable (the category level) the adapter sets.
+ * Binding of item_filter_in_category: a top-level shop filter (check box, expandable content with
+ * its arrow, the indicator that it has children, and the container of its sub-filters). mode is
+ * the data-binding variable (the category level) the adapter sets.
  */
 public abstract class FilterItemBinding extends e_2 {
     public final CheckBox checkBox;

@@ -6,7 +6,8 @@ import android.widget.CheckBox;
 import N1.e_2;
 
 /**
- * Binding of item_subsubfilter_in_category: a third-level shop filter (its check box). mode is the data-binding variable (the category level) the adapter sets.
+ * Binding of item_subsubfilter_in_category: a third-level shop filter (its check box). mode is the
+ * data-binding variable (the category level) the adapter sets.
  */
 public abstract class SubSubFilterItemBinding extends e_2 {
     public final CheckBox checkBox;
