@@ -32,10 +32,6 @@ public final class WeightItemBindingImpl extends WeightItemBinding {
         U0();
     }
 
-    /** Tells observers that selectedIndex changed. */
-    public final void f0() {
-        notifyChange();
-    }
 
     @Override
     public final void P0() {

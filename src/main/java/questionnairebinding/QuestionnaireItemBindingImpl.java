@@ -33,10 +33,6 @@ public final class QuestionnaireItemBindingImpl extends QuestionnaireItemBinding
         U0();
     }
 
-    /** Tells observers that color changed. */
-    public final void f0() {
-        notifyChange();
-    }
 
     @Override
     public final void P0() {
