@@ -36,6 +36,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_poll_info is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.item_input_message) {
+            Object tag = view.getTag();
+            if ("layout/item_input_message_0".equals(tag)) {
+                return new databinding.ItemMyMessageBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for item_input_message is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_output_message) {
+            Object tag = view.getTag();
+            if ("layout/item_output_message_0".equals(tag)) {
+                return new databinding.ItemOtherMessageBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for item_output_message is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_choose_professionals_for_new_chat) {
+            Object tag = view.getTag();
+            if ("layout/item_choose_professionals_for_new_chat_0".equals(tag)) {
+                return new databinding.ItemProfessionalBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for item_choose_professionals_for_new_chat is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.fragment_info_dialog) {
+            Object tag = view.getTag();
+            if ("layout/fragment_info_dialog_0".equals(tag)) {
+                return new app.binding.InfoDialogBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_info_dialog is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.dialog_confirmation) {
+            Object tag = view.getTag();
+            if ("layout/dialog_confirmation_0".equals(tag)) {
+                return new app.binding.DialogConfirmationBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_confirmation is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.dialog_simple_confirmation) {
+            Object tag = view.getTag();
+            if ("layout/dialog_simple_confirmation_0".equals(tag)) {
+                return new app.binding.DialogSimpleConfirmationBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_simple_confirmation is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.dialog_single_button) {
+            Object tag = view.getTag();
+            if ("layout/dialog_single_button_0".equals(tag)) {
+                return new app.binding.SingleButtonBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_single_button is invalid. Received: " + tag);
+        }
         return null;
     }
 

@@ -1,0 +1,77 @@
+package databinding;
+
+import N1.e_2;
+import android.content.res.ColorStateList;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.zalnerix.R;
+
+/**
+ * Binding of layout item_input_message: maps its views by id; tintColor tints the message bubble.
+ */
+public final class ItemMyMessageBindingImpl extends ItemMyMessageBinding {
+    private static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(R.id.iv_media_icon, 1);
+        viewIds.put(R.id.iv_avatar, 2);
+        viewIds.put(R.id.media_container, 3);
+        viewIds.put(R.id.tv_message, 4);
+        viewIds.put(R.id.tv_date, 5);
+    }
+
+    public int tintColor;
+    // Pending-change bits; -1 marks everything dirty until the first bind.
+    public long dirtyFlags = -1L;
+
+    public ItemMyMessageBindingImpl(View root) {
+        this(null, root, e_2.W0(root, 6, null, viewIds));
+    }
+
+    private ItemMyMessageBindingImpl(Object bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (ImageView) bindings[1],
+                (ShapeableImageView) bindings[2],
+                (LinearLayout) bindings[3],
+                (TextView) bindings[4],
+                (TextView) bindings[5]);
+        root.setTag(null);
+        Y0(root);
+        U0();
+    }
+
+    public void notifyTintColorChanged() {
+        notifyChange();
+    }
+
+    @Override
+    public void P0() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        if ((flags & 1L) != 0) {
+            tvMessage.setBackgroundTintList(ColorStateList.valueOf(tintColor));
+        }
+    }
+
+    @Override
+    public boolean S0() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void U0() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        X0();
+    }
+}
