@@ -85,6 +85,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for dialog_single_button is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.component_diet_intake) {
+            Object tag = view.getTag();
+            if ("layout/component_diet_intake_0".equals(tag)) {
+                return new databinding.IntakeListBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for component_diet_intake is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_intake_icon) {
+            Object tag = view.getTag();
+            if ("layout/item_intake_icon_0".equals(tag)) {
+                return new dietbinding.ItemDataBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for item_intake_icon is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.layout_health_test_options) {
+            Object tag = view.getTag();
+            if ("layout/layout_health_test_options_0".equals(tag)) {
+                return new app.healthtest.databinding.LayoutHealthTestOptionsBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for layout_health_test_options is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.dialog_time_picker) {
+            Object tag = view.getTag();
+            if ("layout/dialog_time_picker_0".equals(tag)) {
+                return new app.binding.FragmentTimePickerBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_time_picker is invalid. Received: " + tag);
+        }
         return null;
     }
 

@@ -1,0 +1,74 @@
+package app.binding;
+
+import N1.e_2;
+import android.content.res.ColorStateList;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+import com.zalnerix.R;
+import com.zalnerix.common.customutils.CustomButton;
+
+/**
+ * Binding of layout dialog_time_picker: maps its views by id; themeColor fills the accept button.
+ */
+public final class FragmentTimePickerBindingImpl extends FragmentTimePickerBinding {
+    private static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(R.id.title_view, 1);
+        viewIds.put(R.id.hour_picker, 2);
+        viewIds.put(R.id.minute_picker, 3);
+        viewIds.put(R.id.second_picker, 4);
+        viewIds.put(R.id.accept_button, 5);
+        viewIds.put(R.id.cancel_button, 6);
+    }
+
+    public int themeColor;
+    // Pending-change bits; -1 marks everything dirty until the first bind.
+    public long dirtyFlags = -1L;
+
+    public FragmentTimePickerBindingImpl(View root) {
+        this(null, root, e_2.W0(root, 7, null, viewIds));
+    }
+
+    private FragmentTimePickerBindingImpl(Object bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (TextView) bindings[1],
+                (NumberPicker) bindings[2],
+                (NumberPicker) bindings[3],
+                (NumberPicker) bindings[4],
+                (CustomButton) bindings[5],
+                (CustomButton) bindings[6]);
+        root.setTag(null);
+        Y0(root);
+        U0();
+    }
+
+    @Override
+    public void P0() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        if ((flags & 1L) != 0) {
+            acceptButton.setBackgroundTintList(ColorStateList.valueOf(themeColor));
+        }
+    }
+
+    @Override
+    public boolean S0() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void U0() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        X0();
+    }
+}
