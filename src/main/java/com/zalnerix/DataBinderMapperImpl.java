@@ -113,6 +113,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for dialog_time_picker is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.item_activity) {
+            Object tag = view.getTag();
+            if ("layout/item_activity_0".equals(tag)) {
+                return new databinding.ActivityItemBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for item_activity is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.component_exercise_item) {
+            Object tag = view.getTag();
+            if ("layout/component_exercise_item_0".equals(tag)) {
+                return new databinding.ExerciseItemBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for component_exercise_item is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.fragment_edit_parameter) {
+            Object tag = view.getTag();
+            if ("layout/fragment_edit_parameter_0".equals(tag)) {
+                return new databinding.EditParameterBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_edit_parameter is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.exercise_actions) {
+            Object tag = view.getTag();
+            if ("layout/exercise_actions_0".equals(tag)) {
+                return new databinding.ExerciseActionsBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for exercise_actions is invalid. Received: " + tag);
+        }
         return null;
     }
 
