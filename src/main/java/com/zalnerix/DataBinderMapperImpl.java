@@ -141,6 +141,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for exercise_actions is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.download_test_item) {
+            Object tag = view.getTag();
+            if ("layout/download_test_item_0".equals(tag)) {
+                return new app.health.databinding.DownloadTestItemBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for download_test_item is invalid. Received: " + tag);
+        }
         return null;
     }
 

@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.zalnerix.R;
+
+import util.ViewUtils;
+
+/**
+ * One class for several layouts (fragment_single_selector and the rows and headers the adapters
+ * build it for). The two child slots are Object, named after the selector dialog's list and
+ * toolbar; variant says which layout the binding wraps.
+ */
+public final class FragmentSingleSelectorBinding implements ViewBinding {
+    public final ViewGroup rootView;
+    public final Object recyclerView;
+    public final Object toolbar;
+    public final int variant;
+
+    public FragmentSingleSelectorBinding(ViewGroup rootView, Object recyclerView, Object toolbar, int variant) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+        this.variant = variant;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Binds the included search component (item_search_component): its input layout and its
+     * text field. Builds variant 5.
+     */
+    public static FragmentSingleSelectorBinding bind(View view) {
+        int id = R.id.edit_text_search_layout;
+        View layout = ViewUtils.findChildViewById(id, view);
+        if (layout != null) {
+            id = R.id.edit_text_search;
+            View input = ViewUtils.findChildViewById(id, view);
+            if (input != null) {
+                return new FragmentSingleSelectorBinding((ConstraintLayout) view, layout, input, 5);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}
