@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_activity) {
             Object tag = view.getTag();
             if ("layout/item_activity_0".equals(tag)) {
-                return new app.databinding.ActivityItemBinding(view);
+                return new databinding.ActivityItemBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for item_activity is invalid. Received: " + tag);
         }
@@ -79,6 +79,111 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new shopbinding.ProductDetailBinding(view);
             }
             throw new IllegalArgumentException("The tag for product_detail is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_input_message) {
+            Object tag = view.getTag();
+            if ("layout/item_input_message_0".equals(tag)) {
+                return new databinding.ItemMyMessageBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for item_input_message is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_output_message) {
+            Object tag = view.getTag();
+            if ("layout/item_output_message_0".equals(tag)) {
+                return new databinding.ItemOtherMessageBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for item_output_message is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_choose_professionals_for_new_chat) {
+            Object tag = view.getTag();
+            if ("layout/item_choose_professionals_for_new_chat_0".equals(tag)) {
+                return new databinding.ItemProfessionalBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for item_choose_professionals_for_new_chat is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.fragment_info_dialog) {
+            Object tag = view.getTag();
+            if ("layout/fragment_info_dialog_0".equals(tag)) {
+                return new app.binding.InfoDialogBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_info_dialog is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.dialog_confirmation) {
+            Object tag = view.getTag();
+            if ("layout/dialog_confirmation_0".equals(tag)) {
+                return new app.binding.DialogConfirmationBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_confirmation is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.dialog_simple_confirmation) {
+            Object tag = view.getTag();
+            if ("layout/dialog_simple_confirmation_0".equals(tag)) {
+                return new app.binding.DialogSimpleConfirmationBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_simple_confirmation is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.dialog_single_button) {
+            Object tag = view.getTag();
+            if ("layout/dialog_single_button_0".equals(tag)) {
+                return new app.binding.SingleButtonBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_single_button is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.component_diet_intake) {
+            Object tag = view.getTag();
+            if ("layout/component_diet_intake_0".equals(tag)) {
+                return new databinding.IntakeListBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for component_diet_intake is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_intake_icon) {
+            Object tag = view.getTag();
+            if ("layout/item_intake_icon_0".equals(tag)) {
+                return new dietbinding.ItemDataBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for item_intake_icon is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.layout_health_test_options) {
+            Object tag = view.getTag();
+            if ("layout/layout_health_test_options_0".equals(tag)) {
+                return new app.healthtest.databinding.LayoutHealthTestOptionsBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for layout_health_test_options is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.dialog_time_picker) {
+            Object tag = view.getTag();
+            if ("layout/dialog_time_picker_0".equals(tag)) {
+                return new app.binding.FragmentTimePickerBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_time_picker is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.component_exercise_item) {
+            Object tag = view.getTag();
+            if ("layout/component_exercise_item_0".equals(tag)) {
+                return new databinding.ExerciseItemBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for component_exercise_item is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.fragment_edit_parameter) {
+            Object tag = view.getTag();
+            if ("layout/fragment_edit_parameter_0".equals(tag)) {
+                return new databinding.EditParameterBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_edit_parameter is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.exercise_actions) {
+            Object tag = view.getTag();
+            if ("layout/exercise_actions_0".equals(tag)) {
+                return new databinding.ExerciseActionsBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for exercise_actions is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.download_test_item) {
+            Object tag = view.getTag();
+            if ("layout/download_test_item_0".equals(tag)) {
+                return new app.health.databinding.DownloadTestItemBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for download_test_item is invalid. Received: " + tag);
         }
         return null;
     }
