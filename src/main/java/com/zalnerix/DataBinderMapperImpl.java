@@ -36,6 +36,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_poll_info is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.item_language) {
+            Object tag = view.getTag();
+            if ("layout/item_language_0".equals(tag)) {
+                return new app.binding2.ItemLanguageBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_historical_group) {
+            Object tag = view.getTag();
+            if ("layout/item_historical_group_0".equals(tag)) {
+                return new bindings.ItemHistoricalGroupBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for item_historical_group is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_obsa_lin_template) {
+            Object tag = view.getTag();
+            if ("layout/item_obsa_lin_template_0".equals(tag)) {
+                return new selftrainingbinding.ObsaLinTemplateBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for item_obsa_lin_template is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_fit_connect) {
+            Object tag = view.getTag();
+            if ("layout/activity_fit_connect_0".equals(tag)) {
+                return new bindings.ActivityFitConnectBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for activity_fit_connect is invalid. Received: " + tag);
+        }
         return null;
     }
 

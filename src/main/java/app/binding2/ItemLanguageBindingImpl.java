@@ -1,0 +1,56 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.zalnerix.R;
+
+/** Binds item_language: slot 0 is the root, the views follow in the order of viewIds. */
+public final class ItemLanguageBindingImpl extends ItemLanguageBinding {
+
+    public static final SparseIntArray viewIds;
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.cl_item_language, 1);
+        viewIds.put(R.id.rb_settings_item_change_language, 2);
+    }
+
+    // Pending-change bits; -1 marks everything dirty until the first bind.
+    public long dirtyFlags = -1L;
+    public int appId;
+
+    public ItemLanguageBindingImpl(View root) {
+        this(null, root, N1.e_2.W0(root, 3, null, viewIds));
+    }
+
+    private ItemLanguageBindingImpl(Object bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout) bindings[1], (RadioButton) bindings[2]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        Y0(root);
+        U0();
+    }
+
+    @Override
+    public final void P0() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean S0() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void U0() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        X0();
+    }
+}

@@ -1,0 +1,34 @@
+package trainingbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.card.MaterialCardView;
+import com.zalnerix.R;
+
+/** Binding of layout_workout_mode (included as "mode" in fragment_workout_details): the mode and max-load cards and the mode edit icon. */
+public final class LayoutWorkoutModeBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final MaterialCardView modeCard;
+    public final MaterialCardView maxLoadCard;
+    public final ImageView modeEdit;
+
+    private LayoutWorkoutModeBinding(View root) {
+        this.root = (LinearLayout) root;
+        modeCard = root.findViewById(R.id.mode_card);
+        maxLoadCard = root.findViewById(R.id.max_load_card);
+        modeEdit = root.findViewById(R.id.mode_edit);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static LayoutWorkoutModeBinding bind(View view) {
+        return new LayoutWorkoutModeBinding(view);
+    }
+}
