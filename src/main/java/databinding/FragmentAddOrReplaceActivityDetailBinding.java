@@ -27,6 +27,8 @@ public final class FragmentAddOrReplaceActivityDetailBinding implements ViewBind
     public final LinearLayout layoutButtonAddOrReplace;
     public final Button btnAddOrReplace;
     public final LayoutSerieBinding layoutSerie;
+    public final View firstTabContent;
+    public final View secondTabContent;
     private Integer primaryColor;
     private Integer secondaryColor;
 
@@ -44,6 +46,8 @@ public final class FragmentAddOrReplaceActivityDetailBinding implements ViewBind
         layoutButtonAddOrReplace = root.findViewById(R.id.layout_button_add_or_replace);
         btnAddOrReplace = root.findViewById(R.id.btn_add_or_replace);
         layoutSerie = LayoutSerieBinding.bind(root.findViewById(R.id.layout_serie));
+        firstTabContent = root.findViewById(R.id.first_tab_content);
+        secondTabContent = root.findViewById(R.id.second_tab_content);
     }
 
     @Override

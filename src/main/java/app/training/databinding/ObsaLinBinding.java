@@ -10,12 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.zalnerix.R;
 
-/** Binding of obsa_lin: the exercise list of a session with its progress bar and confirm button, and the two theme colours. */
+/** Binding of obsa_lin: the exercise list of a session with its progress bar and confirm button, the loading view and the content it gives way to, and the two theme colours. */
 public final class ObsaLinBinding implements ViewBinding {
     public final LinearLayout root;
     public final RecyclerView recyclerObsaLinContent;
     public final ProgressBar progress;
     public final Button confirm;
+    public final View loadingView;
+    public final View contentView;
     private Integer mainColor;
     private Integer secondaryColor;
 
@@ -24,6 +26,8 @@ public final class ObsaLinBinding implements ViewBinding {
         recyclerObsaLinContent = root.findViewById(R.id.recycler_obsa_lin_content);
         progress = root.findViewById(R.id.progress);
         confirm = root.findViewById(R.id.confirm);
+        loadingView = root.findViewById(R.id.loading_view);
+        contentView = root.findViewById(R.id.content_view);
     }
 
     @Override
