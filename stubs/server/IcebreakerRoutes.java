@@ -25,7 +25,7 @@ final class IcebreakerRoutes {
         return saved;
     }
 
-    /** Stores the sent IcebreakerDto as the caller's profile → 204; a blank public name is refused. */
+    /** Stores the sent IcebreakerDto as the caller's profile → 200 {}; a blank public name is refused. */
     @SuppressWarnings("unchecked")
     static Object update(Request req) throws Exception {
         State.Member m = req.member();
@@ -35,12 +35,12 @@ final class IcebreakerRoutes {
             throw ApiError.badRequest(PUBLIC_NAME_REQUIRED, "Choose a public name");
         }
         req.state.icebreakers.put(m.id, sent);
-        return null;
+        return Map.of();
     }
 
-    /** Deletes the caller's profile → 204. */
+    /** Deletes the caller's profile → 200 {}. */
     static Object reset(Request req) throws ApiError {
         req.state.icebreakers.remove(req.member().id);
-        return null;
+        return Map.of();
     }
 }

@@ -226,8 +226,8 @@ final class SettingsRoutes {
                 "currency", Json.obj("code", "EUR", "symbol", "\u20ac"),
                 "country", Json.obj("code", "ES", "name", "Spain"),
                 "rewardSetting", Json.obj("isActiveTutorial", true, "isTutorialDone", m.rewardsTutorialDone,
-                        "isActivePollMemberProgram", true, "pointsPollMemberNPS", 50, "pointsPollMemberActivity", 20,
-                        "pointsPollMemberServices", 20),
+                        "isActivePollMemberProgram", c.activePollMemberProgram, "pointsPollMemberNPS", c.pointsPollMemberNPS,
+                        "pointsPollMemberActivity", c.pointsPollMemberActivity, "pointsPollMemberServices", c.pointsPollMemberServices),
                 "corporateSetting", Map.of());
     }
 

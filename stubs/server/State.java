@@ -29,6 +29,8 @@ public final class State {
         public String phone, email, web, latitude, longitude, facebook, instagram;
         public String publicLOPDUrl, publicBiometricsLOPDUrl, logo, slogan, primaryColor, buttonTextColor;
         public List<String[]> externalUrls = new ArrayList<>(); // {name, url}
+        public boolean activePollMemberProgram = true;
+        public int pointsPollMemberNPS = 50, pointsPollMemberActivity = 20, pointsPollMemberServices = 20;
     }
 
     public static final class Member {

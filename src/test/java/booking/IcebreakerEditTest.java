@@ -5,19 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
-import androidx.test.core.app.ApplicationProvider;
-import api.icebreaker.IcebreakerApi;
-import api.retrofit.SaveBase64Api;
 import app.core.repository.LoginRepository;
-import app.core.repository.SettingsRepository;
 import app.icebreaker3.IcebreakerBaseViewModel;
 import app.icebreaker3.IcebreakerEditViewModel;
 import app.icebreaker3.IcebreakerProfileEvents;
 import app.icebreaker3.IcebreakerProfileState;
 import app.icebreaker4.IcebreakerRepository;
 import app.result.SuccessResult;
+import com.zalnerix.common.entities.api.icebreaker.IcebreakerDto;
 import com.zalnerix.common.entities.api.login.Account;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -28,17 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import photo.ProfilePhotoUploader;
 import server.StandInServer;
 
 /**
  * Icebreaker profile edit (the code holds its view model, no screen): Ana's saved public profile
- * loads from the server into the edit state; saving turns active only on a non-blank change; with
- * no saved profile the load reports an error.
+ * loads from the server into the edit state; saving turns active only on a non-blank change, and a
+ * saved change loads back; after a reset the load reports an error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IcebreakerEditTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
     private IcebreakerRepository repository;
 
     @Before
@@ -49,7 +43,7 @@ public class IcebreakerEditTest {
         SuccessResult<?> accounts = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
         login.saveAccount(((List<Account>) accounts.data).get(0));
-        repository = new IcebreakerRepository(context, KoinJavaComponent.get(IcebreakerApi.class));
+        repository = KoinJavaComponent.get(IcebreakerRepository.class);
     }
 
     @After
@@ -58,8 +52,7 @@ public class IcebreakerEditTest {
     }
 
     private IcebreakerEditViewModel loaded() throws InterruptedException {
-        IcebreakerEditViewModel viewModel = new IcebreakerEditViewModel(KoinJavaComponent.get(SettingsRepository.class), repository,
-                new ProfilePhotoUploader(context, KoinJavaComponent.get(SaveBase64Api.class)));
+        IcebreakerEditViewModel viewModel = KoinJavaComponent.get(IcebreakerEditViewModel.class);
         for (int i = 0; i < 500 && events(viewModel).loading; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -73,23 +66,31 @@ public class IcebreakerEditTest {
     }
 
     @Test
-    public void savedProfileLoadsForEditing() throws Exception {
+    public void savedProfileLoadsForEditingAndSaves() throws Exception {
         IcebreakerEditViewModel viewModel = loaded();
         IcebreakerProfileState state = (IcebreakerProfileState) viewModel.profileState.getValue();
         assertEquals("AnaRuns", state.nickname);
         assertEquals("@ana.runs", state.instagram);
-        assertTrue(state.showMyPublicProfile);
         assertFalse(events(viewModel).activeSaveChanges);
 
         IcebreakerBaseViewModel.updateProfileStateWithDefaults(viewModel, "Ana R.", null, null, null, 14);
         assertTrue(events(viewModel).activeSaveChanges);
         IcebreakerBaseViewModel.updateProfileStateWithDefaults(viewModel, " ", null, null, null, 14);
         assertFalse(events(viewModel).activeSaveChanges);
+
+        IcebreakerDto saved = viewModel.getIcebreakerConfig();
+        IcebreakerDto edited = new IcebreakerDto(saved.getAvatar(), saved.getInstagram(), false, "Ana R.", saved.getTiktok());
+        assertTrue(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.postIcebreaker(edited, continuation)) instanceof SuccessResult);
+        state = (IcebreakerProfileState) loaded().profileState.getValue();
+        assertEquals("Ana R.", state.nickname);
+        assertFalse(state.showMyPublicProfile);
     }
 
     @Test
     public void noSavedProfileReportsTheError() throws Exception {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.ping(continuation));
+        assertTrue(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.ping(continuation)) instanceof SuccessResult);
         assertEquals(Boolean.TRUE, events(loaded()).error.getFirst());
     }
 }

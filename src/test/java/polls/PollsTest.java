@@ -7,13 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
-import app.api.PollsApi;
 import app.core.repository.LoginRepository;
-import app.core.repository.SettingsRepository;
 import app.core.storage.LoginPreferences;
-import app.core.storage.SettingsPreferences;
 import app.coroutines.PollsRepository;
-import app.home.viewmodel.PollsViewModel;
 import app.result.Failure;
 import app.result.Result;
 import app.result.SuccessResult;
@@ -25,7 +21,6 @@ import com.zalnerix.common.entities.api.polls.QuestionAndAnswer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
-import java.util.function.BooleanSupplier;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -38,12 +33,11 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 
-/** A logged-in member gets the seeded poll through PollsViewModel, answers it, and the server counts the answer. */
+/** The poll rules of PollsRepository (app's Koin): an unknown answer is refused; a member who wants no polls gets none. */
 @RunWith(RobolectricTestRunner.class)
 public class PollsTest {
     private Context context;
     private PollsRepository repository;
-    private PollsViewModel viewModel;
 
     @Before
     public void setUp() throws Exception {
@@ -53,9 +47,7 @@ public class PollsTest {
         LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
         Result<?> accounts = this.<Result<?>>call(c -> login.login("ana@example.com", "Train1234", c));
         login.saveAccount((Account) ((List<?>) ((SuccessResult<?>) accounts).data).get(0));
-        // The polls' Koin module waits in src/pending: repository and view model built over App's Koin definitions.
-        repository = new PollsRepository(context, KoinJavaComponent.get(PollsApi.class), KoinJavaComponent.get(SettingsPreferences.class));
-        viewModel = new PollsViewModel(KoinJavaComponent.get(SettingsRepository.class), repository);
+        repository = KoinJavaComponent.get(PollsRepository.class);
     }
 
     @After
@@ -78,15 +70,6 @@ public class PollsTest {
             Thread.sleep(10);
         }
         return future.get();
-    }
-
-    /** The view model's coroutines run on the main looper; idles it until done holds. */
-    private void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test

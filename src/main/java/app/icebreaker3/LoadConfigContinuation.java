@@ -8,13 +8,13 @@ import com.zalnerix.common.entities.api.icebreaker.IcebreakerDto;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import support.ResultHelpers;
 
 /** Builds the initial icebreaker configuration from the user's settings and publishes it as profile state. */
-public final class LoadConfigContinuation extends SuspendLambda implements Function2 {
+public final class LoadConfigContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final IcebreakerViewModel owner;
 

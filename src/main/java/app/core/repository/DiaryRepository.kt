@@ -16,17 +16,13 @@ class DiaryRepository(
     private val context: Context,
     private val dietRepository: DietRepository
 ) {
-    /** The menu of the last day loaded; null until then. */
-    @JvmField
-    var menuDiet: MenuDietDay? = null
+    /** The menu of the last day loaded (DietRepository keeps it); null until then. */
+    val menuDiet: MenuDietDay? get() = dietRepository.menuDiet
 
     /** The day's diet; the home's card asks with isToday for the current day. */
     suspend fun getDiary(day: String, isToday: Boolean = false): Result<DietViewData> =
         when (val result = dietRepository.getMenuDietDay(day)) {
-            is SuccessResult -> {
-                menuDiet = result.data
-                SuccessResult(DietViewData(menuDiet = result.data))
-            }
+            is SuccessResult -> SuccessResult(DietViewData(menuDiet = result.data))
             is Failure -> Failure(result.error, result.exception)
             else -> Failure(IllegalStateException(result.toString()))
         }

@@ -1,5 +1,7 @@
 package app.di.factories
 
+import app.icebreaker3.IcebreakerEditViewModel
+import app.icebreaker4.IcebreakerRepository
 import app.modules.profile.viewmodel.PhotoProfileViewModel
 import app.util.coroutines.AvatarUploader
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -34,6 +36,10 @@ object AppModule : (Module) -> Unit {
             factory { ProfilePhotoUploader(get(), get()) }
             factory { AvatarUploader(get(), get(), get(), get()) }
             viewModel { PhotoProfileViewModel(get()) }
+
+            // Icebreaker profile edit
+            factory { IcebreakerRepository(get(), get()) }
+            viewModel { IcebreakerEditViewModel(get(), get(), get()) }
         }
     }
 }
