@@ -10,7 +10,7 @@ import com.zalnerix.R;
 
 import N1.e_2;
 
-public final class FilterItemDirtyBinding extends FilterItemBinding {
+public class FilterItemDirtyBinding extends FilterItemBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {

@@ -50,4 +50,10 @@ class CustomAppRepository(
     /** The centre's button text colour from the kept configuration, or white when none is set. */
     fun getButtonTextColor(): Int =
         customApp?.appearance?.buttonTextColor?.let { Color.parseColor(it) } ?: Color.WHITE
+
+    /** The profile item colour the sign-up and account screens bind: the centre's primary colour. */
+    fun getSelectedProfileItem(): Int = getCustomColor()
+
+    /** The profile item's text colour those screens bind: the centre's button text colour. */
+    fun getSelectedProfileLanguageItem(): Int = getButtonTextColor()
 }

@@ -14,7 +14,9 @@ import com.zalnerix.login.R;
 
 /**
  * Binding of layout fragment_steps_gender (the gender step of the sign-up): progress, header,
- * toolbar, the gender option, next and back, and the two colour variables.
+ * toolbar, the gender option, next and back, and the two variables the fragment fills from the
+ * custom app's selected profile items (selectedPosition, which the gender option card shares, and
+ * selectedIndex).
  */
 public final class GenderBinding implements ViewBinding {
     private final View rootView;
@@ -82,13 +84,20 @@ public final class GenderBinding implements ViewBinding {
         }
     }
 
-    /** The gender option card: its selectedPosition variable, clicks on its root. */
-    public static final class Option {
+    /** The gender option card: it is bound to the binding's selectedPosition variable; clicks on its root. */
+    public final class Option {
         private final View root;
-        public Integer selectedPosition;
 
         Option(View root) {
             this.root = root;
+        }
+
+        public Integer getSelectedPosition() {
+            return selectedPosition;
+        }
+
+        public void setSelectedPosition(Integer value) {
+            selectedPosition = value;
         }
 
         public void setOnClickListener(View.OnClickListener listener) {

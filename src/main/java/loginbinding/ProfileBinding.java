@@ -14,7 +14,8 @@ import com.zalnerix.login.R;
 
 /**
  * Binding of layout fragment_steps_date_birthday (the birthdate step of the sign-up): progress,
- * header, the date field and its input layout, next and back, and the two colour variables.
+ * header, the date field and its input layout, next and back, and the two variables the fragment
+ * fills from the custom app's selected profile items.
  */
 public final class ProfileBinding implements ViewBinding {
     private final View rootView;

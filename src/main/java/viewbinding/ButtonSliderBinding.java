@@ -20,7 +20,6 @@ import com.zalnerix.R;
 import N1.e_2;
 
 import workout.navigation.ButtonBindingAdapters;
-import com.zalnerix.R;
 
 public final class ButtonSliderBinding extends BaseButtonBinding {
 	/**

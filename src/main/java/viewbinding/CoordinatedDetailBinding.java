@@ -18,7 +18,6 @@ import com.zalnerix.R;
 import com.zalnerix.common.ui.TrainigymLabel;
 
 import workout.navigation.ButtonBindingAdapters;
-import com.zalnerix.R;
 
 import N1.e_2;
 

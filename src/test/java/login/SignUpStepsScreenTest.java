@@ -142,6 +142,9 @@ public class SignUpStepsScreenTest {
     public void theGenderAndBirthdateStepsFillTheAccountTheTermsStepCreates() throws Exception {
         assertEquals(R.id.stepsGenderFragment, nav().getCurrentDestination().getId());
         assertEquals("Step 1 of 2", ((TextView) controller.get().findViewById(R.id.header_title_double_text)).getText().toString());
+        // The card toggles the binding's selectedPosition, which the step fills first: one tap clears
+        // it, the second selects male (1).
+        click(R.id.card_gender_male);
         click(R.id.card_gender_male);
         click(R.id.next);
 

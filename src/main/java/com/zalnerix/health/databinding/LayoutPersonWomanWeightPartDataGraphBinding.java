@@ -16,7 +16,7 @@ import com.zalnerix.health.R;
  * View binding of layout_person_woman_weight_part_data_graph: the woman's body figure (back and front images, the five
  * fat-percentage markers) with the muscle and fat labels of the trunk and each limb.
  */
-public final class LayoutPersonWomanWeightPartDataGraphBinding implements ViewBinding {
+public class LayoutPersonWomanWeightPartDataGraphBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView ivBodyBack;
     public final ImageView ivBodyFront;
@@ -36,7 +36,7 @@ public final class LayoutPersonWomanWeightPartDataGraphBinding implements ViewBi
     public final TextView tvBodyMuscleMassRightLeg;
     public final TextView tvBodyLimbsRightLegGreasePercent;
 
-    private LayoutPersonWomanWeightPartDataGraphBinding(LinearLayout rootView, ImageView ivBodyBack, ImageView ivBodyFront, ImageView ivGreasePercentArmLeft, ImageView ivGreasePercentArmRight, ImageView ivGreasePercentLegLeft, ImageView ivGreasePercentLegRight, ImageView ivGreasePercentTorso, TextView tvBodyMuscleMassTotal, TextView tvBodyLimbsGreasePercentTotal, TextView tvBodyMuscleMassLeftArm, TextView tvBodyLimbsLeftArmGreasePercent, TextView tvBodyMuscleMassRightArm, TextView tvBodyLimbsRightArmGreasePercent, TextView tvBodyMuscleMassLeftLeg, TextView tvBodyLimbsLeftLegGreasePercent, TextView tvBodyMuscleMassRightLeg, TextView tvBodyLimbsRightLegGreasePercent) {
+    LayoutPersonWomanWeightPartDataGraphBinding(LinearLayout rootView, ImageView ivBodyBack, ImageView ivBodyFront, ImageView ivGreasePercentArmLeft, ImageView ivGreasePercentArmRight, ImageView ivGreasePercentLegLeft, ImageView ivGreasePercentLegRight, ImageView ivGreasePercentTorso, TextView tvBodyMuscleMassTotal, TextView tvBodyLimbsGreasePercentTotal, TextView tvBodyMuscleMassLeftArm, TextView tvBodyLimbsLeftArmGreasePercent, TextView tvBodyMuscleMassRightArm, TextView tvBodyLimbsRightArmGreasePercent, TextView tvBodyMuscleMassLeftLeg, TextView tvBodyLimbsLeftLegGreasePercent, TextView tvBodyMuscleMassRightLeg, TextView tvBodyLimbsRightLegGreasePercent) {
         this.rootView = rootView;
         this.ivBodyBack = ivBodyBack;
         this.ivBodyFront = ivBodyFront;

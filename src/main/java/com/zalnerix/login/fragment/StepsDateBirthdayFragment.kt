@@ -30,8 +30,8 @@ class StepsDateBirthdayFragment : B_2(), DatePickerDialog.OnDateSetListener {
     override fun b0(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = ProfileBinding.inflate(layoutInflater, container, false)
         binding.apply {
-            selectedPosition = lazyPreferences.value.customAppRepository.getCustomColor()
-            selectedIndex = lazyPreferences.value.customAppRepository.getButtonTextColor()
+            selectedPosition = lazyPreferences.value.customAppRepository.getSelectedProfileItem()
+            selectedIndex = lazyPreferences.value.customAppRepository.getSelectedProfileLanguageItem()
         }
         return binding.root
     }

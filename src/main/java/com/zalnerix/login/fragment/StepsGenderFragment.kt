@@ -25,8 +25,8 @@ class StepsGenderFragment : B_2() {
     override fun b0(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = GenderBinding.inflate(layoutInflater, container, false)
         binding.apply {
-            selectedPosition = lazyPreferences.value.getCustomColor()
-            selectedIndex = lazyPreferences.value.getButtonTextColor()
+            selectedPosition = lazyPreferences.value.getSelectedProfileItem()
+            selectedIndex = lazyPreferences.value.getSelectedProfileLanguageItem()
         }
         return binding.root
     }
@@ -52,8 +52,8 @@ class StepsGenderFragment : B_2() {
         binding.header.headerDoubleTextBinding.subtitle.text = getString(R.string.sign_up_gender_hint)
 
         binding.next.setOnClickListener {
-            // Position 1 maps to "M". Any other value, null included, maps to "F".
-            viewModel.registerData.gender = if (binding.option.selectedPosition == 1) 0 else 1
+            // Position 1 maps to 0 (male). Any other value, null included, maps to 1 (female).
+            viewModel.registerData.gender = if (binding.selectedPosition == 1) 0 else 1
             navController?.navigate(
                 StepsGenderFragmentDirections.actionStepsGenderFragmentToStepsNameFragment(
                     viewModel.registerData,
@@ -71,7 +71,7 @@ class StepsGenderFragment : B_2() {
             navController?.popBackStack()
         }
         binding.option.setOnClickListener {
-            if (binding.option.selectedPosition == null) {
+            if (binding.selectedPosition == null) {
                 binding.option.selectedPosition = 1
             } else {
                 binding.option.selectedPosition = null

@@ -24,7 +24,7 @@ class EditPhotoProfileActivity : BaseActivity(), CropImageView.OnCropImageComple
      * activity finishes.
      */
     private val resultObserver = Observer<String?> {
-        val loadingView = requireViewById<ProgressBar>(R.id.progressBar_loading)
+        val loadingView = findViewById<ProgressBar>(R.id.progressBar_loading)!!
         loadingView.visibility = View.INVISIBLE
         if (it != null) {
             val returnIntent = Intent()
@@ -59,7 +59,7 @@ class EditPhotoProfileActivity : BaseActivity(), CropImageView.OnCropImageComple
         val data = intent?.data
         if (data != null) {
             try {
-                val imageView = requireViewById<CropImageView>(R.id.crop_image_view)
+                val imageView = findViewById<CropImageView>(R.id.crop_image_view)!!
                 // An image too large for memory shows a toast and cancels instead of crashing.
                 imageView.setImageUriAsync(data)
             } catch (e: OutOfMemoryError) {
@@ -74,18 +74,18 @@ class EditPhotoProfileActivity : BaseActivity(), CropImageView.OnCropImageComple
             finish()
         }
 
-        requireViewById<CropImageView>(R.id.crop_image_view)
+        findViewById<CropImageView>(R.id.crop_image_view)!!
             .setOnCropImageCompleteListener(this)
         // These codes must match the branches in ToolbarClickListener.
-        requireViewById<ImageView>(R.id.btn_rotate)
+        findViewById<ImageView>(R.id.btn_rotate)!!
             .setOnClickListener(ToolbarClickListener(0, this))
-        requireViewById<ImageView>(R.id.btn_flip_horizontal)
+        findViewById<ImageView>(R.id.btn_flip_horizontal)!!
             .setOnClickListener(ToolbarClickListener(1, this))
-        requireViewById<ImageView>(R.id.btn_flip_vertical)
+        findViewById<ImageView>(R.id.btn_flip_vertical)!!
             .setOnClickListener(ToolbarClickListener(2, this))
-        requireViewById<ImageView>(R.id.btn_close)
+        findViewById<ImageView>(R.id.btn_close)!!
             .setOnClickListener(ToolbarClickListener(3, this))
-        requireViewById<TextView>(R.id.btn_txt_save)
+        findViewById<TextView>(R.id.btn_txt_save)!!
             .setOnClickListener(ToolbarClickListener(4, this))
     }
 

@@ -25,15 +25,15 @@ class ToolbarClickListener(private val action: Int, private val activity: EditPh
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                val imageView = activity.requireViewById<CropImageView>(R.id.crop_image_view)
+                val imageView = activity.findViewById<CropImageView>(R.id.crop_image_view)!!
                 imageView.rotateImage(90)
             }
             1 -> {
-                val imageView = activity.requireViewById<CropImageView>(R.id.crop_image_view)
+                val imageView = activity.findViewById<CropImageView>(R.id.crop_image_view)!!
                 imageView.flipImageHorizontally()
             }
             2 -> {
-                val imageView = activity.requireViewById<CropImageView>(R.id.crop_image_view)
+                val imageView = activity.findViewById<CropImageView>(R.id.crop_image_view)!!
                 imageView.flipImageVertically()
             }
             3 -> {
@@ -45,7 +45,7 @@ class ToolbarClickListener(private val action: Int, private val activity: EditPh
                 activity.finish()
             }
             4 -> {
-                val loadingView = activity.requireViewById<ProgressBar>(R.id.progressBar_loading)
+                val loadingView = activity.findViewById<ProgressBar>(R.id.progressBar_loading)!!
                 loadingView.visibility = View.VISIBLE
 
                 val picDir = File(activity.filesDir, "Pictures")
@@ -59,7 +59,7 @@ class ToolbarClickListener(private val action: Int, private val activity: EditPh
                 val tmpFile = File.createTempFile("IMG_",".jpg", picDir)
                 val uriPath = FileProvider.getUriForFile(activity, authority, tmpFile)
 
-                val imageView = activity.requireViewById<CropImageView>(R.id.crop_image_view)
+                val imageView = activity.findViewById<CropImageView>(R.id.crop_image_view)!!
                 // JPEG at quality 90, scaled to fit within 600×600 keeping its ratio, e.g.
                 // 1200×800 becomes 600×400; the result arrives in onCropImageComplete.
                 imageView.croppedImageAsync(
