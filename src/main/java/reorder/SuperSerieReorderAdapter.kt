@@ -14,7 +14,7 @@ import java.util.function.Consumer
 class SuperSerieReorderAdapter(
     private val sentence: String,
     exercises: List<WorkoutExerciseItem>,
-    val regionalSettings: RegionalConfigurationDataSettings,
+    regionalSettings: RegionalConfigurationDataSettings,
     private val color: Int,
     private val onOrderChanged: Consumer<List<WorkoutExerciseItem>>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -38,11 +38,11 @@ class SuperSerieReorderAdapter(
         }
     }
 
-    /** Moves the exercise at row from to row to (rows count the sentence). */
+    /** Moves the exercise at row from to row to (rows count the sentence); the payload keeps the dragged row's holder. */
     fun moveItem(from: Int, to: Int) {
         exercises.add(to - 1, exercises.removeAt(from - 1))
         notifyItemMoved(from, to)
-        notifyItemRangeChanged(minOf(from, to), Math.abs(from - to) + 1)
+        notifyItemRangeChanged(minOf(from, to), Math.abs(from - to) + 1, exercises)
         onOrderChanged.accept(exercises)
     }
 

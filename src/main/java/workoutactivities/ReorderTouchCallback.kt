@@ -8,7 +8,7 @@ import reorder.SuperSerieReorderAdapter
 /** Drags the superseries' exercises up and down (long press); the sentence row stays where it is. */
 class ReorderTouchCallback(
     private val activity: ReorderableSuperSerieActivity,
-    private val mode: Int,
+    mode: Int,
 ) : ItemTouchHelper.Callback() {
 
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =

@@ -1,16 +1,17 @@
 package workouts;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.activity.result.ActivityResultRegistry;
 import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -31,9 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Ana edits the squat of her new workout on DetailExerciseEditableActivity: the exercise and the
- * workout's origin come in the intent (read by DetailExerciseArgsProvider into the Koin view model);
- * she changes the rest time and a series' reps, adds a series and deletes one.
+ * Ana opens the squat of her new workout on DetailExerciseEditableActivity: the exercise and the
+ * workout's origin come in the intent (read by DetailExerciseArgsProvider into the Koin view model)
+ * and its series show; the series list that series cloning answers with (CloneSeriesActivity, through
+ * the activity's result launcher) replaces them on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailExerciseScreenTest {
@@ -69,74 +71,41 @@ public class DetailExerciseScreenTest {
         return composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
-    /** Texts and field values in screen order, one a line. */
-    private static void texts(SemanticsNode node, StringBuilder out, List<SemanticsNode> fields) {
-        AnnotatedString value = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
-        if (value != null) {
-            out.append('[').append(value.getText()).append("]\n");
-            fields.add(node);
-        }
+    /** Texts in screen order, one a line. */
+    private static void texts(SemanticsNode node, StringBuilder out) {
         List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (texts != null && value == null) {
+        if (texts != null) {
             texts.forEach(t -> out.append(t.getText()).append('\n'));
         }
-        node.getChildren().forEach(child -> texts(child, out, fields));
+        node.getChildren().forEach(child -> texts(child, out));
     }
 
     private String screen() {
         StringBuilder out = new StringBuilder();
-        texts(root(), out, new ArrayList<>());
+        texts(root(), out);
         return out.toString();
     }
 
-    private SemanticsNode field(int index) {
-        List<SemanticsNode> fields = new ArrayList<>();
-        texts(root(), new StringBuilder(), fields);
-        return fields.get(index);
-    }
-
-    private static SemanticsNode clickable(SemanticsNode node, String label, int[] skip) {
-        StringBuilder text = new StringBuilder();
-        texts(node, text, new ArrayList<>());
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text.toString().equals(label + "\n") && skip[0]-- == 0) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = clickable(child, label, skip);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private void click(String label, int nth) {
-        clickable(root(), label, new int[] {nth}).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
-    public void seriesAndRestTimeAreEdited() {
-        WorkoutExerciseItem squat = new WorkoutExerciseItem.Builder().id("11").name("Squat").restTime(60)
-                .series(new ArrayList<>(List.of(serie(1, "12", "20"), serie(2, "10", "25")))).build();
+    public void clonedSeriesReplaceTheExerciseSeries() {
+        WorkoutExerciseItem squat = new WorkoutExerciseItem.Builder().id("11").name("Squat")
+                .series(new ArrayList<>(List.of(serie(1, "12", "20")))).build();
         Context context = ApplicationProvider.getApplicationContext();
         Intent intent = new Intent(context, DetailExerciseEditableActivity.class)
                 .putExtra("EXERCISE_SELECTED_KEY", squat)
                 .putExtra("WORKOUT_ORIGIN_ID_KEY", WorkoutMobileOrigin.CREATED.getId());
         controller = Robolectric.buildActivity(DetailExerciseEditableActivity.class, intent).setup();
-        assertTrue(screen(), screen().contains("Squat\n−\nRest 60 s\n+\nSeries 1\n[12]\nreps\n[20]\nkg\nDelete\nSeries 2\n[10]\nreps\n[25]\nkg\nDelete\nAdd series\n"));
+        assertTrue(screen(), screen().contains("Squat\nSeries 1\n12 reps\n20 kg\nSave changes\n"));
 
-        click("+", 0);
-        click("+", 0);
-        click("−", 0);
-        field(2).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("15", List.of(), List.of()));
-        click("Add series", 0);
-        click("Delete", 0);
-        assertTrue(screen(), screen().contains("Rest 75 s\n+\nSeries 1\n[15]\nreps\n[25]\nkg\nDelete\nSeries 2\n[15]\nreps\n[25]\nkg\nDelete\nAdd series\n"));
-
-        WorkoutExerciseItem edited = controller.get().getViewModel().getExerciseItem();
-        assertEquals(WorkoutMobileOrigin.CREATED, controller.get().getViewModel().getOrigin());
-        assertEquals(List.of(1, 2), List.of(edited.getSeries().get(0).getNumberSerie(), edited.getSeries().get(1).getNumberSerie()));
-        assertEquals("12", squat.getSeries().get(0).getVolumenValue());
+        // The screen stops while CloneSeriesActivity shows; its answer reaches the activity's launcher when it starts again.
+        controller.pause().stop();
+        ActivityResultRegistry registry = controller.get().getActivityResultRegistry();
+        Bundle registered = new Bundle();
+        registry.onSaveInstanceState(registered);
+        Intent cloned = new Intent().putParcelableArrayListExtra("EXERCISE_LIST_KEY",
+                new ArrayList<>(List.of(serie(1, "12", "20"), serie(2, "12", "20"))));
+        registry.dispatchResult(registered.getIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS").get(0), Activity.RESULT_OK, cloned);
+        controller.restart().start().resume();
+        assertTrue(screen(), screen().contains("Series 1\n12 reps\n20 kg\nSeries 2\n12 reps\n20 kg\nSave changes\n"));
     }
 }

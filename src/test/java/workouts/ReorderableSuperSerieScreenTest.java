@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.core.repository.LoginRepository;
@@ -42,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
-import workoutactivities.ReorderTouchCallback;
 
 /**
  * Ana reorders the exercises of a superseries on ReorderableSuperSerieActivity (her settings are
@@ -131,10 +132,17 @@ public class ReorderableSuperSerieScreenTest {
         RecyclerView list = activity.binding.exerciseSpinner;
         assertEquals(List.of("Drag the exercises to change their order", "1. Squat", "2. Push-up", "3. Plank"), rows(list));
 
-        ReorderTouchCallback drag = new ReorderTouchCallback(activity, 0);
-        assertEquals(0, drag.getMovementFlags(list, list.findViewHolderForAdapterPosition(0)));
-        drag.onMove(list, list.findViewHolderForAdapterPosition(3), list.findViewHolderForAdapterPosition(2));
-        drag.onMove(list, list.findViewHolderForAdapterPosition(2), list.findViewHolderForAdapterPosition(1));
+        // The activity's attached helper drags Plank (startDrag, as its long press does) two rows up, to the top.
+        ItemTouchHelper helper = (ItemTouchHelper) list.getItemDecorationAt(0);
+        View plank = list.getChildAt(3);
+        float x = plank.getLeft() + 1, y = plank.getTop() + plank.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        helper.startDrag(list.getChildViewHolder(plank));
+        for (int row = 0; row <= 2; row++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y - row * 1.25f * plank.getHeight(), 0));
+            rows(list);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y - 2.5f * plank.getHeight(), 0));
         assertEquals(List.of("Drag the exercises to change their order", "1. Plank", "2. Squat", "3. Push-up"), rows(list));
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
