@@ -1,25 +1,18 @@
 package app.animation;
 
 import android.view.View;
-import android.view.animation.Animation;
-import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
 /**
- * Closing half of the expandable rows' toggle: the row's arrow turns back from the 180 degrees
- * that rotate_arrow_down leaves it at, and the row's content is hidden (GONE), so the next click
- * of the toggle opens it again.
+ * Closing half of the expandable rows' toggle under the names these rows call: hands on to
+ * viewutils.ImageViewUtils (arrow back from 180 degrees, content hidden when the fade ends).
  */
 public final class ImageViewUtils {
     private ImageViewUtils() {
     }
 
     public static void rotateArrowUp(ImageView arrow) {
-        // Same duration and pivot as rotate_arrow_down, the other way round.
-        RotateAnimation rotate = new RotateAnimation(180f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        rotate.setDuration(200L);
-        rotate.setFillAfter(true);
-        arrow.startAnimation(rotate);
+        viewutils.ImageViewUtils.rotateArrowBack(arrow);
     }
 
     public static void resetArrow(ImageView arrow) {
@@ -27,7 +20,7 @@ public final class ImageViewUtils {
     }
 
     public static void collapse(View content) {
-        content.setVisibility(View.GONE);
+        viewutils.ImageViewUtils.collapse(content);
     }
 
     public static void hide(View content) {
