@@ -1,0 +1,4 @@
+package adapters
+
+/** Marks the diet screen as the one that hears about its intake rows. */
+interface DietIntakeListener

@@ -1,0 +1,8 @@
+package app.core.storage;
+
+/**
+ * The shop list as the order-by choice's receiver: the header's order button and the sort dialog
+ * hold it and hand the chosen order to the list they know it to be.
+ */
+public interface ShopFilterSource {
+}
