@@ -1,0 +1,20 @@
+package app.healthtest;
+
+import com.zalnerix.common.entities.api.healthtest.flexibility.FlexibilityTestData;
+
+import app.chart.LineChartData;
+
+/**
+ * A flexibility test's results with the chart of its history, as its screen shows them.
+ */
+public final class FlexibilityTestCompleteData {
+    public final FlexibilityTestData flexibilityTestData;
+    public final LineChartData lineChartData;
+
+    public FlexibilityTestCompleteData(FlexibilityTestData flexibilityTestData, LineChartData lineChartData) {
+        Df.c0_2.q0(flexibilityTestData, "flexibilityTestData");
+        Df.c0_2.q0(lineChartData, "lineChartData");
+        this.flexibilityTestData = flexibilityTestData;
+        this.lineChartData = lineChartData;
+    }
+}
