@@ -12,9 +12,9 @@ public final class ImageViewUtils {
     private ImageViewUtils() {
     }
 
-    /** Hides the row's content (held by content). */
+    /** Hides the row's content (held by content) the way viewutils.ImageViewUtils closes a table. */
     public static void collapse(View view, ContentLayoutHolder content) {
-        view.setVisibility(View.GONE);
+        viewutils.ImageViewUtils.collapse(view);
     }
 
     public static void expand(View view) {
