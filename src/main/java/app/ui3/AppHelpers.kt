@@ -64,3 +64,14 @@ fun buildFileMetadata(contentResolver: android.content.ContentResolver, uri: Uri
     }
     return metadata
 }
+
+/**
+ * [seconds] as a clock time: "mm:ss", or "h:mm:ss" from one hour on.
+ */
+fun formatDuration(seconds: Int): String {
+    val hours = seconds / 3600
+    val minutes = seconds % 3600 / 60
+    val secs = seconds % 60
+    return if (hours > 0) String.format(Locale.US, "%d:%02d:%02d", hours, minutes, secs)
+    else String.format(Locale.US, "%02d:%02d", minutes, secs)
+}
