@@ -1,0 +1,6 @@
+package repository
+
+/**
+ * The series being edited, held by EditSeriesViewModel. No call on it is known yet.
+ */
+class EditSeriesRepository
