@@ -1,27 +1,18 @@
 package views;
 
-import android.view.animation.AnimationUtils;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalnerix.R;
-
 /**
- * View helpers for lists.
+ * View helpers for lists, under the name some lists call: hands on to viewutils.ImageViewUtils.
  */
 public final class ImageViewUtils {
     private ImageViewUtils() {
     }
 
     /**
-     * Fades the list's rows in again, one after another, after its content changed.
+     * Fades the list's rows in again after its content changed.
      */
     public static void runLayoutAnimation(RecyclerView recyclerView) {
-        recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(recyclerView.getContext(), R.anim.layout_animation_fade_in));
-        RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
-        }
-        recyclerView.scheduleLayoutAnimation();
+        viewutils.ImageViewUtils.runLayoutAnimation(recyclerView);
     }
 }
