@@ -1,5 +1,8 @@
 package diary;
 
+import static start.ComposeSemantics.composeRoot;
+import static start.ComposeSemantics.text;
+
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,31 +53,6 @@ public class NavDiaryScreenTest {
         controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
         StandInServer.stop();
-    }
-
-    private static ViewRootForTest composeRoot(View view) {
-        if (view instanceof ViewRootForTest) {
-            return (ViewRootForTest) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ViewRootForTest root = composeRoot(((ViewGroup) view).getChildAt(i));
-                if (root != null) {
-                    return root;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String text(SemanticsNode node) {
-        StringBuilder out = new StringBuilder();
-        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (texts != null) {
-            texts.forEach(t -> out.append(t.getText()).append('\n'));
-        }
-        node.getChildren().forEach(child -> out.append(text(child)));
-        return out.toString();
     }
 
     @Test

@@ -1,5 +1,8 @@
 package login;
 
+import static start.ComposeSemantics.composeRoot;
+import static start.ComposeSemantics.text;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,33 +62,8 @@ public class AccountSelectorScreenTest {
         StandInServer.stop();
     }
 
-    private static ViewRootForTest composeRoot(View view) {
-        if (view instanceof ViewRootForTest) {
-            return (ViewRootForTest) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ViewRootForTest root = composeRoot(((ViewGroup) view).getChildAt(i));
-                if (root != null) {
-                    return root;
-                }
-            }
-        }
-        return null;
-    }
-
     private SemanticsNode root() {
         return composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
-    }
-
-    private static String text(SemanticsNode node) {
-        StringBuilder out = new StringBuilder();
-        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (texts != null) {
-            texts.forEach(t -> out.append(t.getText()).append('\n'));
-        }
-        node.getChildren().forEach(child -> out.append(text(child)));
-        return out.toString();
     }
 
     private static SemanticsNode clickable(SemanticsNode node, String label) {

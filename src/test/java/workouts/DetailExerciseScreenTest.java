@@ -1,5 +1,7 @@
 package workouts;
 
+import static start.ComposeSemantics.composeRoot;
+
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,21 +51,6 @@ public class DetailExerciseScreenTest {
 
     private static WorkoutSeries serie(int number, String reps, String kg) {
         return new WorkoutSeries("11", number, reps, WorkoutVolumenType.REPETITIONS, kg, WorkoutIntensityType.KILOGRAMS, null, null);
-    }
-
-    private static ViewRootForTest composeRoot(View view) {
-        if (view instanceof ViewRootForTest) {
-            return (ViewRootForTest) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ViewRootForTest root = composeRoot(((ViewGroup) view).getChildAt(i));
-                if (root != null) {
-                    return root;
-                }
-            }
-        }
-        return null;
     }
 
     private SemanticsNode root() {

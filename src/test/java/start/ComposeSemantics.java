@@ -1,0 +1,44 @@
+package start;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.util.List;
+
+/** Reads a Compose screen in screen tests: its root in the window, and a node's texts. */
+public final class ComposeSemantics {
+
+    private ComposeSemantics() {
+    }
+
+    public static ViewRootForTest composeRoot(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewRootForTest root = composeRoot(((ViewGroup) view).getChildAt(i));
+                if (root != null) {
+                    return root;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The node's texts and those of its children, one per line. */
+    public static String text(SemanticsNode node) {
+        StringBuilder out = new StringBuilder();
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) {
+            texts.forEach(t -> out.append(t.getText()).append('\n'));
+        }
+        node.getChildren().forEach(child -> out.append(text(child)));
+        return out.toString();
+    }
+}
