@@ -12,11 +12,11 @@ import kotlinx.coroutines.withContext
 internal suspend fun WorkoutResumeViewModel.ResumeResultCoroutine() {
     val raw = withContext(Dispatchers.IO) { ResumeFetchCoroutine() }
     when (raw) {
-        is SuccessResult -> {
+        is SuccessResult<*> -> {
             val data = raw.data as WorkoutResumeData
-            resumeLiveData.value = WorkoutResumeState.Success(data)
+            resumeLiveData.value = WorkoutResumeState(data)
         }
-        is Failure -> {
+        is Failure<*> -> {
             val error = raw.error as ErrorData?
             if (error != null) {
                 // Error code 1001 switches to the V2 resume load instead of the primary stateless
@@ -26,10 +26,10 @@ internal suspend fun WorkoutResumeViewModel.ResumeResultCoroutine() {
                     // posted.
                     viewModelScope.launch { ResumeV2ResultCoroutine() }
                 } else {
-                    resumeLiveData.value = StatelessState.PRIMARY
+                    resumeLiveData.value = StatelessState.IDLE
                 }
             } else {
-                resumeLiveData.value = StatelessState.PRIMARY
+                resumeLiveData.value = StatelessState.IDLE
             }
         }
     }

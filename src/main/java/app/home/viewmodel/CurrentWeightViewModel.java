@@ -17,7 +17,7 @@ public final class CurrentWeightViewModel extends ViewModel {
 
     static {
         // Reads a static value of SingleLiveEvent; the result is unused.
-        int initial = SingleLiveEvent.INITIAL;
+        int initial = SingleLiveEvent.INITIAL_VERSION;
     }
 
     /**

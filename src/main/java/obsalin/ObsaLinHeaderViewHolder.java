@@ -35,6 +35,10 @@ public final class ObsaLinHeaderViewHolder extends v0_2 {
      * listeners.
      */
     public ObsaLinHeaderViewHolder(ObsaLinListener delegate, HashMap objectives, FragmentManager childFragmentManager, ScreenBinding binding, int containerId) {
+        this(delegate, objectives, childFragmentManager, binding, containerId, layoutOf(delegate, childFragmentManager, binding));
+    }
+
+    private static LinearLayout layoutOf(ObsaLinListener delegate, FragmentManager childFragmentManager, ScreenBinding binding) {
         c0_2.q0(delegate, "delegate");
         c0_2.q0(childFragmentManager, "childFragmentManager");
         int variant = binding.variant;
@@ -48,6 +52,10 @@ public final class ObsaLinHeaderViewHolder extends v0_2 {
                 layout = (LinearLayout) group;
                 break;
         }
+        return layout;
+    }
+
+    private ObsaLinHeaderViewHolder(ObsaLinListener delegate, HashMap objectives, FragmentManager childFragmentManager, ScreenBinding binding, int containerId, LinearLayout layout) {
         super(layout);
         this.delegate = delegate;
         this.objectives = objectives;
@@ -55,7 +63,7 @@ public final class ObsaLinHeaderViewHolder extends v0_2 {
         this.binding = binding;
         this.containerId = containerId;
 
-        TextInputEditText text = (TextInputEditText) ((FragmentSingleSelectorBinding) binding.thirdChild).secondChild;
+        TextInputEditText text = (TextInputEditText) ((FragmentSingleSelectorBinding) binding.secondChild).toolbar;
         c0_2.p0(text, "etObsaLin");
         this.searchInput = text;
 

@@ -7,6 +7,7 @@ import app.network.home.AssistantProgressApi
 import app.result.Failure
 import app.result.Result
 import app.result.SuccessResult
+import com.zalnerix.R
 import com.zalnerix.common.entities.api.home.AssistantProgressData
 
 /**
@@ -18,14 +19,14 @@ class AssistantProgressLoader(
     private val loginPreferences: LoginPreferences,
     private val assistantProgressDataApi: AssistantProgressApi
 ) {
-    suspend fun loadAssistantProgress(): Result {
+    suspend fun loadAssistantProgress(): Result<Any> {
         return try {
             // The path resource is formatted with the stored member id, so that id becomes part of
             // the URL.
             val url = resolveString(context, R.string.BASE_URL) +
                     context.getString(R.string.getAssistantProgressChart, loginPreferences.getIdSocio())
             val response: AssistantProgressData = assistantProgressDataApi.fetchAssistantProgress(
-                url = url
+                url
             ).await()
             SuccessResult(response)
         } catch (e: Exception) {

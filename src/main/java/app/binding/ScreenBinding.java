@@ -20,6 +20,8 @@ import com.zalnerix.common.component.HeaderDoubleText;
 import com.zalnerix.common.component.SearchComponent;
 import com.zalnerix.common.ui.ToolbarComponent;
 
+import selftrainingbinding.ObsaLinTemplateBinding;
+
 import util.ViewUtils;
 
 /**
@@ -66,7 +68,7 @@ public final class ScreenBinding implements ViewBinding {
      * Variant 6. The LinearLayout root is in rootView. The first two children are nested include
      * bindings.
      */
-    public ScreenBinding(LinearLayout linearLayout, HeaderIncludeBinding headerIncludeBinding, ContentIncludeBinding contentIncludeBinding, ToolbarComponent toolbarComponent, TextView textView, TextView textView2) {
+    public ScreenBinding(LinearLayout linearLayout, ObsaLinTemplateBinding headerIncludeBinding, FragmentSingleSelectorBinding contentIncludeBinding, ToolbarComponent toolbarComponent, TextView textView, TextView textView2) {
         this.variant = 6;
         this.rootView = linearLayout;
         this.firstChild = headerIncludeBinding;

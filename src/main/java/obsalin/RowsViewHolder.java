@@ -15,8 +15,8 @@ public final class RowsViewHolder extends v0_2 {
     public final StatsToolbarBinding binding;
 
     public RowsViewHolder(ObsaLinListener delegate, StatsToolbarBinding statsToolbarBinding) {
+        super(statsToolbarBinding.getRoot());
         c0_2.q0(delegate, "delegate");
-        super(statsToolbarBinding.e());
         this.delegate = delegate;
         this.binding = statsToolbarBinding;
     }

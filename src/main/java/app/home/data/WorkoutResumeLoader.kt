@@ -7,6 +7,7 @@ import app.network.home.WorkoutResumeApi
 import app.result.Failure
 import app.result.Result
 import app.result.SuccessResult
+import com.zalnerix.R
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.ErrorArray
 import com.zalnerix.common.entities.api.ErrorData
@@ -17,11 +18,11 @@ class WorkoutResumeLoader(
     private val workoutResumeApi: WorkoutResumeApi,
     private val loginPreferences: LoginPreferences
 ) {
-    suspend fun loadProgramResume(): Result {
+    suspend fun loadProgramResume(): Result<Any> {
         return try {
             val url = resolveString(context, R.string.BASE_URLv2) + context.getString(R.string.workoutV2Resume)
             val response = workoutResumeApi.fetchProgramResume(
-                url = url
+                url
             ).await()
             // Only a 200 response with a non-null body counts as a success.
             when {
@@ -47,12 +48,12 @@ class WorkoutResumeLoader(
     /**
      * Uses the same status mapping as loadProgramResume, against the latest-workout path.
      */
-    suspend fun loadWorkoutV2Resume(): Result {
+    suspend fun loadWorkoutV2Resume(): Result<Any> {
         return try {
             val url = resolveString(context, R.string.BASE_URLv2) + context.getString(R.string.workoutLatestResume)
 
             val response = workoutResumeApi.fetchWorkoutV2Resume(
-                url = url
+                url
             ).await()
             when {
                 response.code() == 200 && response.body() != null -> {
@@ -73,11 +74,11 @@ class WorkoutResumeLoader(
     /**
      * No status check is made here. HttpException is handled separately below.
      */
-    suspend fun loadWorkoutResume(): Result {
+    suspend fun loadWorkoutResume(): Result<Any> {
         return try {
             val url = resolveString(context, R.string.BASE_URLv2) +
                     context.getString(R.string.userWorkoutResume, loginPreferences.getIdSocio())
-            val response = workoutResumeApi.fetchWorkoutResume(url = url).await()
+            val response = workoutResumeApi.fetchWorkoutResume(url).await()
             SuccessResult(response)
         } catch (e: HttpException) {
             // Prefer the server's first error entry when the error body can be parsed

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import com.zalnerix.R;
 
 /**
  * Expands or collapses a content table and turns its arrow to match.

@@ -39,8 +39,11 @@ public final class BraveVanToolbarBinding extends ToolbarHostBinding {
     }
 
     public BraveVanToolbarBinding(View view) {
-        SparseIntArray sparseIntArray = viewIds;
-        Object[] boundViews = N1.e_2.W0(view, 10, includedLayouts, sparseIntArray);
+        this(view, N1.e_2.W0(view, 10, includedLayouts, viewIds));
+    }
+
+    // Receives the views mapped from the layout so the mapping runs only once.
+    private BraveVanToolbarBinding(View view, Object[] boundViews) {
         // The slot indices must match the tables above: 4 included binding, 5 toolbar, 7 content,
         // 8 recycler, 9 frame.
         super(null, view, (AppCompatTextView) boundViews[2], (CustomButton) boundViews[1], (LinearLayout) boundViews[7], (FrameLayout) boundViews[9], (RecyclerView) boundViews[8], (ImageProgressBinding) boundViews[4], (ToolbarComponent) boundViews[5]);
@@ -75,13 +78,13 @@ public final class BraveVanToolbarBinding extends ToolbarHostBinding {
         // Bit 2 marks primaryColor, bit 1 secondaryColor; bit 3 forces a full rebind.
         if ((dirty & 12) != 0) {
             this.titleView.setTextColor(primary);
-            ButtonBindingAdapters.setPrimaryColor(this.closeButton, primary);
+            ButtonBindingAdapters.applyPrimaryState(this.closeButton, primary);
             AppHelpersKt.setProgressBarTint(this.progressBar, primary);
         }
         // 10 is bits 1 and 3, and 12 is bits 2 and 3. After U0 the flags are 8, so 8 & 12 and 8 &
         // 10 are both non-zero and every color is applied.
         if ((dirty & 10) != 0) {
-            ButtonBindingAdapters.setSecondaryColor(this.closeButton, secondary);
+            ButtonBindingAdapters.applySecondaryState(this.closeButton, secondary);
         }
         // The included binding is refreshed on every pass, even when no color bit is set.
         this.includedBinding.Q0();

@@ -22,7 +22,7 @@ public final class BraveVanViewModel extends ViewModel {
 
     static {
         // Reads a static value of SingleLiveEvent; the result is unused.
-        int initial = SingleLiveEvent.INITIAL;
+        int initial = SingleLiveEvent.INITIAL_VERSION;
     }
 
     /**

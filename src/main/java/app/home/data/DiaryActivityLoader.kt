@@ -6,6 +6,7 @@ import app.network.home.DiaryActivityApi
 import app.result.Failure
 import app.result.Result
 import app.result.SuccessResult
+import com.zalnerix.R
 import com.zalnerix.common.entities.api.home.DiaryActivityData
 
 class DiaryActivityLoader(
@@ -13,14 +14,14 @@ class DiaryActivityLoader(
     private val getSheduleTaskApi: DiaryActivityApi
 ) {
 
-    suspend fun loadDiaryActivity(): Result {
+    suspend fun loadDiaryActivity(): Result<Any> {
         return try {
             // Unlike the other home loaders, this path takes no member id argument.
             val url =
                 resolveString(context, R.string.BASE_URL) + context.getString(R.string.diaryActivityData)
 
             val response: DiaryActivityData = getSheduleTaskApi.fetchDiaryActivity(
-                url = url
+                url
             ).await()
 
             SuccessResult(response)

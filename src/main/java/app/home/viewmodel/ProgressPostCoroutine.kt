@@ -9,8 +9,8 @@ internal suspend fun ScheduleTaskViewModel.ProgressPostCoroutine() {
     val raw = withContext(Dispatchers.IO) { ProgressFetchCoroutine() }
     // Failure posts null; other result types leave the previous value in place.
     when (raw) {
-        is SuccessResult -> events.value = raw.data
-        is Failure -> events.value = null
+        is SuccessResult<*> -> events.value = raw.data
+        is Failure<*> -> events.value = null
         else -> {}
     }
 }

@@ -16,6 +16,7 @@ import com.zalnerix.common.entities.uimodel.timetablebooking.BookingAction;
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingActionType;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import com.zalnerix.R;
 
 /**
  * Diary row click handler. listenerType chooses the action built from item: 0 booking detail, 1
@@ -43,7 +44,7 @@ public final class DiaryItemClickListener implements View.OnClickListener {
                 c0_2.q0(holder, "this$0");
                 // This case passes the numeric id and idAction. The service, web and videocall
                 // cases pass the V2 string ids instead.
-                ToBookingDetailAction action = new ToBookingDetailAction(new BraveVanConfigData(false, new BookingAction(null, null, Integer.valueOf(diaryActivityData.getId()), null, Integer.valueOf(diaryActivityData.getIdAction()), diaryActivityData.getName(), null, BookingActionType.CANCEL_APPOINTMENT, null, null, diaryActivityData.getDuration(), null, null, null, null, DiaryActivityActions.INDUCTION_TASK.getId(), 31563, null), null, 5, null));
+                ToBookingDetailAction action = new ToBookingDetailAction(new BraveVanConfigData(false, new BookingAction(null, null, Integer.valueOf(diaryActivityData.getId()), null, Integer.valueOf(diaryActivityData.getIdAction()), diaryActivityData.getName(), null, BookingActionType.CANCEL_APPOINTMENT, null, null, diaryActivityData.getDuration(), null, null, null, null, DiaryActivityActions.INDUCTION_TASK.getId()), null));
                 NavController navController = holder.navController;
                 c0_2.q0(navController, "<this>");
                 NavDestination current = navController.getCurrentDestination();
@@ -67,7 +68,7 @@ public final class DiaryItemClickListener implements View.OnClickListener {
                 BookingActionType bookingActionType = BookingActionType.CANCEL_APPOINTMENT;
                 // Service entries open the same external activity screen as the web case. They
                 // carry no room, url, staff or date.
-                ToExternalActivityAction action2 = new ToExternalActivityAction(new BookingAction(idV2, idActionV2, null, null, null, name, null, bookingActionType, diaryActivityData2.getUrlImage(), null, diaryActivityData2.getDuration(), null, null, null, null, DiaryActivityActions.SERVICE.getId(), 31324, null));
+                ToExternalActivityAction action2 = new ToExternalActivityAction(new BookingAction(idV2, idActionV2, null, null, null, name, null, bookingActionType, diaryActivityData2.getUrlImage(), null, diaryActivityData2.getDuration(), null, null, null, null, DiaryActivityActions.SERVICE.getId()));
                 NavController navController2 = holder2.navController;
                 c0_2.q0(navController2, "<this>");
                 NavDestination current2 = navController2.getCurrentDestination();
@@ -88,7 +89,7 @@ public final class DiaryItemClickListener implements View.OnClickListener {
                 String name2 = diaryActivityData3.getName();
                 BookingActionType bookingActionType2 = BookingActionType.CANCEL_APPOINTMENT;
                 // Unlike the service case, this action also carries room, url, staff and date.
-                ToExternalActivityAction action3 = new ToExternalActivityAction(new BookingAction(idV22, idActionV22, null, null, null, name2, null, bookingActionType2, diaryActivityData3.getUrlImage(), diaryActivityData3.getRoom(), diaryActivityData3.getDuration(), null, diaryActivityData3.getUrl(), diaryActivityData3.getStaff(), diaryActivityData3.getDate(), DiaryActivityActions.ACTIVITY_TO_WEB.getId(), 2140, null));
+                ToExternalActivityAction action3 = new ToExternalActivityAction(new BookingAction(idV22, idActionV22, null, null, null, name2, null, bookingActionType2, diaryActivityData3.getUrlImage(), diaryActivityData3.getRoom(), diaryActivityData3.getDuration(), null, diaryActivityData3.getUrl(), diaryActivityData3.getStaff(), diaryActivityData3.getDate(), DiaryActivityActions.ACTIVITY_TO_WEB.getId()));
                 NavController navController3 = holder3.navController;
                 c0_2.q0(navController3, "<this>");
                 NavDestination current3 = navController3.getCurrentDestination();
@@ -108,7 +109,7 @@ public final class DiaryItemClickListener implements View.OnClickListener {
                 DiaryViewHolder holder4 = this.viewHolder;
                 c0_2.q0(holder4, "this$0");
                 // This is the only action that also passes the item's description.
-                NavToScheduledVideocallAction action4 = new NavToScheduledVideocallAction(new BookingAction(diaryActivityData4.getIdV2(), diaryActivityData4.getIdActionV2(), null, null, null, diaryActivityData4.getName(), diaryActivityData4.getDescription(), BookingActionType.CANCEL_APPOINTMENT, diaryActivityData4.getUrlImage(), diaryActivityData4.getRoom(), diaryActivityData4.getDuration(), null, diaryActivityData4.getUrl(), diaryActivityData4.getStaff(), diaryActivityData4.getDate(), DiaryActivityActions.ACTIVITY_TO_WEB.getId(), 2076, null));
+                NavToScheduledVideocallAction action4 = new NavToScheduledVideocallAction(new BookingAction(diaryActivityData4.getIdV2(), diaryActivityData4.getIdActionV2(), null, null, null, diaryActivityData4.getName(), diaryActivityData4.getDescription(), BookingActionType.CANCEL_APPOINTMENT, diaryActivityData4.getUrlImage(), diaryActivityData4.getRoom(), diaryActivityData4.getDuration(), null, diaryActivityData4.getUrl(), diaryActivityData4.getStaff(), diaryActivityData4.getDate(), DiaryActivityActions.ACTIVITY_TO_WEB.getId()));
                 NavController navController4 = holder4.navController;
                 c0_2.q0(navController4, "<this>");
                 NavDestination current4 = navController4.getCurrentDestination();

@@ -11,11 +11,11 @@ internal suspend fun WorkoutResumeViewModel.ResumeV2ResultCoroutine() {
     // Any failure here posts the secondary stateless state, keeping it distinct from a failed
     // first load.
     when (raw) {
-        is SuccessResult -> {
+        is SuccessResult<*> -> {
             val data = raw.data as WorkoutV2ResumeData
-            resumeLiveData.value = WorkoutV2ResumeState.Success(data)
+            resumeLiveData.value = WorkoutV2ResumeState(data)
         }
-        is Failure ->
-            resumeLiveData.value = StatelessState.SECONDARY
+        is Failure<*> ->
+            resumeLiveData.value = StatelessState.EMPTY
     }
 }

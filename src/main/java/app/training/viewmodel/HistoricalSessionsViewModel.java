@@ -13,7 +13,7 @@ public final class HistoricalSessionsViewModel extends ViewModel {
 
     static {
         // Reads a static of SingleLiveEvent so that class is initialized first
-        int flags = SingleLiveEvent.flags;
+        int flags = SingleLiveEvent.$stable;
     }
 
     public HistoricalSessionsViewModel(HistoricalSessionsRepository historicalSessionsRepository, SettingsRepository settingsRepository) {

@@ -35,9 +35,9 @@ public final class BraveVanViewHolder extends BaseViewHolder {
     private static ConstraintLayout rootOf(MultiLayoutBinding binding) {
         switch (binding.variant) {
             case 0:
-                return (ConstraintLayout) binding.root;
+                return (ConstraintLayout) binding.rootLayout;
             default:
-                return (ConstraintLayout) binding.root;
+                return (ConstraintLayout) binding.rootLayout;
         }
     }
 }

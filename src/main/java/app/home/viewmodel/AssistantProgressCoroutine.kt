@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun BraveVanViewModel.AssistantProgressCoroutine() {
     val raw = withContext(Dispatchers.IO) { AssistantFetchCoroutine() }
     when (raw) {
-        is SuccessResult -> {
+        is SuccessResult<*> -> {
             (raw.data as AssistantProgressData).also { data ->
                 if (data.percentageProgress >= 100) {
                     // At 100 percent or more the completion flag is saved and null is posted
@@ -25,7 +25,7 @@ internal suspend fun BraveVanViewModel.AssistantProgressCoroutine() {
                 }
             }
         }
-        is Failure -> events.value = null
+        is Failure<*> -> events.value = null
         else -> {}
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.ui3.DateUtils;
 import app.ui3.SingleLiveEvent;
+import com.zalnerix.R;
 
 import com.zalnerix.common.entities.api.booking.BookingInfoType;
 import com.zalnerix.common.entities.api.onboarding.GetSheduleTask;
@@ -61,7 +62,7 @@ public final class BookingViewModel extends ViewModel {
         String staffName = String.format("%s %s", Arrays.copyOf(new Object[]{sheduleTask.getStaff().getName(), sheduleTask.getStaff().getLastName()}, 2));
         // Formats the start in the configured IANA zone, not the device zone, so times match the
         // center's clock.
-        String startTime = DateUtils.formatTime(sheduleTask.getDateTime(), "%s:%s", viewModel.settings.getTimeZone().getZoneIana());
+        String startTime = DateUtils.INSTANCE.formatTime(sheduleTask.getDateTime(), "%s:%s", viewModel.settings.getTimeZone().getZoneIana());
         String color = sheduleTask.getTask().getColor();
         String dateTime = sheduleTask.getDateTime();
         ArrayList arrayList = new ArrayList();
@@ -76,6 +77,6 @@ public final class BookingViewModel extends ViewModel {
         arrayList.add(new BookingInfo(string, BookingInfoType.BOOKING_INFO_DURATION));
         // Only name, date, start time, color, assignment id, staff and info list are supplied. The
         // other text slots stay null and the flag stays false.
-        return new BookingData(name, null, null, dateTime, startTime, null, null, false, color, Integer.valueOf(sheduleId), staffName, state, arrayList, 230, null);
+        return new BookingData(name, null, null, dateTime, startTime, null, null, false, color, Integer.valueOf(sheduleId), staffName, state, arrayList);
     }
 }
