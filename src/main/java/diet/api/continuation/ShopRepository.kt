@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.ErrorArray
 import com.zalnerix.common.entities.api.shop.Product
+import com.zalnerix.common.entities.api.shop.ProductsRecomended
 import com.zalnerix.common.entities.api.shop.ShopProductDetails
 import com.zalnerix.common.entities.api.shop.ShopProductsDooSearch
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoriesDto
@@ -62,6 +63,11 @@ class ShopRepository(
 
     suspend fun getRecommendedProducts(): Result<ArrayList<Product>> = call {
         shopApi.getRecommendedProducts(url(R.string.url_shop_products_recommended)).await().productsRecommended ?: arrayListOf()
+    }
+
+    /** The recommended products entry as the server sends it (the home shop card reads it whole). */
+    suspend fun loadRecommendedProducts(): Result<ProductsRecomended> = call {
+        shopApi.getRecommendedProducts(url(R.string.url_shop_products_recommended)).await()
     }
 
     /** The product (with its gallery images) and the highlighted products shown under it. */

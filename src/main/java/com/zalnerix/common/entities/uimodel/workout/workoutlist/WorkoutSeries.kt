@@ -29,6 +29,19 @@ data class WorkoutSeries(
 
     override fun describeContents() = 0
 
+    /** Builds a series the way WorkoutExerciseItem.Builder builds an item: each setter writes one instance. */
+    class Builder {
+        private val innerInstance = WorkoutSeries()
+        fun numberSerie(numberSerie: Int) = apply { innerInstance.numberSerie = numberSerie }
+        fun volumen(value: String?, type: WorkoutVolumenType?) =
+            apply { innerInstance.volumenValue = value; innerInstance.volumenType = type }
+        fun intensity(value: String?, type: WorkoutIntensityType?) =
+            apply { innerInstance.intensityValue = value; innerInstance.intensityType = type }
+        fun effort(value: String?, type: WorkoutEffortType?) =
+            apply { innerInstance.effortValue = value; innerInstance.effortType = type }
+        fun build() = innerInstance
+    }
+
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<WorkoutSeries> {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 // ── ShopViewModel ──────────────────────────────────────────────────────────
 internal suspend fun ShopViewModel.RecommendedProductsCoroutine() {
-    val raw = withContext(Dispatchers.IO) { loadRecommendedProducts() }
+    val raw = withContext(Dispatchers.IO) { shopRepository.loadRecommendedProducts() }
     // Any result other than SuccessResult posts null instead of leaving the previous value.
-    events.value = (raw as? SuccessResult)?.data as ProductsRecomended?
+    events.value = (raw as? SuccessResult<*>)?.data as ProductsRecomended?
 }

@@ -1,6 +1,6 @@
 package app.shop.filter;
 
-import app.common.util.CurveUtilsKt;
+import numbers.CurveUtilsKt;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import O2.V_2;
@@ -35,7 +35,7 @@ public final class ShopHighlightsAdapter extends V_2 {
 
     public static final int TYPE_HIGHLIGHT = 0;
 
-    public ShopHighlightsAdapter(ShopHighlightsProducts highlightsProducts, ShopHighlightsListener listener, Currency currency){
+    public ShopHighlightsAdapter(ShopHighlightsProducts highlightsProducts, ShopProductListener listener, Currency currency){
 
         this.highlightsProducts = highlightsProducts;
         this.listener = listener;

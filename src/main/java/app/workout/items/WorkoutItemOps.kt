@@ -67,7 +67,7 @@ object WorkoutItemOps {
             item.copy(
                 series = ArrayList(
                     exerciseToCloneLoads.series.map { series ->
-                        series.copy(idExercise = exerciseSelected.id)
+                        series.copy(idWorkoutExercise = exerciseSelected.id)
                     }
                 )
             )
@@ -93,7 +93,7 @@ object WorkoutItemOps {
                     // exercise may have more or fewer series. An empty source with a count above 0
                     // throws.
                     exercise.copy(series = ArrayList(resizeSeries(numberOfSeries,
-                        exerciseToCloneLoads.series.map { it.copy(idExercise = exerciseSelected.id) })
+                        exerciseToCloneLoads.series.map { it.copy(idWorkoutExercise = exerciseSelected.id) })
                     ))
                 } else {
                     exercise
@@ -287,8 +287,8 @@ object WorkoutItemOps {
                 idExercise = newExercise.id,
                 idWorkoutPlatform = WorkoutPlatformType.N0T_INTEGRATION,
                 description = newExercise.description,
-                groupMuscle = newExercise.groupMuscle,
-                groupMuscleSet = newExercise.groupMuscleSet
+                muscleGroup = newExercise.groupMuscle,
+                muscleGroupSet = newExercise.groupMuscleSet
             )
         } else {
             item

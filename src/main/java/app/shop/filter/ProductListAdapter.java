@@ -15,7 +15,7 @@ import com.zalnerix.shop.R;
 
 import listeners.ShopProductListener;
 import shopbinding.ItemShopProductBinding;
-import shoplist.ProductListListener;
+import listeners.ShopProductListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class ProductListAdapter extends V_2 {
     public final List products;
     public final ShopProductListener listener;
 
-    public ProductListAdapter(ArrayList products, ProductListListener listener){
+    public ProductListAdapter(ArrayList products, ShopProductListener listener){
         this.products = products;
         this.listener = listener;
     }
