@@ -1,10 +1,10 @@
 package app.providers;
 
-import components.Provider;
+import org.koin.core.Koin;
 
 /**
  * Implemented by anything that can hand out a Provider on request.
  */
 public interface ProviderHolder {
-    Provider getProvider();
+    Koin getProvider();
 }

@@ -16,8 +16,8 @@ import app.core.coroutines.UniqueIdDeviceRepository;
 import app.home.data.WorkoutResumeLoader;
 import app.providers.ProviderHolder;
 import app.ui3.SingleLiveEvent;
-import di.KoinHolder;
-import injection.DependencyContainer;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
 
 /**
  * MainViewModel is the ViewModel of the main activity.
@@ -71,8 +71,8 @@ public final class MainViewModel extends ViewModel implements ProviderHolder {
     }
 
     @Override
-    public final DependencyContainer getProvider() {
-        DependencyContainer container = KoinHolder.container;
+    public final Koin getProvider() {
+        Koin container = GlobalContext.INSTANCE.getOrNull();
         // Throws IllegalStateException instead of returning null, so callers never receive a null
         // container.
         if (container == null) {
