@@ -1,8 +1,9 @@
 package app.exercise.ui;
 
 /**
- * What a ValueViewHolder row reports its clicks to (LoadValueAdapter implements it; the row's
- * click listener casts it back to the adapter).
+ * The listener a load value row (ValueViewHolder) is built with: the load value list
+ * (LoadValueAdapter), to which a tapped row hands its value. No member is called through it; the
+ * row's click listener casts it back to the adapter.
  */
 public interface ComponentType {
 }
