@@ -1,11 +1,16 @@
 package app.dialogs;
 
 /**
- * The two buttons of ConfirmationDialog: onCancel for the cancel button, onAccept for the accept
- * button (each called after the dialog is dismissed).
+ * The two buttons of ConfirmationDialog: onCancel for the cancel button, onConfirm for the accept
+ * button (each called after the dialog is dismissed). DialogButtonListener calls the accept button
+ * onAccept, the scale screen's WeighDialogListener implements it as onConfirm: one member.
  */
 public interface ConfirmationListener {
     void onCancel();
 
-    void onAccept();
+    void onConfirm();
+
+    default void onAccept() {
+        onConfirm();
+    }
 }
