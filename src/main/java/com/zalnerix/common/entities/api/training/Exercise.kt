@@ -43,6 +43,7 @@ data class Exercise(
     val weightKg: Double? = null,
     val rhythm: String? = null,
     val roomMachineInfo: List<RoomMachineInfo>? = null,
+    val idCircuit: Int? = null,
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {
         listOf(
@@ -51,7 +52,7 @@ data class Exercise(
             urlExerciseImageSecondaryAlternative, idGroupMuscle, groupMuscle, groupMuscleSet, colorExecution, execution,
             isCompleted, isCircuit, circuitLaps, dateValidation, dateCancelation, dateCompleted, numberSerie,
             numberRepetition, timeDuration, timeRestSeconds, distance, heartRate, platform, weight, weightKg, rhythm,
-            roomMachineInfo
+            roomMachineInfo, idCircuit
         ).forEach { out.writeValue(it) }
     }
 
@@ -69,7 +70,7 @@ data class Exercise(
                     v() as String?, v() as Int, v() as String?, v() as String?, v() as String, v() as String?,
                     v() as Boolean, v() as Boolean, v() as Int, v() as String?, v() as String?, v() as String?, v() as Int,
                     v() as Int, v() as Int, v() as Int, v() as Int, v() as Int, v() as Int, v() as Double, v() as Double?,
-                    v() as String?, v() as List<RoomMachineInfo>?
+                    v() as String?, v() as List<RoomMachineInfo>?, v() as Int?
                 )
             }
 

@@ -82,11 +82,11 @@ public final class ItemDateComparator implements Comparator {
             case 16:
                 // Cases 16 to 18 are identical. Each map key's DateKey.date is parsed with the
                 // pattern dd/MM/yyyy HH:mm:ss, obj2 first.
-                return Df.c0_2.v0(DateUtils.parseUtcDate(dateUtils, ((DateKey) ((Map.Entry) obj2).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2), DateUtils.parseUtcDate(dateUtils, ((DateKey) ((Map.Entry) obj).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2));
+                return Df.c0_2.v0(DateUtils.parseUtcDate$default(dateUtils, ((DateKey) ((Map.Entry) obj2).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2), DateUtils.parseUtcDate$default(dateUtils, ((DateKey) ((Map.Entry) obj).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2));
             case 17:
-                return Df.c0_2.v0(DateUtils.parseUtcDate(dateUtils, ((DateKey) ((Map.Entry) obj2).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2), DateUtils.parseUtcDate(dateUtils, ((DateKey) ((Map.Entry) obj).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2));
+                return Df.c0_2.v0(DateUtils.parseUtcDate$default(dateUtils, ((DateKey) ((Map.Entry) obj2).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2), DateUtils.parseUtcDate$default(dateUtils, ((DateKey) ((Map.Entry) obj).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2));
             case 18:
-                return Df.c0_2.v0(DateUtils.parseUtcDate(dateUtils, ((DateKey) ((Map.Entry) obj2).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2), DateUtils.parseUtcDate(dateUtils, ((DateKey) ((Map.Entry) obj).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2));
+                return Df.c0_2.v0(DateUtils.parseUtcDate$default(dateUtils, ((DateKey) ((Map.Entry) obj2).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2), DateUtils.parseUtcDate$default(dateUtils, ((DateKey) ((Map.Entry) obj).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2));
             case 19: {
                 // A null date is replaced by an empty string on both sides. Case 22 compares the
                 // same field in reverse, without that replacement.
@@ -132,7 +132,7 @@ public final class ItemDateComparator implements Comparator {
                 // NullPointerException.
                 return ((Comparable) obj).compareTo(obj2);
             default:
-                return Df.c0_2.v0(((Vh.c_2) obj).a, ((Vh.c_2) obj2).a);
+                return Df.c0_2.v0(((okio.internal.ZipEntry) obj).getCanonicalPath(), ((okio.internal.ZipEntry) obj2).getCanonicalPath());
         }
     }
 }
