@@ -43,7 +43,7 @@ data class Exercise(
     val weightKg: Double? = null,
     val rhythm: String? = null,
     val roomMachineInfo: List<RoomMachineInfo>? = null,
-    val idCircuit: Int? = null,
+    val idCircuit: Int = 0,
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {
         listOf(
@@ -70,7 +70,7 @@ data class Exercise(
                     v() as String?, v() as Int, v() as String?, v() as String?, v() as String, v() as String?,
                     v() as Boolean, v() as Boolean, v() as Int, v() as String?, v() as String?, v() as String?, v() as Int,
                     v() as Int, v() as Int, v() as Int, v() as Int, v() as Int, v() as Int, v() as Double, v() as Double?,
-                    v() as String?, v() as List<RoomMachineInfo>?, v() as Int?
+                    v() as String?, v() as List<RoomMachineInfo>?, v() as Int
                 )
             }
 
