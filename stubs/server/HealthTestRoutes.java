@@ -19,6 +19,7 @@ final class HealthTestRoutes {
         r.get("api/members/{id}/health-tests/blood-pressure", HealthTestRoutes::bloodPressure);
         r.get("api/members/{id}/health-tests/cooper", HealthTestRoutes::cooper);
         r.get("api/members/{id}/health-tests/vo2", HealthTestRoutes::vo2);
+        r.get("api/members/{id}/health-tests/strength", HealthTestRoutes::strength);
     }
 
     /** DownloadTestData: the member's documents of one type, newest first; 404 for an unknown type. */
@@ -87,6 +88,17 @@ final class HealthTestRoutes {
         List<Object> out = new ArrayList<>();
         m.vo2Readings.stream().sorted(Comparator.comparing(State.Vo2Reading::date))
                 .forEach(v -> out.add(Json.obj("date", v.date().toString(), "id", v.id(), "vo2", v.vo2())));
+        return out;
+    }
+
+    /** StrengthTestData: the member's strength tests, oldest first (no per-repetition detail). */
+    static Object strength(Request req) throws ApiError {
+        State.Member m = req.member("id");
+        List<Object> out = new ArrayList<>();
+        m.strengthTests.stream().sorted(Comparator.comparing(State.StrengthTest::date))
+                .forEach(t -> out.add(Json.obj("idGroupMuscle", t.idGroupMuscle(), "muscleGroupName", t.muscleGroup(),
+                        "repetitions", t.repetitions(), "strengthRepetitions", new ArrayList<>(), "weight", t.weight(),
+                        "dateTest", t.date().toString())));
         return out;
     }
 }

@@ -47,6 +47,7 @@ public final class StandInServer {
             HealthTestRoutes::register,
             ChatRoutes::register,
             WorkoutRoutes::register,
+            RoutineRoutes::register,
             BraveVanRoutes::register,
             VideoCallRoutes::register,
             IcebreakerRoutes::register,

@@ -56,6 +56,7 @@ public final class State {
         public List<BloodPressureReading> bloodPressure = new ArrayList<>();
         public List<CooperRun> cooperRuns = new ArrayList<>();
         public List<Vo2Reading> vo2Readings = new ArrayList<>();
+        public List<StrengthTest> strengthTests = new ArrayList<>();
         public List<TestDocument> testDocuments = new ArrayList<>();
         public int validatedSessions;
         /** Push tokens the member's devices registered (RegisterTokenData.token). */
@@ -105,6 +106,10 @@ public final class State {
 
     /** A VO2 max test in ml/kg/min. */
     public record Vo2Reading(int id, LocalDate date, double vo2) {
+    }
+
+    /** One strength test: the muscle group tested, the repetitions done and the weight lifted (kg). */
+    public record StrengthTest(int id, LocalDate date, int idGroupMuscle, String muscleGroup, int repetitions, double weight) {
     }
 
     /** A test document a staff member uploaded; type "microfit", "nutritional-analysis" or "tracing". */
@@ -186,8 +191,19 @@ public final class State {
     public final Map<Integer, Map<String, Object>> icebreakers = new HashMap<>();
     public final Map<Integer, Exercise> exercises = new LinkedHashMap<>();
     public final Map<Integer, Workout> workouts = new LinkedHashMap<>();
+    /**
+     * The series a member recorded for one exercise of a workout ("member:workout:detail" ->
+     * EditSerieData as JSON: observation, memberWorkoutDetails, idExecutionsExercise).
+     */
+    public final Map<String, Map<String, Object>> series = new HashMap<>();
     /** Workouts a member created (workout id -> member id); the others are the centre's templates. */
     public final Map<Integer, Integer> workoutOwners = new LinkedHashMap<>();
+    /** Self-training routines the members took (member id -> workout id). */
+    public final Map<Integer, Integer> assignedRoutines = new HashMap<>();
+    /** Activities and sports logged on members' calendars, by log id. */
+    public final Map<Integer, Map<String, Object>> calendarLogs = new LinkedHashMap<>();
+    /** Series a member saved for an exercise of their plan, by exercise detail id. */
+    public final Map<Integer, List<Object>> exerciseSeries = new HashMap<>();
     public final Map<String, Program> programs = new LinkedHashMap<>();
     public final List<Product> products = new ArrayList<>();
     public final List<ShopCategory> shopCategories = new ArrayList<>();
@@ -387,6 +403,10 @@ public final class State {
         ana.cooperRuns.add(new CooperRun(2, today.minusDays(5), 2380));
         ana.vo2Readings.add(new Vo2Reading(1, today.minusDays(45), 36.5));
         ana.vo2Readings.add(new Vo2Reading(2, today.minusDays(5), 39.2));
+        ana.strengthTests.add(new StrengthTest(1, today.minusDays(60), 1, "Chest", 10, 40));
+        ana.strengthTests.add(new StrengthTest(2, today.minusDays(20), 1, "Chest", 12, 42.5));
+        ana.strengthTests.add(new StrengthTest(3, today.minusDays(60), 2, "Legs", 10, 70));
+        ana.strengthTests.add(new StrengthTest(4, today.minusDays(20), 2, "Legs", 8, 80));
         ana.testDocuments.add(new TestDocument(1, "microfit", today.minusDays(40), "microfit-2026.pdf", 7, "Good baseline"));
         ana.testDocuments.add(new TestDocument(2, "tracing", today.minusDays(20), "tracing-1.pdf", 7, "Progress on track"));
         ana.testDocuments.add(new TestDocument(3, "microfit", today.minusDays(3), "microfit-2026-2.pdf", 7, "Aerobic capacity up"));

@@ -12,6 +12,8 @@ final class WeightRoutes {
 
     static void register(StandInServer.Router r) {
         r.post("api/members/{id}/weight", WeightRoutes::manualWeight);
+        r.get("api/members/{id}/weight/history", WeightRoutes::history);
+        r.delete("api/members/{id}/weight/{weighingId}", WeightRoutes::deleteWeighing);
     }
 
     /**
@@ -47,6 +49,37 @@ final class WeightRoutes {
         int id = m.weighings.stream().mapToInt(State.Weighing::id).max().orElse(0) + 1;
         m.weighings.add(new State.Weighing(id, date.atTime(LocalTime.now().withNano(0)), weight,
                 number(body, "fatPercentage"), number(body, "muscleMass"), 0, 0, imc, 0, 0));
+        return null;
+    }
+
+    /**
+     * WeightHistory: the member's weighings, oldest first, under aaData (each with the fields of
+     * WeightUnitData: date, weight, fat, muscle, bone, water, IMC, basal metabolism, daily calories).
+     */
+    static Object history(Request req) throws ApiError {
+        State.Member m = req.member("id");
+        java.util.List<Object> rows = new java.util.ArrayList<>();
+        m.weighings.stream().sorted(java.util.Comparator.comparing(State.Weighing::date)).forEach(w -> {
+            double tmb = w.dailyCalories() > 0 ? Math.round(w.dailyCalories() / 1.2) : 0;
+            rows.add(Json.obj("id", String.valueOf(w.id()), "dateScale", w.date().toLocalDate().toString(),
+                    "dateScaleUTC", w.date().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")), "weight", w.weight(), "massFat", w.fat(),
+                    "massMuscle", w.muscle(), "massBone", w.bone(), "water", w.water(), "imc", w.imc(),
+                    "adiposity", 0, "ageMetabolica", w.metabolicAge(), "dailyCalories", w.dailyCalories(),
+                    "tmd", tmb, "weighingType", 0, "physicalValuation", 0, "assessment", "",
+                    "adiposityDescription", "", "imcDescription", "", "massBoneDescription", "",
+                    "massFatDescription", "", "massMuscleDescription", "", "tmbDescription", "",
+                    "waterDescription", ""));
+        });
+        return Json.obj("aaData", rows, "iTotalDisplayRecords", rows.size(), "iTotalRecords", rows.size(), "sEcho", 1);
+    }
+
+    /** Removes one of the member's weighings; 204, or 404 if the member has none with that id. */
+    static Object deleteWeighing(Request req) throws ApiError {
+        State.Member m = req.member("id");
+        String id = req.param("weighingId");
+        if (!m.weighings.removeIf(w -> String.valueOf(w.id()).equals(id))) {
+            throw ApiError.notFound("Weighing");
+        }
         return null;
     }
 

@@ -1,4 +1,4 @@
-// Part of the stand-in for the fitness centre's REST API: workouts and programs (list with type, search and order filters, workout details, the exercise bank, creating a workout).
+// Part of the stand-in for the fitness centre's REST API: workouts and programs (list with type, search and order filters, workout details, the exercise bank, creating a workout), the series a member records for an exercise (with its note and execution) and the validation of a session.
 package server;
 
 import java.util.ArrayList;
@@ -17,6 +17,12 @@ final class WorkoutRoutes {
         r.get("api/workouts/{id}", WorkoutRoutes::details);
         r.get("api/exercises", WorkoutRoutes::exercises);
         r.get("api/workout-objectives", WorkoutRoutes::objectives);
+        r.get("api/workouts/{id}/details/{detail}/series", WorkoutRoutes::series);
+        r.put("api/workouts/{id}/details/{detail}/series", WorkoutRoutes::updateSeries);
+        r.post("api/workouts/{id}/details/{detail}/series", WorkoutRoutes::addSeries);
+        r.put("api/workouts/{id}/details/{detail}/series/observations", WorkoutRoutes::saveObservation);
+        r.put("api/workouts/{id}/details/{detail}/series/execution", WorkoutRoutes::saveExecution);
+        r.put("api/workouts/{id}/validate", WorkoutRoutes::validate);
     }
 
     /** What the app posts to create a workout. */
@@ -123,5 +129,90 @@ final class WorkoutRoutes {
             byId.putIfAbsent(w.idGoal(), Json.obj("id", w.idGoal(), "name", w.goal()));
         }
         return new ArrayList<>(byId.values());
+    }
+
+    /** The caller's series record of one exercise of a workout, created empty on first use. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> seriesOf(Request req) throws ApiError {
+        State.Member me = req.member();
+        String key = me.id + ":" + req.intParam("id") + ":" + req.param("detail");
+        return req.state.series.computeIfAbsent(key, k -> Json.obj("observation", null,
+                "memberWorkoutDetails", new ArrayList<Map<String, Object>>(), "idExecutionsExercise", 0));
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> details(Map<String, Object> record) {
+        return (List<Map<String, Object>>) record.get("memberWorkoutDetails");
+    }
+
+    /** EditSerieData: the note and the series recorded so far. */
+    static Object series(Request req) throws ApiError {
+        return seriesOf(req);
+    }
+
+    /** EditSerieList in: each serie replaces the stored one with its id (or is added); the stored list back. */
+    @SuppressWarnings("unchecked")
+    static Object updateSeries(Request req) throws Exception {
+        List<Map<String, Object>> sent = req.body(List.class);
+        List<Map<String, Object>> stored = details(seriesOf(req));
+        List<Map<String, Object>> saved = new ArrayList<>();
+        for (Map<String, Object> serie : sent) {
+            Object id = serie.get("id");
+            stored.removeIf(s -> id != null && Double.valueOf(String.valueOf(s.get("id"))).equals(Double.valueOf(String.valueOf(id))));
+            stored.add(serie);
+            saved.add(serie);
+        }
+        return saved;
+    }
+
+    /** EditSerieList in: each serie is added with the next id; the added series back. */
+    @SuppressWarnings("unchecked")
+    static Object addSeries(Request req) throws Exception {
+        List<Map<String, Object>> sent = req.body(List.class);
+        List<Map<String, Object>> stored = details(seriesOf(req));
+        List<Map<String, Object>> added = new ArrayList<>();
+        for (Map<String, Object> serie : sent) {
+            int next = 1;
+            for (Map<String, Object> s : stored) {
+                next = Math.max(next, (int) Double.parseDouble(String.valueOf(s.get("id"))) + 1);
+            }
+            serie.put("id", next);
+            stored.add(serie);
+            added.add(serie);
+        }
+        return added;
+    }
+
+    /** UpdateObservationsSerie {value}: stores the note; 204. */
+    @SuppressWarnings("unchecked")
+    static Object saveObservation(Request req) throws Exception {
+        Map<String, Object> sent = req.body(Map.class);
+        seriesOf(req).put("observation", sent.get("value"));
+        return null;
+    }
+
+    /** UpdateTypeExecution {idExecutionsExercise}: stores the chosen execution; 204. */
+    @SuppressWarnings("unchecked")
+    static Object saveExecution(Request req) throws Exception {
+        Map<String, Object> sent = req.body(Map.class);
+        seriesOf(req).put("idExecutionsExercise", sent.get("idExecutionsExercise"));
+        return null;
+    }
+
+    /** ValidateWorkoutRequest in (satisfaction 1-5): 404 for an unknown workout, 400 for a satisfaction out of range; 204. */
+    @SuppressWarnings("unchecked")
+    static Object validate(Request req) throws Exception {
+        req.member();
+        int id = req.intParam("id");
+        State.Workout w = req.state.workouts.get(id);
+        if (w == null) {
+            throw ApiError.notFound("Workout");
+        }
+        Map<String, Object> sent = req.body(Map.class);
+        double satisfaction = Double.parseDouble(String.valueOf(sent.get("satisfaction")));
+        if (satisfaction < 1 || satisfaction > 5) {
+            throw ApiError.badRequest(400, "Satisfaction out of range");
+        }
+        return null;
     }
 }

@@ -1,18 +1,17 @@
 package binding;
 
+import N1.e_2;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.viewbinding.ViewBinding;
-import com.zalnerix.R;
+import com.google.android.material.tabs.TabLayout;
 
 /**
- * View binding of layout exercise_header (ExerciseHeaderHolder): title, description and muscle
- * group of an exercise; placeholderView gives way to imagesView once the images load; the tabs
- * switch between firstTabContent and secondTabContent.
+ * The observations row of the workout details (layout content_exercise_observations, ExerciseHeaderHolder): the exercise description and muscle group on the first tab, the note (text, editor, counter and the overlay that blocks it) on the second, and the saving placeholder / saved images.
  */
-public final class ExerciseHeaderBinding implements ViewBinding {
+public abstract class ExerciseHeaderBinding extends e_2 {
     public final LinearLayout rootView;
     public final TextView tvTitle;
     public final TextView tvDescription;
@@ -23,30 +22,35 @@ public final class ExerciseHeaderBinding implements ViewBinding {
     public final LinearLayout lyGroupMuscle;
     public final View placeholderView;
     public final View imagesView;
+    public final TabLayout tabLayoutTabsFragment;
     public final View firstTabContent;
     public final View secondTabContent;
+    public final TextView textObservations;
+    public final EditText editObservations;
+    public final TextView counter;
+    public final View overlay;
 
-    public ExerciseHeaderBinding(View root) {
-        rootView = (LinearLayout) root;
-        tvTitle = root.findViewById(R.id.tv_title);
-        tvDescription = root.findViewById(R.id.tv_description);
-        imMuscle = root.findViewById(R.id.im_muscle);
-        imMuscleIcon = root.findViewById(R.id.im_muscle_icon);
-        tvGroupMuscle = root.findViewById(R.id.tv_group_muscle);
-        tvGroupMuscleValue = root.findViewById(R.id.tv_group_muscle_value);
-        lyGroupMuscle = root.findViewById(R.id.ly_group_muscle);
-        placeholderView = root.findViewById(R.id.placeholder_view);
-        imagesView = root.findViewById(R.id.images_view);
-        firstTabContent = root.findViewById(R.id.first_tab_content);
-        secondTabContent = root.findViewById(R.id.second_tab_content);
+    public ExerciseHeaderBinding(Object bindingComponent, View root, TextView tvTitle, TextView tvDescription, ImageView imMuscle, ImageView imMuscleIcon, TextView tvGroupMuscle, TextView tvGroupMuscleValue, LinearLayout lyGroupMuscle, View placeholderView, View imagesView, TabLayout tabLayoutTabsFragment, View firstTabContent, View secondTabContent, TextView textObservations, EditText editObservations, TextView counter, View overlay) {
+        super(0, root, bindingComponent);
+        this.rootView = (LinearLayout) root;
+        this.tvTitle = tvTitle;
+        this.tvDescription = tvDescription;
+        this.imMuscle = imMuscle;
+        this.imMuscleIcon = imMuscleIcon;
+        this.tvGroupMuscle = tvGroupMuscle;
+        this.tvGroupMuscleValue = tvGroupMuscleValue;
+        this.lyGroupMuscle = lyGroupMuscle;
+        this.placeholderView = placeholderView;
+        this.imagesView = imagesView;
+        this.tabLayoutTabsFragment = tabLayoutTabsFragment;
+        this.firstTabContent = firstTabContent;
+        this.secondTabContent = secondTabContent;
+        this.textObservations = textObservations;
+        this.editObservations = editObservations;
+        this.counter = counter;
+        this.overlay = overlay;
     }
 
-    @Override
-    public LinearLayout getRoot() {
-        return rootView;
-    }
-
-    public static ExerciseHeaderBinding bind(View view) {
-        return new ExerciseHeaderBinding(view);
-    }
+    /** Colour of the tab indicator. */
+    public abstract void setColor(int color);
 }

@@ -2,25 +2,20 @@ package binding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.viewbinding.ViewBinding;
-import com.zalnerix.R;
+import android.widget.TextView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * View binding of layout exercise_item (SerieEditHolder): the row's root view.
+ * The add-serie row of the workout details (layout component_exercise_item, SerieEditHolder): the
+ * data binding databinding.ExerciseItemBinding with the row's root view, which the holder is built
+ * on. databinding.ExerciseItemBindingImpl is its implementation.
  */
-public final class ExerciseItemBinding implements ViewBinding {
+public abstract class ExerciseItemBinding extends databinding.ExerciseItemBinding {
     public final LinearLayout rootView;
 
-    public ExerciseItemBinding(View root) {
-        rootView = (LinearLayout) root;
-    }
-
-    @Override
-    public LinearLayout getRoot() {
-        return rootView;
-    }
-
-    public static ExerciseItemBinding bind(View view) {
-        return new ExerciseItemBinding(view);
+    public ExerciseItemBinding(Object bindingComponent, View root, TextView textTitle, FloatingActionButton buttonAdd) {
+        super(bindingComponent, root, textTitle, buttonAdd);
+        this.rootView = (LinearLayout) root;
     }
 }

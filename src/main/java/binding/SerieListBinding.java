@@ -1,32 +1,30 @@
 package binding;
 
+import N1.e_2;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.viewbinding.ViewBinding;
-import com.zalnerix.R;
 
 /**
- * View binding of layout serie_list (SerieListHolder): the series title and the container its rows
- * are added to.
+ * One serie of the workout details (layout item_serie, SerieListHolder): its title, the container its parameter rows are added to (EditSerieParameter looks it up as params_container) and the remove button with its icon and label.
  */
-public final class SerieListBinding implements ViewBinding {
+public abstract class SerieListBinding extends e_2 {
     public final LinearLayout rootView;
     public final TextView tvSerieTitle;
     public final LinearLayout lyContents;
+    public final View buttonRemove;
+    public final ImageView imageRemove;
+    public final TextView textRemove;
 
-    public SerieListBinding(View root) {
-        rootView = (LinearLayout) root;
-        tvSerieTitle = root.findViewById(R.id.tv_serie_title);
-        lyContents = root.findViewById(R.id.ly_contents);
+    public SerieListBinding(Object bindingComponent, View root, TextView tvSerieTitle, LinearLayout lyContents, View buttonRemove, ImageView imageRemove, TextView textRemove) {
+        super(0, root, bindingComponent);
+        this.rootView = (LinearLayout) root;
+        this.tvSerieTitle = tvSerieTitle;
+        this.lyContents = lyContents;
+        this.buttonRemove = buttonRemove;
+        this.imageRemove = imageRemove;
+        this.textRemove = textRemove;
     }
 
-    @Override
-    public LinearLayout getRoot() {
-        return rootView;
-    }
-
-    public static SerieListBinding bind(View view) {
-        return new SerieListBinding(view);
-    }
 }

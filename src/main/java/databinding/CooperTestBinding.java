@@ -12,11 +12,13 @@ import com.zalnerix.R;
  */
 public class CooperTestBinding extends ViewDataBinding {
     public final RecyclerView mainFeatureList;
+    public final View pbLoading;
     public Object vm;
 
     public CooperTestBinding(View root) {
         super(0, root, null);
         mainFeatureList = root.findViewById(R.id.main_feature_list);
+        pbLoading = root.findViewById(R.id.pb_loading);
         setRootTag(root);
     }
 

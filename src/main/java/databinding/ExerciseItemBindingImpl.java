@@ -10,7 +10,7 @@ import com.zalnerix.R;
 /**
  * Binding of layout component_exercise_item: maps its views by id.
  */
-public final class ExerciseItemBindingImpl extends ExerciseItemBinding {
+public final class ExerciseItemBindingImpl extends binding.ExerciseItemBinding {
     private static final SparseIntArray viewIds = new SparseIntArray();
 
     static {

@@ -12,11 +12,13 @@ import com.zalnerix.R;
  */
 public class FragmentFlexibilityTestBinding extends ViewDataBinding {
     public final RecyclerView rvFlexibilityList;
+    public final View pbLoading;
     public Object healthTestSuccessResponseResult;
 
     public FragmentFlexibilityTestBinding(View root) {
         super(0, root, null);
         rvFlexibilityList = root.findViewById(R.id.rv_flexibility_list);
+        pbLoading = root.findViewById(R.id.pb_loading);
         setRootTag(root);
     }
 

@@ -12,11 +12,14 @@ import com.zalnerix.R;
  */
 public class FragmentMeasurementsBinding extends ViewDataBinding {
     public final RecyclerView rvMeasurementsList;
+    public final View pbLoading;
+    public int mainColor;
     public Object healthTestSuccessResponseResult;
 
     public FragmentMeasurementsBinding(View root) {
         super(0, root, null);
         rvMeasurementsList = root.findViewById(R.id.rv_measurements_list);
+        pbLoading = root.findViewById(R.id.pb_loading);
         setRootTag(root);
     }
 

@@ -12,11 +12,14 @@ import com.zalnerix.R;
  */
 public class FragmentMicrofitBinding extends ViewDataBinding {
     public final RecyclerView rvMicrofitList;
+    public final View pbLoading;
+    public int mainColor;
     public Object healthTestSuccessResponseResult;
 
     public FragmentMicrofitBinding(View root) {
         super(0, root, null);
         rvMicrofitList = root.findViewById(R.id.rv_microfit_list);
+        pbLoading = root.findViewById(R.id.pb_loading);
         setRootTag(root);
     }
 

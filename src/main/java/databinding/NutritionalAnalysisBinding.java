@@ -13,11 +13,14 @@ import com.zalnerix.R;
  */
 public class NutritionalAnalysisBinding extends ViewDataBinding {
     public final RecyclerView rvItems;
+    public final View pbLoading;
+    public int mainColor;
     public Object settingsData;
 
     public NutritionalAnalysisBinding(View root) {
         super(0, root, null);
         rvItems = root.findViewById(R.id.rv_items);
+        pbLoading = root.findViewById(R.id.pb_loading);
         setRootTag(root);
     }
 

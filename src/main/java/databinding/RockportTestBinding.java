@@ -13,11 +13,13 @@ import com.zalnerix.R;
  */
 public class RockportTestBinding extends ViewDataBinding {
     public final RecyclerView rvItems;
+    public final View pbLoading;
     public Object settingsData;
 
     public RockportTestBinding(View root) {
         super(0, root, null);
         rvItems = root.findViewById(R.id.rv_items);
+        pbLoading = root.findViewById(R.id.pb_loading);
         setRootTag(root);
     }
 

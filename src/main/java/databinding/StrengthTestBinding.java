@@ -12,11 +12,13 @@ import com.zalnerix.R;
  */
 public class StrengthTestBinding extends ViewDataBinding {
     public final RecyclerView targetChart;
+    public final View pbLoading;
     public int mainColor;
 
     public StrengthTestBinding(View root) {
         super(0, root, null);
         targetChart = root.findViewById(R.id.target_chart);
+        pbLoading = root.findViewById(R.id.pb_loading);
         setRootTag(root);
     }
 

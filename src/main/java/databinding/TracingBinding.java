@@ -12,11 +12,13 @@ import com.zalnerix.R;
  */
 public class TracingBinding extends ViewDataBinding {
     public final RecyclerView tracingRecycler;
+    public final View pbLoading;
     public int mainColor;
 
     public TracingBinding(View root) {
         super(0, root, null);
         tracingRecycler = root.findViewById(R.id.tracing_recycler);
+        pbLoading = root.findViewById(R.id.pb_loading);
         setRootTag(root);
     }
 

@@ -10,6 +10,8 @@ import app.result.SuccessResult
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.healthtest.BloodPressureTestData
 import com.zalnerix.common.entities.api.healthtest.DownloadTestData
+import com.zalnerix.common.entities.api.healthtest.WeightHistory
+import com.zalnerix.common.entities.api.healthtest.strengthtest.StrengthTestData
 import com.zalnerix.common.entities.api.healthtest.cooperTest.CooperTestData
 import com.zalnerix.common.entities.api.healthtest.vo2test.V02TestData
 
@@ -40,6 +42,21 @@ class HealthTestRepository(
 
     suspend fun getVo2Test(): Result<V02TestData> = call {
         healthTestApi.getVo2Test(url(R.string.api_health_test_vo2)).await()
+    }
+
+    /** The member's strength tests, oldest first. */
+    suspend fun getStrengthTest(): Result<StrengthTestData> = call {
+        healthTestApi.getStrengthTest(url(R.string.api_health_test_strength)).await()
+    }
+
+    /** The member's weighings, oldest first. */
+    suspend fun getWeightHistory(): Result<WeightHistory> = call {
+        healthTestApi.getWeightHistory(url(R.string.api_weight_history)).await()
+    }
+
+    /** Removes the member's weighing id; true when the server removed it. */
+    suspend fun deleteWeighing(id: String): Result<Boolean> = call {
+        healthTestApi.deleteHealthTest(url(R.string.api_weight_delete, id)).await().isSuccessful
     }
 
     private inline fun <T> call(block: () -> T): Result<T> = try {

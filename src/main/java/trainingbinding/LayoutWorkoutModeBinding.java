@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.zalnerix.R;
 
-/** Binding of layout_workout_mode (included as "mode" in fragment_workout_details): the mode and max-load cards and the mode edit icon. */
+/** Binding of layout_workout_mode (included as "mode" in fragment_workout_details): the cancel and validate cards (btn_cancel_exercise / btn_validate_exercise, the ids the screen's click listener tells apart) and the mode edit icon. */
 public final class LayoutWorkoutModeBinding implements ViewBinding {
     public final LinearLayout root;
     public final MaterialCardView modeCard;
@@ -16,8 +16,8 @@ public final class LayoutWorkoutModeBinding implements ViewBinding {
 
     private LayoutWorkoutModeBinding(View root) {
         this.root = (LinearLayout) root;
-        modeCard = root.findViewById(R.id.mode_card);
-        maxLoadCard = root.findViewById(R.id.max_load_card);
+        modeCard = root.findViewById(R.id.btn_cancel_exercise);
+        maxLoadCard = root.findViewById(R.id.btn_validate_exercise);
         modeEdit = root.findViewById(R.id.mode_edit);
     }
 

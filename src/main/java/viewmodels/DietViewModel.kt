@@ -3,11 +3,14 @@ package viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.core.repository.SettingsRepository
 import app.result.Failure
 import app.result.Result
 import app.result.SuccessResult
 import com.zalnerix.common.entities.api.ErrorData
+import com.zalnerix.common.entities.api.diet.Diet
 import com.zalnerix.common.entities.api.diet.DietViewData
+import com.zalnerix.common.entities.api.diet.Intake
 import com.zalnerix.common.entities.api.diet.MenuDietDay
 import diet.api.DietRepository
 import kotlinx.coroutines.launch
@@ -21,11 +24,25 @@ class DietViewModel(
     private val dietRepository: DietRepository
 ) : ViewModel() {
 
+    /** The app's settings: the custom colours and the regional week start the screen shows. */
+    lateinit var settingsRepository: SettingsRepository
+
+    constructor(dietRepository: DietRepository, settingsRepository: SettingsRepository) : this(dietRepository) {
+        this.settingsRepository = settingsRepository
+    }
+
     val dietState = MutableLiveData<MenuDietDay>()
 
     val dietError = MutableLiveData<ErrorData?>()
 
     val dietLoading = MutableLiveData<Boolean>()
+
+    /** The screen's menu, day and week states (DietFragment observes them). */
+    val menuState = MutableLiveData<Pair<Boolean, Int>>()
+
+    val dayState = MutableLiveData<Pair<Int, Intake>?>()
+
+    val weekState = MutableLiveData<Diet>()
 
     /** The day (yyyy-MM-dd) of the menu shown. */
     var day: String? = null

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -45,6 +47,24 @@ public final class FragmentSingleSelectorBinding implements ViewBinding {
             View input = ViewUtils.findChildViewById(id, view);
             if (input != null) {
                 return new FragmentSingleSelectorBinding((ConstraintLayout) view, layout, input, 5);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Inflates item_table_test_title with no parent: the title row of a health test's legend table,
+     * its title (in recyclerView's slot) and the legend's identifier (in toolbar's). Builds variant 6.
+     */
+    public static FragmentSingleSelectorBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.item_table_test_title, null, false);
+        int id = R.id.table_title_text;
+        View title = ViewUtils.findChildViewById(id, view);
+        if (title != null) {
+            id = R.id.table_identifier_text;
+            View identifier = ViewUtils.findChildViewById(id, view);
+            if (identifier != null) {
+                return new FragmentSingleSelectorBinding((LinearLayout) view, title, identifier, 6);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

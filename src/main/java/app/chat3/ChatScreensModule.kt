@@ -1,6 +1,11 @@
 package app.chat3
 
+import app.call.ConversationViewModel
 import app.call.ScheduledCallViewModel
+import app.chat.nav.ConversationFragmentArgs
+import app.chat.nav.ProfessionalForNewChatFragmentArgs
+import app.core.storage.ChatPreferences
+import viewmodels.ReplaceExerciseAction
 import app.videocall.CallStatusPoller
 import app.videocall.VideoCallViewModel
 import videocall.ConnectionViewModel
@@ -19,4 +24,10 @@ val chatScreensModule = module {
     viewModel { ConnectionViewModel() }
     viewModel { VideoCallViewModel(get()) }
     viewModel { CallStatusPoller(get()) }
+    // The conversation (ConversationFragment) and the professionals of a category (ProfessionalForNewChatFragment).
+    factory { ChatAuthRepository(androidContext(), get()) }
+    factory { ConversationRepository(androidContext(), get(), get()) }
+    factory { ChatPreferences(androidContext()) }
+    viewModel { (args: ConversationFragmentArgs) -> ConversationViewModel(androidContext(), args, get(), get(), get(), get()) }
+    viewModel { (args: ProfessionalForNewChatFragmentArgs) -> ReplaceExerciseAction(args, get(), get()) }
 }

@@ -9,6 +9,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import viewmodel.GenerateDietViewModel
+import viewmodels.DietViewModel
 
 /**
  * The definitions of the diet and diary screens that run (ViewModelModule's own factories still name classes
@@ -19,6 +20,7 @@ val dietScreensModule = module {
     factory { DiaryRepository(androidContext(), get()) }
 
     viewModel { GenerateDietViewModel(get(), get()) }
+    viewModel { DietViewModel(get(), get()) }
     viewModel { NavDiaryViewModel(androidContext(), get()) }
     factory { PollsRepository(androidContext(), get(), get()) }
     viewModel { PollsViewModel(get(), get()) }

@@ -18,4 +18,5 @@ val weightScreensModule = module {
 
     viewModel { ManualRegisterWeightViewModel(get(), get()) }
     viewModel { BloodPressureViewModel(get(), get(), get()) }
+    viewModel { app.healthtest.WeighingHistoryViewModel(get(), get()) }
 }

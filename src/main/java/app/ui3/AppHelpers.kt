@@ -75,3 +75,26 @@ fun formatDuration(seconds: Int): String {
     return if (hours > 0) String.format(Locale.US, "%d:%02d:%02d", hours, minutes, secs)
     else String.format(Locale.US, "%02d:%02d", minutes, secs)
 }
+
+/**
+ * The app's own pictures folder (filesDir/Pictures), made if missing: cropped images go there.
+ */
+fun getPicturesDir(context: Context): java.io.File =
+    java.io.File(context.filesDir, "Pictures").apply { mkdirs() }
+
+/**
+ * The Uri of a new, not yet written JPEG file in dir, named after the current time.
+ */
+fun createImageUri(context: Context, dir: java.io.File): Uri =
+    Uri.fromFile(java.io.File(dir, "IMG_${System.currentTimeMillis()}.jpg"))
+
+/**
+ * The colour of a "#RRGGBB" / "#AARRGGBB" text (an exercise's execution colour), white when the
+ * text is not a colour.
+ */
+fun parseColorOrWhite(color: String): Int =
+    try {
+        android.graphics.Color.parseColor(color)
+    } catch (e: IllegalArgumentException) {
+        android.graphics.Color.WHITE
+    }

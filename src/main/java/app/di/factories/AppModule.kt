@@ -36,6 +36,7 @@ object AppModule : (Module) -> Unit {
             factory { ProfilePhotoUploader(get(), get()) }
             factory { AvatarUploader(get(), get(), get(), get()) }
             viewModel { PhotoProfileViewModel(get()) }
+            viewModel { viewmodel.EditImageViewModel(get(), get()) }
 
             // Icebreaker profile edit
             factory { IcebreakerRepository(get(), get()) }

@@ -8,6 +8,7 @@ import app.coroutine3.CheckPropertyPermissionRepository
 import app.core.repository.LoginRepository
 import app.core.repository.LogoutRepository
 import app.core.repository.SettingsRepository
+import app.login.dialog.CountryCodeSelectorViewModel
 import app.core.storage.ForegroundPreferences
 import customapp.CustomAppRepository
 import app.register.data.RegisterRepository
@@ -48,6 +49,8 @@ val startModule = module {
     factory { CheckPropertyPermissionRepository(androidContext(), get(), get()) }
     viewModel { PermissionViewModel(get(), get(), get()) }
     viewModel { LoginViewModel(androidContext().getString(R.string.tg_custom_id), androidContext(), get(), get(), get(), get(), get()) }
+    // The login form (signup.LoginFragment).
+    viewModel { viewmodels.LoginViewModel(androidContext(), get(), get(), get(), get()) }
     // VerifyEmailActivity's screen (VerifyEmailFragment), where the launch sends an unverified member.
     factory { RegisterRepository(androidContext(), get()) }
     viewModel { CentersSelectionViewModel(get(), get(), get(), get()) }
@@ -55,4 +58,6 @@ val startModule = module {
     viewModel { HomeTabState(get(), get(), get(), get()) }
     // The sign-up steps' terms screen (SignUpTermsConditionsFragment) creates the account.
     viewModel { SignUpViewModel(get(), get()) }
+    // The sign-up form's country phone code picker (CountryCodeSelectorDialog).
+    viewModel { CountryCodeSelectorViewModel(get()) }
 }

@@ -11,8 +11,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.settings.PermissionViewModel
 
 class AssistantConfigFragment : Fragment() {
-    private lateinit var binding: SwitchToolbarBinding
-    private val viewModel by viewModel<PermissionViewModel>()
+    lateinit var binding: SwitchToolbarBinding
+    val viewModel by viewModel<PermissionViewModel>()
     /**
      * Keeps the switch in step with the view model's status events once the view exists.
      */

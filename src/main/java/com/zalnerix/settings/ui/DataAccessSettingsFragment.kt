@@ -15,8 +15,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.settings.ChangePasswordViewModel
 
 class DataAccessSettingsFragment : Fragment() {
-    private lateinit var binding: TextInputFormBinding
-    private val viewModel by viewModel<ChangePasswordViewModel>()
+    lateinit var binding: TextInputFormBinding
+    val viewModel by viewModel<ChangePasswordViewModel>()
     /**
      * Save is enabled only while all three password fields are non-empty.
      */

@@ -30,7 +30,7 @@ class MyChatFragment : Fragment(), ChatListener {
 
     private lateinit var rootView: NavController
 
-    private lateinit var binding: MyChatBinding
+    lateinit var binding: MyChatBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,

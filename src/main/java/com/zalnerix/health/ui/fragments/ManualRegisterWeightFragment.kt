@@ -32,8 +32,8 @@ import java.util.Locale
 
 class ManualRegisterWeightFragment : Fragment() {
 
-    private lateinit var binding: FragmentManualRegisterWeightBinding
-    private lateinit var navController: NavController
+    lateinit var binding: FragmentManualRegisterWeightBinding
+    lateinit var navController: NavController
 
     private val viewModel: ManualRegisterWeightViewModel by viewModel()
 

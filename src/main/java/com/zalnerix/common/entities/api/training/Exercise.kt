@@ -5,7 +5,8 @@ import android.os.Parcelable
 
 /**
  * One exercise of a training session as the server sends it: what to do (series, repetitions,
- * time, distance, load), its media, and what the member did (execution, validation).
+ * time, distance, load), its media, the circuit it belongs to, and what the member did (execution,
+ * validation, which the workout list updates in place).
  */
 data class Exercise(
     val id: Int = 0,
@@ -26,11 +27,11 @@ data class Exercise(
     val groupMuscleSet: String? = null,
     val colorExecution: String = "",
     var execution: String? = null,
-    val isCompleted: Boolean = false,
+    var isCompleted: Boolean = false,
     val isCircuit: Boolean = false,
     val circuitLaps: Int = 0,
-    val dateValidation: String? = null,
-    val dateCancelation: String? = null,
+    var dateValidation: String? = null,
+    var dateCancelation: String? = null,
     val dateCompleted: String? = null,
     val numberSerie: Int = 0,
     val numberRepetition: Int = 0,
