@@ -20,4 +20,6 @@ public final class NullChecks {
     public static void ensureNotNull(Object value) { Intrinsics.checkNotNull(value); }
 
     public static void throwUninitializedPropertyAccessException(String propertyName) { Intrinsics.throwUninitializedPropertyAccessException(propertyName); }
+
+    public static void throwUninitialized(String propertyName) { Intrinsics.throwUninitializedPropertyAccessException(propertyName); }
 }

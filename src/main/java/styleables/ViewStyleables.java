@@ -7,6 +7,7 @@ import com.zalnerix.common.R;
  */
 public final class ViewStyleables {
     public static final int[] TOOLBAR = R.styleable.ToolbarComponent;
+    public static final int[] HEADER_ASSISTANT = R.styleable.HeaderAssistant;
 
     private ViewStyleables() {
     }

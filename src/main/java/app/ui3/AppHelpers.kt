@@ -98,3 +98,25 @@ fun parseColorOrWhite(color: String): Int =
     } catch (e: IllegalArgumentException) {
         android.graphics.Color.WHITE
     }
+
+/**
+ * Whether the centre lets its members use the rewards wallet (the header's wallet button): the
+ * centre permissions saved with the settings, false when none are saved.
+ */
+fun hasPremiumPermissions(context: Context): Boolean {
+    val preferences = app.core.storage.SettingsPreferences(context)
+    val json = preferences.prefs.getString(preferences.centerSettingAndPermissionKey, "") ?: ""
+    return runCatching {
+        com.google.gson.Gson().fromJson(json, com.zalnerix.common.entities.api.CenterSettingAndPermissionDataSettings::class.java)
+            ?.centerPermission?.isActiveRewardForMembers
+    }.getOrNull() ?: false
+}
+
+/**
+ * The member's avatar URL saved with the settings (stored JSON-encoded), null when none is saved.
+ */
+fun getAvatarUrl(context: Context): String? {
+    val preferences = app.core.storage.SettingsPreferences(context)
+    val json = preferences.prefs.getString(preferences.urlAvatarKey, null) ?: return null
+    return runCatching { com.google.gson.Gson().fromJson(json, String::class.java) }.getOrNull()
+}

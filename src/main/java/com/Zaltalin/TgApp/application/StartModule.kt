@@ -58,6 +58,8 @@ val startModule = module {
     viewModel { HomeTabState(get(), get(), get(), get()) }
     // The sign-up steps' terms screen (SignUpTermsConditionsFragment) creates the account.
     viewModel { SignUpViewModel(get(), get()) }
+    // The sign-up tab's form (SignUpFormFragment): its centres and next step.
+    viewModel { signup.SignUpViewModel(get(), get()) }
     // The sign-up form's country phone code picker (CountryCodeSelectorDialog).
     viewModel { CountryCodeSelectorViewModel(get()) }
 }
