@@ -199,10 +199,10 @@ final class WorkoutRoutes {
         return null;
     }
 
-    /** ValidateWorkoutRequest in (satisfaction 1-5): 404 for an unknown workout, 400 for a satisfaction out of range; 204. */
+    /** ValidateWorkoutRequest in (satisfaction 1-5): 404 for an unknown workout, 400 for a satisfaction out of range; 204, the member's validated sessions counted. */
     @SuppressWarnings("unchecked")
     static Object validate(Request req) throws Exception {
-        req.member();
+        State.Member me = req.member();
         int id = req.intParam("id");
         State.Workout w = req.state.workouts.get(id);
         if (w == null) {
@@ -213,6 +213,7 @@ final class WorkoutRoutes {
         if (satisfaction < 1 || satisfaction > 5) {
             throw ApiError.badRequest(400, "Satisfaction out of range");
         }
+        me.validatedSessions++;
         return null;
     }
 }
