@@ -131,11 +131,13 @@ final class RoutineRoutes {
         return null;
     }
 
-    /** ObservationsData: the comment of a log of the caller ("" when there is none). */
+    /** ObservationsData: the comment of a log of the caller; 404 for an unknown or another member's log. */
     static Object observation(Request req) throws ApiError {
         State.Member me = req.member();
         Map<String, Object> log = req.state.calendarLogs.get(req.intParam("id"));
-        String observation = log != null && Integer.valueOf(me.id).equals(log.get("idMember")) ? (String) log.get("observation") : "";
-        return Json.obj("observation", observation);
+        if (log == null || !Integer.valueOf(me.id).equals(log.get("idMember"))) {
+            throw ApiError.notFound("Log");
+        }
+        return Json.obj("observation", log.get("observation"));
     }
 }

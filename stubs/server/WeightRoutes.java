@@ -54,18 +54,17 @@ final class WeightRoutes {
 
     /**
      * WeightHistory: the member's weighings, oldest first, under aaData (each with the fields of
-     * WeightUnitData: date, weight, fat, muscle, bone, water, IMC, basal metabolism, daily calories).
+     * WeightUnitData: date, weight, fat, muscle, bone, water, IMC, daily calories; basal metabolism and visceral fat, which no weighing here holds, are 0).
      */
     static Object history(Request req) throws ApiError {
         State.Member m = req.member("id");
         java.util.List<Object> rows = new java.util.ArrayList<>();
         m.weighings.stream().sorted(java.util.Comparator.comparing(State.Weighing::date)).forEach(w -> {
-            double tmb = w.dailyCalories() > 0 ? Math.round(w.dailyCalories() / 1.2) : 0;
             rows.add(Json.obj("id", String.valueOf(w.id()), "dateScale", w.date().toLocalDate().toString(),
                     "dateScaleUTC", w.date().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")), "weight", w.weight(), "massFat", w.fat(),
                     "massMuscle", w.muscle(), "massBone", w.bone(), "water", w.water(), "imc", w.imc(),
                     "adiposity", 0, "ageMetabolica", w.metabolicAge(), "dailyCalories", w.dailyCalories(),
-                    "tmd", tmb, "weighingType", 0, "physicalValuation", 0, "assessment", "",
+                    "tmd", 0, "weighingType", 0, "physicalValuation", 0, "assessment", "",
                     "adiposityDescription", "", "imcDescription", "", "massBoneDescription", "",
                     "massFatDescription", "", "massMuscleDescription", "", "tmbDescription", "",
                     "waterDescription", ""));
