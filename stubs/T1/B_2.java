@@ -94,8 +94,8 @@ public abstract class B_2 extends Fragment {
     }
 
     /** registerForActivityResult(contract, callback) */
-    public final <I, O> ActivityResultLauncher<I> q0(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
-        return registerForActivityResult(contract, callback);
+    public final <I, O> ActivityResultLauncher<I> q0(ActivityResultCallback<? super O> callback, ActivityResultContract<I, O> contract) {
+        return registerForActivityResult(contract, callback::onActivityResult);
     }
 
     /** requireContext */

@@ -9,7 +9,7 @@ public final class NavArgumentsBuilder {
     private NavArgumentsBuilder() {
     }
 
-    public static <T> List<T> asList(T[] elements) {
+    public static <T> List<T> asList(T... elements) {
         return ArraysKt.asList(elements);
     }
 

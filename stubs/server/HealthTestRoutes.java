@@ -1,4 +1,4 @@
-// Part of the stand-in for the fitness centre's REST API: health tests (the member's blood pressure, Cooper and VO2 results and test documents).
+// Part of the stand-in for the fitness centre's REST API: health tests (the member's blood pressure, Cooper, VO2, Rockport, flexibility, PAR-Q and body measurement results and test documents).
 package server;
 
 import java.util.ArrayList;
@@ -20,6 +20,10 @@ final class HealthTestRoutes {
         r.get("api/members/{id}/health-tests/cooper", HealthTestRoutes::cooper);
         r.get("api/members/{id}/health-tests/vo2", HealthTestRoutes::vo2);
         r.get("api/members/{id}/health-tests/strength", HealthTestRoutes::strength);
+        r.get("api/members/{id}/health-tests/rockport", HealthTestRoutes::rockport);
+        r.get("api/members/{id}/health-tests/flexibility", HealthTestRoutes::flexibility);
+        r.get("api/members/{id}/health-tests/parq", HealthTestRoutes::parq);
+        r.get("api/members/{id}/health-tests/measurements", HealthTestRoutes::measurements);
     }
 
     /** DownloadTestData: the member's documents of one type, newest first; 404 for an unknown type. */
@@ -99,6 +103,78 @@ final class HealthTestRoutes {
                 .forEach(t -> out.add(Json.obj("idGroupMuscle", t.idGroupMuscle(), "muscleGroupName", t.muscleGroup(),
                         "repetitions", t.repetitions(), "strengthRepetitions", new ArrayList<>(), "weight", t.weight(),
                         "dateTest", t.date().toString())));
+        return out;
+    }
+
+    /** RockportTestData: a legend of the VO2max ratings and each walk, oldest first. */
+    static Object rockport(Request req) throws ApiError {
+        State.Member m = req.member("id");
+        Map<String, String> categories = new LinkedHashMap<>();
+        categories.put("Excellent", "> 45");
+        categories.put("Good", "38 - 45");
+        categories.put("Average", "30 - 37");
+        categories.put("Poor", "< 30");
+        List<Object> tests = new ArrayList<>();
+        m.rockportWalks.stream().sorted(Comparator.comparing(State.RockportWalk::date))
+                .forEach(w -> tests.add(Json.obj("id", w.id(), "time", w.time(), "fc", w.fc(), "vo2max", w.vo2max(),
+                        "date", w.date().toString())));
+        return Json.obj("legend", Json.obj("categories", categories, "identifiers", List.of("VO2max (ml/kg/min)"),
+                "nameTest", "Rockport test"), "tests", tests);
+    }
+
+    /** FlexibilityTestData: a legend of the sit-and-reach ratings and each test, oldest first. */
+    static Object flexibility(Request req) throws ApiError {
+        State.Member m = req.member("id");
+        Map<String, String> categories = new LinkedHashMap<>();
+        categories.put("EXCELLENT", "> 27 cm");
+        categories.put("GOOD", "17 - 27 cm");
+        categories.put("AVERAGE", "6 - 16 cm");
+        categories.put("POOR", "< 6 cm");
+        List<Object> tests = new ArrayList<>();
+        m.flexibilityTests.stream().sorted(Comparator.comparing(State.FlexibilityTest::date))
+                .forEach(t -> tests.add(Json.obj("centimeters", t.centimeters(), "date", t.date().toString(), "id", t.id())));
+        return Json.obj("legend", Json.obj("categories", categories, "identifiers", List.of("centimeters"),
+                "nameTest", "Flexibility test"), "tests", tests);
+    }
+
+    /** The PAR-Q questions, first to twelfth, under the keys PARQ11TestData reads. */
+    private static final List<String> PARQ_KEYS = List.of("firstQuestion", "secondQuestion", "thirdQuestion",
+            "fourthQuestion", "fifthQuestion", "sixthQuestion", "seventhQuestion", "eighthQuestion", "ninthQuestion",
+            "tenthQuestion", "eleventhQuestion", "twelfthQuestion");
+    private static final List<String> PARQ_QUESTIONS = List.of(
+            "Has a doctor ever said you have a heart condition?",
+            "Do you feel pain in your chest during physical activity?",
+            "Have you had chest pain in the last month when not active?",
+            "Do you lose your balance because of dizziness?",
+            "Have you ever lost consciousness?",
+            "Do you have a bone or joint problem that activity could make worse?",
+            "Are you taking medicine for blood pressure or a heart condition?",
+            "Do you have diabetes or another chronic condition?",
+            "Are you pregnant or have you given birth in the last six months?",
+            "Have you had an operation or injury in the last six months?",
+            "Are you over 69 and not used to physical activity?",
+            "Do you know of any other reason not to do physical activity?");
+
+    /** PARQ11TestData: the member's answer to each PAR-Q question; 404 while the member has not answered it. */
+    static Object parq(Request req) throws ApiError {
+        State.Member m = req.member("id");
+        if (m.parqAnswers.size() != PARQ_KEYS.size()) {
+            throw ApiError.notFound("PAR-Q");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (int i = 0; i < PARQ_KEYS.size(); i++) {
+            out.put(PARQ_KEYS.get(i), Json.obj("answer", m.parqAnswers.get(i), "question", PARQ_QUESTIONS.get(i)));
+        }
+        return out;
+    }
+
+    /** MeasurementsListData: the member's body measurements, oldest first. */
+    static Object measurements(Request req) throws ApiError {
+        State.Member m = req.member("id");
+        List<Object> out = new ArrayList<>();
+        m.measurements.stream().sorted(Comparator.comparing(State.BodyMeasurement::date))
+                .forEach(b -> out.add(Json.obj("bodyPart", b.bodyPart(), "date", b.date().toString(), "id", b.id(),
+                        "perimeter", b.perimeter())));
         return out;
     }
 }

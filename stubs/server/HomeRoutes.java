@@ -1,4 +1,4 @@
-// Part of the stand-in for the fitness centre's REST API: home (current weight, assistant progress, diary activities, workout/program resumes, ads).
+// Part of the stand-in for the fitness centre's REST API: home (current weight, assistant progress, diary activities, workout/program resumes, ads, the notifications history).
 package server;
 
 import java.time.LocalDateTime;
@@ -13,6 +13,7 @@ final class HomeRoutes {
         r.get("api/members/{id}/weight/current", HomeRoutes::currentWeight);
         r.get("api/members/{id}/assistant/progress", HomeRoutes::assistantProgress);
         r.get("api/diary/activities", HomeRoutes::diaryActivities);
+        r.get("api/members/{id}/notifications", HomeRoutes::notificationsHistory);
         r.get("api/v2/programs/resume", HomeRoutes::programResume);
         r.get("api/v2/workouts/latest/resume", HomeRoutes::latestWorkoutResume);
         r.get("api/members/{id}/workouts/resume", HomeRoutes::workoutResume);
@@ -154,5 +155,36 @@ final class HomeRoutes {
 
     private static State.Workout workout(Request req, State.Member m) {
         return m.workoutId == null ? null : req.state.workouts.get(m.workoutId);
+    }
+
+    /**
+     * NotificationsHistoryList: page ?page (from 0) of ?size pushes of the member, newest first, grouped
+     * by the day they were sent; 400 for a negative page or a size below 1.
+     */
+    static Object notificationsHistory(Request req) throws ApiError {
+        State.Member m = req.member("id");
+        int page;
+        int size;
+        try {
+            page = Integer.parseInt(req.query("page") == null ? "0" : req.query("page"));
+            size = Integer.parseInt(req.query("size") == null ? "50" : req.query("size"));
+        } catch (NumberFormatException e) {
+            throw ApiError.badRequest(400, "page and size must be numbers");
+        }
+        if (page < 0 || size < 1) {
+            throw ApiError.badRequest(400, "Invalid page or size");
+        }
+        List<State.Push> newestFirst = new java.util.ArrayList<>(m.pushes);
+        java.util.Collections.reverse(newestFirst);
+        int from = Math.min(page * size, newestFirst.size());
+        int to = Math.min(from + size, newestFirst.size());
+        java.util.Map<String, List<Object>> byDay = new java.util.LinkedHashMap<>();
+        for (State.Push p : newestFirst.subList(from, to)) {
+            byDay.computeIfAbsent(p.dateSent().substring(0, 10), d -> new java.util.ArrayList<>())
+                    .add(Json.obj("dateSent", p.dateSent(), "idPush", p.idPush(), "isRead", p.read(), "title", p.title(), "message", p.message()));
+        }
+        List<Object> days = new java.util.ArrayList<>();
+        byDay.forEach((day, pushes) -> days.add(Json.obj("dateSent", day, "push", pushes)));
+        return days;
     }
 }

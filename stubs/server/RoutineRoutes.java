@@ -1,4 +1,4 @@
-// Part of the stand-in for the fitness centre's REST API: self-training routines (the templates by objective, a routine's sessions, taking a routine) and the calendar's logs (activities and sports logged, their comments, an exercise's saved series).
+// Part of the stand-in for the fitness centre's REST API: self-training routines (the templates by objective, a routine's sessions, taking a routine) and the calendar (activities and sports logged, their comments, an exercise's saved series, a date range's routines and logs).
 package server;
 
 import java.util.ArrayList;
@@ -17,6 +17,8 @@ final class RoutineRoutes {
         r.post("api/calendar/activities", RoutineRoutes::registerLog);
         r.put("api/calendar/activities", RoutineRoutes::updateLog);
         r.get("api/calendar/activities/{id}/observation", RoutineRoutes::observation);
+        r.get("api/calendar/routines", RoutineRoutes::routineCalendar);
+        r.get("api/calendar/workouts", RoutineRoutes::workoutsInCalendar);
     }
 
     /** What the app posts to take a routine (AssignRoutine). */
@@ -139,5 +141,48 @@ final class RoutineRoutes {
             throw ApiError.notFound("Log");
         }
         return Json.obj("observation", log.get("observation"));
+    }
+
+    /** RoutineCalendar of ?from..?to: the days with routine sessions or bookings (none are kept for a member yet). */
+    static Object routineCalendar(Request req) throws ApiError {
+        req.member();
+        range(req);
+        return Json.obj("datesWithInformation", List.of(), "workouts", List.of(), "bookings2", List.of());
+    }
+
+    /**
+     * WorkoutsInCalendar of ?from..?to (yyyy-MM-dd'T'HH:mm:ss'Z'): the activities and sports the caller
+     * logged that day (as ValidatedEventsInCalendar), the days that have any; no validated workouts or
+     * virtual classes are kept.
+     */
+    static Object workoutsInCalendar(Request req) throws ApiError {
+        State.Member me = req.member();
+        String[] range = range(req);
+        List<Object> activities = new ArrayList<>();
+        List<Object> sports = new ArrayList<>();
+        java.util.Set<String> dates = new java.util.TreeSet<>();
+        for (Map<String, Object> log : req.state.calendarLogs.values()) {
+            String date = (String) log.get("dateCompleted");
+            if (!Integer.valueOf(me.id).equals(log.get("idMember")) || date == null
+                    || date.compareTo(range[0]) < 0 || date.compareTo(range[1]) > 0) {
+                continue;
+            }
+            Map<String, Object> event = Json.obj("dateCompleted", date, "id", String.valueOf(log.get("id")),
+                    "detailType", log.get("idSport") != null ? 2 : 1, "name", "");
+            (log.get("idSport") != null ? sports : activities).add(event);
+            dates.add(date.substring(0, Math.min(10, date.length())));
+        }
+        return Json.obj("datesWithInformation", new ArrayList<>(dates), "validatedWorkouts", List.of(),
+                "validatedActivities", activities, "validatedSports", sports, "validatedVirtuals", List.of());
+    }
+
+    /** ?from and ?to; 400 when either is missing. */
+    private static String[] range(Request req) throws ApiError {
+        String from = req.query("from");
+        String to = req.query("to");
+        if (from == null || to == null) {
+            throw ApiError.badRequest(400, "from and to required");
+        }
+        return new String[]{from, to};
     }
 }

@@ -1,4 +1,4 @@
-// Part of the stand-in for the fitness centre's REST API: settings (device identity -> SettingsData, personal settings, password change, the member's own switches), custom-app configuration, status.
+// Part of the stand-in for the fitness centre's REST API: settings (device identity -> SettingsData, personal settings, password change, the member's own switches and biometric-data consent, the people invited through the corporate programme), custom-app configuration, status.
 package server;
 
 import java.math.BigInteger;
@@ -26,13 +26,19 @@ final class SettingsRoutes {
     record ChangePasswordParameters(String accessToken, String idCentro, String passNew, String passOld) {
     }
 
+    record ParamsBiometryLOPD(boolean isAceptedBiometricLOPD) {
+    }
+
     static void register(StandInServer.Router r) {
         r.post("api/devices/identity", SettingsRoutes::deviceIdentity);
         r.put("api/members/{id}/personal-settings", SettingsRoutes::updatePersonalSettings);
+        r.get("api/members/{id}/corporate/invited", SettingsRoutes::invited);
         r.get("api/customapp", SettingsRoutes::customApp);
         r.get("api/status", req -> null);
         r.post("api/members/password", SettingsRoutes::changePassword);
         r.put("api/members/{id}/property-permission", SettingsRoutes::updatePropertyPermission);
+        r.put("api/members/{id}/biometric-lopd", SettingsRoutes::updateBiometricLopd);
+        r.post("api/members/data-download", SettingsRoutes::dataDownload);
     }
 
     /**
@@ -62,6 +68,20 @@ final class SettingsRoutes {
         m.height = b.height();
         m.gender = b.gender();
         m.activityLevel = b.activityLevel();
+        return null;
+    }
+
+    /**
+     * The member asks for a copy of their data at the centre given by the centerId query
+     * parameter (400 without one); the request is kept for the member, 204.
+     */
+    static Object dataDownload(Request req) throws Exception {
+        State.Member m = req.member();
+        String centerId = req.query("centerId");
+        if (centerId == null || centerId.isBlank()) {
+            throw ApiError.badRequest(400, "centerId required");
+        }
+        m.dataDownloadRequests.add(centerId);
         return null;
     }
 
@@ -104,6 +124,14 @@ final class SettingsRoutes {
             throw ApiError.badRequest(400, "Unknown property");
         }
         m.activeOnBoarding = p.propertyValue();
+        return null;
+    }
+
+    /** The member's answer to the processing of biometric data (memberPreference.terms); 204. */
+    static Object updateBiometricLopd(Request req) throws Exception {
+        State.Member m = req.member("id");
+        m.acceptedBiometricLOPD = req.body(ParamsBiometryLOPD.class).isAceptedBiometricLOPD();
+        m.answeredBiometrics = true;
         return null;
     }
 
@@ -184,7 +212,8 @@ final class SettingsRoutes {
                         "canCreateTrainingPlan", true,
                         "canSelfAssignTrainingPlan", true,
                         "canEditAssignedTrainingPlan", true,
-                        "wantPolls", m.wantPolls),
+                        "wantPolls", m.wantPolls,
+                        "canBook", true),
                 "centerSettingAndPermission", Json.obj(
                         "centerPermission", Json.obj(
                                 "canMemberAssignWorkout", true,
@@ -245,5 +274,15 @@ final class SettingsRoutes {
                 "metros2", 1.0, "texto_Metros2", "m\u00b2", "texto_Largo_Metros2", "square metres",
                 "fecha2", "dd/MM", "showMeridian", false,
                 "distance", 1.0, "distanceText", "km");
+    }
+
+    /** UserInvitedCorporateData list: the people the member invited through the corporate programme. */
+    static Object invited(Request req) throws ApiError {
+        State.Member m = req.member("id");
+        List<Object> people = new java.util.ArrayList<>();
+        for (State.Invited i : m.invited) {
+            people.add(Json.obj("name", i.name(), "lastName", i.lastName(), "creationDate", i.creationDate(), "photoUrl", null));
+        }
+        return people;
     }
 }

@@ -48,6 +48,7 @@ public final class StandInServer {
             ChatRoutes::register,
             WorkoutRoutes::register,
             RoutineRoutes::register,
+            TrainingRoutes::register,
             BraveVanRoutes::register,
             VideoCallRoutes::register,
             IcebreakerRoutes::register,

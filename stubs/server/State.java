@@ -46,11 +46,19 @@ public final class State {
         public boolean acceptedLOPD = true, acceptedBiometricLOPD, answeredBiometrics = true;
         public boolean wantPreference = true, wantPolls = true, activeOnBoarding, answeredOnBoarding = true;
         public Set<String> deviceIds = new LinkedHashSet<>();
+        /** Centre ids of the member's requests for a copy of their data. */
+        public List<String> dataDownloadRequests = new ArrayList<>();
         public int points;
         /** Whether the member went through the rewards tutorial and joined the programme. */
         public boolean rewardsTutorialDone = true;
         public Integer workoutId, programId;
         public List<Task> inductionTasks = new ArrayList<>();
+        /** People the member invited through the corporate programme. */
+        public List<Invited> invited = new ArrayList<>();
+        /** Pushes sent to the member, newest last. */
+        public List<Push> pushes = new ArrayList<>();
+        /** Induction task id (1-based) -> the slot booked for it with a trainer. */
+        public Map<Integer, TaskBooking> inductionBookings = new LinkedHashMap<>();
         public List<Weighing> weighings = new ArrayList<>();
         /** Health tests staff recorded for the member. */
         public List<BloodPressureReading> bloodPressure = new ArrayList<>();
@@ -58,6 +66,11 @@ public final class State {
         public List<Vo2Reading> vo2Readings = new ArrayList<>();
         public List<StrengthTest> strengthTests = new ArrayList<>();
         public List<TestDocument> testDocuments = new ArrayList<>();
+        public List<RockportWalk> rockportWalks = new ArrayList<>();
+        public List<FlexibilityTest> flexibilityTests = new ArrayList<>();
+        public List<BodyMeasurement> measurements = new ArrayList<>();
+        /** The member's PAR-Q answers, first to twelfth question (empty: not answered yet). */
+        public List<Boolean> parqAnswers = new ArrayList<>();
         public int validatedSessions;
         /** Push tokens the member's devices registered (RegisterTokenData.token). */
         public Set<String> pushTokens = new LinkedHashSet<>();
@@ -89,6 +102,18 @@ public final class State {
         public boolean open = true;
     }
 
+    /** A person a member invited through the corporate programme, and when (yyyy-MM-ddTHH:mm:ss). */
+    public record Invited(String name, String lastName, String creationDate) {
+    }
+
+    /** A push sent to a member: when (yyyy-MM-ddTHH:mm:ss, UTC), its id, whether it was read, title and text. */
+    public record Push(String dateSent, int idPush, boolean read, String title, String message) {
+    }
+
+    /** A booked induction slot: its staff-assignment id, start (yyyy-MM-ddTHH:mm:ss, UTC) and trainer. */
+    public record TaskBooking(int idStaffAssignTask, String dateTime, Integer idStaff) {
+    }
+
     public record Task(String name, boolean done) {
     }
 
@@ -98,6 +123,18 @@ public final class State {
 
     /** A blood pressure reading: systolic / diastolic in mmHg, resting heart rate (fcr) in bpm. */
     public record BloodPressureReading(int id, LocalDate date, int systolic, int diastolic, int fcr) {
+    }
+
+    /** A Rockport walk test: minutes walked (time), heart rate at the end (fc) and the VO2max it gives. */
+    public record RockportWalk(int id, LocalDate date, int time, int fc, double vo2max) {
+    }
+
+    /** A sit-and-reach flexibility test: the reach in centimetres. */
+    public record FlexibilityTest(int id, LocalDate date, double centimeters) {
+    }
+
+    /** A body measurement: the body part's code (1 chest, 2 waist, 3 hip, 4 arm, 5 thigh, 6 calf) and its perimeter in cm. */
+    public record BodyMeasurement(int id, LocalDate date, int bodyPart, double perimeter) {
     }
 
     /** A Cooper test: metres run in 12 minutes. */
@@ -196,12 +233,21 @@ public final class State {
      * EditSerieData as JSON: observation, memberWorkoutDetails, idExecutionsExercise).
      */
     public final Map<String, Map<String, Object>> series = new HashMap<>();
+    /**
+     * A workout as a member saved it in the workout editor ("member:workout" -> EditableWorkoutDto
+     * as JSON: id, name, description, canEdit, assignedTrainingPlan, entities).
+     */
+    public final Map<String, Map<String, Object>> editableWorkouts = new HashMap<>();
+    /** Member id -> ids of the exercises the member linked to a gym machine by scanning its QR. */
+    public final Map<Integer, Set<Integer>> machineExercises = new HashMap<>();
     /** Workouts a member created (workout id -> member id); the others are the centre's templates. */
     public final Map<Integer, Integer> workoutOwners = new LinkedHashMap<>();
     /** Self-training routines the members took (member id -> workout id). */
     public final Map<Integer, Integer> assignedRoutines = new HashMap<>();
     /** Activities and sports logged on members' calendars, by log id. */
     public final Map<Integer, Map<String, Object>> calendarLogs = new LinkedHashMap<>();
+    /** The exercises of a member's session of a workout ("member:workout" -> exercise ids), once the member changed them. */
+    public final Map<String, List<Integer>> sessionExercises = new HashMap<>();
     /** Series a member saved for an exercise of their plan, by exercise detail id. */
     public final Map<Integer, List<Object>> exerciseSeries = new HashMap<>();
     public final Map<String, Program> programs = new LinkedHashMap<>();
@@ -391,6 +437,9 @@ public final class State {
         ana.defaultProfile = true;
         ana.points = 420;
         ana.workoutId = 1;
+        ana.invited.add(new Invited("Marta", "L\u00f3pez", today.minusDays(10) + "T12:00:00"));
+        ana.pushes.add(new Push(today.minusDays(3) + "T08:30:00", 1, true, "Welcome", "Your induction is ready to book."));
+        ana.pushes.add(new Push(today.minusDays(1) + "T18:00:00", 2, false, "New routine", "Your trainer assigned you a routine."));
         ana.programId = null;
         ana.validatedSessions = 3;
         ana.inductionTasks.addAll(List.of(new Task("Meet your trainer", true), new Task("Body composition check", true),
@@ -403,6 +452,15 @@ public final class State {
         ana.cooperRuns.add(new CooperRun(2, today.minusDays(5), 2380));
         ana.vo2Readings.add(new Vo2Reading(1, today.minusDays(45), 36.5));
         ana.vo2Readings.add(new Vo2Reading(2, today.minusDays(5), 39.2));
+        ana.rockportWalks.add(new RockportWalk(1, today.minusDays(40), 15, 132, 38.1));
+        ana.rockportWalks.add(new RockportWalk(2, today.minusDays(8), 14, 126, 40.4));
+        ana.flexibilityTests.add(new FlexibilityTest(1, today.minusDays(40), 18.5));
+        ana.flexibilityTests.add(new FlexibilityTest(2, today.minusDays(8), 21.0));
+        ana.measurements.add(new BodyMeasurement(1, today.minusDays(30), 2, 74.0));
+        ana.measurements.add(new BodyMeasurement(2, today.minusDays(2), 2, 72.5));
+        ana.measurements.add(new BodyMeasurement(3, today.minusDays(30), 3, 98.0));
+        ana.measurements.add(new BodyMeasurement(4, today.minusDays(2), 3, 97.0));
+        ana.parqAnswers.addAll(List.of(false, false, false, false, false, false, true, false, false, false, false, false));
         ana.strengthTests.add(new StrengthTest(1, today.minusDays(60), 1, "Chest", 10, 40));
         ana.strengthTests.add(new StrengthTest(2, today.minusDays(20), 1, "Chest", 12, 42.5));
         ana.strengthTests.add(new StrengthTest(3, today.minusDays(60), 2, "Legs", 10, 70));

@@ -1,4 +1,4 @@
-// Part of the stand-in for the fitness centre's REST API: workouts and programs (list with type, search and order filters, workout details, the exercise bank, creating a workout), the series a member records for an exercise (with its note and execution) and the validation of a session.
+// Part of the stand-in for the fitness centre's REST API: workouts and programs (list with type, search and order filters, workout details, the exercise bank, creating a workout), the series a member records for an exercise (with its note and execution), the validation of a session, a scanned machine QR, the workout editor's load and save and what the machines recorded.
 package server;
 
 import java.util.ArrayList;
@@ -16,6 +16,7 @@ final class WorkoutRoutes {
         r.post("api/workouts", WorkoutRoutes::create);
         r.get("api/workouts/{id}", WorkoutRoutes::details);
         r.get("api/exercises", WorkoutRoutes::exercises);
+        r.get("api/exercises/objective-filter", WorkoutRoutes::objectiveFilter);
         r.get("api/workout-objectives", WorkoutRoutes::objectives);
         r.get("api/workouts/{id}/details/{detail}/series", WorkoutRoutes::series);
         r.put("api/workouts/{id}/details/{detail}/series", WorkoutRoutes::updateSeries);
@@ -23,6 +24,10 @@ final class WorkoutRoutes {
         r.put("api/workouts/{id}/details/{detail}/series/observations", WorkoutRoutes::saveObservation);
         r.put("api/workouts/{id}/details/{detail}/series/execution", WorkoutRoutes::saveExecution);
         r.put("api/workouts/{id}/validate", WorkoutRoutes::validate);
+        r.post("api/integration/qr-machine", WorkoutRoutes::qrMachine);
+        r.get("api/workouts/{id}/editable", WorkoutRoutes::editable);
+        r.put("api/workouts/{id}/editable", WorkoutRoutes::saveEditable);
+        r.get("api/integration/workouts/{id}/blocks", WorkoutRoutes::machineBlocks);
     }
 
     /** What the app posts to create a workout. */
@@ -93,6 +98,35 @@ final class WorkoutRoutes {
     static Object exercises(Request req) throws ApiError {
         req.member();
         return req.state.exercises.values().stream().map(WorkoutRoutes::exercise).toList();
+    }
+
+    /**
+     * ExercisesObjectiveFilterItem list: the exercises of muscle group ?idGroupMuscle (-1 or none:
+     * all). A group's id is its place (from 1) among the groups in the order their first exercise
+     * appears.
+     */
+    static Object objectiveFilter(Request req) throws ApiError {
+        req.member();
+        String q = req.query("idGroupMuscle");
+        int wanted;
+        try {
+            wanted = q == null ? -1 : Integer.parseInt(q);
+        } catch (NumberFormatException e) {
+            throw ApiError.badRequest(400, "idGroupMuscle must be a number");
+        }
+        List<String> groups = new ArrayList<>();
+        List<Object> items = new ArrayList<>();
+        for (State.Exercise e : req.state.exercises.values()) {
+            if (!groups.contains(e.muscleGroup())) {
+                groups.add(e.muscleGroup());
+            }
+            int group = groups.indexOf(e.muscleGroup()) + 1;
+            if (wanted == -1 || wanted == group) {
+                items.add(Json.obj("id", e.id(), "title", e.name(), "idGroupMuscle", group, "groupMuscle", e.muscleGroup(),
+                        "image", Json.obj("url", null), "urlVideo", e.videoUrl()));
+            }
+        }
+        return items;
     }
 
     /** Stores the caller's new workout → ResponseWorkoutId; 400 without a name or with unknown exercises. */
@@ -215,5 +249,123 @@ final class WorkoutRoutes {
         }
         me.validatedSessions++;
         return null;
+    }
+
+    /**
+     * A machine QR the member scanned to send the workout to that machine (QRMachineRequest): the
+     * machine's serial number and the QR's guid are required; the answer is empty.
+     */
+    static Object qrMachine(Request req) throws Exception {
+        State.Member me = req.member();
+        Map<String, Object> sent = req.body(Map.class);
+        Object serialNumber = sent.get("serialNumber");
+        Object qrGuid = sent.get("qrGuid");
+        if (serialNumber == null || String.valueOf(serialNumber).isBlank() || qrGuid == null || String.valueOf(qrGuid).isBlank()) {
+            throw ApiError.badRequest(400, "Machine QR without serial number or guid");
+        }
+        Object idExercise = sent.get("idExercise");
+        if (idExercise != null) {
+            req.state.machineExercises.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>())
+                    .add((int) Double.parseDouble(String.valueOf(idExercise)));
+        }
+        return null;
+    }
+
+    /**
+     * The caller's workout for the editor (EditableWorkoutDto): as the caller last saved it, else built
+     * from the workout's exercises (one pending exercise element each, its series of repetitions).
+     * The caller's own workouts and the one assigned to them (its plan: the workout's id) can be
+     * edited, the centre's other templates not; 404 if unknown or another member's.
+     */
+    static Map<String, Object> editableOf(Request req) throws ApiError {
+        State.Member me = req.member();
+        State.Workout w = req.state.workouts.get(req.intParam("id"));
+        Integer owner = w == null ? null : req.state.workoutOwners.get(w.id());
+        if (w == null || (owner != null && owner != me.id)) {
+            throw ApiError.notFound("Workout");
+        }
+        Map<String, Object> saved = req.state.editableWorkouts.get(me.id + ":" + w.id());
+        if (saved != null) {
+            return saved;
+        }
+        boolean assigned = owner == null && Integer.valueOf(w.id()).equals(me.workoutId);
+        List<Object> entities = new ArrayList<>();
+        int order = 1;
+        for (Integer idExercise : w.exerciseIds()) {
+            State.Exercise e = req.state.exercises.get(idExercise);
+            List<Object> series = new ArrayList<>();
+            for (int n = 1; n <= e.series(); n++) {
+                series.add(Json.obj("idWorkoutExercise", w.id() + "-" + order, "numberSerie", n,
+                        "volumeValue", String.valueOf(e.repetitions()), "volumeType", 0));
+            }
+            entities.add(Json.obj("id", w.id() + "-" + order, "title", e.name(), "order", order, "idWorkoutItemType", 1,
+                    "idExercise", e.id(), "idWorkoutPlatform", 0, "muscleGroup", e.muscleGroup(), "restTime", 0,
+                    "numberOfSeries", e.series(), "idExerciseStatus", 1, "video", e.videoUrl(), "series", series));
+            order++;
+        }
+        return Json.obj("id", String.valueOf(w.id()), "name", w.name(), "description", w.goal(),
+                "canEdit", owner != null || assigned, "assignedTrainingPlan", assigned ? String.valueOf(w.id()) : null,
+                "entities", entities);
+    }
+
+    static Object editable(Request req) throws ApiError {
+        return editableOf(req);
+    }
+
+    /**
+     * EditableWorkoutDto in, ?origin a WorkoutMobileOrigin stringId: stores the caller's name,
+     * description and elements of the workout and answers what was stored; 400 for another origin,
+     * 403 for a workout the caller cannot edit, 404 as for editable.
+     */
+    @SuppressWarnings("unchecked")
+    static Object saveEditable(Request req) throws Exception {
+        State.Member me = req.member();
+        Map<String, Object> current = editableOf(req);
+        String origin = req.query("origin");
+        if (!List.of("workoutAssigned", "workoutCreated", "workoutFromBooking").contains(origin)) {
+            throw ApiError.badRequest(400, "Unknown workout origin");
+        }
+        if (!Boolean.TRUE.equals(current.get("canEdit"))) {
+            throw new ApiError(403, 403, "Workout cannot be edited");
+        }
+        Map<String, Object> sent = req.body(Map.class);
+        Object name = sent.get("name");
+        Map<String, Object> saved = Json.obj("id", current.get("id"),
+                "name", name == null || String.valueOf(name).isBlank() ? current.get("name") : name,
+                "description", sent.get("description"), "canEdit", true,
+                "assignedTrainingPlan", current.get("assignedTrainingPlan"),
+                "entities", sent.get("entities") == null ? List.of() : sent.get("entities"));
+        req.state.editableWorkouts.put(me.id + ":" + req.intParam("id"), saved);
+        return saved;
+    }
+
+    /**
+     * WorkoutBlockDetail array: the exercise elements of the caller's workout (also inside super
+     * series) whose exercise the caller linked to a machine by QR, as the machine recorded them
+     * (integrated, completed).
+     */
+    @SuppressWarnings("unchecked")
+    static Object machineBlocks(Request req) throws ApiError {
+        State.Member me = req.member();
+        java.util.Set<Integer> linked = req.state.machineExercises.getOrDefault(me.id, java.util.Set.of());
+        List<Object> recorded = new ArrayList<>();
+        List<Map<String, Object>> elements = new ArrayList<>();
+        for (Object entity : (List<Object>) editableOf(req).get("entities")) {
+            Map<String, Object> element = (Map<String, Object>) entity;
+            elements.add(element);
+            if (element.get("exercises") instanceof List<?> inner) {
+                inner.forEach(e -> elements.add((Map<String, Object>) e));
+            }
+        }
+        for (Map<String, Object> element : elements) {
+            Object idExercise = element.get("idExercise");
+            if (idExercise != null && linked.contains((int) Double.parseDouble(String.valueOf(idExercise)))) {
+                Map<String, Object> copy = new java.util.LinkedHashMap<>(element);
+                copy.put("idWorkoutPlatform", 1);
+                copy.put("idExerciseStatus", 2);
+                recorded.add(copy);
+            }
+        }
+        return recorded;
     }
 }

@@ -27,6 +27,7 @@ public final class AddOrReplaceActivityDetailBinding implements ViewBinding {
     public final Button btnDetailAction;
     public final LinearLayout layoutButtonAddOrReplace;
     public final LayoutSerieParametersBinding layoutSerieParameters;
+    public final View contentView;
     public final View loadingView;
     public final View savingIndicator;
     public final View savedIndicator;
@@ -46,6 +47,7 @@ public final class AddOrReplaceActivityDetailBinding implements ViewBinding {
         btnDetailAction = root.findViewById(R.id.btn_detail_action);
         layoutButtonAddOrReplace = root.findViewById(R.id.layout_button_add_or_replace);
         layoutSerieParameters = LayoutSerieParametersBinding.bind(root.findViewById(R.id.layout_serie_parameters));
+        contentView = root.findViewById(R.id.content_view);
         loadingView = root.findViewById(R.id.loading_view);
         savingIndicator = root.findViewById(R.id.saving_indicator);
         savedIndicator = root.findViewById(R.id.saved_indicator);

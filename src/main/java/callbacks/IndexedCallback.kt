@@ -2,10 +2,12 @@ package callbacks
 
 import android.app.Application
 import app.shop.di.shopModule
+import app.di.modules.trainingModule
 import app.di.modules.workoutModule
 import app.config6.weightScreensModule
 import app.config4.dietScreensModule
 import app.chat3.chatScreensModule
+import app.diary.di.diaryModule
 import app.core.storage.storageModule
 import app.network.di.NetworkModule
 import com.Zaltalin.TgApp.application.startModule
@@ -30,7 +32,9 @@ class IndexedCallback(private val index: Int, private val app: Application) : (K
             dietScreensModule,
             dataModuleDeclaration,
             workoutModule,
+            trainingModule,
             chatScreensModule,
+            diaryModule,
             AppConfigHolder.settings,
         )
     }

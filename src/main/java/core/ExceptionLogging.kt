@@ -8,3 +8,7 @@ import android.util.Log
 fun logExceptionWithAttributes(error: Throwable, attributes: Map<String, String>?) {
     Log.e("logException", attributes?.toString() ?: "", error)
 }
+
+/** Extension form of logExceptionWithAttributes, as the diary's scroll action calls it. */
+@JvmName("logExceptionWithAttributesOf")
+fun Throwable.logExceptionWithAttributes(attributes: Map<String, String>?) = logExceptionWithAttributes(this, attributes)

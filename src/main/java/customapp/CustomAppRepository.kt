@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import api.customapp.CustomAppApi
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.customapp.CustomAppDto
+import com.zalnerix.common.entities.api.customapp.CustomMemberPermission
 
 /**
  * Holds the centre's custom-app configuration (appearance, sections, tabs, QR menu), fetched from
@@ -18,6 +19,9 @@ class CustomAppRepository(
     /** The last configuration fetched; null until getCustomApp() succeeds. */
     @JvmField
     var customApp: CustomAppDto? = null
+
+    /** The member's permissions in the last configuration fetched; null until then. */
+    fun memberPermission(): CustomMemberPermission? = customApp?.memberPermissions
 
     /**
      * Fetches the custom app of the caller's centre and keeps it. True when the server answered

@@ -9,13 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.zalnerix.R;
 
-/** Binding of fragment_add_or_replace_exercise: the exercise list, its empty-list error and the add/replace button with its layout; dimension and colors come from the appearance settings. */
+/** Binding of fragment_add_or_replace_exercise: the loading view, the content (the exercise list and its empty-list error) and the add/replace button with its layout; dimension and colors come from the appearance settings. */
 public final class FragmentAddOrReplaceExerciseBinding implements ViewBinding {
     public final LinearLayout root;
     public final RecyclerView recyclerAddReplaceExercise;
     public final View emptyListError;
     public final LinearLayout layoutButtonAddOrReplace;
     public final Button addReplaceBtn;
+    public final View loadingView;
+    public final View contentView;
     private Object dimension;
     private Object colors;
 
@@ -25,6 +27,8 @@ public final class FragmentAddOrReplaceExerciseBinding implements ViewBinding {
         emptyListError = root.findViewById(R.id.empty_list_error);
         layoutButtonAddOrReplace = root.findViewById(R.id.layout_button_add_or_replace);
         addReplaceBtn = root.findViewById(R.id.add_replace_btn);
+        loadingView = root.findViewById(R.id.loading_view);
+        contentView = root.findViewById(R.id.content_view);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zalnerix.R;
 import com.zalnerix.common.ui.ToolbarComponent;
 
-/** Binding of fragment_add_or_replace_sport_detail: the sport to add or replace (toolbar, image and its title, name, distance, tabs, summary title, sport details and the action button with its layout); dimension and colors come from the appearance settings. */
+/** Binding of fragment_add_or_replace_sport_detail: the sport to add or replace (toolbar, image and its title, name, distance, tabs, summary title, sport details, the comment typed with it, the saving progress and the action button with its layout); dimension and colors come from the appearance settings. */
 public final class FragmentAddOrReplaceSportDetailBinding implements ViewBinding {
     public final LinearLayout root;
     public final ToolbarComponent tbTranningAdd;
@@ -27,6 +28,10 @@ public final class FragmentAddOrReplaceSportDetailBinding implements ViewBinding
     public final LinearLayout layoutButtonAddOrReplace;
     public final Button actionBtn;
     public final LayoutSportDetailsBinding sportDetailsContainer;
+    public final View firstTabContent;
+    public final View secondTabContent;
+    public final EditText inputText;
+    public final View progressView;
     private Object dimension;
     private Object colors;
 
@@ -43,7 +48,11 @@ public final class FragmentAddOrReplaceSportDetailBinding implements ViewBinding
         tvSummaryTitle = root.findViewById(R.id.tv_summary_title);
         layoutButtonAddOrReplace = root.findViewById(R.id.layout_button_add_or_replace);
         actionBtn = root.findViewById(R.id.action_btn);
+        inputText = root.findViewById(R.id.input_text);
+        progressView = root.findViewById(R.id.progress_view);
         sportDetailsContainer = LayoutSportDetailsBinding.bind(root.findViewById(R.id.sport_details_container));
+        firstTabContent = root.findViewById(R.id.first_tab_content);
+        secondTabContent = root.findViewById(R.id.second_tab_content);
     }
 
     @Override

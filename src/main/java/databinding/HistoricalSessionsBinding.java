@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.zalnerix.R;
 import com.zalnerix.common.ui.ToolbarComponent;
@@ -12,11 +15,19 @@ import com.zalnerix.common.ui.ToolbarComponent;
 public final class HistoricalSessionsBinding implements ViewBinding {
     public final LinearLayout root;
     public final ToolbarComponent toolbar;
+    public final ProgressBar progress;
+    public final RecyclerView recyclerView;
+    public final View emptyView;
+    public final TextView emptyTitle;
     private Integer heightRecord;
 
     private HistoricalSessionsBinding(View root) {
         this.root = (LinearLayout) root;
         toolbar = root.findViewById(R.id.toolbar);
+        progress = root.findViewById(R.id.progress);
+        recyclerView = root.findViewById(R.id.recycler_view);
+        emptyView = root.findViewById(R.id.empty_view);
+        emptyTitle = root.findViewById(R.id.empty_title);
     }
 
     @Override

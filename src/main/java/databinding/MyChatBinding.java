@@ -5,18 +5,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.cardview.widget.CardView;
+
 import androidx.viewbinding.ViewBinding;
 
 import com.zalnerix.R;
+import com.zalnerix.chat.ui.components.VideoCallComponent;
 
 /**
  * View binding of layout fragment_my_chat (the conversation list screen).
  */
 public final class MyChatBinding implements ViewBinding {
     private final LinearLayout rootView;
+    public final VideoCallComponent videocallComponent;
+    public final CardView cardVideocallComponent;
 
     private MyChatBinding(LinearLayout rootView) {
         this.rootView = rootView;
+        this.videocallComponent = rootView.findViewById(R.id.video_call_component);
+        this.cardVideocallComponent = rootView.findViewById(R.id.card_videocall_component);
     }
 
     @Override

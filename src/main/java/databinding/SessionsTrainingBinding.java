@@ -10,12 +10,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import com.zalnerix.R;
 
-/** Binding of sessions_training: the sessions list in its swipe-refresh, its progress bar, and the theme colour. */
+/** Binding of sessions_training: the sessions list in its swipe-refresh, its progress bar, its empty state, and the theme colour. */
 public final class SessionsTrainingBinding implements ViewBinding {
     public final LinearLayout root;
     public final SwipeRefreshLayout swipeRefresh;
     public final RecyclerView recyclerView;
     public final ProgressBar progressBar;
+    public final EmptyStateBinding emptyState;
     private Integer color;
 
     private SessionsTrainingBinding(View root) {
@@ -23,6 +24,7 @@ public final class SessionsTrainingBinding implements ViewBinding {
         swipeRefresh = root.findViewById(R.id.swipe_refresh);
         recyclerView = root.findViewById(R.id.recycler_view);
         progressBar = root.findViewById(R.id.progress_bar);
+        emptyState = EmptyStateBinding.bind(root.findViewById(R.id.empty_state));
     }
 
     @Override

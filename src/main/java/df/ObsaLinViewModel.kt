@@ -23,7 +23,7 @@ class ObsaLinViewModel(
     settingsRepository: SettingsRepository
 ) : ViewModel() {
 
-    val settings = Settings(Theme(settingsRepository.customAppRepository))
+    val settings = Settings(Theme(settingsRepository.customAppRepository), Center(settingsRepository))
 
     /** One row per objective: the objective and the templates that pursue it. */
     val templateLiveData = MutableLiveData<ObsaLinModel>()
@@ -57,7 +57,12 @@ class ObsaLinViewModel(
         }
     }
 
-    class Settings(val theme: Theme)
+    class Settings(val theme: Theme, @JvmField val center: Center)
+
+    /** The member's centre: its home image is the background of a routine that has none of its own. */
+    class Center(private val settingsRepository: SettingsRepository) {
+        fun getBackgroundUrl(): String = settingsRepository.getCenterSettingAndPermission().centerSetting.imageHomeAppUrl
+    }
 
     /** The centre's colours: its primary colour and the text colour drawn on it. */
     class Theme(private val customAppRepository: CustomAppRepository) {

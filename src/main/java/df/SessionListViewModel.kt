@@ -21,7 +21,8 @@ class SessionListViewModel(
     settingsRepository: SettingsRepository
 ) : ViewModel() {
 
-    val settings = ObsaLinViewModel.Settings(ObsaLinViewModel.Theme(settingsRepository.customAppRepository))
+    @JvmField
+    val settings = ObsaLinViewModel.Settings(ObsaLinViewModel.Theme(settingsRepository.customAppRepository), ObsaLinViewModel.Center(settingsRepository))
 
     val sessionLiveData = MutableLiveData<RoutineSession>()
 

@@ -2,6 +2,8 @@ package healthdata
 
 import android.content.Context
 import api.retrofit.HealthTestApi
+import app.core.repository.SettingsRepository
+import app.core.storage.InfoMessagePreferences
 import app.core.storage.LoginPreferences
 import app.core.util.resolveString
 import app.result.Failure
@@ -10,6 +12,10 @@ import app.result.SuccessResult
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.healthtest.BloodPressureTestData
 import com.zalnerix.common.entities.api.healthtest.DownloadTestData
+import com.zalnerix.common.entities.api.healthtest.PARQ11TestData
+import com.zalnerix.common.entities.api.healthtest.flexibility.FlexibilityTestData
+import com.zalnerix.common.entities.api.healthtest.measurements.MeasurementsListData
+import com.zalnerix.common.entities.api.healthtest.rockportTest.RockportTestData
 import com.zalnerix.common.entities.api.healthtest.WeightHistory
 import com.zalnerix.common.entities.api.healthtest.strengthtest.StrengthTestData
 import com.zalnerix.common.entities.api.healthtest.cooperTest.CooperTestData
@@ -22,8 +28,14 @@ import com.zalnerix.common.entities.api.healthtest.vo2test.V02TestData
 class HealthTestRepository(
     private val context: Context,
     private val healthTestApi: HealthTestApi,
-    private val loginPreferences: LoginPreferences
+    private val loginPreferences: LoginPreferences,
+    /** Which tests' info messages the member still wants to see (HealthTestActivity). */
+    @JvmField val infoMessagePreferences: InfoMessagePreferences,
+    private val settingsRepository: SettingsRepository
 ) {
+    /** The app's colours, for the health-test screens. */
+    val appColors get() = settingsRepository.appColors
+
     private fun url(path: Int, vararg args: Any): String =
         resolveString(context, R.string.BASE_URL) + context.getString(path, loginPreferences.getIdSocio(), *args)
 
@@ -42,6 +54,22 @@ class HealthTestRepository(
 
     suspend fun getVo2Test(): Result<V02TestData> = call {
         healthTestApi.getVo2Test(url(R.string.api_health_test_vo2)).await()
+    }
+
+    suspend fun getRockportTest(): Result<RockportTestData> = call {
+        healthTestApi.getRockportTest(url(R.string.api_health_test_rockport)).await()
+    }
+
+    suspend fun getParq11Test(): Result<PARQ11TestData> = call {
+        healthTestApi.getParq11Test(url(R.string.api_health_test_parq)).await()
+    }
+
+    suspend fun getFlexibilityTest(): Result<FlexibilityTestData> = call {
+        healthTestApi.getFlexibilityTest(url(R.string.api_health_test_flexibility)).await()
+    }
+
+    suspend fun getMeasurements(): Result<MeasurementsListData> = call {
+        healthTestApi.getMeasurements(url(R.string.api_health_test_measurements)).await()
     }
 
     /** The member's strength tests, oldest first. */

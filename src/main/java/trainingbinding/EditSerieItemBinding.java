@@ -14,6 +14,15 @@ public class EditSerieItemBinding extends N1.e_2 {
     public final TextView etEditParameter;
     public final ImageView parameterIcon;
     public final ImageView editIcon;
+    /*
+     * The same row as the first edit of a value sees it (EditWatcher mode 1): the edit icon is
+     * hidden, the parameter icon's background takes the tint, the editing mark is shown and the
+     * watcher leaves the value's input.
+     */
+    public final View viewHiddenOnEdit;
+    public final View tintedBackground;
+    public final View viewShownOnEdit;
+    public final TextView valueInput;
 
     public EditSerieItemBinding(View root) {
         super(0, root, null);
@@ -21,6 +30,10 @@ public class EditSerieItemBinding extends N1.e_2 {
         etEditParameter = root.findViewById(R.id.et_edit_parameter);
         parameterIcon = root.findViewById(R.id.parameter_icon);
         editIcon = root.findViewById(R.id.edit_icon);
+        viewHiddenOnEdit = editIcon;
+        tintedBackground = parameterIcon;
+        viewShownOnEdit = root.findViewById(R.id.edit_serie_editing);
+        valueInput = etEditParameter;
         Y0(root);
     }
 

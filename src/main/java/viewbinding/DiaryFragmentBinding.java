@@ -73,4 +73,12 @@ public final class DiaryFragmentBinding implements ViewBinding {
         LinearLayout root = (LinearLayout) inflater.inflate(R.layout.diary_fragment_session, parent, false);
         return new DiaryFragmentBinding(1, root, null);
     }
+
+    /**
+     * Variant 2: the diary's diet card reads its basic card (diary_item_basic: the card, its title,
+     * description and image) through this binding; root is that part, already inflated.
+     */
+    public static DiaryFragmentBinding bindDiaryCard(LinearLayout root) {
+        return new DiaryFragmentBinding(2, root, null);
+    }
 }

@@ -1,5 +1,6 @@
 package workoutdata
 
+import com.zalnerix.common.entities.api.workout.EditableWorkoutDto
 import com.zalnerix.common.entities.api.workout.ResponseWorkoutId
 import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutListItem
 import com.zalnerix.common.entities.uimodel.workout.FitnessObjective
@@ -7,6 +8,8 @@ import kotlinx.coroutines.Deferred
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
@@ -26,6 +29,18 @@ interface WorkoutApi {
 
     @POST
     fun createWorkout(@Url url: String, @Body workout: NewWorkout): Deferred<ResponseWorkoutId>
+
+    /** A workout with its elements, as the workout editor shows it. */
+    @GET
+    fun getEditableWorkout(@Url url: String): Deferred<EditableWorkoutDto>
+
+    /** Saves the editor's workout; origin is the WorkoutMobileOrigin's stringId. */
+    @PUT
+    fun saveEditableWorkout(
+        @Url url: String,
+        @Query("origin") origin: String,
+        @Body workout: EditableWorkoutDto
+    ): Deferred<EditableWorkoutDto>
 }
 
 /** One exercise of the bank or of a workout. */

@@ -1,9 +1,13 @@
 // Bridge: invented name for an R8 outline class: the hashCode steps of Kotlin data classes for an
-// object and a String field ((hash + value.hashCode()) * 31).
+// object and a String field ((hash + value.hashCode()) * 31), and TextView.setText(view's getString(resId)).
 package app.workout.ui;
 
 public final class ObjectUtils {
     private ObjectUtils() {
+    }
+
+    public static void setTextFromResource(android.view.View view, int resId, android.widget.TextView textView) {
+        textView.setText(view.getContext().getString(resId));
     }
 
     public static int combineHash(Object value, int hash, int multiplier) {

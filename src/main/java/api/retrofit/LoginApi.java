@@ -4,19 +4,22 @@ import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.AutoLoginUser;
 import com.zalnerix.common.entities.api.MagicLinkLoginDto;
+import com.zalnerix.common.entities.api.MagicLinkRequestDto;
 import com.zalnerix.common.entities.api.User;
 import com.zalnerix.common.entities.api.center.ChangeCenterDto;
 import com.zalnerix.common.entities.api.login.LoginAccounts;
 
 import java.util.Map;
 
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
 /**
- * All four calls answer with LoginAccounts, so callers can share one result path.
+ * The four login calls answer with LoginAccounts, so callers can share one result path; the
+ * magic-link request answers with no body (the link goes by e-mail).
  */
 public interface LoginApi {
 
@@ -34,4 +37,7 @@ public interface LoginApi {
 
     @POST
     Deferred<LoginAccounts> loginMagicLink(@Url String url, @Body MagicLinkLoginDto magicLinkLoginDto);
+
+    @POST
+    Deferred<Response<Void>> requestMagicLink(@Url String url, @Body MagicLinkRequestDto magicLinkRequestDto);
 }

@@ -17,6 +17,8 @@ public final class ImageGridBinding implements ViewBinding {
     public final ImageView thirdImage;
     public final ImageView fourthImage;
     public final TextView title;
+    /** The first image, the toolbar's back button, under the name the screens read it by. */
+    public final ImageView backButton;
 
     public ImageGridBinding(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, TextView textView) {
         this.root = constraintLayout;
@@ -25,6 +27,7 @@ public final class ImageGridBinding implements ViewBinding {
         this.thirdImage = imageView3;
         this.fourthImage = imageView4;
         this.title = textView;
+        this.backButton = imageView;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -10,6 +11,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalnerix.common.customutils.CustomButton;
+import com.zalnerix.R;
 import com.zalnerix.common.ui.ToolbarComponent;
 
 /**
@@ -71,4 +73,8 @@ public abstract class FormButtonsBinding extends N1.e_2 {
         this.toolbar = toolbar;
     }
 
+    /** Inflates fragment_bascule_config_settings (no parent) and binds it. */
+    public static FormButtonsBinding inflate(LayoutInflater inflater) {
+        return new FormButtonsBindingImpl(inflater.inflate(R.layout.fragment_bascule_config_settings, null, false));
+    }
 }

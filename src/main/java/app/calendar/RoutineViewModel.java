@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.common.util.RuntimeChecks;
 import app.core.repository.SettingsRepository;
-import app.data.repository.TrainingRepository;
+import repository.TrainingRepository;
 import app.ui3.SingleLiveEvent;
 
 /**

@@ -14,9 +14,20 @@ import weightrepository.ManualRegisterWeightRepository
  */
 val weightScreensModule = module {
     factory { ManualRegisterWeightRepository(get(), get(), get(), get()) }
-    factory { HealthTestRepository(get(), get(), get()) }
+    factory { HealthTestRepository(get(), get(), get(), get(), get()) }
 
     viewModel { ManualRegisterWeightViewModel(get(), get()) }
     viewModel { BloodPressureViewModel(get(), get(), get()) }
     viewModel { app.healthtest.WeighingHistoryViewModel(get(), get()) }
+    viewModel { app.healthtest.StrengthTestViewModel(get(), get(), get()) }
+    viewModel { app.healthtest.VO2TestViewModel(get(), get(), get()) }
+    viewModel { app.healthtest.HealthTestListViewModel(get(), get(), get()) }
+    viewModel { app.healthtest.HealthTestDetailViewModel(get(), get(), get()) }
+    viewModel { app.healthtest.HealthTestSummaryViewModel(get(), get(), get()) }
+    viewModel { viewmodel.CooperViewModel(get(), get()) }
+    viewModel { viewmodel.BloodPressureTestViewModel(get(), get()) }
+    viewModel { viewmodel.FlexibilityTestViewModel(get(), get()) }
+    viewModel { viewmodel.MicrofitViewModel(get(), get()) }
+    viewModel { viewmodel.MeasurementsViewModel(get(), get()) }
+    viewModel { app.healthtest.HealthTestActivityViewModel(get()) }
 }

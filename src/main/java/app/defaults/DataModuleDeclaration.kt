@@ -30,8 +30,8 @@ val dataModuleDeclaration = module {
         )
     }
 
-    factory { CenterRepository() }
-    factory { ConversationActiveRepository() }
+    factory { CenterRepository(get()) }
+    factory { ConversationActiveRepository(get()) }
 
     // Scoped to its owner's lifecycle, so it survives configuration changes.
     viewModel {

@@ -1,8 +1,8 @@
 package app.header;
 
 /**
- * Adds a value-change callback. The value is untyped, so receivers must cast it.
+ * Adds a value-change callback. The value's type is the listener's type argument (raw users receive an Object).
  */
-public interface HeaderValueListener extends HeaderListener {
-    void onValueChanged(Object obj);
+public interface HeaderValueListener<T> extends HeaderListener {
+    void onValueChanged(T obj);
 }

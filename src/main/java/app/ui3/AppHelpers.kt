@@ -120,3 +120,30 @@ fun getAvatarUrl(context: Context): String? {
     val json = preferences.prefs.getString(preferences.urlAvatarKey, null) ?: return null
     return runCatching { com.google.gson.Gson().fromJson(json, String::class.java) }.getOrNull()
 }
+
+/**
+ * Shows the generic error result screen (oops, something went wrong, one accept button) in
+ * fragmentManager: the answer of a screen whose save or load failed.
+ */
+fun showErrorDialog(context: Context, fragmentManager: androidx.fragment.app.FragmentManager) {
+    val resultData = com.zalnerix.common.entities.uimodel.commons.ResultData(
+        title = context.getString(com.zalnerix.R.string.error_title_oops),
+        subtitle = context.getString(com.zalnerix.R.string.error_subtitle_something_went_wrong),
+        textButton1 = context.getString(com.zalnerix.R.string.button_accept),
+        type = com.zalnerix.common.entities.uimodel.commons.TypeResultScreen.DOUBLE_TEXT,
+        level = com.zalnerix.common.entities.uimodel.commons.LevelResultScreen.ERROR
+    )
+    val dialog = dialogs.ResultDialogFragment()
+    dialog.resultData = resultData
+    dialog.show(fragmentManager, "")
+}
+
+/**
+ * One field of a duration in seconds, by Calendar field: 10 (HOUR) the whole hours, 12 (MINUTE) the
+ * minutes past the hour, 13 (SECOND) the seconds past the minute; 3725 gives 1, 2 and 5.
+ */
+fun getTimeField(totalSeconds: Int, field: Int): Int = when (field) {
+    java.util.Calendar.HOUR -> totalSeconds / 3600
+    java.util.Calendar.MINUTE -> totalSeconds % 3600 / 60
+    else -> totalSeconds % 60
+}

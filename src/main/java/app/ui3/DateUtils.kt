@@ -158,6 +158,10 @@ object DateUtils {
         return formatter.format(date)
     }
 
+    /** A UTC timestamp ("yyyy-MM-dd'T'HH:mm:ss'Z'") shown in dateFormat in timeZone. */
+    fun formatDate(date: String, dateFormat: String, timeZone: TimeZone): String =
+        formatDate(parseUtcDate(date), dateFormat, timeZone)
+
     fun formatDateDefaultZone(
         date: Date,
         dateFormat: String,
@@ -295,6 +299,7 @@ object DateUtils {
         return calendar
     }
 
+    @Throws(java.text.ParseException::class)
     fun formatInZone(
         value: String,
         format: String,

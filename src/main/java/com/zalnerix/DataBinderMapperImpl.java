@@ -44,6 +44,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_edit_serie is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.content_exercise_details) {
+            Object tag = view.getTag();
+            if ("layout/content_exercise_details_0".equals(tag)) {
+                return new binding.ExerciseDetailsBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for content_exercise_details is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_add_or_replace_element) {
+            Object tag = view.getTag();
+            if ("layout/item_add_or_replace_element_0".equals(tag)) {
+                return new databinding.AddOrReplaceElementBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for item_add_or_replace_element is invalid. Received: " + tag);
+        }
         if (layoutId == R.layout.item_activity) {
             Object tag = view.getTag();
             if ("layout/item_activity_0".equals(tag)) {
@@ -58,6 +72,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new healthbinding.WeightItemBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for weight_item is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.weight_header) {
+            Object tag = view.getTag();
+            if ("layout/weight_header_0".equals(tag)) {
+                return new healthbinding.WeightHeaderBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for weight_header is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.content_tab_test_header) {
+            Object tag = view.getTag();
+            if ("layout/content_tab_test_header_0".equals(tag)) {
+                return new app.health.binding.TabTestHeaderBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for content_tab_test_header is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.content_health_test_tabs) {
+            Object tag = view.getTag();
+            if ("layout/content_health_test_tabs_0".equals(tag)) {
+                return new bindings.TabsFragmentBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for content_health_test_tabs is invalid. Received: " + tag);
         }
         if (layoutId == R.layout.item_questionnaire) {
             Object tag = view.getTag();

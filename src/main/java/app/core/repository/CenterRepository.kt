@@ -1,4 +1,13 @@
 package app.core.repository
 
-/** The centre's push-notification data for the home screen (HomeViewModel holds it; no call of it is back yet). */
-class CenterRepository
+import app.core.storage.NotificationPushPreferences
+
+/**
+ * The centre's push-notification data for the home screen: the push that opened the app, kept in
+ * NotificationPushPreferences (the diary reads and then clears it).
+ */
+class CenterRepository(@JvmField val store: NotificationPushPreferences) {
+
+    /** The stored push's message (for a chat push, the conversation as JSON), or null. */
+    fun getMessage(): String? = store.sharedPreferences.getString(store.messageKey, null)
+}

@@ -1,4 +1,11 @@
 package app.core.repository
 
-/** The member's active chat conversations for the home screen (HomeViewModel holds it; no call of it is back yet). */
-class ConversationActiveRepository
+import app.chat3.ChatAuthRepository
+import app.result.SuccessResult
+
+/** The member's chat for the home screen and the diary's chat card (HomeViewModel and ConversationActiveViewModel hold it). */
+class ConversationActiveRepository(private val chatAuthRepository: ChatAuthRepository) {
+
+    /** Whether the member can chat: the chat gateway gave them their access. */
+    suspend fun hasActiveChat(): Boolean = chatAuthRepository.getAuth() is SuccessResult
+}

@@ -251,6 +251,17 @@ class SettingsRepository(
         }
     }
 
+    /**
+     * Keeps the scale settings picked on the scale screen in the stored personal data: gender as
+     * picked (0..1), the activity level picked 0-based (0..3) and stored 1-based.
+     */
+    fun setUnitConfig(gender: Int, activityLevel: Int) {
+        val personalData = getPersonalData()
+        personalData.gender = gender
+        personalData.activityLevel = activityLevel + 1
+        savePersonalData(personalData)
+    }
+
     fun savePersonalData(personalDataSettings: PersonalDataSettings) {
         settingsPreferences.prefs.edit().putString(
             settingsPreferences.personalDataKey,
@@ -265,6 +276,9 @@ class SettingsRepository(
 
     /** The member programme's settings (rewards and poll points), as the poll dialogs read them. */
     fun settings(): RewardsAppSetting = getRewardsSetting()
+
+    /** The member programme's settings (the rewards setting) under the name the screens read. */
+    fun getMemberSettings(): RewardsAppSetting = getRewardsSetting()
 
     fun getRewardsSetting(): RewardsAppSetting {
         val settings = settingsPreferences.prefs.getString(settingsPreferences.rewardsSettingKey, "") ?: ""
@@ -306,9 +320,26 @@ class SettingsRepository(
 
     fun getRegionalSettings(): RegionalConfigurationDataSettings = getRegionalConfiguration()
 
+    fun getCenterSettings(): CenterSettingAndPermissionDataSettings = getCenterSettingAndPermission()
+
+    fun getMemberData(): PersonalDataSettings = getPersonalData()
+
+    /** The induction assistant's flags (the diary shows the assistant card until it is complete). */
+    val onboardingPreferences: BraveVanPreferences
+        get() = braveVanPreferences
+
     /** The app's colours: the centre's primary colour and the accent. */
     val appColors: AppColors
         get() = AppColors(customAppRepository.getCustomColor(), ContextCompat.getColor(context, R.color.action_accent_blue))
+
+    /** The code of the member's language, stored with the settings (the shop shows its texts in it). */
+    fun getLanguage(): String {
+        val language = settingsPreferences.prefs.getString(settingsPreferences.languageKey, "") ?: ""
+        return Gson().fromJson(language, com.zalnerix.common.entities.api.LanguageDataSettings::class.java)?.codeLanguage ?: ""
+    }
+
+    /** The centre's domain that the shop's paths are resolved against. */
+    fun getPathDomain(): String = UrlUtils.getBaseUrl(context, R.string.url_base)
 
     fun getCurrency(): Currency {
         val settings = settingsPreferences.prefs.getString(settingsPreferences.currencyKey, "") ?: ""

@@ -5,4 +5,6 @@ package app.core.storage;
  * hold it and hand the chosen order to the list they know it to be.
  */
 public interface ShopFilterSource {
+    /** The order chosen in the sort dialog, or null when the order is cleared. */
+    void onOrderBySelected(app.ui3.SortOrder orderBy);
 }

@@ -1,5 +1,8 @@
 package app.di.modules
 
+import app.calendar.ActivityEditViewModel
+import app.calendar.CalendarViewModel
+import app.data.repository.CalendarRepository
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
@@ -20,6 +23,9 @@ import workoutviewmodels.ReorderSuperSerieViewModel
 val workoutModule = module {
     single { WorkoutRepository(get(), get()) }
     single { ExerciseRepository(get(), get()) }
+    single { CalendarRepository(get(), get()) }
+    viewModel { CalendarViewModel(get(), get()) }
+    viewModel { ActivityEditViewModel(get(), get()) }
     viewModel { FilterByWorkoutsViewModel(get()) }
     viewModel { (exercise: WorkoutExerciseItem?, origin: WorkoutMobileOrigin) -> DetailExerciseViewModel(exercise, origin) }
     viewModel { (superserie: WorkoutSuperSerieItem) -> ReorderSuperSerieViewModel(superserie, get(), LoginViewModel.Branding(androidContext())) }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 import app.core.repository.CenterRepository;
+import app.diary.base.DiaryComponent;
 import app.core.repository.CentersRepository;
 import app.core.repository.DiaryRepository;
 import app.core.repository.LoginRepository;
@@ -68,6 +69,20 @@ public final class MainViewModel extends ViewModel implements ProviderHolder {
         this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;
         // Created per instance, so each view model has its own event object.
         this.events = new SingleLiveEvent();
+    }
+
+    /** The diary's cards, in on-screen order (the diary fragment builds the list into loadedItems). */
+    public final ArrayList<DiaryComponent> getControllers() {
+        return loadedItems;
+    }
+
+    /** The push that opened the app (read once by the diary). */
+    public final CenterRepository getNotifications() {
+        return notificationPushRepository;
+    }
+
+    public final void setControllers(ArrayList<DiaryComponent> controllers) {
+        this.loadedItems = controllers;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.shop.di
 
+import app.core.repository.TextInputHost
+import app.dataloaders.BookingViewModel
 import diet.api.continuation.ShopRepository
 import induction.InductionAssistantRepository
 import inductionviewmodel.BraveVanListViewModel
@@ -20,4 +22,6 @@ val shopModule = module {
     viewModel { RewardsViewModel(get(), get()) }
     single { InductionAssistantRepository(get(), get(), get(), get()) }
     viewModel { BraveVanListViewModel(get(), get(), get()) }
+    single { TextInputHost() }
+    viewModel { BookingViewModel(get(), get(), get(), get()) }
 }

@@ -7,6 +7,7 @@ import com.zalnerix.common.entities.api.training.DeleteExerciseList;
 import com.zalnerix.common.entities.api.training.ValidateWorkoutRequest;
 import com.zalnerix.common.entities.api.training.sessions.SessionResume;
 import com.zalnerix.common.entities.api.training.workout.RoutineSession;
+import com.zalnerix.training.trainingsession.fragment.WorkoutData;
 
 import kotlin.Unit;
 
@@ -21,6 +22,10 @@ public interface WorkoutSessionApi {
 
   @GET
   Deferred<SessionResume> getSessionResume(@Url String url);
+
+  /** The workout of one day (its sections and their exercises). */
+  @GET
+  Deferred<WorkoutData> getWorkoutDay(@Url String url);
 
   @GET
   Deferred<RoutineSession> getRoutineSession(

@@ -9,11 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.zalnerix.R;
 
-/** Binding of register_activity_logs: the activity list and its confirm button, with the two theme colours. */
+/** Binding of register_activity_logs: the activity list in its content view, its loading view and its confirm button, with the two theme colours. */
 public final class RegisterActivityLogsBinding implements ViewBinding {
     public final LinearLayout root;
     public final RecyclerView recycler;
     public final Button confirm;
+    public final View loadingView;
+    public final View contentView;
     private Integer mainColor;
     private Integer secondaryColor;
 
@@ -21,6 +23,8 @@ public final class RegisterActivityLogsBinding implements ViewBinding {
         this.root = (LinearLayout) root;
         recycler = root.findViewById(R.id.recycler);
         confirm = root.findViewById(R.id.confirm);
+        loadingView = root.findViewById(R.id.loading_view);
+        contentView = root.findViewById(R.id.content_view);
     }
 
     @Override

@@ -24,6 +24,18 @@ public final class EditSeriesViewModel extends ViewModel {
      * Starts false. This class never writes it after that.
      */
     public boolean changed;
+    /** The outcome (Boolean) of saving an edited serie. */
+    public final SingleLiveEvent seriesResult = new SingleLiveEvent();
+    /** The id (Integer) of the execution chosen for the exercise. */
+    public final SingleLiveEvent isLoading = new SingleLiveEvent();
+    /** The exercise's series with their observation (EditSerieData). */
+    public final SingleLiveEvent editSerieData = new SingleLiveEvent();
+    /** The observation (String) saved for the series. */
+    public final SingleLiveEvent editResult = new SingleLiveEvent();
+    /** A serie added, replaced or removed (Pair of the action and the serie). */
+    public final SingleLiveEvent deleteResult = new SingleLiveEvent();
+    /** True when the series came with the screen's arguments instead of being loaded. */
+    public boolean hasLocalSeries;
 
     public EditSeriesViewModel(SettingsRepository settingsRepository, TrainingRepository trainingRepository, EditSeriesRepository editSeriesRepository) {
         super();

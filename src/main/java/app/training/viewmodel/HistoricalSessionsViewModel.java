@@ -1,5 +1,6 @@
 package app.training.viewmodel;
 
+import androidx.lifecycle.F_2;
 import androidx.lifecycle.ViewModel;
 import repository.HistoricalSessionsRepository;
 import runtime.RuntimeHelpers;
@@ -10,6 +11,8 @@ public final class HistoricalSessionsViewModel extends ViewModel {
     public final HistoricalSessionsRepository historicalSessionsRepository;
     public final SettingsRepository settingsRepository;
     public final SingleLiveEvent events;
+    /** The exercise's past sessions (null when the load failed), posted by loadHistoricalSessions. */
+    public final F_2 historicalSessions = new F_2();
 
     static {
         // Reads a static of SingleLiveEvent so that class is initialized first

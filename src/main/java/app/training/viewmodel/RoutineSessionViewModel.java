@@ -6,6 +6,7 @@ import collections.CollectionUtilsKt;
 import com.zalnerix.common.entities.api.training.Exercise;
 import com.zalnerix.common.entities.api.training.Session;
 import com.zalnerix.common.entities.api.training.workout.RoutineSession;
+import com.zalnerix.training.trainingsession.fragment.WorkoutData;
 import repository.TrainingRepository;
 import runtime.RuntimeHelpers;
 import app.core.repository.SettingsRepository;
@@ -24,6 +25,8 @@ public final class RoutineSessionViewModel extends ViewModel {
     public final SingleLiveEvent navigationEvent;
     public final ArrayList exercises;
     public RoutineSession routineSession;
+    /** The day's workout the screen shows, set by getWorkout. */
+    public WorkoutData workoutData;
 
     public RoutineSessionViewModel(SettingsRepository settingsRepository, TrainingRepository trainingRepository) {
         super();

@@ -1,5 +1,6 @@
 package app.training.viewmodel;
 
+import androidx.lifecycle.F_2;
 import androidx.lifecycle.ViewModel;
 import com.zalnerix.common.entities.api.training.sessions.SessionResume;
 import app.core.storage.InfoMessagePreferences;
@@ -18,6 +19,8 @@ public final class SessionViewModel extends ViewModel {
     public final TrainingRepository trainingRepository;
     public final SingleLiveEvent events;
     public SessionResume resume;
+    /** The last loaded resume (null when the load failed), posted by loadSessions. */
+    public final F_2 sessionResumeData = new F_2();
 
     public SessionViewModel(InfoMessagePreferences controlShowPercentPreferences, SettingsRepository settingsRepository, TrainingRepository trainingRepository) {
         super();

@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public final class MuscleDetailFragment extends B_2 {
 
-    public static final Map muscleIconResIds;
+    public static final Map<Integer, Integer> muscleIconResIds;
 
     @Override
     public final void a0(Bundle fbundle) {

@@ -4,7 +4,7 @@ import Df.c0_2;
 
 import O2.v0_2;
 
-import app.databinding.ItemProfessionalBinding;
+import databinding.ItemProfessionalBinding;
 import app.professionals.ProfessionalsDelegate;
 
 /**

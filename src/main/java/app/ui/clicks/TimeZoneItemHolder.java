@@ -5,13 +5,12 @@ import Df.c0_2;
 import O2.v0_2;
 
 import app.chat.adapters.ItemListener;
-import app.databinding.ItemOtherMessageBinding;
+import databinding.ItemOtherMessageBinding;
 
 import com.zalnerix.common.entities.api.TimeZoneData;
 
 /**
- * Same data as TimeZoneHolder, laid out with ItemOtherMessageBinding; position is fixed at
- * construction.
+ * Same data as TimeZoneHolder, laid out with ItemOtherMessageBinding (another member's message).
  */
 public final class TimeZoneItemHolder extends v0_2 {
     /**
@@ -20,17 +19,17 @@ public final class TimeZoneItemHolder extends v0_2 {
     public static final int TYPE_TIMEZONE = 0;
     public final ItemListener listener;
     public final ItemOtherMessageBinding parent;
-    public final int position;
+    public final int tintColor;
     public final TimeZoneData timeZone;
 
-    public TimeZoneItemHolder(ItemOtherMessageBinding parent, TimeZoneData timeZone, ItemListener listener, int position) {
+    public TimeZoneItemHolder(ItemOtherMessageBinding parent, TimeZoneData timeZone, ItemListener listener, int tintColor) {
         super(parent.root);
         c0_2.q0(timeZone, "timeZone");
         c0_2.q0(listener, "listener");
         this.parent = parent;
         this.timeZone = timeZone;
         this.listener = listener;
-        this.position = position;
+        this.tintColor = tintColor;
     }
 
 }

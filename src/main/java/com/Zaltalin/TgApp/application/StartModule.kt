@@ -62,4 +62,13 @@ val startModule = module {
     viewModel { signup.SignUpViewModel(get(), get()) }
     // The sign-up form's country phone code picker (CountryCodeSelectorDialog).
     viewModel { CountryCodeSelectorViewModel(get()) }
+    // The corporate programme's invited people and the notifications history.
+    factory<corporate.CorporateApi> { get<retrofit2.Retrofit>().create(corporate.CorporateApi::class.java) }
+    factory { corporate.CorporateRepository(androidContext(), get(), get()) }
+    viewModel { viewmodel.state.UserInvitedCorporateViewModel(get(), get()) }
+    factory { notifications.NotificationsHistoryRepository(androidContext(), get(), get()) }
+    viewModel { app.sync.NotificationHistoryViewModel(get(), get(), get()) }
+    // The member's biometric-data consent (BiometryDataManagmentActivity).
+    factory { repositories.AcceptLopdRepository(androidContext(), get(), get()) }
+    viewModel { viewmodel.state.BiometricDataManagementViewModel(get(), get(), get()) }
 }

@@ -91,4 +91,8 @@ class DataAccessSettingsFragment : Fragment() {
         binding.inputThird.addTextChangedListener(textWatcher)
     }
 
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

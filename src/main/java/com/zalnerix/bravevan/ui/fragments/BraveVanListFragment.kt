@@ -131,4 +131,8 @@ class BraveVanListFragment : Fragment() {
             binding.primaryColor
         )
     }
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
 }

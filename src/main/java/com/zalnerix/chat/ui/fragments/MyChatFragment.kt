@@ -20,7 +20,7 @@ import app.videocall.VideoCallViewModel
 class MyChatFragment : Fragment(), ChatListener {
 
     private val chatViewModel: ConnectionViewModel by viewModel()
-    private val connectionViewModel: VideoCallViewModel by viewModel()
+    val connectionViewModel: VideoCallViewModel by viewModel()
     /**
      * Koin's viewModel() is lazy, so each instance is created only on first access.
      */

@@ -10,5 +10,6 @@ data class MemberPermissionDataSettings(
     val canCreateTrainingPlan: Boolean = false,
     val canSelfAssignTrainingPlan: Boolean = false,
     val canEditAssignedTrainingPlan: Boolean = false,
-    val wantPolls: Boolean = false
+    val wantPolls: Boolean = false,
+    val canBook: Boolean = false
 )

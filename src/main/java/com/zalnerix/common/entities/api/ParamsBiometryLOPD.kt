@@ -1,4 +1,4 @@
 package com.zalnerix.common.entities.api
 
-/** Body of the API call that names it; no first-commit file reads or fills its fields yet. */
-class ParamsBiometryLOPD
+/** Body of LopdApi.updateBiometryLopd: the member's answer to the processing of biometric data. */
+data class ParamsBiometryLOPD(val isAceptedBiometricLOPD: Boolean)

@@ -35,7 +35,7 @@ import viewmodel.GenerateDietViewModel
  */
 class GenerateDietFragment : B_2() {
 
-    private lateinit var binding: FragmentGenerateDietBinding
+    lateinit var binding: FragmentGenerateDietBinding
     val viewModel: GenerateDietViewModel by viewModel()
 
     private var selectedSex = -1
@@ -45,6 +45,7 @@ class GenerateDietFragment : B_2() {
     private var selectedAge = 0
     private var selectedWeight = 0.0
     private lateinit var headerDietBinding: NavController
+    @JvmField val dateSetListener = app.listeners.DatePickerListener(0, this)
 
     //----------------------------------------------------------------------------------
     override fun b0(inflater: LayoutInflater, group: ViewGroup?): View {

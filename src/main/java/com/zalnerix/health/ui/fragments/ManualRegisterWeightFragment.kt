@@ -35,7 +35,7 @@ class ManualRegisterWeightFragment : Fragment() {
     lateinit var binding: FragmentManualRegisterWeightBinding
     lateinit var navController: NavController
 
-    private val viewModel: ManualRegisterWeightViewModel by viewModel()
+    val viewModel: ManualRegisterWeightViewModel by viewModel()
 
     /**
      * Any value emitted by registerState, whatever it holds, hides the loader and leaves the
@@ -196,7 +196,7 @@ class ManualRegisterWeightFragment : Fragment() {
         viewModel.registerState.observe(viewLifecycleOwner, observer)
     }
 
-    private fun updateSubmitState() {
+    fun updateSubmitState() {
         // Only date and weight are required, matching the fields whose hints carry the asterisk.
         val isFilled = binding.etHealthDateInformation.text.toString().isNotEmpty() &&
                 binding.etHealthWeightInformation.text.toString().isNotEmpty()

@@ -8,5 +8,8 @@ data class RewardsAppSetting(
     val isActivePollMemberProgram: Boolean = false,
     val pointsPollMemberNPS: Int = 0,
     val pointsPollMemberActivity: Int = 0,
-    val pointsPollMemberServices: Int = 0
+    val pointsPollMemberServices: Int = 0,
+    /** Logging a workout with percentages or the RM earns pointsWorkoutMember points of the member programme. */
+    val isActiveWorkoutMemberProgram: Boolean = false,
+    val pointsWorkoutMember: Int = 0
 )

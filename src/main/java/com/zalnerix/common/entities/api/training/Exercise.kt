@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * One exercise of a training session as the server sends it: what to do (series, repetitions,
  * time, distance, load), its media, the circuit it belongs to, and what the member did (execution,
- * validation, which the workout list updates in place).
+ * validation, which the workout list updates in place), and whether it is shown as an image.
  */
 data class Exercise(
     val id: Int = 0,
@@ -34,7 +34,7 @@ data class Exercise(
     var dateCancelation: String? = null,
     val dateCompleted: String? = null,
     val numberSerie: Int = 0,
-    val numberRepetition: Int = 0,
+    val numberRepetition: String? = null,
     val timeDuration: Int = 0,
     val timeRestSeconds: Int = 0,
     val distance: Int = 0,
@@ -45,6 +45,9 @@ data class Exercise(
     val rhythm: String? = null,
     val roomMachineInfo: List<RoomMachineInfo>? = null,
     val idCircuit: Int = 0,
+    /** True when the exercise is shown as an image (the file idFichero) rather than a video. */
+    val trueFalseImg: Boolean = false,
+    val idFichero: Int = 0,
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {
         listOf(
@@ -53,7 +56,7 @@ data class Exercise(
             urlExerciseImageSecondaryAlternative, idGroupMuscle, groupMuscle, groupMuscleSet, colorExecution, execution,
             isCompleted, isCircuit, circuitLaps, dateValidation, dateCancelation, dateCompleted, numberSerie,
             numberRepetition, timeDuration, timeRestSeconds, distance, heartRate, platform, weight, weightKg, rhythm,
-            roomMachineInfo, idCircuit
+            roomMachineInfo, idCircuit, trueFalseImg, idFichero
         ).forEach { out.writeValue(it) }
     }
 
@@ -70,8 +73,8 @@ data class Exercise(
                     v() as String?, v() as String?, v() as String?, v() as String?, v() as String?,
                     v() as String?, v() as Int, v() as String?, v() as String?, v() as String, v() as String?,
                     v() as Boolean, v() as Boolean, v() as Int, v() as String?, v() as String?, v() as String?, v() as Int,
-                    v() as Int, v() as Int, v() as Int, v() as Int, v() as Int, v() as Int, v() as Double, v() as Double?,
-                    v() as String?, v() as List<RoomMachineInfo>?, v() as Int
+                    v() as String?, v() as Int, v() as Int, v() as Int, v() as Int, v() as Int, v() as Double, v() as Double?,
+                    v() as String?, v() as List<RoomMachineInfo>?, v() as Int, v() as Boolean, v() as Int
                 )
             }
 

@@ -1,4 +1,4 @@
 package com.zalnerix.common.entities.api.training
 
-/** One exercise to validate in a workout session; nothing in the app reads its fields yet. */
-class ValidateWorkout
+/** One exercise to validate in a workout session: the session's exercise idExerciseDetail. */
+class ValidateWorkout(val idExerciseDetail: Int = 0)

@@ -5,7 +5,8 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * One exercise of the training API's objective filter: what the exercise list shows (title, muscle
- * group, image with imageSecondary as the thumbnail) and the id a selection is matched by.
+ * group, image with imageSecondary as the thumbnail) and the id a selection is matched by; its
+ * detail screen also shows the description, the muscle set, the objective type and the videos.
  */
 @Parcelize
 data class ExercisesObjectiveFilterItem(
@@ -13,6 +14,11 @@ data class ExercisesObjectiveFilterItem(
     val title: String? = null,
     val idGroupMuscle: Int = -1,
     val groupMuscle: String? = null,
-    val image: ItemImage? = null,
+    val image: ItemImage = ItemImage(),
     val imageSecondary: ItemImage? = null,
+    val description: String? = null,
+    val groupMuscleSet: String? = null,
+    val idTypeObjetive: Int = 0,
+    val urlVideo: String? = null,
+    val urlVideoCustom: String? = null,
 ) : Parcelable

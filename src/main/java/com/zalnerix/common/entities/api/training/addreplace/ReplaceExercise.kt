@@ -1,4 +1,7 @@
 package com.zalnerix.common.entities.api.training.addreplace
 
-/** Named by the training API; its fields come with the files that read them. */
-class ReplaceExercise
+/** Puts the element idNewElement in place of the session's exercise idExerciseDetail. */
+data class ReplaceExercise(
+    val idExerciseDetail: Int,
+    val idNewElement: Int
+)

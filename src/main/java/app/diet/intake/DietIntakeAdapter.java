@@ -1,0 +1,165 @@
+package app.diet.intake;
+
+import Df.c0_2;
+
+import O2.V_2;
+import O2.v0_2;
+
+import app.dialogs.ItemClickListener;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnerix.common.customutils.CustomCompactSwitch;
+import com.zalnerix.common.entities.api.diet.DietIntakeType;
+import com.zalnerix.common.entities.api.diet.Intake;
+import com.zalnerix.diet.ui.fragments.DietFragment;
+
+import databinding.IntakeListBinding;
+import databinding.IntakeListBindingImpl;
+
+import java.util.ArrayList;
+
+import adapters.DietIntakeListener;
+
+import animation.BooleanHash;
+
+import callbacks.LaunchedActionTaskA;
+
+/**
+ * One row per entry in intakes. A row's content section is shown when its intake id is in
+ * selectedIds.
+ */
+public final class DietIntakeAdapter extends V_2 {
+    public final ArrayList intakes;
+    public final DietIntakeListener listener;
+    public final boolean selectable;
+    public final ArrayList selectedIds;
+    public final int sectionIndex;
+    public final int rowIndex;
+
+    /**
+     * Both lists are stored by reference, so later changes to them show up on the next bind.
+     */
+    public DietIntakeAdapter(ArrayList intakeList, boolean selectable, DietFragment listener, ArrayList _idIntakesSelected, int sectionIndex, int rowIndex) {
+        c0_2.q0(intakeList, "intakeList");
+        c0_2.q0(_idIntakesSelected, "_idIntakesSelected");
+        this.intakes = intakeList;
+        this.selectable = selectable;
+        this.listener = listener;
+        this.selectedIds = _idIntakesSelected;
+        this.sectionIndex = sectionIndex;
+        this.rowIndex = rowIndex;
+    }
+
+    @Override // O2.V_2
+    public final int a() {
+        return this.intakes.size();
+    }
+
+    @Override // O2.V_2
+    public final void g(v0_2 viewHolder, final int position) {
+        final IntakeViewHolder intakeViewHolder = (IntakeViewHolder) viewHolder;
+        Object obj = this.intakes.get(position);
+        c0_2.p0(obj, "get(...)");
+        final Intake intake = (Intake) obj;
+        ArrayList arrayList = this.selectedIds;
+        c0_2.q0(arrayList, "idIntakesSelected");
+        final DietIntakeListener listener = this.listener;
+        c0_2.q0(listener, "listener");
+        IntakeListBinding intakeListBinding = intakeViewHolder.binding;
+        DietIntakeType.Companion companion = DietIntakeType.Companion;
+        Context context = intakeListBinding.E.getContext();
+        c0_2.p0(context, "getContext(...)");
+        final String resStringWithIntakeType = companion.getResStringWithIntakeType(context, intake.getIdIntake());
+        intakeListBinding.tvIntakeType.setText(resStringWithIntakeType);
+        TextView textView = intakeListBinding.tvDietMenuNote;
+        c0_2.p0(textView, "tvDietMenuNote");
+        String observation = intake.getObservation();
+        // Null and empty notes both hide the note view with INVISIBLE (4), which keeps its space
+        // in the row.
+        if (observation == null || observation.length() == 0) {
+            textView.setVisibility(4);
+        } else {
+            textView.setEnabled(true);
+        }
+        // Click listeners capture position at bind time.
+        textView.setOnClickListener(new IntakeNoteClickListener(intake, listener, intakeViewHolder, resStringWithIntakeType, 0));
+        View view = intakeViewHolder.a;
+        String string = view.getContext().getString(2131952691, Integer.valueOf(intake.getKcals()));
+        intakeListBinding.tvIntakeKcal.setText(string);
+        intakeListBinding.tvIntakeName.setText(intake.getName());
+        ProgressBar progressBar = intakeListBinding.pbSync;
+        c0_2.p0(progressBar, "pbSync");
+        // The sync spinner is hidden with GONE on every bind.
+        progressBar.setVisibility(8);
+        CustomCompactSwitch customCompactSwitch = intakeListBinding.switchIntakeMenuDietValidate;
+        c0_2.p0(customCompactSwitch, "switchIntakeMenuDietValidate");
+        AppCompatImageView imageView = intakeListBinding.ivDietMenuItemIntakeStatus;
+        c0_2.p0(imageView, "ivDietMenuItemIntakeStatus");
+        // Clearing the listener first keeps setChecked from firing a listener left over from a
+        // recycled row.
+        customCompactSwitch.setOnCheckedChangeListener(null);
+        customCompactSwitch.setChecked(intake.isValidated());
+        if (intake.isValidated()) {
+            imageView.setImageResource(2131231056);
+            Drawable drawable = imageView.getDrawable();
+            Context context2 = view.getContext();
+            Object obj2 = t1.d_2.a;
+            x1.a_2.g(drawable, t1.b_2.a(context2, 2131100411));
+        } else {
+            imageView.setImageDrawable(null);
+        }
+        // The switch is made visible and given a listener only in selectable mode.
+        final boolean selectable = this.selectable;
+        if (selectable) {
+            customCompactSwitch.setVisibility(0);
+            customCompactSwitch.setOnCheckedChangeListener(new LaunchedActionTaskA(progressBar, listener, position));
+        }
+        if (arrayList.contains(intake.getIdIntake())) {
+            LinearLayout linearLayout = intakeListBinding.lyItemIntakeContent;
+            c0_2.p0(linearLayout, "lyItemIntakeContent");
+            intakeViewHolder.bindIntake(linearLayout, intake, selectable, listener, position);
+            View arrowView = intakeListBinding.ivDietItemIntakeArrow;
+            c0_2.p0(arrowView, "ivDietItemIntakeArrow");
+            Animation animationLoadAnimation = AnimationUtils.loadAnimation(arrowView.getContext(), 2130771985);
+            // A duration of 0 applies the arrow animation's end state at once instead of animating
+            // it on each rebind.
+            animationLoadAnimation.setDuration(0L);
+            arrowView.startAnimation(animationLoadAnimation);
+            linearLayout.setVisibility(0);
+        }
+        view.setOnClickListener(new ItemClickListener(intakeViewHolder, this, position, 1));
+    }
+
+    @Override // O2.V_2
+    public final v0_2 h(RecyclerView recyclerView, int viewType) {
+        LayoutInflater layoutInflater = BooleanHash.f(recyclerView, "parent");
+        int initMarker = IntakeListBinding.SDK_INT;
+        DataBinderMapperImpl mapper = N1.b_2.a;
+        IntakeListBinding intakeListBinding = (IntakeListBinding) N1.e_2.T0(layoutInflater, 2131558477, recyclerView, false, null);
+        c0_2.p0(intakeListBinding, "inflate(...)");
+        int sectionIndex = this.sectionIndex;
+        IntakeListBindingImpl bindingImpl = (IntakeListBindingImpl) intakeListBinding;
+        // sectionIndex is assigned before the dirty flag is raised, and the flag update holds the
+        // binding's lock.
+        bindingImpl.sectionIndex = sectionIndex;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.f0();
+        bindingImpl.X0();
+        return new IntakeViewHolder(intakeListBinding, this.sectionIndex, this.rowIndex);
+    }
+}

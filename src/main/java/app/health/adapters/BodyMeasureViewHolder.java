@@ -1,0 +1,21 @@
+package app.health.adapters;
+
+import O2.v0_2;
+import app.health.binding.TestHeaderBinding;
+
+/**
+ * Row holder keeping its TestHeaderBinding; the binding's root is the item view.
+ */
+public final class BodyMeasureViewHolder extends v0_2
+{
+
+	public static final int typeId = 0;
+
+	public final TestHeaderBinding binding;
+
+	public BodyMeasureViewHolder(TestHeaderBinding binding)
+	{
+		super(binding.root);
+		this.binding = binding;
+	}
+}

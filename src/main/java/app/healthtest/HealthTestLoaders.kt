@@ -1,0 +1,67 @@
+package app.healthtest
+
+import android.content.Context
+import app.chart.LineChartData
+import app.chart.LineChartEntry
+import app.result.SuccessResult
+import app.ui3.DateUtils
+import chartdata.Entry
+import com.zalnerix.R
+import com.zalnerix.common.entities.api.healthtest.DownloadTestData
+import com.zalnerix.common.entities.api.healthtest.PARQ11TestData
+import com.zalnerix.common.entities.api.healthtest.rockportTest.RockportTestData
+import com.zalnerix.common.entities.api.healthtest.vo2test.V02TestData
+
+/**
+ * Loads the member's VO2 results for VO2TestFragment: stateHolder then carries them with the chart
+ * of the latest four (V02TestCompleteData), or null when the request failed.
+ */
+suspend fun BloodPressureViewModel.loadVo2Test(context: Context) {
+    val result = healthTestRepository.getVo2Test()
+    val data = (result as? SuccessResult<V02TestData>)?.data
+    stateHolder.value = data?.let { tests ->
+        val latest = tests.sortedBy { it.date }.takeLast(4)
+        V02TestCompleteData(tests, singleLineChart(context, latest.map { it.date }, latest.map { it.vo2 }, "ml/kg/min"))
+    }
+}
+
+/**
+ * Loads the member's Rockport walks for RockportTestFragment: stateHolder then carries them with
+ * the chart of the latest four VO2max values (RockportTestCompleteData), or null when the request
+ * failed.
+ */
+suspend fun HealthTestListViewModel.onEnterView(context: Context) {
+    val result = healthTestRepository.getRockportTest()
+    val data = (result as? SuccessResult<RockportTestData>)?.data
+    stateHolder.value = data?.let {
+        val latest = it.tests.sortedBy { test -> test.date }.takeLast(4)
+        RockportTestCompleteData(it, singleLineChart(context, latest.map { test -> test.date }, latest.map { test -> test.vo2max }, "ml/kg/min"))
+    }
+}
+
+/** Loads the member's PAR-Q answers for ParQFragment: stateHolder then carries them, or null when the request failed. */
+suspend fun HealthTestDetailViewModel.onEnterView() {
+    val result = healthTestRepository.getParq11Test()
+    stateHolder.value = (result as? SuccessResult<PARQ11TestData>)?.data
+}
+
+/**
+ * Loads the member's nutritional analysis documents for NutritionalAnalysisFragment: stateHolder
+ * then carries them, or null when the request failed (the screen shows it empty).
+ */
+suspend fun HealthTestSummaryViewModel.onEnterView() {
+    val result = healthTestRepository.getDownloadTests("nutritional-analysis")
+    stateHolder.value = (result as? SuccessResult<DownloadTestData>)?.data
+}
+
+/** One line of values labelled by day and month (dates as yyyy-MM-dd...), in the given unit. */
+private fun singleLineChart(context: Context, dates: List<String>, values: List<Double>, unit: String): LineChartData {
+    val labels = ArrayList(dates.map { DateUtils.formatDayMonth(context, it) })
+    val entries = ArrayList(values.mapIndexed { i, value -> Entry(i.toFloat(), value.toFloat()) })
+    return LineChartData(
+        labels,
+        arrayListOf(LineChartEntry(R.color.chart_line_primary, entries, false, unit, 1.0f, null, null)),
+        R.color.chart_axis_text,
+        R.font.chart_font,
+    )
+}

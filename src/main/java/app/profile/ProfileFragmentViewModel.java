@@ -1,0 +1,28 @@
+package app.profile;
+
+import app.common.util.KotlinSupport;
+
+import androidx.fragment.app.Fragment;
+
+import androidx.lifecycle.ViewModel;
+
+import app.ui3.ProfileUtil;
+
+import app.ui3.SingleLiveEvent;
+
+/**
+ * Holds the fragment context with its own ProfileUtil and SingleLiveEvent; a null fragment is
+ * rejected.
+ */
+public final class ProfileFragmentViewModel extends ViewModel {
+    public final ProfileUtil util;
+    public final SingleLiveEvent taskRunner;
+    public final Fragment fragment;
+
+    public ProfileFragmentViewModel(Fragment fragment) {
+        KotlinSupport.checkNotNullParameter(fragment, "fragment");
+        this.fragment = fragment;
+        this.util = new ProfileUtil();
+        this.taskRunner = new SingleLiveEvent();
+    }
+}

@@ -1,0 +1,43 @@
+package app.trainingsession.ui;
+
+import Df.c0_2;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.zalnerix.common.entities.uimodel.commons.Satisfaction;
+import com.zalnerix.training.trainingsession.fragment.WorkoutFragment;
+
+import app.ui3.LoadingUtil;
+import app.dialogs.SatisfactionCallback;
+import app.training.viewmodel.RoutineSessionViewModel;
+import app.training.viewmodel.SatisfactionSaveAction;
+
+public final class SatisfactionListener implements SatisfactionCallback {
+    public final boolean editable;
+    public final WorkoutFragment fragment;
+
+    public SatisfactionListener(WorkoutFragment workoutFragment, boolean editable) {
+        this.fragment = workoutFragment;
+        this.editable = editable;
+    }
+
+    /**
+     * satisfaction must be non-null, since getId is called on it. Only its id is forwarded.
+     */
+    public void onSatisfactionSelected(Satisfaction satisfaction) {
+        WorkoutFragment workoutFragment = this.fragment;
+        LoadingUtil loadingUtil = workoutFragment.getPagerAdapter();
+        if (loadingUtil == null) {
+            c0_2.z1("loadingUtil");
+            throw null;
+        }
+        // The loader stays shown when this method returns. The save runs in the view model's
+        // scope.
+        loadingUtil.show();
+        RoutineSessionViewModel workoutViewModel = workoutFragment.getViewModelWorkout();
+        // The editable flag comes from construction, not from the selected satisfaction.
+        boolean editable = this.editable;
+        int id = satisfaction.getId();
+        c0_2.d1(ViewModelKt.getViewModelScope(workoutViewModel), null, null, new SatisfactionSaveAction(workoutViewModel, editable, id, null), 3);
+    }
+}

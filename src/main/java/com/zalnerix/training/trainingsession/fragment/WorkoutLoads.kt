@@ -1,0 +1,23 @@
+package com.zalnerix.training.trainingsession.fragment
+
+import androidx.lifecycle.viewModelScope
+import app.result.Failure
+import app.result.SuccessResult
+import app.training.viewmodel.RoutineSessionViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Loads the workout of week numberWeek, day numberDay, keeps it as workoutData and posts its
+ * sections on sessionState (Success); a failed load posts its message (Error).
+ */
+fun RoutineSessionViewModel.getWorkout(numberWeek: Int, numberDay: Int) {
+    viewModelScope.launch {
+        when (val result = trainingRepository.getWorkoutDay(numberWeek, numberDay)) {
+            is SuccessResult -> {
+                workoutData = result.data
+                sessionState.postValue(WorkoutScreen.Success(result.data.sections))
+            }
+            is Failure -> sessionState.postValue(WorkoutScreen.Error(result.exception.localizedMessage ?: ""))
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package shop.ui.listeners;
+
+import Df.c0_2;
+
+import app.dialogs.ActionCallback;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
+
+import shop.viewmodel.LoadProductAction;
+import shop.viewmodel.ProductDetailsViewModel;
+
+import androidx.lifecycle.V_2;
+
+import com.zalnerix.shop.ui.fragments.ShopProductFragment;
+
+/**
+ * Callback for the product error dialog. Variant 0 retries the load; any other variant navigates
+ * back.
+ */
+public final class ShopProductAction implements ActionCallback {
+    public final int variant;
+    public final ShopProductFragment fragment;
+
+    public ShopProductAction(ShopProductFragment shopProductFragment, int i) {
+        this.variant = i;
+        this.fragment = shopProductFragment;
+    }
+
+    @Override // app.dialogs.ActionCallback
+    public final void onAction() {
+        ShopProductFragment shopProductFragment = this.fragment;
+        switch (this.variant) {
+            case 0:
+                int i = ShopProductFragment.defaultTag;
+                ProductDetailsViewModel viewModel = shopProductFragment.getViewModel();
+                // Starts a new LoadProductAction on the view model; the new state arrives through
+                // the state observer.
+                c0_2.d1(V_2.f(viewModel), null, null, new LoadProductAction(viewModel, null), 3);
+                return;
+            default:
+                // Does nothing if the fragment is detached or the host has no dispatcher.
+                FragmentActivity fragmentNavigation = shopProductFragment.getActivity();
+                if (fragmentNavigation != null) {
+                    OnBackPressedDispatcher dispatcher = fragmentNavigation.getOnBackPressedDispatcher();
+                    if (dispatcher != null) {
+                        dispatcher.onBackPressed();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

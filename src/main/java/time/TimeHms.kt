@@ -1,0 +1,14 @@
+package time
+
+/** A duration split into hours, minutes and seconds, as the workout timers show it. */
+data class TimeHms(
+    var hours: Int = 0,
+    var minutes: Int = 0,
+    var seconds: Int = 0,
+) {
+    companion object {
+        /** [seconds] split into hours, minutes and seconds. */
+        @JvmStatic
+        fun of(seconds: Int) = TimeHms(seconds / 3600, seconds % 3600 / 60, seconds % 60)
+    }
+}

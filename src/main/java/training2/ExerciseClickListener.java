@@ -1,0 +1,106 @@
+package training2;
+
+import Df.c0_2;
+
+import app.workout.details.SerieEditHolder;
+
+import android.view.View;
+
+import androidx.lifecycle.V_2;
+
+import com.zalnerix.common.entities.api.training.addreplace.ExercisesObjectiveFilterItem;
+import com.zalnerix.common.entities.api.training.series.EditSerie;
+import com.zalnerix.common.entities.api.training.series.EditSerieData;
+import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragment;
+
+import viewmodel.AddSerieAction;
+import app.training.viewmodel.EditSeriesViewModel;
+
+import serieedit.SerieEditListener;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Kind 0 expects an ExercisesAdapter owner and an exercise payload. Any other kind expects a
+ * SerieEditHolder owner and a SerieEditListener payload, and a mismatched pair fails with
+ * ClassCastException on click.
+ */
+public final class ExerciseClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public ExerciseClickListener(Object owner, int kind, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object obj = this.payload;
+        Object adapter = this.owner;
+        switch (kind) {
+            case 0:
+                {
+                    ExercisesAdapter exercisesAdapter = (ExercisesAdapter) adapter;
+                    ExercisesObjectiveFilterItem exercisesObjectiveFilterItem = (ExercisesObjectiveFilterItem) obj;
+                    c0_2.q0(exercisesAdapter, "this$0");
+                    c0_2.q0(exercisesObjectiveFilterItem, "$exercise");
+                    exercisesAdapter.delegate.onObjectiveSelected(exercisesObjectiveFilterItem);
+                }
+            break;
+
+            default:
+                {
+                    SerieEditHolder serieEditHolder = (SerieEditHolder) adapter;
+                    SerieEditListener actions = (SerieEditListener) obj;
+                    c0_2.q0(serieEditHolder, "this$0");
+                    c0_2.q0(actions, "$actions");
+                    EditSerieData series = serieEditHolder.serieData;
+                    // Without serie data the click does nothing.
+                    if (series != null) {
+                        EditSerie memberSeries = (EditSerie) fh.q_2.k1(series.getMemberWorkoutDetails());
+                        // The new serie reuses the detail id read from this member serie.
+                        long id = memberSeries.getIdDetail();
+                        // The new serie number is one past the current count, e.g. 3 existing
+                        // series give number 4.
+                        int i = series.getMemberWorkoutDetails().size() + 1;
+                        // The pattern has no zone suffix, so the receiver must read the string as
+                        // UTC.
+                        SimpleDateFormat dateFormat = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
+                        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                        String formattedDate = dateFormat.format(new Date());
+                        c0_2.p0(formattedDate,  "format(...)");
+                        // Counters and weights of the new serie start at zero.
+                        EditSerie serie = new EditSerie(formattedDate, 0, 0, 0, id, 0.0D, 0.0D, "", i, 0, 0, "");
+                        // Only a WorkoutDetailsFragment is accepted here; any other
+                        // SerieEditListener throws ClassCastException.
+                        final WorkoutDetailsFragment workoutDetailsFragment = (WorkoutDetailsFragment) actions;
+                        // Without completed series the new serie is attached to the exercise detail itself.
+                        if (workoutDetailsFragment.getArgs().series.length == 0) {
+                            EditSeriesViewModel viewModel = workoutDetailsFragment.getViewModel();
+                            int workoutId = workoutDetailsFragment.getArgs().exercise.getIdWorkoutHeader();
+                            long exerciseId = workoutDetailsFragment.getArgs().exercise.getIdExerciseDetail();
+                            c0_2.d1(V_2.f(viewModel), null, null, new AddSerieAction(workoutId, exerciseId, serie, viewModel, null), 3);
+                        } else {
+                            // The header, detail id and date come from the first completed serie,
+                            // and that date replaces the UTC timestamp.
+                            EditSeriesViewModel viewModel = workoutDetailsFragment.getViewModel();
+                            int workoutId2 = workoutDetailsFragment.getArgs().series[0].getIdWorkoutHeader();
+                            long detailId2 = workoutDetailsFragment.getArgs().series[0].getIdDetail();
+                            serie.setDatePerformed(workoutDetailsFragment.getArgs().series[0].getDateCompleted());
+
+                            c0_2.d1(V_2.f(viewModel), null, null,  new AddSerieAction(workoutId2, detailId2, serie, viewModel, null), 3);
+                        }
+
+                    }
+                }
+            break;
+        }
+    }
+}
