@@ -17,6 +17,7 @@ import com.zalnerix.common.entities.api.DeviceIdentity;
 import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.health.ui.activities.ManualRegisterWeightActivity;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -37,8 +38,13 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ManualRegisterWeightScreenTest {
 
+    private final TimeZone deviceZone = TimeZone.getDefault();
+
     @Before
     public void setUp() throws Exception {
+        // The member's device is in the centre's time zone: the screen dates the weighing in that
+        // zone and checks "not in the future" in the device's (near midnight UTC they differ).
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"));
         StandInServer.start(Integer.getInteger("standin.port", 18080));
         StandInServer.reset();
         // The session the app keeps after login, through its LoginRepository and SettingsRepository (App's Koin).
@@ -58,6 +64,7 @@ public class ManualRegisterWeightScreenTest {
     @After
     public void tearDown() {
         StandInServer.stop();
+        TimeZone.setDefault(deviceZone);
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
