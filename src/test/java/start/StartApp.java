@@ -1,5 +1,12 @@
 package start;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+import com.zalnerix.R;
+import org.robolectric.shadows.ShadowToast;
+
 import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
@@ -54,5 +61,23 @@ public class StartApp {
         }
         System.out.println("[start] " + launcher.getComponent().getClassName() + " on " + StandInServer.url()
                 + ", screen saved to target/start-screen.png");
+        // -Dstart.login=EMAIL:PASSWORD types them into the login screen and presses its button, as a member would.
+        String login = System.getProperty("start.login");
+        if (login != null) {
+            for (int i = 0; i < 300 && activity.findViewById(R.id.password_input) == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            ((TextView) activity.findViewById(R.id.user_input)).setText(login.substring(0, login.indexOf(':')));
+            ((TextView) activity.findViewById(R.id.password_input)).setText(login.substring(login.indexOf(':') + 1));
+            activity.findViewById(R.id.primary_button).performClick();
+            for (int i = 0; i < 300 && shadowOf(activity).peekNextStartedActivity() == null && ShadowToast.getLatestToast() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            System.out.println("[start] login as " + login.substring(0, login.indexOf(':')) + ": "
+                    + (next != null ? "opened " + next.getComponent().getClassName() : "message \"" + ShadowToast.getTextOfLatestToast() + "\""));
+        }
     }
 }
