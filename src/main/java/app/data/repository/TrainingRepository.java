@@ -1,7 +1,0 @@
-package app.data.repository;
-
-/**
- * Repository the training view models are built with; they keep it but call nothing on it yet.
- */
-public class TrainingRepository {
-}

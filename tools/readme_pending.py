@@ -1,0 +1,60 @@
+#!/usr/bin/env python3
+"""readme_pending.py: rewrites README's "Classes left out" list and the stubs/ list from the tree. Run from the project root."""
+import os, re, collections
+ROOT='.'; P='src/pending/java'; M='src/main/java'
+def files(base):
+    out=[]
+    for d,_,fs in os.walk(base):
+        for f in fs:
+            if f.endswith(('.kt','.java')): out.append(os.path.relpath(os.path.join(d,f), base))
+    return out
+def fqns(base):
+    s=set()
+    for f in files(base):
+        txt=open(os.path.join(base,f),errors='replace').read()
+        m=re.search(r'^\s*package\s+([\w.]+)',txt,re.M); pkg=m.group(1) if m else ''
+        stem=os.path.splitext(os.path.basename(f))[0]
+        s.add((pkg+'.' if pkg else '')+stem)
+        for c in re.findall(r'^(?:public |internal |private |data |sealed |abstract |open |enum |final |annotation |value )*(?:class|interface|object|typealias|enum class)\s+(\w+)',txt,re.M):
+            s.add((pkg+'.' if pkg else '')+c)
+    return s
+have=fqns(M)|fqns('stubs'); pend=fqns(P)
+classes=set()
+for d,_,fs in os.walk('target/classes'):
+    for f in fs:
+        if f.endswith('.class'): classes.add(os.path.relpath(os.path.join(d,f[:-6]),'target/classes').replace('/','.'))
+LIB=('android.','androidx.','kotlin.','kotlinx.','java.','javax.','com.google.','org.','okhttp3.','okio.','retrofit2.','coil.','dagger.','io.','com.bumptech.','com.squareup.','net.','junit.')
+def known(imp):
+    parts=imp.split('.')
+    for i in range(len(parts),0,-1):
+        k='.'.join(parts[:i])
+        if k in have or k in classes: return 'ok'
+        if k in pend: return 'wait'
+    return 'ok' if imp.startswith(LIB) or imp.endswith('.*') else 'missing'
+groups=collections.defaultdict(list); n=0
+for f in sorted(files(P)):
+    n+=1; txt=open(os.path.join(P,f),errors='replace').read()
+    miss=set(); wait=set()
+    for imp in re.findall(r'^\s*import\s+(?:static\s+)?([\w.*]+)',txt,re.M):
+        k=known(imp); name=imp.split('.')[-1]
+        if k=='missing': miss.add(name)
+        elif k=='wait': wait.add(name)
+    if miss: r='missing '+', '.join(sorted(miss)[:4])+(' ...' if len(miss)>4 else '')
+    elif wait: r='waits on '+', '.join(sorted(wait)[:4])+(' ...' if len(wait)>4 else '')
+    else: r='own errors'
+    d=os.path.dirname(f)+'/'; groups[d].append(f'{os.path.basename(f)}: {r}')
+lines=[f'- `{d}`: '+'; '.join(v) for d,v in sorted(groups.items())]
+rd=open('README.md').read()
+a=rd.index('## Classes left out'); b=rd.find('\n## ',a+5); b=len(rd) if b<0 else b
+head=rd[a:b].split('\n- `')[0]
+head=re.sub(r'\(\d+ files\)', f'({n} files)', head)
+rd=rd[:a]+head.rstrip('\n')+'\n\n'+'\n'.join(lines)+'\n'+rd[b:]
+# stubs list
+st=[]
+for f in sorted(files('stubs')):
+    first=open(os.path.join('stubs',f),errors='replace').readline().strip().lstrip('/').strip(' *#').strip()
+    st.append(f'- `stubs/{f}`: {first}')
+a=rd.index('## stubs/'); b=rd.index('\n## ',a+5)
+sec=rd[a:b]; i=sec.find('\n- `stubs/')
+rd=rd[:a]+sec[:i]+'\n'+'\n'.join(st)+'\n'+rd[b:]
+open('README.md','w').write(rd); print('pending', n, 'stubs', len(st))
