@@ -81,6 +81,15 @@ public class LoginScreenTest {
     }
 
     @Test
+    public void memberWithTwoProfilesIsOfferedTheAccountSelector() throws Exception {
+        logIn(loginScreen(), "luis@example.com", "Lift5678");
+        idleUntil(() -> shadowOf(start.get()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(start.get()).getNextStartedActivity();
+        assertNotNull("no screen followed the login", next);
+        assertEquals("com.zalnerix.center.activities.AccountSelectorActivity", next.getComponent().getClassName());
+    }
+
+    @Test
     public void wrongPasswordShowsTheServersErrorAndStays() throws Exception {
         logIn(loginScreen(), "ana@example.com", "wrong");
         idleUntil(() -> ShadowToast.getLatestToast() != null);
