@@ -1,7 +1,6 @@
 package util;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -21,13 +20,6 @@ import kotlinx.coroutines.Job;
  */
 public final class CommonUtils {
     private CommonUtils() {
-    }
-
-    /** One field (Calendar.HOUR, MINUTE, SECOND ...) of a duration of seconds, read as a UTC time. */
-    public static int calendarField(int seconds, int field) {
-        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        calendar.setTimeInMillis(seconds * 1000L);
-        return calendar.get(field);
     }
 
     // The Kotlin runtime calls R8 merged into this class (the chat list's), handed on.

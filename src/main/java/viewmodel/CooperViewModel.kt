@@ -2,15 +2,11 @@ package viewmodel
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import app.chart.LineChartData
-import app.chart.LineChartEntry
 import app.core.repository.SettingsRepository
+import app.healthtest.singleLineChart
 import app.healthtest.CooperTestCompleteData
 import app.result.SuccessResult
-import app.ui3.DateUtils
 import app.ui3.SingleLiveEvent
-import chartdata.Entry
-import com.zalnerix.R
 import com.zalnerix.common.entities.api.healthtest.cooperTest.CooperTestData
 import healthdata.HealthTestRepository
 
@@ -34,14 +30,7 @@ class CooperViewModel(
             return
         }
         val latest = data.tests.sortedBy { it.date }.takeLast(4)
-        val labels = ArrayList(latest.map { DateUtils.formatDayMonth(context, it.date) })
-        val entries = ArrayList(latest.mapIndexed { i, it -> Entry(i.toFloat(), distance(it.meters).toFloat()) })
-        val chart = LineChartData(
-            labels,
-            arrayListOf(LineChartEntry(R.color.chart_line_primary, entries, false, distanceUnitText(), 1.0f, null, null)),
-            R.color.chart_axis_text,
-            R.font.chart_font,
-        )
+        val chart = singleLineChart(context, latest.map { it.date }, latest.map { distance(it.meters) }, distanceUnitText())
         stateHolder.value = CooperTestCompleteData(data, chart)
     }
 

@@ -3,15 +3,11 @@ package viewmodel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.chart.LineChartData
-import app.chart.LineChartEntry
 import app.core.repository.SettingsRepository
+import app.healthtest.singleLineChart
 import app.healthtest.FlexibilityTestCompleteData
 import app.result.SuccessResult
-import app.ui3.DateUtils
 import app.ui3.SingleLiveEvent
-import chartdata.Entry
-import com.zalnerix.R
 import com.zalnerix.common.entities.api.healthtest.flexibility.FlexibilityTestData
 import healthdata.HealthTestRepository
 import kotlinx.coroutines.launch
@@ -38,16 +34,8 @@ class FlexibilityTestViewModel(
             val regional = settingsRepository.getRegionalConfiguration()
             val imperial = regional.centimetersText != "cm"
             val latest = data.tests.sortedBy { it.date }.takeLast(4)
-            val labels = ArrayList(latest.map { DateUtils.formatDayMonth(context, it.date) })
-            val entries = ArrayList(latest.mapIndexed { i, it ->
-                Entry(i.toFloat(), (if (imperial) it.centimeters / 2.54 else it.centimeters).toFloat())
-            })
-            val chart = LineChartData(
-                labels,
-                arrayListOf(LineChartEntry(R.color.chart_line_primary, entries, false, regional.centimetersText, 1.0f, null, null)),
-                R.color.chart_axis_text,
-                R.font.chart_font,
-            )
+            val chart = singleLineChart(context, latest.map { it.date },
+                latest.map { if (imperial) it.centimeters / 2.54 else it.centimeters }, regional.centimetersText)
             stateLiveData.value = FlexibilityTestCompleteData(data, chart)
         }
     }

@@ -3,14 +3,11 @@ package viewmodel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.chart.LineChartData
-import app.chart.LineChartEntry
 import app.core.repository.SettingsRepository
+import app.healthtest.singleLineChart
 import app.healthtest.HealthTestData
 import app.result.SuccessResult
-import app.ui3.DateUtils
 import app.ui3.SingleLiveEvent
-import chartdata.Entry
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.healthtest.measurements.MeasurementsDataItem
 import com.zalnerix.common.entities.api.healthtest.measurements.MeasurementsListData
@@ -55,24 +52,8 @@ class MeasurementsViewModel(
     /** Shows the measurements of the tab of measure id: its rows and the chart of its latest four, oldest first. */
     fun loadMeasurement(id: Int, items: List<MeasurementsDataItem>, context: Context) {
         val latest = items.take(4).reversed()
-        val labels = ArrayList(latest.map { DateUtils.formatDayMonth(context, it.date) })
-        val entries = ArrayList(latest.mapIndexed { i, it -> Entry(i.toFloat(), it.perimeter.toFloat()) })
-        val chart = LineChartData(
-            labels,
-            arrayListOf(
-                LineChartEntry(
-                    R.color.chart_line_primary,
-                    entries,
-                    false,
-                    settingsRepository.getRegionalConfiguration().centimetersText,
-                    1.0f,
-                    null,
-                    null,
-                ),
-            ),
-            R.color.chart_axis_text,
-            R.font.chart_font,
-        )
+        val chart = singleLineChart(context, latest.map { it.date }, latest.map { it.perimeter.toDouble() },
+            settingsRepository.getRegionalConfiguration().centimetersText)
         stateLiveData.value = HealthTestData(ArrayList(items), ArrayList(bodyParts), id, chart)
     }
 

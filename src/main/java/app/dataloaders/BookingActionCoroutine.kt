@@ -1,15 +1,14 @@
 package app.dataloaders
 
-import app.result.SuccessResult
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingAction
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingData
 import kotlinx.coroutines.CoroutineScope
+import viewmodel.BookBookingAction
 import kotlin.coroutines.Continuation
 
 /**
  * The booking detail's action button when the action is not a cancellation (ClickHandler case 17):
- * books the slot data (its start and trainer) for the action's induction task and posts on the
- * view model's eventChannel whether it was booked.
+ * books the slot for the action's induction task, as BookBookingAction does.
  */
 class BookingActionCoroutine(
     private val bookingAction: BookingAction,
@@ -18,8 +17,6 @@ class BookingActionCoroutine(
     completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        val result = viewModel.braveVanRepository.bookTask(bookingAction.idTask ?: 0, data.date, data.idStaff)
-        viewModel.eventChannel.value = result is SuccessResult
-    }
+    override suspend fun invoke(scope: CoroutineScope) =
+        BookBookingAction(bookingAction.idTask ?: 0, data, viewModel, null).invoke(scope)
 }

@@ -55,7 +55,7 @@ suspend fun HealthTestSummaryViewModel.onEnterView() {
 }
 
 /** One line of values labelled by day and month (dates as yyyy-MM-dd...), in the given unit. */
-private fun singleLineChart(context: Context, dates: List<String>, values: List<Double>, unit: String): LineChartData {
+fun singleLineChart(context: Context, dates: List<String>, values: List<Double>, unit: String): LineChartData {
     val labels = ArrayList(dates.map { DateUtils.formatDayMonth(context, it) })
     val entries = ArrayList(values.mapIndexed { i, value -> Entry(i.toFloat(), value.toFloat()) })
     return LineChartData(

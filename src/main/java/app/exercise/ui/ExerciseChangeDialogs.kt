@@ -27,20 +27,3 @@ fun showExerciseSeriesTypeDialog(context: Context, fm: FragmentManager, callback
     dialog.resultData = resultData
     dialog.show(fm, "EXERCISE_SERIES_TYPE_DIALOG")
 }
-
-/** The delete confirmation of showDeleteExerciseDialog, whose delete button runs listener. */
-fun showDeleteExerciseDialog(context: Context, fragmentManager: FragmentManager, listener: () -> Unit) {
-    val resultData = ResultData().apply {
-        title = context.getString(R.string.exercise_will_be_deleted)
-        subtitle = context.getString(R.string.delete_permanent)
-        text1 = context.getString(R.string.text_delete_exercise_modal)
-        type = TypeResultScreen.DOUBLE_BUTTON_TEXT
-        textButton1 = context.getString(R.string.button_delete_exercise)
-        textButton2 = context.getString(R.string.cancel)
-        level = LevelResultScreen.WARNING
-        listener1 = ActionCallback { listener() }
-    }
-    val dialog = ResultDialogFragment()
-    dialog.resultData = resultData
-    dialog.show(fragmentManager, "DELETE_EXERCISE_DIALOG")
-}

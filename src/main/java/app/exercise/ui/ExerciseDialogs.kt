@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentManager as TrainingDataSource
 import numbers.roundToDecimals
 import training.ExerciseEditListener
 import weighing.ui.FragmentAction
+import app.dialogs.ActionCallback
 
 @JvmField val sharedHelper = SimpleClickListener(3)
 
@@ -66,7 +67,7 @@ fun showCancelExerciseDialog(
 fun showDeleteExerciseDialog(
     context: Context,
     fragmentManager: TrainingDataSource,
-    listener: FragmentAction
+    listener: ActionCallback
 ) {
     val resultData = ResultData().apply {
         title = context.getString(R.string.exercise_will_be_deleted)

@@ -2,9 +2,7 @@ package com.zalnerix.training.trainingsession.fragment
 
 import app.trainingsession.ui.AddOrReplaceActivityDetailFragmentArgs
 import com.zalnerix.common.entities.api.training.series.EditSerie
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
+import app.ui3.formatTimestamp
 import java.util.TimeZone
 
 /**
@@ -12,9 +10,7 @@ import java.util.TimeZone
  * dated): what the add-or-replace detail screens edit before adding it.
  */
 fun newSerie(id: Int): EditSerie = EditSerie(
-    datePerformed = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).apply {
-        timeZone = TimeZone.getTimeZone("UTC")
-    }.format(Date()),
+    datePerformed = formatTimestamp(TimeZone.getTimeZone("UTC")),
     id = id,
     idDetail = 0L
 )
