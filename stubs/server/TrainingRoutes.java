@@ -134,7 +134,9 @@ final class TrainingRoutes {
 
     private static State.Workout workout(Request req) throws ApiError {
         State.Workout w = req.state.workouts.get(req.intParam("id"));
-        if (w == null) {
+        Integer owner = w == null ? null : req.state.workoutOwners.get(w.id());
+        // Another member's own workout is not found, as in WorkoutRoutes.
+        if (w == null || (owner != null && owner != req.member().id)) {
             throw ApiError.notFound("Workout");
         }
         return w;
