@@ -1,4 +1,4 @@
-// Part of the stand-in for the fitness centre's REST API: timetable of the centre's activities and booking of a class.
+// Part of the stand-in for the fitness centre's REST API: timetable of the centre's activities and booking of a class, and the activities and sports a member can log on the calendar.
 package server;
 
 import java.time.LocalDate;
@@ -24,6 +24,7 @@ final class BookingRoutes {
         r.delete("api/booking/schedules/{id}", BookingRoutes::cancel);
         r.get("api/booking/types", BookingRoutes::types);
         r.get("api/booking/favorites", BookingRoutes::favorites);
+        r.get("api/activities-and-sports", BookingRoutes::activitiesAndSports);
     }
 
     /**
@@ -89,6 +90,20 @@ final class BookingRoutes {
         State.Member m = req.member();
         return req.state.favoriteActivities.getOrDefault(m.id, Set.of()).stream()
                 .map(id -> Json.obj("idActivity", id)).toList();
+    }
+
+    /** GetActivitiesAndSportsCenter: the centre's activities and the sports a member can log on the calendar. */
+    static Object activitiesAndSports(Request req) throws ApiError {
+        req.member();
+        List<Map<String, Object>> activities = req.state.activities.values().stream()
+                .map(a -> Json.obj("id", a.id(), "name", a.name(), "description", a.description(), "durationSeconds", a.minutes() * 60,
+                        "idCenter", 1, "idGroupActivity", 0, "idScaleDificulty", 0, "isDeleted", false, "isReservable", true,
+                        "colorScheduler", "", "photo", a.imageUrl() == null ? "" : a.imageUrl(), "publicToken", ""))
+                .toList();
+        List<Map<String, Object>> sports = req.state.sports.entrySet().stream()
+                .map(e -> Json.obj("id", e.getKey(), "name", e.getValue(), "image", Json.obj()))
+                .toList();
+        return Json.obj("activities", activities, "sports", sports);
     }
 
     private static State.Slot slot(Request req) throws ApiError {

@@ -168,12 +168,21 @@ final class RoutineRoutes {
                 continue;
             }
             Map<String, Object> event = Json.obj("dateCompleted", date, "id", String.valueOf(log.get("id")),
-                    "detailType", log.get("idSport") != null ? 2 : 1, "name", "");
+                    "detailType", log.get("idSport") != null ? 2 : 1, "name", logName(req.state, log));
             (log.get("idSport") != null ? sports : activities).add(event);
             dates.add(date.substring(0, Math.min(10, date.length())));
         }
         return Json.obj("datesWithInformation", new ArrayList<>(dates), "validatedWorkouts", List.of(),
                 "validatedActivities", activities, "validatedSports", sports, "validatedVirtuals", List.of());
+    }
+
+    /** The name of the activity or sport a log is of ("" when unknown). */
+    private static String logName(State state, Map<String, Object> log) {
+        if (log.get("idSport") != null) {
+            return state.sports.getOrDefault((Integer) log.get("idSport"), "");
+        }
+        State.Activity a = state.activities.get((Integer) log.get("idActivity"));
+        return a == null ? "" : a.name();
     }
 
     /** ?from and ?to; 400 when either is missing. */

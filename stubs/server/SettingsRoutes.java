@@ -152,7 +152,10 @@ final class SettingsRoutes {
                         "isActiveManualWeighinButton", true, "isActiveScaleWeighinButton", false,
                         "manualWeighinButtonText", "Add weight", "name", "Profile",
                         "scaleWeighinButtonText", "Weigh in", "sections", List.of()),
-                "start", Json.obj("name", "Home", "slogan", c.slogan, "quickAccessMenu", 1, "sections", List.of()),
+                "start", Json.obj("name", "Home", "slogan", c.slogan, "quickAccessMenu", 1, "sections", List.of(
+                        homeSection("home-diary", 1, "My bookings", 1, homeButton("btn-services", "Book a service", 1, 1)),
+                        homeSection("home-weight", 3, "Body composition", 2, homeButton("btn-weight", "Add weight", 1, 5)),
+                        homeSection("home-rewards", 5, "Rewards", 3, homeButton("btn-rewards", "My rewards", 1, 8)))),
                 "chat", Json.obj("name", "Chat", "conversationListText", "Conversations", "staffListText", "Staff"),
                 "memberPermissions", Json.obj(
                         "canCreateDiet", true,
@@ -173,6 +176,17 @@ final class SettingsRoutes {
                         tab("tab-settings", 2, "Settings", 2, 11)),
                 "qrs", List.of(Json.obj("id", "qr-access", "type", 1, "name", "Access", "title", "Access QR",
                         "description", "Show this code at the entrance", "order", 1, "isActive", true, "isVisible", true)));
+    }
+
+    /** A home section (type: 1 diary, 3 body composition, 5 rewards ...) with its elements. */
+    private static Map<String, Object> homeSection(String id, int type, String name, int order, Object... elements) {
+        return Json.obj("id", id, "type", type, "name", name, "order", order, "isActive", true, "isVisible", true,
+                "elements", List.of(elements));
+    }
+
+    /** A home button element (element type 1) with its action id. */
+    private static Map<String, Object> homeButton(String id, String text, int order, int action) {
+        return Json.obj("id", id, "type", 1, "order", order, "text", text, "action", action);
     }
 
     private static Map<String, Object> tab(String id, int menu, String name, int order, int type) {

@@ -31,6 +31,7 @@ public final class StandInServer {
     static final List<Consumer<Router>> AREAS = List.of(
             LoginRoutes::register,
             TwoFactorRoutes::register,
+            ResetPasswordRoutes::register,
             CenterRoutes::register,
             SignUpRoutes::register,
             SettingsRoutes::register,
@@ -52,7 +53,8 @@ public final class StandInServer {
             BraveVanRoutes::register,
             VideoCallRoutes::register,
             IcebreakerRoutes::register,
-            ProfileRoutes::register
+            ProfileRoutes::register,
+            ServicesRoutes::register
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

@@ -179,6 +179,18 @@ public final class State {
     public record Reward(int id, String name, int points) {
     }
 
+    /** A category of the centre's services (personal training, physiotherapy ...). */
+    public record ServiceCategory(int id, String name, String color) {
+    }
+
+    /** One of the centre's bookable services, in its category; credits it costs, and whether the member's fee covers it. */
+    public record CentreService(String id, int categoryId, String name, String description, boolean premium, int credits, boolean inFee) {
+    }
+
+    /** A time of a service with a professional: inDays from today, start "HH:mm", length in minutes. */
+    public record ServiceSlot(String id, String serviceId, String staffId, String staffName, String room, int inDays, String start, int minutes) {
+    }
+
     /** A shop category; parentId 0 for a top-level one. */
     public record ShopCategory(int id, String name, String description, int parentId) {
     }
@@ -220,6 +232,8 @@ public final class State {
     public final Map<String, String> magicLinks = new LinkedHashMap<>();
     public final Map<Integer, Activity> activities = new LinkedHashMap<>();
     public final List<Slot> slots = new ArrayList<>();
+    /** Sports a member can log on the calendar besides the centre's activities (id -> name). */
+    public final Map<Integer, String> sports = new LinkedHashMap<>();
     /** Groups of activities the timetable can be filtered by (id -> name). */
     public final Map<Integer, String> activityGroups = new LinkedHashMap<>();
     /** Member id -> ids of the activities the member marked as favourite. */
@@ -242,6 +256,8 @@ public final class State {
     public final Map<Integer, Set<Integer>> machineExercises = new HashMap<>();
     /** Workouts a member created (workout id -> member id); the others are the centre's templates. */
     public final Map<Integer, Integer> workoutOwners = new LinkedHashMap<>();
+    /** The number of series of each exercise of a workout a member created (workout id -> one per exercise, in order). */
+    public final Map<Integer, List<Integer>> workoutSeries = new HashMap<>();
     /** Self-training routines the members took (member id -> workout id). */
     public final Map<Integer, Integer> assignedRoutines = new HashMap<>();
     /** Activities and sports logged on members' calendars, by log id. */
@@ -253,6 +269,9 @@ public final class State {
     public final Map<String, Program> programs = new LinkedHashMap<>();
     public final List<Product> products = new ArrayList<>();
     public final List<ShopCategory> shopCategories = new ArrayList<>();
+    public final List<ServiceCategory> serviceCategories = new ArrayList<>();
+    public final List<CentreService> services = new ArrayList<>();
+    public final List<ServiceSlot> serviceSlots = new ArrayList<>();
     /** Product id -> the id of the shop category it is listed in. */
     public final Map<Integer, Integer> productCategories = new HashMap<>();
     /** Ids of the shop's highlighted products. */
@@ -485,6 +504,8 @@ public final class State {
         s.activities.put(2, new Activity(2, "Spinning", "Indoor cycling to music", 45, null));
         s.activities.put(3, new Activity(3, "Pilates", "Core strength and posture", 50, null));
         s.activities.put(4, new Activity(4, "HIIT", "High-intensity intervals", 30, null));
+        s.sports.put(1, "Running");
+        s.sports.put(2, "Swimming");
         s.activityGroups.put(1, "Mind and body");
         s.activityGroups.put(2, "Cardio");
         s.favoriteActivities.put(1001, new LinkedHashSet<>(List.of(1)));
@@ -501,7 +522,7 @@ public final class State {
         s.slots.get(6).bookedBy.add(1001); // Ana: Yoga in two days
         s.slots.get(5).bookedBy.addAll(List.of(1002, 1003)); // HIIT tomorrow (2 places): full
 
-        s.exercises.put(1, new Exercise(1, "Squat", "Legs", 3, 12, null));
+        s.exercises.put(1, new Exercise(1, "Squat", "Legs", 3, 12, "https://media.zalnerix.invalid/exercises/squat.mp4"));
         s.exercises.put(2, new Exercise(2, "Push-up", "Chest", 3, 10, null));
         s.exercises.put(3, new Exercise(3, "Plank", "Core", 3, 1, null));
         s.exercises.put(4, new Exercise(4, "Lunge", "Legs", 3, 10, null));
@@ -515,6 +536,13 @@ public final class State {
         s.products.add(new Product(2, "Water bottle", "750 ml, steel", 12.0, 15));
         s.products.add(new Product(3, "Gym towel", "Microfibre", 9.9, 8));
         s.products.add(new Product(4, "10-session pass", "Any group class", 60.0, 1000));
+        s.serviceCategories.add(new ServiceCategory(1, "Personal training", "#1E88E5"));
+        s.serviceCategories.add(new ServiceCategory(2, "Physiotherapy", "#43A047"));
+        s.services.add(new CentreService("11", 1, "One-to-one session", "An hour with a personal trainer", true, 2, false));
+        s.services.add(new CentreService("12", 1, "Fitness assessment", "Body composition and goals", false, 0, true));
+        s.services.add(new CentreService("21", 2, "Sports massage", "45 minutes of massage", true, 3, false));
+        s.serviceSlots.add(new ServiceSlot("121", "12", "s1", "Jorge", "Assessment room", 1, "10:00", 60));
+        s.serviceSlots.add(new ServiceSlot("122", "12", "s2", "Marta", "Assessment room", 2, "17:30", 60));
         s.shopCategories.add(new ShopCategory(1, "Nutrition", "Snacks and supplements", 0));
         s.shopCategories.add(new ShopCategory(11, "Snacks", "Bars and bites", 1));
         s.shopCategories.add(new ShopCategory(2, "Equipment", "For your training", 0));

@@ -31,7 +31,7 @@ final class WorkoutRoutes {
     }
 
     /** What the app posts to create a workout. */
-    record NewWorkout(String name, List<Integer> exerciseIds) {
+    record NewWorkout(String name, List<Integer> exerciseIds, List<Integer> series, String image) {
     }
 
     /**
@@ -87,8 +87,13 @@ final class WorkoutRoutes {
             throw ApiError.notFound("Workout");
         }
         List<Object> exercises = new ArrayList<>();
-        for (Integer id : w.exerciseIds()) {
-            exercises.add(exercise(req.state.exercises.get(id)));
+        List<Integer> series = req.state.workoutSeries.get(w.id());
+        for (int i = 0; i < w.exerciseIds().size(); i++) {
+            Map<String, Object> exercise = exercise(req.state.exercises.get(w.exerciseIds().get(i)));
+            if (series != null) {
+                exercise.put("series", series.get(i));
+            }
+            exercises.add(exercise);
         }
         return Json.obj("id", w.id(), "name", w.name(), "goal", w.goal(), "totalSessions", w.totalSessions(),
                 "isMemberTemplate", owner != null, "exercises", exercises);
@@ -140,14 +145,26 @@ final class WorkoutRoutes {
                 || !req.state.exercises.keySet().containsAll(body.exerciseIds())) {
             throw ApiError.badRequest(400, "Unknown or missing exercises");
         }
+        if (body.series() != null && (body.series().size() != body.exerciseIds().size()
+                || body.series().stream().anyMatch(n -> n == null || n < 1))) {
+            throw ApiError.badRequest(400, "One number of series (at least 1) for each exercise");
+        }
         int id = req.state.newId();
+        String image = null;
+        if (body.image() != null) {
+            image = "files/" + me.id + "/workout-" + id + ".jpg";
+            req.state.files.put(image, java.util.Base64.getDecoder().decode(body.image()));
+        }
         req.state.workouts.put(id, new State.Workout(id, body.name().trim(), "My workout", 0, 0,
-                List.copyOf(body.exerciseIds()), null));
+                List.copyOf(body.exerciseIds()), image));
         req.state.workoutOwners.put(id, me.id);
+        if (body.series() != null) {
+            req.state.workoutSeries.put(id, List.copyOf(body.series()));
+        }
         return Json.obj("value", String.valueOf(id));
     }
 
-    static Object exercise(State.Exercise e) {
+    static Map<String, Object> exercise(State.Exercise e) {
         return Json.obj("id", e.id(), "name", e.name(), "muscleGroup", e.muscleGroup(), "series", e.series(),
                 "repetitions", e.repetitions());
     }

@@ -1,6 +1,7 @@
 package Bd
 
 /**
- * Smallest form: s3.ServiceLookup only names this class (Koin lookup by class); its caller (index 6, CreateNewPasswordFragment) reads it as viewmodels.NewPasswordViewModel.
+ * Shrunk name under which s3.ServiceLookup (index 6) asks Koin for the view model of its caller,
+ * CreateNewPasswordFragment, which reads it as viewmodels.NewPasswordViewModel: the same class.
  */
-class ExerciseFilterViewModel
+typealias ExerciseFilterViewModel = viewmodels.NewPasswordViewModel

@@ -21,7 +21,8 @@ import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDeta
  * Action of a result screen's button or close icon, or of a confirm dialog; kind picks what it does
  * to fragment. Kind 6 (the password change's success screen, button and close icon) and kind 7
  * (the data download's success screen, both its button and its close icon) leave the screen through
- * the activity's back dispatcher. Kinds 10 and 11 (the "routine assigned" dialog of the
+ * the activity's back dispatcher. Kind 5 (the new password's success screen) goes on to the next
+ * screen. Kinds 10 and 11 (the "routine assigned" dialog of the
  * self-training exercise details and exercise list screens) tell the screen's view model the member
  * closed it. The other kinds' actions (8 the delete-account confirm) are not stated by their
  * callers: they do nothing. Kind 0 is also the diet screen's week selector listener, kind 9 the
@@ -31,7 +32,7 @@ import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDeta
  * details screen's cancel-exercise dialog (option 0 saves: the exercise is validated; option 1
  * leaves without saving); the other options only close the dialog.
  */
-public final class CloseActionRunnable implements Runnable, ActionCallback, ResultOptionListener {
+public final class CloseActionRunnable implements Runnable, ActionCallback, ResultOptionListener, app.dialogs.DismissCallback {
     public final int kind;
     public final Object fragment;
 
@@ -47,6 +48,8 @@ public final class CloseActionRunnable implements Runnable, ActionCallback, Resu
             if (activity != null) {
                 activity.getOnBackPressedDispatcher().onBackPressed();
             }
+        } else if (kind == 5) {
+            ((com.zalnerix.login.fragment.CreateNewPasswordFragment) fragment).getViewModel().next();
         } else if (kind == 10) {
             ((ObsaLinExerciseDetailsFragment) fragment).getViewModel().onAssignConfirmed();
         } else if (kind == 11) {
@@ -56,6 +59,12 @@ public final class CloseActionRunnable implements Runnable, ActionCallback, Resu
 
     @Override
     public final void onAction() {
+        run();
+    }
+
+    /** As a one-button dialog's listener (kind 3: the diet consent's "data processing" notice). */
+    @Override
+    public final void onDismiss() {
         run();
     }
 

@@ -57,9 +57,13 @@ class WorkoutRepository(
     }
 
     /** Saves a new workout of the member; answers the new workout's id. */
-    suspend fun createWorkout(name: String, exerciseIds: List<Int>): Result<String> = workoutCall(context) {
-        workoutApi.createWorkout(url(R.string.url_workouts), NewWorkout(name, exerciseIds)).await().value
-    }
+    suspend fun createWorkout(name: String, exerciseIds: List<Int>): Result<String> = createWorkout(name, exerciseIds, null, null)
+
+    /** The same with each exercise's number of series and the workout's photo (Base64). */
+    suspend fun createWorkout(name: String, exerciseIds: List<Int>, series: List<Int>?, image: String?): Result<String> =
+        workoutCall(context) {
+            workoutApi.createWorkout(url(R.string.url_workouts), NewWorkout(name, exerciseIds, series, image)).await().value
+        }
 }
 
 internal inline fun <T> workoutCall(@Suppress("UNUSED_PARAMETER") context: Context, block: () -> T): Result<T> {

@@ -19,12 +19,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import api.retrofit.LoginApi
+import app.core.repository.LoginRepository
 import com.zalnerix.R
-import com.zalnerix.common.entities.api.MagicLinkRequestDto
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
-import util.UrlUtils
 
 /**
  * The login tab when the app logs in without password (flag_login_without_password): the member
@@ -33,7 +31,7 @@ import util.UrlUtils
 @Composable
 fun LoginWithoutPasswordScreen(modifier: Modifier = Modifier) {
     val context = LocalContext.current
-    val api: LoginApi = koinInject()
+    val loginRepository: LoginRepository = koinInject()
     val scope = rememberCoroutineScope()
     var email by remember { mutableStateOf("") }
     val sent = stringResource(R.string.login_without_password_sent)
@@ -52,12 +50,7 @@ fun LoginWithoutPasswordScreen(modifier: Modifier = Modifier) {
         Button(
             onClick = {
                 scope.launch {
-                    val ok = try {
-                        val url = UrlUtils.getBaseUrl(context, R.string.url_base) + context.getString(R.string.url_login_magic_link_request)
-                        api.requestMagicLink(url, MagicLinkRequestDto(email.trim())).await().isSuccessful
-                    } catch (e: Exception) {
-                        false
-                    }
+                    val ok = loginRepository.requestMagicLink(email.trim())
                     Toast.makeText(context, if (ok) sent else error, Toast.LENGTH_LONG).show()
                 }
             },

@@ -18,7 +18,7 @@ class IntakeSelectionJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val menu = viewModel.dietState.value ?: return
+        val menu = viewModel.menu ?: return
         val diet = if (firstTab) menu.workoutDiet else menu.restDiet
         viewModel.changeIntake(diet.intakes[position].idIntake)
     }

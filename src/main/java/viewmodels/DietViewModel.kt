@@ -16,9 +16,12 @@ import diet.api.DietRepository
 import kotlinx.coroutines.launch
 
 /**
- * DietFragment's view model: the menu of a day (dietState), loading and errors, and the day's
- * intakes: confirm all, change one, validate one. Each intake change reloads the day's menu from
- * the server, so dietState always shows what the server stored.
+ * DietFragment's view model: the menu of a day and the day's intakes (confirm all, change one,
+ * validate one). Each intake change reloads the day's menu from the server, so the screen always
+ * shows what the server stored. What DietFragment observes (DietFragmentObserver's kinds): dietState
+ * true when the member has no diet yet (the consent and generate steps open), dietError true when
+ * an intake call failed (the selected day is loaded again), dietLoading the day's menu with the tab
+ * to show (null when it could not be loaded).
  */
 class DietViewModel(
     private val dietRepository: DietRepository
@@ -31,11 +34,14 @@ class DietViewModel(
         this.settingsRepository = settingsRepository
     }
 
-    val dietState = MutableLiveData<MenuDietDay>()
+    /** The menu of the day shown, as the server sent it last. */
+    var menu: MenuDietDay? = null
 
-    val dietError = MutableLiveData<ErrorData?>()
+    val dietState = MutableLiveData<Boolean>()
 
-    val dietLoading = MutableLiveData<Boolean>()
+    val dietError = MutableLiveData<Boolean>()
+
+    val dietLoading = MutableLiveData<DietViewData?>()
 
     /** The screen's menu, day and week states (DietFragment observes them). */
     val menuState = MutableLiveData<Pair<Boolean, Int>>()
@@ -47,11 +53,16 @@ class DietViewModel(
     /** The day (yyyy-MM-dd) of the menu shown. */
     var day: String? = null
 
+    /** The tab shown: 0 the workout-day diet, 1 the rest-day diet. */
+    var dietPosition: Int = 0
+
     /** Shows a menu that came in the navigation arguments. */
     fun loadMenu(data: DietViewData) {
         data.menuDiet?.let {
             day = it.date
-            dietState.value = it
+            menu = it
+            dietPosition = data.dietPosition
+            dietLoading.value = data
         }
     }
 
@@ -70,12 +81,8 @@ class DietViewModel(
     private fun intakeCall(block: suspend (String) -> Result<*>) {
         val date = day ?: return
         viewModelScope.launch {
-            dietLoading.value = true
-            when (val result = block(date)) {
-                is Failure -> {
-                    dietLoading.value = false
-                    dietError.value = result.error as? ErrorData
-                }
+            when (block(date)) {
+                is Failure -> dietError.value = true
                 else -> reload()
             }
         }
@@ -83,13 +90,22 @@ class DietViewModel(
 
     private suspend fun reload() {
         val date = day ?: return
-        dietLoading.value = true
-        val result = dietRepository.getMenuDietDay(date)
-        dietLoading.value = false
-        when (result) {
-            is SuccessResult -> dietState.value = result.data
-            is Failure -> dietError.value = result.error as? ErrorData
+        when (val result = dietRepository.getMenuDietDay(date)) {
+            is SuccessResult -> {
+                menu = result.data
+                dietLoading.value = DietViewData(result.data, dietPosition)
+            }
+            is Failure -> {
+                val code = (result.error as? ErrorData)?.code
+                if (code == NO_DIET || code == LOPD_REQUIRED) dietState.value = true else dietLoading.value = null
+            }
             else -> {}
         }
+    }
+
+    companion object {
+        /** The server's answers for a member without a diet, or without the diet's consent. */
+        const val NO_DIET = 6005
+        const val LOPD_REQUIRED = 6006
     }
 }

@@ -62,8 +62,13 @@ data class WorkoutDetails(
     val exercises: List<WorkoutExercise> = emptyList()
 )
 
-/** A workout the member creates: its name and the ids of exercises from the bank. */
+/**
+ * A workout the member creates: its name, the ids of exercises from the bank, each one's number of
+ * series (in the same order) and its photo (Base64).
+ */
 data class NewWorkout(
     val name: String,
-    val exerciseIds: List<Int>
+    val exerciseIds: List<Int>,
+    val series: List<Int>? = null,
+    val image: String? = null
 )

@@ -114,8 +114,8 @@ public class DietTest {
         loginAs("ana@example.com", "Train1234", 1001);
         DietViewModel viewModel = new DietViewModel(repository);
         viewModel.load(today);
-        idleUntil(() -> viewModel.getDietState().getValue() != null);
-        MenuDietDay menu = viewModel.getDietState().getValue();
+        idleUntil(() -> viewModel.getMenu() != null);
+        MenuDietDay menu = viewModel.getMenu();
         assertEquals(today, menu.getDate());
         assertEquals(2000.0, menu.getWorkoutDiet().getKcalsObjetive(), 0.01);
         assertEquals("Oat porridge with banana", menu.getWorkoutDiet().getIntakes().get(0).getName());
@@ -128,26 +128,26 @@ public class DietTest {
         loginAs("ana@example.com", "Train1234", 1001);
         DietViewModel viewModel = new DietViewModel(repository);
         viewModel.load(today);
-        idleUntil(() -> viewModel.getDietState().getValue() != null);
-        MenuDietDay first = viewModel.getDietState().getValue();
+        idleUntil(() -> viewModel.getMenu() != null);
+        MenuDietDay first = viewModel.getMenu();
 
         viewModel.validateIntake(101, true);
-        idleUntil(() -> viewModel.getDietState().getValue() != first);
-        Diet workout = viewModel.getDietState().getValue().getWorkoutDiet();
+        idleUntil(() -> viewModel.getMenu() != first);
+        Diet workout = viewModel.getMenu().getWorkoutDiet();
         assertTrue(workout.getIntakes().get(0).isValidated());
         assertEquals(420.0, workout.getKcalsCompleted(), 0.01);
 
-        MenuDietDay second = viewModel.getDietState().getValue();
+        MenuDietDay second = viewModel.getMenu();
         viewModel.changeIntake(103);
-        idleUntil(() -> viewModel.getDietState().getValue() != second);
-        Intake changed = viewModel.getDietState().getValue().getWorkoutDiet().getIntakes().get(1);
+        idleUntil(() -> viewModel.getMenu() != second);
+        Intake changed = viewModel.getMenu().getWorkoutDiet().getIntakes().get(1);
         assertNotEquals(103, changed.getIdIntake());
         assertFalse(changed.isValidated());
 
-        MenuDietDay third = viewModel.getDietState().getValue();
+        MenuDietDay third = viewModel.getMenu();
         viewModel.confirmIntakes();
-        idleUntil(() -> viewModel.getDietState().getValue() != third);
-        for (Intake intake : viewModel.getDietState().getValue().getRestDiet().getIntakes()) {
+        idleUntil(() -> viewModel.getMenu() != third);
+        for (Intake intake : viewModel.getMenu().getRestDiet().getIntakes()) {
             assertTrue(intake.getName(), intake.isValidated());
         }
     }

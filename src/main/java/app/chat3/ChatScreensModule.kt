@@ -12,6 +12,8 @@ import videocall.ConnectionViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import org.koin.dsl.bind
+import app.chat2.VideoCallControls
 
 /**
  * The definitions of the chat and video-call screens that run (the chat's own Koin module is not
@@ -24,6 +26,8 @@ val chatScreensModule = module {
     viewModel { ConnectionViewModel() }
     viewModel { VideoCallViewModel(get()) }
     viewModel { CallStatusPoller(get()) }
+    // The one-to-one call (VideoCallFragment): its view model, and its controls (a view model of its own).
+    viewModel { app.call.VideoCallViewModel(androidContext(), get()) } bind VideoCallControls::class
     // The conversation (ConversationFragment) and the professionals of a category (ProfessionalForNewChatFragment).
     factory { ChatAuthRepository(androidContext(), get()) }
     factory { ConversationRepository(androidContext(), get(), get()) }

@@ -10,6 +10,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import viewmodel.GenerateDietViewModel
 import viewmodels.DietViewModel
+import viewmodels.DietDetailViewModel
 
 /**
  * The definitions of the diet and diary screens that run (ViewModelModule's own factories still name classes
@@ -21,6 +22,9 @@ val dietScreensModule = module {
 
     viewModel { GenerateDietViewModel(get(), get()) }
     viewModel { DietViewModel(get(), get()) }
+    // The consent screen (DietLOPDFragment): storing the consent, then today's diet; also the diary's diet card.
+    viewModel { DietDetailViewModel(get()) }
+    viewModel { app.diet.viewmodel.DietViewModel(get(), get()) }
     viewModel { NavDiaryViewModel(androidContext(), get()) }
     factory { PollsRepository(androidContext(), get(), get()) }
     viewModel { PollsViewModel(get(), get()) }

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.google.gson.Gson;
 import com.zalnerix.common.entities.api.MemberPreferencesDataSettings;
+import com.zalnerix.common.entities.uimodel.customapp.HomeTabCustomization;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -94,6 +95,8 @@ public final class HomeViewModel extends ViewModel {
     /** A true value asks the screen to reload the unread-message count. */
     public final MutableLiveData<Boolean> refreshToken = new MutableLiveData<>();
     public final GeneralInfoMenu generalInfoMenu = new GeneralInfoMenu();
+    /** The custom app's home (its sections) as the home tab shows it; empty until it is loaded. */
+    public final MutableStateFlow<HomeTabCustomization> homeTab = StateFlowKt.MutableStateFlow(new HomeTabCustomization());
 
     /** The stored session's access token. */
     public final UserPreferences getUserPreferences() {

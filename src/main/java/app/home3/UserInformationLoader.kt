@@ -1,9 +1,13 @@
 package app.home3
 
-/** Fetches the centre's custom app, takes its colour and publishes the home state again. */
+import com.zalnerix.common.entities.api.customapp.toHomeTabCustomization
+import com.zalnerix.common.entities.uimodel.customapp.HomeTabCustomization
+
+/** Fetches the centre's custom app, takes its colour and home sections and publishes the home state again. */
 suspend fun HomeViewModel.loadCustomApp() {
     val customApp = settingsRepository.customAppRepository
     customApp.getCustomApp()
     generalInfoMenu.customColor.value = customApp.getCustomColor()
+    homeTab.value = customApp.customApp?.start?.toHomeTabCustomization() ?: HomeTabCustomization()
     refreshNotificationState()
 }

@@ -29,6 +29,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_sing_up_login is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.fragment_create_new_password) {
+            Object tag = view.getTag();
+            if ("layout/fragment_create_new_password_0".equals(tag)) {
+                return new ui.binding2.FragmentCreateNewPasswordBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_create_new_password is invalid. Received: " + tag);
+        }
         if (layoutId == R.layout.fragment_poll_result) {
             Object tag = view.getTag();
             if ("layout/fragment_poll_result_0".equals(tag)) {

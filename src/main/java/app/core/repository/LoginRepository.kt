@@ -11,6 +11,7 @@ import app.result.SuccessResult
 import com.google.gson.Gson
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.ErrorArray
+import com.zalnerix.common.entities.api.MagicLinkRequestDto
 import com.zalnerix.common.entities.api.User
 import com.zalnerix.common.entities.api.login.Account
 import com.zalnerix.common.entities.api.login.LoginAccounts
@@ -83,6 +84,14 @@ class LoginRepository(
     fun getAccounts(): List<Account> =
         accountsPreferences.prefs.getString(accountsPreferences.accountsKey, null)
             ?.let { Gson().fromJson(it, Array<Account>::class.java).toList() } ?: emptyList()
+
+    /** Asks the server to e-mail a one-use login link (login without password); true when it took the request. */
+    suspend fun requestMagicLink(email: String): Boolean = try {
+        val url = context.getString(R.string.url_base) + context.getString(R.string.url_login_magic_link_request)
+        loginApi.requestMagicLink(url, MagicLinkRequestDto(email)).await().isSuccessful
+    } catch (e: Exception) {
+        false
+    }
 
     private fun LoginAccounts.toAccounts(): List<Account> = flatMap { item -> item.centers.map { center -> LoginAccountsItemKt.toAccount(item, center) } }
 }

@@ -12,7 +12,9 @@ import org.koin.dsl.module
 import repository.ExerciseRepository
 import repository.WorkoutRepository
 import viewmodels.LoginViewModel
+import workoutviewmodels.CreateWorkoutViewModel
 import workoutviewmodels.DetailExerciseViewModel
+import workoutviewmodels.ExerciseFilterConfig
 import workoutviewmodels.FilterByWorkoutsViewModel
 import workoutviewmodels.ReorderSuperSerieViewModel
 
@@ -29,4 +31,6 @@ val workoutModule = module {
     viewModel { FilterByWorkoutsViewModel(get()) }
     viewModel { (exercise: WorkoutExerciseItem?, origin: WorkoutMobileOrigin) -> DetailExerciseViewModel(exercise, origin) }
     viewModel { (superserie: WorkoutSuperSerieItem) -> ReorderSuperSerieViewModel(superserie, get(), LoginViewModel.Branding(androidContext())) }
+    single { ExerciseFilterConfig() }
+    viewModel { (deletedMessage: String) -> CreateWorkoutViewModel(deletedMessage, get(), get(), get(), androidContext()) }
 }

@@ -10,4 +10,10 @@ public abstract class e_2 {
     public static void E(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         signup.LoginWithoutPasswordKt.LoginWithoutPasswordScreen(modifier, composer, changed, defaults);
     }
+
+    /** The service details (app.services2.ServiceDetailScreen) as NavDetailsServicesContent calls it. */
+    public static void p(androidx.navigation.NavHostController navController, app.services2.DiaryActivityItem item,
+                         kotlin.jvm.functions.Function0<kotlin.Unit> onBack, androidx.compose.runtime.Composer composer, int changed) {
+        app.services2.ServiceDetailScreenKt.ServiceDetailScreen(navController, item, onBack, composer, changed);
+    }
 }

@@ -21,6 +21,7 @@ import app.home3.HomeViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uistate.HomeScreenState
+import ui.home.HomeNavHost
 import utils.applyStartupConfig
 import utils.buildCustomUrl
 import utils.registerReceiverCompat
@@ -94,9 +95,9 @@ class HomeActivity : BaseComposeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) =
         super.onCreate(savedInstanceState).let {
-            // navController is assigned during the first composition. navigateTo throws
-            // UninitializedPropertyAccessException if it is called before then.
-            setContent { navController = rememberNavController() }
+            // navController is assigned during the first composition, and the home graph is set on
+            // it. navigateTo throws UninitializedPropertyAccessException if it is called before then.
+            setContent { navController = rememberNavController(); HomeNavHost(this, navController) }
 
             // Gestion Datos Recibidos notificaciones o intents
             val filter = IntentFilter()

@@ -13,11 +13,12 @@ import app.binding2.TextInputFormBindingImpl;
  * Layout mapper of the settings module: maps each of its data-binding layouts to its binding class.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    public static final SparseIntArray layoutIds = new SparseIntArray(2);
+    public static final SparseIntArray layoutIds = new SparseIntArray(3);
 
     static {
         layoutIds.put(R.layout.fragment_data_access_settings, 1);
         layoutIds.put(R.layout.fragment_assistant_config_settings, 2);
+        layoutIds.put(R.layout.fragment_main_settings, 3);
     }
 
     @Override
@@ -35,6 +36,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SwitchToolbarBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for fragment_assistant_config_settings is invalid. Received: " + tag);
+        }
+        if (layoutIds.get(layoutId) == 3) {
+            Object tag = view.getTag();
+            if ("layout/fragment_main_settings_0".equals(tag)) {
+                return new layouts.SettingsButtonsBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_main_settings is invalid. Received: " + tag);
         }
         return null;
     }

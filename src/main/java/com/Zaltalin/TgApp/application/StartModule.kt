@@ -62,6 +62,12 @@ val startModule = module {
     viewModel { signup.SignUpViewModel(get(), get()) }
     // The sign-up form's country phone code picker (CountryCodeSelectorDialog).
     viewModel { CountryCodeSelectorViewModel(get()) }
+    // Recover the password (ResetPasswordFragment, injected, not a screen-scoped view model).
+    factory { app.core.repository.ResetDataAccessRepository(androidContext(), get()) }
+    factory { app.core.login.viewmodel.ResetPasswordViewModel(get()) }
+    // The new password after a temporary one (CreateNewPasswordFragment, looked up by class through s3.ServiceLookup).
+    factory { app.core.repository.UpdatePasswordRepository(androidContext(), get()) }
+    factory { viewmodels.NewPasswordViewModel(get(), get(), get(), get()) }
     // The corporate programme's invited people and the notifications history.
     factory<corporate.CorporateApi> { get<retrofit2.Retrofit>().create(corporate.CorporateApi::class.java) }
     factory { corporate.CorporateRepository(androidContext(), get(), get()) }
@@ -71,4 +77,23 @@ val startModule = module {
     // The member's biometric-data consent (BiometryDataManagmentActivity).
     factory { repositories.AcceptLopdRepository(androidContext(), get(), get()) }
     viewModel { viewmodel.state.BiometricDataManagementViewModel(get(), get(), get()) }
+    // SettingsActivity's main screen (MainSettingsFragment): its rows, Health Connect's row and the logout.
+    factory { bascule.BasculeConfigRepository(get()) }
+    factory { data.health.HealthManager(androidContext()) }
+    viewModel { ui.settings.SessionViewModel(get(), get(), get(), get(), get(), get()) }
+    // The profile tab (MainProfileFragment in NavProfileFragment's graph): the member's name and data.
+    factory { app.core.profile.viewmodels.ProfileUserRepository(get()) }
+    viewModel { app.core.profile.viewmodels.ProfileViewModel(get()) }
+    // The centre tab (NavCenterFragment): the centre's contact details and custom-app section.
+    factory { app.core.repository.ContactDetailsRepository(androidContext(), get(), get(), get()) }
+    factory { app.core.repository.VirtualClassRepository(androidContext(), get()) }
+    factory { app.core.repository.IntegrationRepository() }
+    factory { app.core.repository.ExternalAppsRepository() }
+    factory { app.core.account.AccountSelectorRepository() }
+    viewModel { center.CenterViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The centre's services (ServicesActivity): the categories, then a category's services.
+    factory { services.ServicesRepository(androidContext(), get()) }
+    viewModel { diary.ServicesViewModel(get()) }
+    viewModel { (idCategory: String) -> diary.CategoryViewModel(idCategory, get()) }
+    viewModel { (idService: String) -> diary.DetailServiceViewModel(idService, get(), get(), get()) }
 }

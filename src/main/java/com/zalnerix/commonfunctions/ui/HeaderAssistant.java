@@ -111,6 +111,14 @@ public final class HeaderAssistant extends FrameLayout {
         getHeaderAssistantBinding().rightButton.setOnClickListener(onClickListener);
     }
 
+    public final void setOnClickEditProfileImageListener(View.OnClickListener onClickListener) {
+        getHeaderAssistantBinding().profileImage.setOnClickListener(onClickListener);
+    }
+
+    public final void setProfileImage(String url, HeaderAssistant header) {
+        header.setProfileImage(url);
+    }
+
     public final void setOnClickWalletListener(View.OnClickListener onClickListener) {
         NullChecks.checkNotNullParameter(onClickListener, "listener");
         getHeaderAssistantBinding().walletButton.setOnClickListener(onClickListener);

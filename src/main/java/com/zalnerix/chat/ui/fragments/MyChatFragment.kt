@@ -42,6 +42,7 @@ class MyChatFragment : Fragment(), ChatListener {
     }
 
     override fun onStop() {
+        super.onStop()
         bindChat()
     }
 

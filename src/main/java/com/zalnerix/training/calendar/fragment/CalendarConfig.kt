@@ -1,6 +1,7 @@
 package com.zalnerix.training.calendar.fragment
 
 import app.calendar.ActivityEditViewModel
+import app.calendar.CalendarViewModel
 import app.core.repository.SettingsRepository
 
 /** The settings the calendar log screens read: the app's colours. */
@@ -14,4 +15,7 @@ class CalendarColors(private val settingsRepository: SettingsRepository) {
 }
 
 val ActivityEditViewModel.configRepository: CalendarConfig
+    get() = CalendarConfig(CalendarColors(settingsRepository))
+
+val CalendarViewModel.configRepository: CalendarConfig
     get() = CalendarConfig(CalendarColors(settingsRepository))

@@ -15,6 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.trainingsession.ui.HistoricalSessionsFragmentArgs
 import app.training.viewmodel.HistoricalSessionsViewModel
 import app.training.viewmodel.loadHistoricalSessions
+import app.settings.listeners.FragmentResultObserver
 
 class HistoricalSessionsFragment : Fragment() {
 
@@ -33,6 +34,9 @@ class HistoricalSessionsFragment : Fragment() {
             else -> {}
         }
     }
+
+    /** Shows the loaded sessions grouped by month (FragmentResultObserver mode 6). */
+    val historicalObserver = FragmentResultObserver(6, this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without attaching to a parent. The returned root is attached by the fragment
@@ -61,6 +65,7 @@ class HistoricalSessionsFragment : Fragment() {
         binding.toolbar.setTitle(title)
 
         getHistoryViewModel().events.observe(viewLifecycleOwner, observer)
+        getHistoryViewModel().historicalSessions.observe(viewLifecycleOwner, historicalObserver)
         // Both ids come from the navigation arguments, so this screen must be opened with
         // HistoricalSessionsFragmentArgs. navArgs throws if the fragment has no arguments.
         getHistoryViewModel().loadHistoricalSessions(

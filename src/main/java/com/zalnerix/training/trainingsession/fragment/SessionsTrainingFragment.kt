@@ -15,6 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.trainingsession.ui.SessionsTrainingFragmentListener
 import app.training.viewmodel.SessionViewModel
 import app.training.viewmodel.loadSessions
+import app.settings.listeners.FragmentResultObserver
 
 class SessionsTrainingFragment : Fragment() {
 
@@ -34,6 +35,9 @@ class SessionsTrainingFragment : Fragment() {
      * Built when the fragment is constructed, before any view exists.
      */
     val sessionsListener = SessionsTrainingFragmentListener(this)
+
+    /** Shows the loaded sessions (FragmentResultObserver's sessions-training mode). */
+    val sessionsObserver = FragmentResultObserver(7, this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SessionsTrainingBinding.inflate(layoutInflater).also{
@@ -68,6 +72,7 @@ class SessionsTrainingFragment : Fragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
 
         getTrainingViewModel().events.observe(viewLifecycleOwner, observer)
+        getTrainingViewModel().sessionResumeData.observe(viewLifecycleOwner, sessionsObserver)
         // Pull-to-refresh calls the same load as onResume, but leaves the list and progress bar
         // visibility unchanged.
         binding.swipeRefresh.setOnRefreshListener {

@@ -7,5 +7,6 @@ data class Section(
     val name: String? = null,
     val order: Int? = null,
     val isActive: Boolean? = true,
-    val isVisible: Boolean? = true
+    val isVisible: Boolean? = true,
+    val elements: List<SectionElement>? = null
 )

@@ -1,0 +1,21 @@
+package app.core.shared.dialogs
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+
+/** Shows ForcePermissionData: cancel closes, the settings button runs its action. */
+class ForcePermissionDialog : DialogFragment() {
+    var data: ForcePermissionData? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val data = requireNotNull(data)
+        return AlertDialog.Builder(requireContext())
+            .setTitle(data.title)
+            .setMessage(data.text)
+            .setNegativeButton(data.cancelText, null)
+            .setPositiveButton(data.settingsText) { _, _ -> data.action() }
+            .create()
+    }
+}

@@ -1,0 +1,20 @@
+package app.core.shared.dialogs
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+
+/** Shows InfoPermissionData; its button runs the action. */
+class InfoPermissionDialog : DialogFragment() {
+    var data: InfoPermissionData? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val data = requireNotNull(data)
+        return AlertDialog.Builder(requireContext())
+            .setTitle(data.title)
+            .setMessage(data.text)
+            .setPositiveButton(data.buttonText) { _, _ -> data.action() }
+            .create()
+    }
+}

@@ -1,0 +1,59 @@
+package app.listeners;
+
+import Df.c0_2;
+
+import app.diet.ui.viewmodel.DietLOPDLoader;
+import viewmodels.DietDetailViewModel;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.lifecycle.V_2;
+
+import com.zalnerix.diet.ui.fragments.DietLOPDFragment;
+
+/**
+ * Click handler for DietLOPDFragment. caseId 0 starts DietLOPDLoader on the fragment's view model.
+ * Case 1 and every other value finish the host activity. When getActivity() returns null the click does
+ * nothing.
+ */
+public final class DietLOPDClickListener implements View.OnClickListener {
+    // Selects which of the click behaviours below this instance runs.
+    public final int caseId;
+    public final DietLOPDFragment fragment;
+
+    public DietLOPDClickListener(DietLOPDFragment dietLOPDFragment, int i) {
+        this.caseId = i;
+        this.fragment = dietLOPDFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.caseId;
+        int i2 = DietLOPDFragment.DEFAULT_TAB;
+        DietLOPDFragment dietLOPDFragment = this.fragment;
+        switch (i) {
+            case 0:
+                c0_2.q0(dietLOPDFragment, "this$0");
+                DietDetailViewModel viewModel = dietLOPDFragment.getDietViewModel();
+                c0_2.d1(V_2.f(viewModel), null, null, new DietLOPDLoader(viewModel, null), 3);
+                return;
+            case 1:
+                c0_2.q0(dietLOPDFragment, "this$0");
+                Activity activity3 = dietLOPDFragment.getActivity();
+                if (activity3 != null) {
+                    activity3.finish();
+                    return;
+                }
+                return;
+            default:
+                c0_2.q0(dietLOPDFragment, "this$0");
+                Activity activity4 = dietLOPDFragment.getActivity();
+                if (activity4 != null) {
+                    activity4.finish();
+                    return;
+                }
+                return;
+        }
+    }
+}

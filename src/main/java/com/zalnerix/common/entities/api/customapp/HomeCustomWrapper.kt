@@ -1,0 +1,40 @@
+package com.zalnerix.common.entities.api.customapp
+
+import com.zalnerix.common.entities.uimodel.customapp.HomeActions
+import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements
+import com.zalnerix.common.entities.uimodel.customapp.HomeTabCustomization
+import com.zalnerix.common.entities.uimodel.customapp.HomeTabCustomizationType
+import com.zalnerix.common.entities.uimodel.customapp.HomeTabSection
+
+/** The custom app's home ("start") as the home tab shows it: its sections and their elements by order. */
+fun HomeCustomization.toHomeTabCustomization() = HomeTabCustomization(
+    name = name,
+    slogan = slogan,
+    quickAccessMenu = quickAccessMenu,
+    sections = sections.mapNotNull { it.toHomeTabSection() }.sortedBy { it.order }
+)
+
+/** A section whose type is no home section type is left out. */
+fun Section.toHomeTabSection(): HomeTabSection? {
+    val sectionType = HomeTabCustomizationType.entries.find { it.id == type } ?: return null
+    return HomeTabSection(
+        type = sectionType,
+        order = order ?: 0,
+        isActive = isActive ?: true,
+        name = name,
+        elements = elements.orEmpty().map { it.toHomeSectionElement() }.sortedBy { it.order }
+    )
+}
+
+fun SectionElement.toHomeSectionElement(): HomeSectionElements {
+    val homeAction = action?.let { HomeActions.getType(it) }
+    return when (HomeCustomizationElementType.getType(type)) {
+        HomeCustomizationElementType.Button -> HomeSectionElements.HomeButton(id, order, text.orEmpty(), homeAction)
+        HomeCustomizationElementType.Thumbnail ->
+            HomeSectionElements.HomeThumbnail(id, order, cardTitle.orEmpty(), cardSubtitle.orEmpty(), url.orEmpty(), homeAction)
+        HomeCustomizationElementType.SubSection -> HomeSectionElements.HomeSubSection(id, order, background.orEmpty(), homeAction)
+        HomeCustomizationElementType.DataSection ->
+            HomeSectionElements.HomeDataSection(id, order, title.orEmpty(), color, url.orEmpty(), homeAction)
+        null -> HomeSectionElements.HomeUnknown(id, order)
+    }
+}

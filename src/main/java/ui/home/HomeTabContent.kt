@@ -1,0 +1,59 @@
+package ui.home
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.zalnerix.common.entities.uimodel.customapp.HomeActions
+import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements
+import com.zalnerix.health.ui.activities.ManualRegisterWeightActivity
+import com.zalnerix.home.HomeActivity
+import com.zalnerix.rewards.activities.RewardsActivity
+import com.zalnerix.services.ui.activities.ServicesActivity
+import com.zalnerix.workout.activities.CreateWorkoutActivity
+import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
+
+/**
+ * The home tab: the custom app's home name and slogan, then each active section (by order) with its
+ * name and its home buttons; a button opens the screen its action leads to.
+ */
+@Composable
+fun HomeTabContent(activity: HomeActivity) {
+    val home by activity.viewModel.homeTab.collectAsState()
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        home.name?.let { Text(it) }
+        home.slogan?.let { Text(it) }
+        home.sections.filter { it.isActive }.forEach { section ->
+            section.name?.let { Text(it, Modifier.padding(top = 16.dp)) }
+            section.elements.filterIsInstance<HomeSectionElements.HomeButton>().forEach { button ->
+                Button(onClick = { homeActionIntent(activity, button.action)?.let(activity::startActivity) }) {
+                    Text(button.text)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The screen a home action opens, as the home sections' handlers send them on (booking services,
+ * self-assigned training, create workout, manual weighing, rewards); null for the actions that open
+ * a sheet, a URL or a screen the tree does not hold.
+ */
+fun homeActionIntent(context: Context, action: HomeActions?): Intent? = when (action) {
+    HomeActions.DIARY_BOOK_SERVICES -> Intent(context, ServicesActivity::class.java)
+    HomeActions.TRAINING_ASSIGN -> Intent(context, SelfAssignedWorkoutListActivity::class.java)
+    HomeActions.TRAINING_CREATE_WORKOUT -> Intent(context, CreateWorkoutActivity::class.java)
+    HomeActions.BODY_COMPOSITION_MANUAL -> Intent(context, ManualRegisterWeightActivity::class.java)
+    HomeActions.REWARDS_ACCESS -> Intent(context, RewardsActivity::class.java).putExtra("specificNavigation", "")
+    else -> null
+}
