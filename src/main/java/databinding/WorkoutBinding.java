@@ -27,7 +27,6 @@ public final class WorkoutBinding implements ViewBinding {
     public final FrameLayout fragmentContainerView;
     private Integer color;
     private Integer idClub;
-    private Integer colorInt;
     private Integer controlShowPercent;
     private Integer showDetails;
 
@@ -65,12 +64,13 @@ public final class WorkoutBinding implements ViewBinding {
         this.idClub = idClub;
     }
 
+    /** The list's theme colour: the one variable WorkoutFragment sets as controlShowPercent and reads as colorInt. */
     public Integer getColorInt() {
-        return colorInt;
+        return controlShowPercent;
     }
 
     public void setColorInt(Integer colorInt) {
-        this.colorInt = colorInt;
+        this.controlShowPercent = colorInt;
     }
 
     public Integer getControlShowPercent() {

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CircularProgressIndicator
@@ -53,8 +53,8 @@ fun ServiceDetailScreen(
             when {
                 slots == null -> CircularProgressIndicator(Modifier.padding(16.dp))
                 slots.slotsInTime.isEmpty() -> Text(stringResource(R.string.services_no_slots), Modifier.padding(vertical = 16.dp))
-                else -> LazyColumn(Modifier.padding(top = 16.dp)) {
-                    items(slots.slotsInTime) { slot ->
+                else -> Column(Modifier.padding(top = 16.dp).verticalScroll(rememberScrollState())) {
+                    slots.slotsInTime.forEach { slot ->
                         Column(Modifier.padding(vertical = 12.dp)) {
                             Text(slot.date + " · " + slot.timeSlot)
                             Text(slot.staffName + " · " + slot.room, style = MaterialTheme.typography.bodySmall)

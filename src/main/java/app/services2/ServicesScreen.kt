@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CircularProgressIndicator
@@ -59,7 +59,7 @@ fun ServicesScreen(
             val state by viewModel.state.collectAsState()
             val ui = state as ServicesUiState
             ServicesPage(stringResource(R.string.services_title), Color(primaryColor), ui.loading, ui.responseError, onBack) {
-                items(ui.categoriesServiceList.orEmpty().map { it as CategoryServiceDto }) { category ->
+                ui.categoriesServiceList.orEmpty().map { it as CategoryServiceDto }.forEach { category ->
                     ServiceRow(category.name, null, Color(secondaryColor)) { navController.navigate("services/${category.id}/${Uri.encode(category.name)}") }
                 }
             }
@@ -70,7 +70,7 @@ fun ServicesScreen(
             val state by viewModel.state.collectAsState()
             val ui = state as CategoryUiState
             ServicesPage(entry.arguments?.getString("name").orEmpty(), Color(primaryColor), ui.loading, ui.responseError, { navController.popBackStack() }) {
-                items(ui.servicesList.orEmpty().map { it as ServiceIntoCategoryDto }) { service ->
+                ui.servicesList.orEmpty().map { it as ServiceIntoCategoryDto }.forEach { service ->
                     val price = if (service.isAvailableInMyFee) stringResource(R.string.services_in_your_fee)
                     else stringResource(R.string.services_credits, service.amountCredits)
                     ServiceRow(service.name, service.description + "\n" + price, Color(secondaryColor)) {
@@ -92,7 +92,7 @@ private fun ServicesPage(
     loading: Boolean,
     error: Boolean,
     onBack: () -> Unit,
-    rows: androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
+    rows: @Composable () -> Unit,
 ) {
     Column(Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -102,7 +102,7 @@ private fun ServicesPage(
         when {
             loading -> CircularProgressIndicator(Modifier.padding(16.dp), color = color)
             error -> Text(stringResource(R.string.services_error), Modifier.padding(16.dp))
-            else -> LazyColumn(Modifier.padding(horizontal = 16.dp), content = rows)
+            else -> Column(Modifier.padding(horizontal = 16.dp).verticalScroll(rememberScrollState())) { rows() }
         }
     }
 }

@@ -72,6 +72,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_add_or_replace_element is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.component_filter) {
+            Object tag = view.getTag();
+            if ("layout/component_filter_0".equals(tag)) {
+                return new app.exercise.databinding.FilterBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for component_filter is invalid. Received: " + tag);
+        }
         if (layoutId == R.layout.item_activity) {
             Object tag = view.getTag();
             if ("layout/item_activity_0".equals(tag)) {
@@ -261,6 +268,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new bindings.ActivityFitConnectBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for activity_fit_connect is invalid. Received: " + tag);
+        }
+        // Chat components' layouts, whose module mapper (com.zalnerix.chat.DataBinderMapperImpl) still waits in src/pending.
+        if (layoutId == R.layout.toolbar_conversation) {
+            Object tag = view.getTag();
+            if ("layout/toolbar_conversation_0".equals(tag)) {
+                return new p9.ToolbarConversationBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for toolbar_conversation is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.bottom_bar_send_message_conversation) {
+            Object tag = view.getTag();
+            if ("layout/bottom_bar_send_message_conversation_0".equals(tag)) {
+                return new p9.BottomBarSendMessageBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for bottom_bar_send_message_conversation is invalid. Received: " + tag);
         }
         return null;
     }

@@ -12,25 +12,26 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.bumptech.glide.B
 import com.zalnerix.R
-import com.zalnerix.chat.ui.fragments.MyChatFragment
+import com.zalnerix.chat.ui.fragments.NavChatFragment
 import com.zalnerix.common.entities.uimodel.notifications.NotificationPushConfig
 import com.zalnerix.diary.ui.NavDiaryFragment
 import com.zalnerix.home.HomeActivity
-import com.zalnerix.shop.ui.fragments.CategoriesShopFragment
+import com.zalnerix.profile.ui.fragments.NavProfileFragment
 import destinations.HomeDestination
 
 /**
  * HomeActivity's nav graph: one destination per [HomeDestination] route, starting at the home tab.
- * The QR and my-training sections have no screen in the tree, so their destinations stay empty.
+ * The sections with a tab fragment (Nav*Fragment, holding the section's own nav graph) show it; the
+ * shop, QR and my-training sections have no tab screen in the tree, so their destinations stay empty.
  */
 @Composable
 fun HomeNavHost(activity: HomeActivity, navController: NavHostController) {
     NavHost(navController, startDestination = HomeDestination.Home.route) {
         composable(HomeDestination.Home.route) { HomeTabContent(activity) }
         composable(HomeDestination.Center.route) { FragmentRoute(activity, "com.zalnerix.center.ui.NavCenterFragment") }
-        composable(HomeDestination.Profile.route) { FragmentRoute(activity, "com.zalnerix.profile.ui.fragments.MainProfileFragment") }
-        composable(HomeDestination.Chat.route) { FragmentRoute(activity, MyChatFragment::class.java.name) }
-        composable(HomeDestination.Shop.route) { FragmentRoute(activity, CategoriesShopFragment::class.java.name) }
+        composable(HomeDestination.Profile.route) { FragmentRoute(activity, NavProfileFragment::class.java.name) }
+        composable(HomeDestination.Chat.route) { FragmentRoute(activity, NavChatFragment::class.java.name) }
+        composable(HomeDestination.Shop.route) {}
         composable(HomeDestination.QrCode.route) {}
         composable(HomeDestination.Notifications.route) {
             B(navController, { activity.navigateTo(HomeDestination.Home) }, false, NotificationPushConfig(),

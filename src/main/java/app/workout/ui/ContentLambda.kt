@@ -20,16 +20,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.core.coroutines.UniqueIdDeviceRepository
 import app.ui.account.AccountFragment
 import com.zalnerix.R
-import com.zalnerix.common.entities.api.authentication2fa.Login2FARequest
 import com.zalnerix.common.entities.api.login.Account
-import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
 import kotlinx.coroutines.launch
-import org.koin.compose.koinInject
-import twofactor.TwoFactorApi
-import util.UrlUtils
+import org.koin.android.ext.android.get
+import twofactor.TwoFactorRepository
 
 /**
  * The content a dialog composes, by kind: 15 the access validation of an account with two-factor
@@ -50,8 +46,8 @@ class ContentLambda(private val value: Any?, private val kind: Int, private val 
 @Composable
 private fun ValidateAccessContent(account: Account, dialog: AccountFragment) {
     val context = LocalContext.current
-    val api: TwoFactorApi = koinInject()
-    val deviceRepository: UniqueIdDeviceRepository = koinInject()
+    // Taken from the dialog's Koin (the app's), not from a composition default.
+    val twoFactorRepository: TwoFactorRepository = remember { dialog.get() }
     val scope = rememberCoroutineScope()
     var code by remember { mutableStateOf("") }
     val error = stringResource(R.string.validate_access_error)
@@ -69,16 +65,7 @@ private fun ValidateAccessContent(account: Account, dialog: AccountFragment) {
         Button(
             onClick = {
                 scope.launch {
-                    val validated = try {
-                        val url = UrlUtils.getBaseUrl(context, R.string.url_base) + context.getString(R.string.url_login_2fa)
-                        val deviceId = deviceRepository.run()
-                        val response = api.verifyLogin2FA(url, Login2FARequest(account.token, code, deviceId)).await()
-                        response.body()?.firstOrNull()?.let { item ->
-                            item.centers.firstOrNull { it.id == account.centerId }?.let { LoginAccountsItemKt.toAccount(item, it) }
-                        }
-                    } catch (e: Exception) {
-                        null
-                    }
+                    val validated = twoFactorRepository.verifyLogin(account, code)
                     if (validated != null) {
                         dialog.dismiss()
                         dialog.callback.invoke(validated)

@@ -68,6 +68,9 @@ val startModule = module {
     // The new password after a temporary one (CreateNewPasswordFragment, looked up by class through s3.ServiceLookup).
     factory { app.core.repository.UpdatePasswordRepository(androidContext(), get()) }
     factory { viewmodels.NewPasswordViewModel(get(), get(), get(), get()) }
+    // Two-factor: the login's code check (AccountFragment) and the set-up screen (ConfigVerifyAccess2faFragment).
+    factory { twofactor.TwoFactorRepository(androidContext(), get(), get()) }
+    viewModel { ui.home.HomeViewModel(get()) }
     // The corporate programme's invited people and the notifications history.
     factory<corporate.CorporateApi> { get<retrofit2.Retrofit>().create(corporate.CorporateApi::class.java) }
     factory { corporate.CorporateRepository(androidContext(), get(), get()) }

@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
@@ -48,8 +48,8 @@ fun NavCenterScreen(centerViewModel: CenterViewModel, navIntent: (CenterOutInten
         if (state.loading) {
             CircularProgressIndicator(Modifier.padding(16.dp))
         } else {
-            LazyColumn(Modifier.padding(top = 16.dp)) {
-                items(state.contacts) { contact ->
+            Column(Modifier.padding(top = 16.dp).verticalScroll(rememberScrollState())) {
+                state.contacts.forEach { contact ->
                     Column(
                         Modifier.fillMaxWidth().clickable { navIntent(CenterOutIntent.GoTo(contact)) }.padding(vertical = 12.dp)
                     ) {

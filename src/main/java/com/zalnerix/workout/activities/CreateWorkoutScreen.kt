@@ -31,8 +31,6 @@ import com.zalnerix.R
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import kotlinx.coroutines.launch
-import org.koin.androidx.compose.koinViewModel
-import workoutactivities.CreateWorkoutParameters
 import workoutviewmodels.CreateWorkoutUiState
 import workoutviewmodels.CreateWorkoutViewModel
 
@@ -63,7 +61,7 @@ fun CreateWorkoutScreen(
     window: WindowSizeClass,
     onBackPressed: () -> Unit,
     actionsScreen: (PlannerActions) -> Unit,
-    viewModel: CreateWorkoutViewModel = koinViewModel(parameters = CreateWorkoutParameters(LocalContext.current as CreateWorkoutActivity, 0))
+    viewModel: CreateWorkoutViewModel = (LocalContext.current as CreateWorkoutActivity).viewModel
 ) {
     val state by viewModel.uiState.collectAsState()
     val scope = rememberCoroutineScope()

@@ -1,0 +1,173 @@
+package booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.test.core.app.ApplicationProvider;
+import app.calendar.CalendarUiState;
+import app.calendar.CalendarViewModel;
+import app.core.repository.LoginRepository;
+import app.core.storage.SelectedCenterPreferences;
+import app.result.SuccessResult;
+import com.zalnerix.R;
+import com.zalnerix.common.entities.api.activity.CalendarActivityType;
+import com.zalnerix.common.entities.api.DeviceIdentity;
+import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.common.entities.api.training.addreplace.Activity;
+import com.zalnerix.common.entities.uimodel.activity.CalendarLogs;
+import com.zalnerix.common.entities.uimodel.training.RegisterInCalendarDetailsData;
+import com.zalnerix.training.calendar.activity.CalendarDetailsActivity;
+import com.zalnerix.training.calendar.activity.RegisterLogsInCalendarActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.zalnerix.training.calendar.activity.RegisterActivityOrSportActivity;
+import com.google.gson.Gson;
+import com.zalnerix.common.entities.api.training.Exercise;
+import com.zalnerix.common.entities.api.training.calendar.ParamsRegisterNewActivityOrSport;
+import com.zalnerix.common.entities.api.training.calendar.RegisterActivityOrSportResponse;
+import app.data.repository.CalendarCallsKt;
+import app.data.repository.CalendarRepository;
+import android.widget.TextView;
+import activity.calendar.RegisterActivityUiState;
+import activity.calendar.RegisterActivityViewModel;
+import app.core.repository.SettingsRepository;
+import repository.AddOrReplaceExerciseRepository;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import server.StandInServer;
+
+/**
+ * Ana logs a Yoga session on today's calendar from the register screen (RegisterActivityOrSportActivity,
+ * its details fragment and view model, to the stand-in server); the screen closes with RESULT_OK and
+ * the calendar's month load lists the log as a programme activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterLogScreenTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        Context context = ApplicationProvider.getApplicationContext();
+        new SelectedCenterPreferences(context).setCenterId("1");
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
+        SuccessResult<?> accounts = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> login.login("ana@example.com", "Train1234", c));
+        login.saveAccount((Account) ((List<?>) accounts.data).get(0));
+        // What home does after the login: the centre's settings (time zone, regional settings, permissions).
+        SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), c));
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    private static void idleWhile(java.util.function.BooleanSupplier busy) throws InterruptedException {
+        for (int i = 0; i < 500 && busy.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void aLoggedActivityIsListedInTheCalendar() throws Exception {
+        Activity yoga = new Activity("", null, 3600, 1, 1, 0, 0, false, true, "Yoga", "", "");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RegisterActivityOrSportActivity.class)
+                .putExtra("activityOrSportData", new RegisterInCalendarDetailsData(0, yoga, null, null, false, System.currentTimeMillis()));
+        ActivityController<RegisterActivityOrSportActivity> controller = Robolectric.buildActivity(RegisterActivityOrSportActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        RegisterActivityOrSportActivity screen = controller.get();
+
+        screen.findViewById(R.id.btn_detail_action).performClick();
+        idleWhile(() -> !screen.isFinishing());
+        assertTrue(screen.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+
+        CalendarViewModel calendar = KoinJavaComponent.get(CalendarViewModel.class);
+        calendar.loadCalendar();
+        idleWhile(() -> ((CalendarUiState) calendar.uiState.getValue()).loading);
+        List<?> logs = ((CalendarUiState) calendar.uiState.getValue()).calendarLogs;
+        assertEquals(1, logs.size());
+        assertEquals(CalendarActivityType.PROGRAM_ACTIVITY, ((CalendarLogs) logs.get(0)).getType());
+        assertEquals("Yoga", ((CalendarLogs) logs.get(0)).getTitle());
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aLoggedActivityOpensInTheCalendarDetailsWithItsComment() throws Exception {
+        CalendarRepository repository = KoinJavaComponent.get(CalendarRepository.class);
+        SuccessResult<?> logged = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                CalendarCallsKt.registerActivityOrSport(repository, new ParamsRegisterNewActivityOrSport(null, null, 1, null,
+                        "Felt great", "2026-12-17T08:30:00Z", 3600, 0), c));
+        int id = ((RegisterActivityOrSportResponse) logged.data).getId();
+        Exercise log = new Gson().fromJson("{\"idExerciseDetail\":" + id + ",\"exercise\":\"Yoga\",\"dateCompleted\":\"2026-12-17T08:30:00Z\"}", Exercise.class);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CalendarDetailsActivity.class)
+                .putExtra("actionType", CalendarActivityType.PROGRAM_ACTIVITY.getId())
+                .putExtra("exercise", log);
+        ActivityController<CalendarDetailsActivity> controller = Robolectric.buildActivity(CalendarDetailsActivity.class, intent).setup();
+        TextView comment = controller.get().findViewById(R.id.et_comment);
+        idleWhile(() -> comment.getText().length() == 0);
+        assertEquals("Felt great", comment.getText().toString());
+        assertEquals("Yoga", ((TextView) controller.get().findViewById(R.id.tv_exercise_name)).getText().toString());
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theRegisterListOffersTheCentresActivitiesAndSportsAndAChoiceGivesTheFormsData() throws Exception {
+        // The register list's screen is not in the tree: its view model over the app's repository (App's Koin).
+        RegisterActivityViewModel list = new RegisterActivityViewModel(KoinJavaComponent.get(SettingsRepository.class),
+                KoinJavaComponent.get(AddOrReplaceExerciseRepository.class));
+        idleWhile(() -> ((RegisterActivityUiState) list.uiState.getValue()).filterdActivitiesAndSports == null);
+        RegisterActivityUiState loaded = (RegisterActivityUiState) list.uiState.getValue();
+        assertEquals(4, loaded.filterdActivitiesAndSports.getActivities().size());
+        assertEquals("Swimming", loaded.filterdActivitiesAndSports.getSports().get(1).getName());
+
+        RegisterActivityViewModel.registerSelection(list, null, loaded.filterdActivitiesAndSports.getSports().get(1), 1);
+        idleWhile(() -> ((RegisterActivityUiState) list.uiState.getValue()).activityOrSportData == null);
+        RegisterInCalendarDetailsData chosen = ((RegisterActivityUiState) list.uiState.getValue()).activityOrSportData;
+        assertEquals(13, chosen.getSubFilterId());
+        assertEquals("Swimming", chosen.getSport().getName());
+    }
+
+    @Test
+    public void fromTheCalendarsRegisterAChosenActivityIsLogged() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RegisterLogsInCalendarActivity.class)
+                .putExtra("timeInMillis", System.currentTimeMillis());
+        ActivityController<RegisterLogsInCalendarActivity> controller = Robolectric.buildActivity(RegisterLogsInCalendarActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        RegisterLogsInCalendarActivity screen = controller.get();
+        screen.findViewById(R.id.activity_button).performClick();
+        screen.findViewById(R.id.cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        idleWhile(() -> list.getAdapter() == null || list.getAdapter().getItemCount() < 5);
+        assertEquals(5, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Yoga", ((TextView) screen.findViewById(R.id.tv_exercise_name)).getText().toString());
+
+        screen.findViewById(R.id.btn_detail_action).performClick();
+        idleWhile(() -> !screen.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(1, StandInServer.state().calendarLogs.size());
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

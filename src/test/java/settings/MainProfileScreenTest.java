@@ -1,0 +1,61 @@
+package settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import app.core.repository.LoginRepository;
+import app.core.repository.SettingsRepository;
+import app.result.Result;
+import app.result.SuccessResult;
+import com.zalnerix.R;
+import com.zalnerix.common.entities.api.DeviceIdentity;
+import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.profile.ui.fragments.NavProfileFragment;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import server.StandInServer;
+
+/**
+ * The profile (home's PROFILE section: NavProfileFragment, whose graph starts at
+ * MainProfileFragment) shows Ana's name from her settings, and its first tab her e-mail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainProfileScreenTest {
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    @Test
+    public void profileShowsTheMembersData() throws Exception {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
+        Result<?> accounts = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
+        login.saveAccount((Account) ((List<?>) ((SuccessResult<?>) accounts).data).get(0));
+        SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), continuation));
+
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new NavProfileFragment()).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Ana Garc\u00eda", ((TextView) activity.findViewById(R.id.tv_profile_name)).getText().toString());
+        assertEquals("ana@example.com", ((TextView) activity.findViewById(R.id.tv_profile_email)).getText().toString());
+    }
+}

@@ -1,0 +1,113 @@
+package training;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.core.repository.LoginRepository;
+import app.core.repository.SettingsRepository;
+import app.navigation.args.ActionToAddOrReplaceActivity;
+import app.result.Result;
+import app.result.SuccessResult;
+import com.zalnerix.R;
+import com.zalnerix.common.entities.api.DeviceIdentity;
+import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.common.entities.uimodel.training.AddOrReplaceBasicData;
+import com.zalnerix.training.trainingsession.activity.AddOrReplaceExerciseActivity;
+import com.zalnerix.training.trainingsession.fragment.AddOrReplaceExerciseDetailFragment;
+import com.zalnerix.training.trainingsession.fragment.AddOrReplaceExerciseFragment;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import server.StandInServer;
+
+/**
+ * Ana adds an exercise to her session on AddOrReplaceExerciseActivity (opened with the arguments
+ * the calendar's session details send for "add"): the list shows the exercises the server offers, a
+ * tap opens the exercise's detail with its muscle group, and its button adds it to her session on
+ * the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddOrReplaceExerciseScreenTest {
+    private AddOrReplaceExerciseActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
+        Result<?> accounts = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
+        for (Object account : (List<?>) ((SuccessResult<?>) accounts).data) {
+            if (((Account) account).getIdUser() == 1001) {
+                login.saveAccount((Account) account);
+            }
+        }
+        SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), continuation));
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private Fragment screen() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.replace_nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void chosenExerciseIsAddedToTheSession() throws Exception {
+        // Week 1, day 1 of her workout 1, main part (3), as CalendarExerciseListDetailsFragment's add action sends it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddOrReplaceExerciseActivity.class)
+                .putExtras(new ActionToAddOrReplaceActivity(0, new AddOrReplaceBasicData(1, 3, 1, 1, null)).getArguments());
+        activity = Robolectric.buildActivity(AddOrReplaceExerciseActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(screen()), screen() instanceof AddOrReplaceExerciseFragment);
+        RecyclerView list = ((AddOrReplaceExerciseFragment) screen()).binding.recyclerAddReplaceExercise;
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2); // filter header, Shoulder press
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(String.valueOf(screen()), screen() instanceof AddOrReplaceExerciseDetailFragment);
+        AddOrReplaceExerciseDetailFragment detail = (AddOrReplaceExerciseDetailFragment) screen();
+        assertEquals("Shoulder press", detail.binding.tvTitle.getText().toString());
+        assertEquals(View.VISIBLE, detail.binding.layoutMuscles.getVisibility());
+        assertNotNull(detail.binding.ivMuscle.getDrawable());
+        detail.binding.btnAddOrReplace.performClick();
+
+        idleUntil(() -> {
+            List<Integer> session = StandInServer.state().sessionExercises.get("1001:1");
+            return session != null && session.contains(6);
+        });
+        assertEquals(List.of(1, 2, 3, 4, 6), StandInServer.state().sessionExercises.get("1001:1"));
+    }
+}

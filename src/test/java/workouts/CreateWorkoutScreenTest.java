@@ -1,0 +1,222 @@
+package workouts;
+
+import static start.ComposeSemantics.composeRoot;
+import static start.ComposeSemantics.text;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.test.core.app.ApplicationProvider;
+import app.core.repository.LoginRepository;
+import app.result.SuccessResult;
+import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutListItem;
+import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingType;
+import com.zalnerix.workout.activities.CreateWorkoutActivity;
+import com.zalnerix.workout.activities.ExerciseFilterDialogActivity;
+import com.zalnerix.workout.activities.MediaInputSelectorActivity;
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import repository.WorkoutRepository;
+import server.StandInServer;
+import workoutdata.WorkoutDetails;
+import workoutdata.WorkoutExercise;
+
+/**
+ * Ana builds a workout on CreateWorkoutActivity (the bank, the filter and the photo screens it
+ * opens), saves it through CreateWorkoutViewModel and WorkoutRepository (App's Koin) to the stand-in
+ * server, and finds it in her list afterwards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateWorkoutScreenTest {
+    private ActivityController<CreateWorkoutActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
+        SuccessResult<?> accounts = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> login.login("ana@example.com", "Train1234", c));
+        login.saveAccount((Account) ((List<?>) accounts.data).get(0));
+        controller = Robolectric.buildActivity(CreateWorkoutActivity.class).setup();
+    }
+
+    @After
+    public void tearDown() {
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    private SemanticsNode root() {
+        return composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String label) {
+        boolean match = label == null ? node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())
+                : node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(node).equals(label + "\n");
+        if (match) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private String waitFor(String expected) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!text(root()).contains(expected) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return text(root());
+    }
+
+    private void click(String label) {
+        find(root(), label).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the workout's name into the name field. */
+    private void type(String name) {
+        find(root(), null).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                .invoke(new AnnotatedString(name, List.of(), List.of()));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen the create-workout activity opened for a result (its launchers start it on another thread). */
+    private Intent started(Class<?> screen) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (shadowOf(controller.get()).peekNextStartedActivityForResult() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        Intent intent = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private void save() throws InterruptedException {
+        click("Save workout");
+        long end = System.currentTimeMillis() + 10000;
+        while (!controller.get().isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(text(root()), controller.get().isFinishing());
+    }
+
+    /** Runs a suspend call on another thread while this one idles the main looper (Retrofit answers there). */
+    private static Object call(Function2<CoroutineScope, Continuation<? super Object>, Object> block) throws Exception {
+        CompletableFuture<Object> done = CompletableFuture.supplyAsync(() -> {
+            try {
+                return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        while (!done.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return done.get();
+    }
+
+    /** Ana's own workout of that name in her list. */
+    @SuppressWarnings("unchecked")
+    private static SelfAssignedWorkoutListItem listed(String name) throws Exception {
+        WorkoutRepository workouts = KoinJavaComponent.get(WorkoutRepository.class);
+        List<SelfAssignedWorkoutListItem> mine = ((SuccessResult<ArrayList<SelfAssignedWorkoutListItem>>)
+                call((scope, c) -> workouts.getWorkouts(MyTrainingType.WORKOUT, null, name, c))).data;
+        assertEquals(1, mine.size());
+        assertTrue(mine.get(0).isMemberTemplate());
+        return mine.get(0);
+    }
+
+    /** Each exercise of the workout with its number of series. */
+    @SuppressWarnings("unchecked")
+    private static List<String> series(SelfAssignedWorkoutListItem workout) throws Exception {
+        WorkoutRepository workouts = KoinJavaComponent.get(WorkoutRepository.class);
+        WorkoutDetails details = ((SuccessResult<WorkoutDetails>) call((scope, c) -> workouts.getWorkoutDetails(workout.getIdV2(), c))).data;
+        List<String> out = new ArrayList<>();
+        for (WorkoutExercise e : details.getExercises()) {
+            out.add(e.getName() + " x" + e.getSeries());
+        }
+        return out;
+    }
+
+    @Test
+    public void workoutWithPhotoAndSeriesIsSavedAndListed() throws Exception {
+        waitFor("+ Seated row");
+        type("Back day");
+        click("+ Seated row");
+        click("+ Plank");
+        click("+");
+        assertTrue(waitFor("Seated row · 5 series").contains("Plank · 3 series"));
+
+        click("Add photo");
+        Intent media = started(MediaInputSelectorActivity.class);
+        Uri photo = Uri.parse("content://media/photo/7");
+        shadowOf(ApplicationProvider.getApplicationContext().getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[] {1, 2, 3}));
+        shadowOf(controller.get()).receiveResult(media, Activity.RESULT_OK, new Intent().setData(photo));
+        waitFor("Photo chosen");
+
+        save();
+        SelfAssignedWorkoutListItem saved = listed("Back day");
+        assertEquals(List.of("Seated row x5", "Plank x3"), series(saved));
+        assertFalse(saved.getImage().isEmpty());
+    }
+
+    @Test
+    public void filteredBankAndSuperSeriesSaveItsSeriesForEachExercise() throws Exception {
+        waitFor("+ Shoulder press");
+        click("Filter exercises: All muscle groups");
+        Intent filter = started(ExerciseFilterDialogActivity.class);
+        ActivityController<ExerciseFilterDialogActivity> dialog = Robolectric.buildActivity(ExerciseFilterDialogActivity.class, filter).setup();
+        SemanticsNode legs = find(composeRoot(dialog.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), "Legs");
+        legs.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        assertTrue(dialog.get().isFinishing());
+        shadowOf(controller.get()).receiveResult(filter, shadowOf(dialog.get()).getResultCode(), shadowOf(dialog.get()).getResultIntent());
+        String bank = waitFor("Filter exercises: Legs");
+        assertTrue(bank, bank.contains("+ Squat\n+ Lunge\n") && !bank.contains("Push-up"));
+
+        type("Legs superset");
+        click("+ Squat");
+        click("+ Lunge");
+        click("Group with previous");
+        assertTrue(waitFor("Super series · 3 series").contains("Squat\nRemove\nLunge\nRemove\n"));
+        click("+");
+
+        save();
+        assertEquals(List.of("Squat x4", "Lunge x4"), series(listed("Legs superset")));
+    }
+}
