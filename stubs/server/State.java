@@ -522,7 +522,7 @@ public final class State {
         s.slots.get(6).bookedBy.add(1001); // Ana: Yoga in two days
         s.slots.get(5).bookedBy.addAll(List.of(1002, 1003)); // HIIT tomorrow (2 places): full
 
-        s.exercises.put(1, new Exercise(1, "Squat", "Legs", 3, 12, "https://media.zalnerix.invalid/exercises/squat.mp4"));
+        s.exercises.put(1, new Exercise(1, "Squat", "Legs", 3, 12, null));
         s.exercises.put(2, new Exercise(2, "Push-up", "Chest", 3, 10, null));
         s.exercises.put(3, new Exercise(3, "Plank", "Core", 3, 1, null));
         s.exercises.put(4, new Exercise(4, "Lunge", "Legs", 3, 10, null));

@@ -4,37 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import activity.calendar.RegisterActivityUiState;
+import activity.calendar.RegisterActivityViewModel;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.calendar.CalendarUiState;
 import app.calendar.CalendarViewModel;
 import app.core.repository.LoginRepository;
+import app.core.repository.SettingsRepository;
 import app.core.storage.SelectedCenterPreferences;
+import app.data.repository.CalendarCallsKt;
+import app.data.repository.CalendarRepository;
 import app.result.SuccessResult;
+import com.google.gson.Gson;
 import com.zalnerix.R;
-import com.zalnerix.common.entities.api.activity.CalendarActivityType;
 import com.zalnerix.common.entities.api.DeviceIdentity;
+import com.zalnerix.common.entities.api.activity.CalendarActivityType;
 import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.common.entities.api.training.Exercise;
 import com.zalnerix.common.entities.api.training.addreplace.Activity;
+import com.zalnerix.common.entities.api.training.calendar.ParamsRegisterNewActivityOrSport;
+import com.zalnerix.common.entities.api.training.calendar.RegisterActivityOrSportResponse;
 import com.zalnerix.common.entities.uimodel.activity.CalendarLogs;
 import com.zalnerix.common.entities.uimodel.training.RegisterInCalendarDetailsData;
 import com.zalnerix.training.calendar.activity.CalendarDetailsActivity;
-import com.zalnerix.training.calendar.activity.RegisterLogsInCalendarActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import com.zalnerix.training.calendar.activity.RegisterActivityOrSportActivity;
-import com.google.gson.Gson;
-import com.zalnerix.common.entities.api.training.Exercise;
-import com.zalnerix.common.entities.api.training.calendar.ParamsRegisterNewActivityOrSport;
-import com.zalnerix.common.entities.api.training.calendar.RegisterActivityOrSportResponse;
-import app.data.repository.CalendarCallsKt;
-import app.data.repository.CalendarRepository;
-import android.widget.TextView;
-import activity.calendar.RegisterActivityUiState;
-import activity.calendar.RegisterActivityViewModel;
-import app.core.repository.SettingsRepository;
-import repository.AddOrReplaceExerciseRepository;
+import com.zalnerix.training.calendar.activity.RegisterLogsInCalendarActivity;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -46,12 +45,15 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import repository.AddOrReplaceExerciseRepository;
 import server.StandInServer;
 
 /**
- * Ana logs a Yoga session on today's calendar from the register screen (RegisterActivityOrSportActivity,
- * its details fragment and view model, to the stand-in server); the screen closes with RESULT_OK and
- * the calendar's month load lists the log as a programme activity.
+ * The activity calendar's logs, for Ana, through the app's screens, view models and repositories to the
+ * stand-in server: the register list offers the centre's activities and sports; the calendar's register
+ * screen (RegisterLogsInCalendarActivity: activity or group class, the list, the form) and the form
+ * RegisterActivityOrSportActivity log a session and close with RESULT_OK; the calendar's month load lists
+ * it; a logged activity opens in CalendarDetailsActivity with its comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterLogScreenTest {

@@ -3,13 +3,13 @@ package diet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.ComposeSemantics.composeRoot;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import static start.ComposeSemantics.composeRoot;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -97,12 +97,7 @@ public class DietScreenTest {
         controller = Robolectric.buildActivity(DietActivity.class, intent).setup();
         DietActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.diet_recycler);
-        for (int i = 0; i < 500 && list.getAdapter() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        viewmodels.DietViewModel vm = ((com.zalnerix.diet.ui.fragments.DietFragment) ((androidx.navigation.fragment.NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment()).getViewModel();
-        assertTrue("loading " + vm.getDietLoading().getValue() + " state " + vm.getDietState().getValue() + " error " + vm.getDietError().getValue() + " menu " + vm.getMenu() + " day " + vm.getDay(), list.getAdapter() != null);
+        idleUntil(() -> list.getAdapter() != null);
         // The rows of the day's intakes, laid out at a phone's size.
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -115,11 +110,7 @@ public class DietScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         clickable(composeRoot(toggle).getSemanticsOwner().getUnmergedRootSemanticsNode())
                 .getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        for (int i = 0; i < 500 && !text(activity, R.id.macros_kcals).equals("420 kcal"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals("error " + vm.getDietError().getValue() + " menu " + vm.getMenu(), "420 kcal", text(activity, R.id.macros_kcals));
+        idleUntil(() -> text(activity, R.id.macros_kcals).equals("420 kcal"));
         assertEquals(Set.of(101), StandInServer.state().diets.get(1001).validated.get(LocalDate.now().toString()));
     }
 }

@@ -90,12 +90,6 @@ public class CenterScreenTest {
             Thread.sleep(10);
             screen = text(root());
         }
-        app.core.repository.ContactDetailsRepository dbgRepo = KoinJavaComponent.get(app.core.repository.ContactDetailsRepository.class);
-        Object dbg = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dbgRepo.getContactDetailsCenter(c));
-        try (java.io.PrintStream out = new java.io.PrintStream(new java.io.FileOutputStream("/tmp/centre_dbg1.txt"))) {
-            if (dbg instanceof app.result.Failure) { ((app.result.Failure<?>) dbg).exception.printStackTrace(out); }
-            out.println("DBG " + dbg + " " + (dbg instanceof SuccessResult ? ((SuccessResult<?>) dbg).data : ""));
-        }
         assertTrue(screen, screen.startsWith("Riverside Fitness Centre\nMove more, every day\n"));
         assertTrue(screen, screen.contains("Call\n+34 910 000 000\nEmail\nhello@riverside-fitness.test\n"));
 

@@ -23,6 +23,8 @@ import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.diary.ui.NavDiaryFragment;
 import com.zalnerix.health.ui.activities.ManualRegisterWeightActivity;
 import com.zalnerix.home.HomeActivity;
+import com.zalnerix.profile.ui.fragments.NavProfileFragment;
+import com.zalnerix.settings.ui.SettingsActivity;
 import com.zalnerix.chat.ui.fragments.NavChatFragment;
 
 import destinations.HomeDestination;
@@ -42,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** Ana logs in and the start opens HomeActivity: the home sections of her centre's custom app, a home button and the sections of its graph. */
+/** Ana logs in and the start opens HomeActivity: the home sections of her centre's custom app, a home button, its menu and the sections of its graph. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
 
@@ -128,6 +130,12 @@ public class HomeStartTest {
         clickable(root(), "Add weight").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         assertEquals(ManualRegisterWeightActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // The custom app's menu: Settings starts SettingsActivity, Profile shows the profile section.
+        clickable(root(), "Settings").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        clickable(root(), "Profile").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        assertNotNull(hosted(NavProfileFragment.class).getView());
 
         activity.navigateTo(HomeDestination.Notifications.INSTANCE);
         assertTrue(waitFor("Notifications").contains("Notifications"));

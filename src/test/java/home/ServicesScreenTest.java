@@ -126,12 +126,6 @@ public class ServicesScreenTest {
         Intent intent = new Intent(controller.get(), NavDetailsServicesActivity.class).putExtra("bookingAction", service);
         ActivityController<NavDetailsServicesActivity> details = Robolectric.buildActivity(NavDetailsServicesActivity.class, intent).setup();
         String screen = waitFor(details.get(), "Marta");
-        services.ServicesRepository dbgRepo = KoinJavaComponent.get(services.ServicesRepository.class);
-        Object dbg = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dbgRepo.getServiceSchedule("12", c));
-        try (java.io.PrintStream out = new java.io.PrintStream(new java.io.FileOutputStream("/tmp/centre_dbg2.txt"))) {
-            if (dbg instanceof app.result.Failure) { ((app.result.Failure<?>) dbg).exception.printStackTrace(out); }
-            out.println("DBG " + dbg + " " + (dbg instanceof SuccessResult ? ((SuccessResult<?>) dbg).data : ""));
-        }
         LocalDate today = LocalDate.now();
         assertEquals("Fitness assessment\nBody composition and goals\n"
                 + today.plusDays(1) + " · 10:00 - 11:00\nJorge · Assessment room\n"

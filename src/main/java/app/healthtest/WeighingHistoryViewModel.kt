@@ -70,8 +70,16 @@ class WeighingHistoryViewModel(
             labels.add(DateUtils.formatDayMonth(context, item.dateScaleUTC))
             entries.add(Entry(index.toFloat(), valueOf(type, item).toFloat()))
         }
-        val line = LineChartEntry(R.color.chart_line_primary, entries, false, null, 1.0f, null, null)
+        val line = LineChartEntry(R.color.chart_line_primary, entries, false, unitOf(type), 1.0f, null, null)
         return LineChartData(labels, arrayListOf(line), R.color.chart_axis_text, R.font.chart_font)
+    }
+
+    /** The unit the detail's values are in (as the weight details screen writes them). */
+    private fun unitOf(type: WeightDataDetailsType): String = when (type) {
+        WeightDataDetailsType.WEIGHT, WeightDataDetailsType.MUSCLE_MASS, WeightDataDetailsType.BONE_MASS -> "kg"
+        WeightDataDetailsType.BODY_FAT, WeightDataDetailsType.PORCENTAGE_WATER -> "%"
+        WeightDataDetailsType.BASAL_METABOLISM, WeightDataDetailsType.DIARY_CALORIES -> "Kcal"
+        WeightDataDetailsType.IMC, WeightDataDetailsType.VISCERAL_FAT -> ""
     }
 
     private fun valueOf(type: WeightDataDetailsType, item: WeightUnitData): Double = when (type) {

@@ -97,6 +97,8 @@ public final class HomeViewModel extends ViewModel {
     public final GeneralInfoMenu generalInfoMenu = new GeneralInfoMenu();
     /** The custom app's home (its sections) as the home tab shows it; empty until it is loaded. */
     public final MutableStateFlow<HomeTabCustomization> homeTab = StateFlowKt.MutableStateFlow(new HomeTabCustomization());
+    /** The custom app's primary and secondary menu entries (HomeNavsLoader); empty until it is loaded. */
+    public final MutableStateFlow<HomeNavs> homeNavs = StateFlowKt.MutableStateFlow(new HomeNavs(kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE));
 
     /** The stored session's access token. */
     public final UserPreferences getUserPreferences() {

@@ -213,6 +213,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for dialog_time_picker is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.item_exercise_row) {
+            Object tag = view.getTag();
+            if ("layout/item_exercise_row_0".equals(tag)) {
+                return new databinding.ExerciseRowBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for item_exercise_row is invalid. Received: " + tag);
+        }
         if (layoutId == R.layout.component_exercise_item) {
             Object tag = view.getTag();
             if ("layout/component_exercise_item_0".equals(tag)) {

@@ -1,6 +1,15 @@
 package ui.home
 
 import android.view.View
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.res.stringResource
@@ -10,6 +19,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import app.navigation.NavCustomMenuItemUi
 import com.bumptech.glide.B
 import com.zalnerix.R
 import com.zalnerix.chat.ui.fragments.NavChatFragment
@@ -20,13 +30,14 @@ import com.zalnerix.profile.ui.fragments.NavProfileFragment
 import destinations.HomeDestination
 
 /**
- * HomeActivity's nav graph: one destination per [HomeDestination] route, starting at the home tab.
+ * HomeActivity's nav graph: one destination per [HomeDestination] route, starting at the home tab, with
+ * the custom app's menu below it.
  * The sections with a tab fragment (Nav*Fragment, holding the section's own nav graph) show it; the
  * shop, QR and my-training sections have no tab screen in the tree, so their destinations stay empty.
  */
 @Composable
-fun HomeNavHost(activity: HomeActivity, navController: NavHostController) {
-    NavHost(navController, startDestination = HomeDestination.Home.route) {
+fun HomeNavHost(activity: HomeActivity, navController: NavHostController) = Column {
+    NavHost(navController, startDestination = HomeDestination.Home.route, Modifier.weight(1f)) {
         composable(HomeDestination.Home.route) { HomeTabContent(activity) }
         composable(HomeDestination.Center.route) { FragmentRoute(activity, "com.zalnerix.center.ui.NavCenterFragment") }
         composable(HomeDestination.Profile.route) { FragmentRoute(activity, NavProfileFragment::class.java.name) }
@@ -40,6 +51,7 @@ fun HomeNavHost(activity: HomeActivity, navController: NavHostController) {
         composable(HomeDestination.MyActivity.route) { FragmentRoute(activity, NavDiaryFragment::class.java.name) }
         composable(HomeDestination.MyTraining.route) {}
     }
+    HomeMenu(activity)
 }
 
 /** Shows the fragment of that class in this destination, and removes it when the destination goes. */
@@ -57,6 +69,18 @@ fun FragmentRoute(activity: FragmentActivity, fragmentClass: String) {
     DisposableEffect(fragmentClass) {
         onDispose {
             manager.findFragmentByTag(fragmentClass)?.let { manager.beginTransaction().remove(it).commitAllowingStateLoss() }
+        }
+    }
+}
+
+/** The custom app's menu: its primary entries, then its secondary ones; an entry opens its section. */
+@Composable
+fun HomeMenu(activity: HomeActivity) {
+    val navs by activity.viewModel.homeNavs.collectAsState()
+    Row(Modifier.horizontalScroll(rememberScrollState())) {
+        (navs.navsPrimary + navs.navsSecundary).forEach { item ->
+            item as NavCustomMenuItemUi
+            TextButton(onClick = { activity.openMenuSection(item.section) }) { Text(item.name) }
         }
     }
 }

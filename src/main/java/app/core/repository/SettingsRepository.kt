@@ -37,6 +37,8 @@ class SettingsRepository(
     private val braveVanPreferences: BraveVanPreferences,
     @JvmField val customAppRepository: CustomAppRepository
 ) {
+    /** The custom app's repository under the name the home's menu loader and receiver read it by. */
+    @JvmField val customAppData = customAppRepository
 
     suspend fun loadSettings(
         deviceIdentity: DeviceIdentity

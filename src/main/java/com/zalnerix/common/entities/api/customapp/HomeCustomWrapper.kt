@@ -1,6 +1,9 @@
 package com.zalnerix.common.entities.api.customapp
 
 import com.zalnerix.common.entities.uimodel.customapp.HomeActions
+import com.zalnerix.common.entities.uimodel.customapp.NavCustomMenuItem
+import com.zalnerix.common.entities.uimodel.customapp.NavCustomMenuSection
+import com.zalnerix.common.entities.uimodel.customapp.NavCustomMenuType
 import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements
 import com.zalnerix.common.entities.uimodel.customapp.HomeTabCustomization
 import com.zalnerix.common.entities.uimodel.customapp.HomeTabCustomizationType
@@ -37,4 +40,9 @@ fun SectionElement.toHomeSectionElement(): HomeSectionElements {
             HomeSectionElements.HomeDataSection(id, order, title.orEmpty(), color, url.orEmpty(), homeAction)
         null -> HomeSectionElements.HomeUnknown(id, order)
     }
+}
+
+/** The custom app's menu entries ("tabs"): menu 1 the primary menu, 2 the secondary one; type the section. */
+fun NavMenuSections.toNavCustomMenu(): List<NavCustomMenuItem> = map {
+    NavCustomMenuItem(it.name.orEmpty(), it.order, NavCustomMenuType.getType(it.menu), NavCustomMenuSection.getType(it.type), it.isActive, it.isVisible)
 }

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that splits the custom app's nav items into sorted primary and secondary lists
  * and returns them as HomeNavs.
  */
-public final class HomeNavsLoader extends SuspendLambda implements Function2 {
+public final class HomeNavsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public HomeNavsLoader(HomeViewModel viewModel, Continuation continuation) {

@@ -1,0 +1,128 @@
+package chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.view.View;
+import java.time.Duration;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ApplicationProvider;
+import app.core.repository.LoginRepository;
+import app.result.SuccessResult;
+import app.core.repository.SettingsRepository;
+import com.zalnerix.common.entities.api.DeviceIdentity;
+import com.zalnerix.R;
+import com.zalnerix.chat.ui.activities.ConversationActivity;
+import com.zalnerix.chat.ui.fragments.ConversationFragment;
+import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.common.entities.uimodel.chat.ConversationActive;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import server.StandInServer;
+
+/**
+ * Ana opens her conversation with Luis (ConversationActivity, as a new chat or a tapped chat
+ * notification opens it): the screen connects to the chat, and the message she types and sends is
+ * stored by the server and shown in the conversation. Marta's active video room shows its call card,
+ * whose accept joins the room with a token the server issued.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationScreenTest {
+    private ActivityController<ConversationActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
+        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> login.login("ana@example.com", "Train1234", c));
+        login.saveAccount((Account) ((List<?>) ((SuccessResult<?>) result).data).get(0));
+        SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), c));
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    private static void idleUntil(BooleanSupplier done, java.util.function.Supplier<String> state) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(state.get(), done.getAsBoolean());
+    }
+
+    private static String state(ConversationFragment fragment) {
+        return "adapter " + fragment.getChatAdapter() + ", chat " + fragment.getChatViewModel().manager.getState()
+                + ", errors " + fragment.getChatViewModel().searchFlow.getValue() + "/" + fragment.getChatViewModel().pollFlow.getValue()
+                + ", room " + fragment.getSearchViewModel().stateHolder.getValue();
+    }
+
+    private ConversationFragment open() {
+        ConversationActive conversation = new ConversationActive("Luis Mart\u00edn", "", null, false, null,
+                "CH1001-1002", true, "member-1002", 1001, false, true);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ConversationActivity.class)
+                .putExtra("conversation", conversation);
+        controller = Robolectric.buildActivity(ConversationActivity.class, intent).setup();
+        NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.conversation_nav_host);
+        return (ConversationFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void aTypedMessageIsSentAndShown() throws Exception {
+        ConversationFragment fragment = open();
+        ConversationActivity activity = controller.get();
+        idleUntil(() -> fragment.getChatAdapter() != null
+                && fragment.getChatViewModel().manager.getState() == app.chat2.ConversationState.CONNECTED, () -> state(fragment));
+
+        ((EditText) activity.findViewById(R.id.edit_text_message)).setText("See you at spinning");
+        activity.findViewById(R.id.extra_button).performClick();
+
+        idleUntil(() -> fragment.getChatAdapter().messages.size() == 1, () -> state(fragment));
+        assertEquals("See you at spinning", fragment.getChatAdapter().messages.get(0).getMessage());
+        List<?> stored = StandInServer.state().conversations.get("CH1001-1002").messages;
+        assertEquals(1, stored.size());
+        assertEquals("See you at spinning", ((server.State.ChatMessage) stored.get(0)).body());
+        assertEquals("member-1001", ((server.State.ChatMessage) stored.get(0)).author());
+    }
+
+    @Test
+    public void anActiveCallShowsItsCardAndJoiningGetsTheRoomsToken() throws Exception {
+        ConversationFragment fragment = open();
+        View card = fragment.getBinding().getCardVideocallComponent();
+        for (int i = 0; i < 100 && card.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(20);
+        }
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals("RM1001-9001", fragment.getBinding().getVideoCallComponent().callId);
+
+        fragment.getBinding().getVideoCallComponent().binding.firstView.performClick();
+        app.videocall.VideoCallViewModel calls = fragment.getSearchViewModel();
+        idleUntil(() -> calls.stateHolder.getValue() != null && card.getVisibility() == View.GONE, () -> state(fragment));
+        kotlin.Pair<?, ?> room = (kotlin.Pair<?, ?>) calls.stateHolder.getValue();
+        assertEquals("RM1001-9001", room.getFirst());
+        assertTrue(StandInServer.state().videoTokens.containsKey((String) room.getSecond()));
+    }
+}

@@ -1,0 +1,135 @@
+package training;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.core.repository.LoginRepository;
+import app.core.repository.SettingsRepository;
+import app.result.Result;
+import app.result.SuccessResult;
+import app.trainingsession.ui.HistoricalSessionsFragmentArgs;
+import com.zalnerix.R;
+import com.zalnerix.common.entities.api.DeviceIdentity;
+import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.common.entities.api.training.series.EditSerie;
+import com.zalnerix.training.trainingsession.activity.TrainingActivity;
+import com.zalnerix.training.trainingsession.fragment.HistoricalSessionsFragment;
+import com.zalnerix.training.trainingsession.fragment.SessionsTrainingFragment;
+import com.zalnerix.training.trainingsession.fragment.WorkoutFragment;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import repository.EditSeriesRepository;
+import server.StandInServer;
+
+/**
+ * Ana's training (TrainingActivity, home's OpenTraining action): the sessions of her workout from
+ * the server; a tap on a session opens its day's workout with her exercises; an exercise's history
+ * lists the series she recorded, by month.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrainingSessionScreenTest {
+    private TrainingActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
+        Result<?> accounts = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
+        for (Object account : (List<?>) ((SuccessResult<?>) accounts).data) {
+            if (((Account) account).getIdUser() == 1001) {
+                login.saveAccount((Account) account);
+            }
+        }
+        SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), continuation));
+        activity = Robolectric.buildActivity(TrainingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private NavHostFragment host() {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.training_nav_host_fragment);
+    }
+
+    private Fragment screen() {
+        return host().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static int items(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    @Test
+    public void tappingASessionOpensItsWorkout() throws Exception {
+        SessionsTrainingFragment sessions = (SessionsTrainingFragment) screen();
+        RecyclerView list = sessions.binding.recyclerView;
+        idleUntil(() -> items(list) == 13); // the resume and her workout's 12 sessions
+        list.setVisibility(View.VISIBLE);
+        layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(String.valueOf(screen()), screen() instanceof WorkoutFragment);
+        WorkoutFragment workout = (WorkoutFragment) screen();
+        assertEquals(1, workout.getArgs().numberWeek);
+        assertEquals(1, workout.getArgs().numberDay);
+        idleUntil(() -> items(workout.binding.recyclerView) == 6); // header, her 4 exercises, footer
+    }
+
+    @Test
+    public void historyListsTheRecordedSeriesByMonth() throws Exception {
+        // Two sessions of exercise 2, in March and in April, recorded as the series screen sends them.
+        EditSeriesRepository series = KoinJavaComponent.get(EditSeriesRepository.class);
+        for (String date : new String[] {"2026-03-10T10:00:00", "2026-04-02T18:30:00"}) {
+            Result<?> saved = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    series.createSerie(1, 2L, new EditSerie(date, 0, 0, 0, 2L, 0.0, 40.0, "12", 1, 0, 60, ""), continuation));
+            assertTrue(String.valueOf(saved), saved instanceof SuccessResult);
+        }
+
+        // As WorkoutFragment's history action opens it for the workout's exercise 2.
+        NavController navController = host().getNavController();
+        navController.navigate(R.id.historicalSessionsFragment, new HistoricalSessionsFragmentArgs(1, 2,
+                new com.zalnerix.common.entities.api.training.Exercise(), new com.zalnerix.common.entities.api.training.workout.Execution[0], false, false).toBundle());
+        shadowOf(Looper.getMainLooper()).idle();
+        HistoricalSessionsFragment history = (HistoricalSessionsFragment) screen();
+        idleUntil(() -> items(history.binding.recyclerView) == 3); // the exercise's header, March, April
+        assertEquals(View.GONE, history.binding.progress.getVisibility());
+    }
+}
