@@ -33,6 +33,7 @@ final class SettingsRoutes {
         r.post("api/devices/identity", SettingsRoutes::deviceIdentity);
         r.put("api/members/{id}/personal-settings", SettingsRoutes::updatePersonalSettings);
         r.get("api/members/{id}/corporate/invited", SettingsRoutes::invited);
+        r.get("api/members/{id}/personal-data", SettingsRoutes::personalData);
         r.get("api/customapp", SettingsRoutes::customApp);
         r.get("api/status", req -> null);
         r.post("api/members/password", SettingsRoutes::changePassword);
@@ -298,5 +299,14 @@ final class SettingsRoutes {
             people.add(Json.obj("name", i.name(), "lastName", i.lastName(), "creationDate", i.creationDate(), "photoUrl", null));
         }
         return people;
+    }
+
+    /** PersonalData of the member: birthdate as yyyy-MM-ddT00:00:00, height and the last weighing's weight. */
+    static Object personalData(Request req) throws ApiError {
+        State.Member m = req.member("id");
+        double weight = m.weighings.isEmpty() ? 0 : m.weighings.get(m.weighings.size() - 1).weight();
+        return Json.obj("birthdate", m.birthdate == null ? "" : m.birthdate + "T00:00:00", "email", m.email, "gender", m.gender,
+                "id", m.id, "lastName", m.lastName, "measurements", Json.obj("height", (double) m.height, "weight", weight),
+                "name", m.name);
     }
 }

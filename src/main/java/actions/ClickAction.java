@@ -19,7 +19,8 @@ import java.util.Calendar;
 /**
  * Click listener whose kind picks the action on target; kind 11 closes the activity (the web
  * view's close icon); 28 and 29 go back from the fragment (the privacy policy and terms of use
- * screens' toolbar back icon, and 18 the diet screen's); 9 dismisses the dialog (the single selector's toolbar back icon), and 10 too (the time picker's cancel button); 3
+ * screens' toolbar back icon, 18 the diet screen's, 26 the notices' and 27 the personal
+ * information's); 9 dismisses the dialog (the single selector's toolbar back icon), and 10 too (the time picker's cancel button); 3
  * opens a date picker on today for the week selector (the view and date listener) that the
  * calendar icon belongs to. Kind 6 goes back from the professionals list (its header row's toolbar
  * back icon); kind 5 from a conversation (its toolbar's action button, the screen being the toolbar's listener).
@@ -51,7 +52,7 @@ public final class ClickAction implements View.OnClickListener {
             ((DialogFragment) target).dismiss();
         } else if (kind == 11) {
             ((Activity) target).finish();
-        } else if (kind == 18 || kind == 28 || kind == 29) {
+        } else if (kind == 18 || kind == 26 || kind == 27 || kind == 28 || kind == 29) {
             ((Fragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
         } else if (kind == 13) {
             navigate(Navigation.findNavController(view), R.id.action_to_diet);

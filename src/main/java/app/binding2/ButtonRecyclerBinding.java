@@ -43,4 +43,8 @@ public abstract class ButtonRecyclerBinding extends N1.e_2 {
         this.toolbar = toolbar;
     }
 
+    /** Inflates fragment_change_language_settings (no parent) and binds it. */
+    public static ButtonRecyclerBinding inflate(android.view.LayoutInflater inflater) {
+        return new ButtonRecyclerBindingImpl(inflater.inflate(com.zalnerix.R.layout.fragment_change_language_settings, null, false));
+    }
 }

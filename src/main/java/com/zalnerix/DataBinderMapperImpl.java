@@ -50,6 +50,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_poll_info is invalid. Received: " + tag);
         }
+        // Shop layouts whose module mapper (com.zalnerix.shop.DataBinderMapperImpl) still waits in src/pending.
+        if (layoutId == R.layout.header_shop_filters) {
+            Object tag = view.getTag();
+            if ("layout/header_shop_filters_0".equals(tag)) {
+                return new app.shop.databinding.FiltersBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for header_shop_filters is invalid. Received: " + tag);
+        }
         // Training layouts: no training-module mapper is in the tree.
         if (layoutId == R.layout.item_edit_serie) {
             Object tag = view.getTag();

@@ -33,7 +33,8 @@ import destinations.HomeDestination
  * HomeActivity's nav graph: one destination per [HomeDestination] route, starting at the home tab, with
  * the custom app's menu below it.
  * The sections with a tab fragment (Nav*Fragment, holding the section's own nav graph) show it; the
- * shop, QR and my-training sections have no tab screen in the tree, so their destinations stay empty.
+ * shop shows its categories graph (ShopRoute); the QR and my-training sections have no tab screen in
+ * the tree, so their destinations stay empty.
  */
 @Composable
 fun HomeNavHost(activity: HomeActivity, navController: NavHostController) = Column {
@@ -42,7 +43,7 @@ fun HomeNavHost(activity: HomeActivity, navController: NavHostController) = Colu
         composable(HomeDestination.Center.route) { FragmentRoute(activity, "com.zalnerix.center.ui.NavCenterFragment") }
         composable(HomeDestination.Profile.route) { FragmentRoute(activity, NavProfileFragment::class.java.name) }
         composable(HomeDestination.Chat.route) { FragmentRoute(activity, NavChatFragment::class.java.name) }
-        composable(HomeDestination.Shop.route) {}
+        composable(HomeDestination.Shop.route) { ShopRoute(activity) }
         composable(HomeDestination.QrCode.route) {}
         composable(HomeDestination.Notifications.route) {
             B(navController, { activity.navigateTo(HomeDestination.Home) }, false, NotificationPushConfig(),

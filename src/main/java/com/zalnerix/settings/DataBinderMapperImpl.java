@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_data_access_settings, 1);
         layoutIds.put(R.layout.fragment_assistant_config_settings, 2);
         layoutIds.put(R.layout.fragment_main_settings, 3);
+        layoutIds.put(R.layout.fragment_personal_information_settings, 4);
     }
 
     @Override
@@ -43,6 +44,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new layouts.SettingsButtonsBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for fragment_main_settings is invalid. Received: " + tag);
+        }
+        if (layoutIds.get(layoutId) == 4) {
+            Object tag = view.getTag();
+            if ("layout/fragment_personal_information_settings_0".equals(tag)) {
+                return new layouts.PersonalInformationSettingsBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_personal_information_settings is invalid. Received: " + tag);
         }
         return null;
     }

@@ -48,6 +48,13 @@ val startModule = module {
     viewModel { ChangePasswordViewModel(get(), get()) }
     factory { CheckPropertyPermissionRepository(androidContext(), get(), get()) }
     viewModel { PermissionViewModel(get(), get(), get()) }
+    // The member's language (ChangeLanguageFragment).
+    factory { app.core.repository.ChangeLanguageRepository(androidContext(), get(), get(), get()) }
+    viewModel { ui.settings.LanguageViewModel(androidContext(), get(), get(), get()) }
+    // The member's personal information (PersonalInformationSettingsFragment).
+    factory<app.api.PersonalDataApi> { get<retrofit2.Retrofit>().create(app.api.PersonalDataApi::class.java) }
+    factory { app.core.repository.PersonalDataRepositoryImpl(androidContext(), get(), get(), get()) }
+    viewModel { ui.settings.RegionalConfigViewModel(androidContext(), get(), get()) }
     viewModel { LoginViewModel(androidContext().getString(R.string.tg_custom_id), androidContext(), get(), get(), get(), get(), get()) }
     // The login form (signup.LoginFragment).
     viewModel { viewmodels.LoginViewModel(androidContext(), get(), get(), get(), get()) }

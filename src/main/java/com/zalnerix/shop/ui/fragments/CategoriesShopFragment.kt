@@ -95,7 +95,7 @@ class CategoriesShopFragment : Fragment(), ShopHeaderDelegate {
             BundleCompat.getParcelable(it, TAG_CATEGORY_SELECTED, ShopCategoryItemDto::class.java)
         }
         categorySelected =
-            CategorySelectedProperties(categorySelectedArg, null, null, Pair(ModeShopAdapterTypeEnum.GETPRODUCTS, null), null)
+            CategorySelectedProperties(categorySelectedArg, null, null, Pair(ModeShopAdapterTypeEnum.GETPRODUCTS, ""), null)
 
         categoriesData = arguments?.let {
             BundleCompat.getParcelable(it, TAG_CATEGORIES_DATA, ShopCategoriesDto::class.java)

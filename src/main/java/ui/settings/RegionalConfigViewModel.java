@@ -55,7 +55,7 @@ public final class RegionalConfigViewModel extends ViewModel {
         SettingsPreferences preferences = repository.settingsPreferences;
         // A missing key yields the empty default, and the null guard below turns a stored null
         // into empty input as well.
-        String json = preferences.sharedPreferences.getString(preferences.regionalConfigurationKey, "");
+        String json = preferences.prefs.getString(preferences.regionalConfigurationKey, "");
         // For empty input Gson returns null rather than an object. For malformed JSON it throws
         // JsonSyntaxException, which propagates out of this method.
         Object obj = gson.fromJson(json != null ? json : "", RegionalConfigurationDataSettings.class);

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import com.zalnerix.common.entities.api.PersonalData;
 import com.zalnerix.settings.ui.PersonalInformationSettingsFragment;
 
-import util.CurveUtilsKt;
+import numbers.CurveUtilsKt;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.binding2.PersonalInformationBinding;
+import layouts.PersonalInformationSettingsBinding;
 
 /**
  * caseIndex 0 fills the form from PersonalData. Any other value shows the String as a short toast.
@@ -44,14 +44,14 @@ public final class PersonalInformationObserver implements Observer {
                 PersonalInformationSettingsFragment personalInformationSettingsFragment = this.fragment;
                 c0_2.q0(personalInformationSettingsFragment, "this$0");
                 c0_2.q0(personalData, "result");
-                PersonalInformationBinding personalInformationBinding = personalInformationSettingsFragment.binding;
+                PersonalInformationSettingsBinding personalInformationBinding = personalInformationSettingsFragment.binding;
                 String str = null;
                 if (personalInformationBinding == null) {
                     c0_2.z1("binding");
                     throw null;
                 }
                 personalInformationBinding.progressBar.setVisibility(8);
-                PersonalInformationBinding binding = personalInformationSettingsFragment.binding;
+                PersonalInformationSettingsBinding binding = personalInformationSettingsFragment.binding;
                 if (binding == null) {
                     c0_2.z1("binding");
                     throw null;
@@ -60,7 +60,7 @@ public final class PersonalInformationObserver implements Observer {
                 binding.lastNameInput.setText(personalData.getLastName());
                 binding.emailInput.setText(personalData.getEmail());
                 String birthdate = personalData.getBirthdate();
-                String date = personalInformationSettingsFragment.getViewModel().basculeConfigRepository.getRegionalConfig().getDate();
+                String date = personalInformationSettingsFragment.getViewModel().loadRegionalConfiguration().getDate();
                 c0_2.q0(birthdate, "date");
                 c0_2.q0(date, "format");
                 // birthdate must match this pattern from its start, for example
@@ -85,23 +85,23 @@ public final class PersonalInformationObserver implements Observer {
                 TextView heightView = binding.heightInput;
                 // The branch depends on the centimeters text and "cm". The first shows the stored
                 // values with their unit texts; the second scales them before rounding.
-                if (c0_2.d0(personalInformationSettingsFragment.getViewModel().getUnits().getCentimetersText(), "cm")) {
+                if (c0_2.d0(personalInformationSettingsFragment.getViewModel().loadRegionalConfiguration().getCentimetersText(), "cm")) {
                     heightView.setText(CurveUtilsKt.roundTo(0, personalData.getMeasurements().getHeight())
-                            + personalInformationSettingsFragment.getViewModel().getUnits().getCentimetersText());
+                            + personalInformationSettingsFragment.getViewModel().loadRegionalConfiguration().getCentimetersText());
                     weightView.setText(CurveUtilsKt.roundTo(1, personalData.getMeasurements().getWeight())
-                            + personalInformationSettingsFragment.getViewModel().getUnits().getKilogramsText());
+                            + personalInformationSettingsFragment.getViewModel().loadRegionalConfiguration().getKilogramsText());
                 } else {
                     // For example, height 180 times this factor is about 5.9055, and weight 70
                     // times 2.20462 is 154.3234, both before roundTo at 2 and formatNumber.
-                    heightView.setText(CurveUtilsKt.formatNumber(CurveUtilsKt.roundTo(2, personalData.getMeasurements().getHeight() * 0.03280839895013123d))
-                            + personalInformationSettingsFragment.getViewModel().getUnits().getMetersText());
-                    weightView.setText(CurveUtilsKt.formatNumber(CurveUtilsKt.roundTo(2, personalData.getMeasurements().getWeight() * 2.20462d))
-                            + personalInformationSettingsFragment.getViewModel().getUnits().getKilogramsText());
+                    heightView.setText(CurveUtilsKt.formatDecimal(CurveUtilsKt.roundTo(2, personalData.getMeasurements().getHeight() * 0.03280839895013123d))
+                            + personalInformationSettingsFragment.getViewModel().loadRegionalConfiguration().getMetersText());
+                    weightView.setText(CurveUtilsKt.formatDecimal(CurveUtilsKt.roundTo(2, personalData.getMeasurements().getWeight() * 2.20462d))
+                            + personalInformationSettingsFragment.getViewModel().loadRegionalConfiguration().getKilogramsText());
                 }
                 TextView genderView = binding.genderInput;
                 // Gender 0 picks one string; every other value, not only 1, picks the other.
                 if (personalData.getGender() == 0) {
-                    Context context = personalInformationSettingsFragment.J();
+                    Context context = personalInformationSettingsFragment.getContext();
                     if (context != null) {
                         Resources resources = context.getResources();
                         if (resources != null) {
@@ -109,7 +109,7 @@ public final class PersonalInformationObserver implements Observer {
                         }
                     }
                 } else {
-                    Context context = personalInformationSettingsFragment.J();
+                    Context context = personalInformationSettingsFragment.getContext();
                     if (context != null) {
                         Resources resources = context.getResources();
                         if (resources != null) {
@@ -128,7 +128,7 @@ public final class PersonalInformationObserver implements Observer {
                 PersonalInformationSettingsFragment personalInformationSettingsFragment = this.fragment;
                 c0_2.q0(personalInformationSettingsFragment, "this$0");
                 c0_2.q0(message, "it");
-                Toast.makeText(personalInformationSettingsFragment.J(), message, 0).show();
+                Toast.makeText(personalInformationSettingsFragment.getContext(), message, 0).show();
                 return;
             }
         }

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.binding2.ButtonRecyclerBinding
+import com.zalnerix.common.entities.api.LanguageDataSettings
 import kotlinx.coroutines.launch
 import languagesettings.LanguageAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -35,8 +36,10 @@ class ChangeLanguageFragment : Fragment() {
     /**
      * Every emitted list builds a new adapter that replaces the previous one.
      */
-    private val languagesObserver = Observer<List<String>> { languages ->
-        adapter = LanguageAdapter(languages)
+    private val languagesObserver = Observer<Any?> { languages ->
+        // The row click's selection flag (ClickHandler case 21) comes on the same event: the rows are redrawn.
+        if (languages is Boolean) { adapter?.notifyDataSetChanged(); return@Observer }
+        adapter = LanguageAdapter(languages as ArrayList<LanguageDataSettings>, viewModel, viewModel.settingsRepository)
         binding.recyclerView.adapter = adapter
     }
     /**
@@ -48,8 +51,8 @@ class ChangeLanguageFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ButtonRecyclerBinding.inflate(layoutInflater).apply {
-            stateFirst = viewModel.settingsRepository.state.value
-            stateSecond = viewModel.settingsRepository.state.saveUnitConfig
+            stateFirst = viewModel.settingsRepository.customAppRepository.getCustomColor()
+            stateSecond = viewModel.settingsRepository.customAppRepository.getButtonTextColor()
         }
         return binding.root
     }

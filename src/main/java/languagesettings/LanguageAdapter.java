@@ -80,7 +80,7 @@ public final class LanguageAdapter extends BaseAdapter {
         ItemLanguageBinding itemLanguageBinding = (ItemLanguageBinding) DataBindingInflater.inflate(layoutInflater, 2131558690, parent, false, null);
         KotlinSupport.checkNotNullExpressionValue(itemLanguageBinding, "inflate(...)");
         // Read once per created holder; holders made earlier keep the app id they got.
-        int appId = this.settingsRepository.customAppRepository.getAppId();
+        int appId = this.settingsRepository.customAppRepository.getCustomColor();
         // Store the app id on the binding, mark it dirty and schedule a rebind.
         ItemLanguageBindingImpl itemLanguageBindingImpl = (ItemLanguageBindingImpl) itemLanguageBinding;
         itemLanguageBindingImpl.appId = appId;
@@ -89,7 +89,7 @@ public final class LanguageAdapter extends BaseAdapter {
         synchronized (itemLanguageBindingImpl) {
             itemLanguageBindingImpl.dirtyFlags |= 1L;
         }
-        itemLanguageBindingImpl.notifyPropertyChanged();
+        itemLanguageBindingImpl.notifyChange();
         itemLanguageBindingImpl.requestRebind();
         return new LanguageViewHolder(itemLanguageBinding);
     }

@@ -51,7 +51,7 @@ class PersonalInformationSettingsFragment : FragmentContext() {
         // Inflated with no parent and not attached; the fragment attaches the returned root.
         binding = BaseBinding.inflateInternal(inflater, 2131558623, null, false, null) as PersonalInformationSettingsBinding
         val primaryColorBinding = binding as PersonalInformationSettingsBindingImpl
-        primaryColorBinding.primaryColor = viewModel.session.theme.primaryColor()
+        primaryColorBinding.primaryColor = viewModel.settingsRepository.customAppRepository.getCustomColor()
         // Marks the variable as changed so the layout is rebound
         synchronized(primaryColorBinding) {
             primaryColorBinding.dirtyFlags = primaryColorBinding.dirtyFlags or 1L
@@ -77,7 +77,7 @@ class PersonalInformationSettingsFragment : FragmentContext() {
     }
 
     override fun onViewCreated(view: View) {
-        binding.toolbar.toolbarBinding.navigationButton.setOnClickListener(ClickAction(27, this))
+        binding.toolbar.toolbarBinding.backButton.setOnClickListener(ClickAction(27, this))
         // The observers are registered before the startup job is launched.
         viewModel.nameState.observe(viewLifecycleOwner, nameObserver)
         viewModel.addressState.observe(viewLifecycleOwner, addressObserver)
