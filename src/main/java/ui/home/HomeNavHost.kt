@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavHostController
@@ -57,19 +58,23 @@ fun HomeNavHost(activity: HomeActivity, navController: NavHostController) = Colu
 
 /** Shows the fragment of that class in this destination, and removes it when the destination goes. */
 @Composable
-fun FragmentRoute(activity: FragmentActivity, fragmentClass: String) {
+fun FragmentRoute(activity: FragmentActivity, fragmentClass: String) = FragmentRoute(activity, fragmentClass) {
+    activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, fragmentClass)
+}
+
+/** Shows the fragment that create makes in this destination under tag, and removes it when the destination goes. */
+@Composable
+fun FragmentRoute(activity: FragmentActivity, tag: String, create: () -> Fragment) {
     val manager = activity.supportFragmentManager
     AndroidView(factory = { context ->
         FragmentContainerView(context).apply {
             id = View.generateViewId()
-            manager.beginTransaction()
-                .replace(id, manager.fragmentFactory.instantiate(activity.classLoader, fragmentClass), fragmentClass)
-                .commit()
+            manager.beginTransaction().replace(id, create(), tag).commit()
         }
     })
-    DisposableEffect(fragmentClass) {
+    DisposableEffect(tag) {
         onDispose {
-            manager.findFragmentByTag(fragmentClass)?.let { manager.beginTransaction().remove(it).commitAllowingStateLoss() }
+            manager.findFragmentByTag(tag)?.let { manager.beginTransaction().remove(it).commitAllowingStateLoss() }
         }
     }
 }

@@ -1,14 +1,10 @@
 package ui.home
 
-import android.view.View
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import app.result.SuccessResult
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoriesDto
@@ -32,22 +28,12 @@ fun ShopRoute(activity: FragmentActivity) {
         value = (shopRepository.getCategories() as? SuccessResult<ShopCategoriesDto>)?.data
     }
     val tree = categories ?: return
-    val manager = activity.supportFragmentManager
-    AndroidView(factory = { context ->
-        FragmentContainerView(context).apply {
-            id = View.generateViewId()
-            val navHost = NavHostFragment.create(
-                R.navigation.categories_shop_navigation, bundleOf(
-                    CategoriesShopFragment.TAG_CATEGORIES_DATA to tree,
-                    CategoriesShopFragment.TAG_CATEGORY_SELECTED to null as ShopCategoryItemDto?
-                )
+    FragmentRoute(activity, SHOP_TAG) {
+        NavHostFragment.create(
+            R.navigation.categories_shop_navigation, bundleOf(
+                CategoriesShopFragment.TAG_CATEGORIES_DATA to tree,
+                CategoriesShopFragment.TAG_CATEGORY_SELECTED to null as ShopCategoryItemDto?
             )
-            manager.beginTransaction().replace(id, navHost, SHOP_TAG).commit()
-        }
-    })
-    DisposableEffect(tree) {
-        onDispose {
-            manager.findFragmentByTag(SHOP_TAG)?.let { manager.beginTransaction().remove(it).commitAllowingStateLoss() }
-        }
+        )
     }
 }
