@@ -24,11 +24,12 @@ final class BookingRoutes {
         r.delete("api/booking/schedules/{id}", BookingRoutes::cancel);
         r.get("api/booking/types", BookingRoutes::types);
         r.get("api/booking/favorites", BookingRoutes::favorites);
+        r.get("api/booking/guests", BookingRoutes::guests);
         r.get("api/activities-and-sports", BookingRoutes::activitiesAndSports);
     }
 
     /**
-     * CalendarData of one day (?date=yyyy-MM-dd, today if absent): the caller's permission, no guests, and one
+     * CalendarData of one day (?date=yyyy-MM-dd, today if absent): the caller's permission, guests, and one
      * calendar entry holding that day's slots in time order, each with places taken and the caller's state.
      */
     static Object calendar(Request req) throws ApiError {
@@ -46,25 +47,41 @@ final class BookingRoutes {
                 .map(s -> schedule(req.state, s, m))
                 .toList();
         return Json.obj(
-                "permission", Json.obj("canBook", true, "canCancel", true, "canBookGuests", false),
-                "guests", List.of(),
+                "permission", Json.obj("canBook", true, "canCancel", true, "canBookGuests", !guestsOf(req.state, m).isEmpty()),
+                "guests", guestsOf(req.state, m),
                 "calendar", List.of(Json.obj("date", day.toString(), "schedules", schedules)));
     }
 
-    /** Books the caller into slot {id}: one place is taken; the booked ScheduleDto. 400 CLASS_FULL when no place is left. */
-    static Object book(Request req) throws ApiError {
+    /**
+     * Books the caller (or, with idGuest in the body, one of the caller's guests) into slot {id}: one place is
+     * taken; the booked ScheduleDto. 400 CLASS_FULL when no place is left.
+     */
+    static Object book(Request req) throws ApiError, java.io.IOException {
         State.Member m = req.member();
         State.Slot s = slot(req);
-        if (s.bookedBy.contains(m.id)) {
+        Map<?, ?> body = req.body().isBlank() ? Map.of() : StandInServer.GSON.fromJson(req.body(), Map.class);
+        Object idGuest = body.get("idGuest");
+        Integer guest = null;
+        if (idGuest != null) {
+            guest = req.state.guests.getOrDefault(m.id, List.of()).stream().filter(g -> String.valueOf(g.id()).equals(idGuest))
+                    .findFirst().orElseThrow(() -> ApiError.notFound("Guest")).id();
+            if (s.guestsBooked.contains(guest)) {
+                throw ApiError.badRequest(7052, "Your guest has already booked this class");
+            }
+        } else if (s.bookedBy.contains(m.id)) {
             throw ApiError.badRequest(7052, "You have already booked this class");
         }
         if (!s.start.isAfter(LocalDateTime.now())) {
             throw ApiError.badRequest(7053, "The class has already started");
         }
-        if (s.bookedBy.size() >= s.capacity) {
+        if (s.bookedBy.size() + s.guestsBooked.size() >= s.capacity) {
             throw ApiError.badRequest(CLASS_FULL, "No places available");
         }
-        s.bookedBy.add(m.id);
+        if (guest != null) {
+            s.guestsBooked.add(guest);
+        } else {
+            s.bookedBy.add(m.id);
+        }
         return schedule(req.state, s, m);
     }
 
@@ -76,6 +93,16 @@ final class BookingRoutes {
             throw ApiError.notFound("Booking");
         }
         return null;
+    }
+
+    /** The caller's guests: [GuestData]. */
+    static Object guests(Request req) throws ApiError {
+        return guestsOf(req.state, req.member());
+    }
+
+    private static List<Map<String, Object>> guestsOf(State state, State.Member m) {
+        return state.guests.getOrDefault(m.id, List.of()).stream()
+                .map(g -> Json.obj("id", String.valueOf(g.id()), "name", g.name(), "lastName", g.lastName())).toList();
     }
 
     /** The centre's groups of activities: [{id, name}]. */
@@ -115,7 +142,7 @@ final class BookingRoutes {
     /** ScheduleDto as the app reads it. */
     private static Map<String, Object> schedule(State state, State.Slot s, State.Member m) {
         State.Activity a = state.activities.get(s.activityId);
-        int taken = s.bookedBy.size();
+        int taken = s.bookedBy.size() + s.guestsBooked.size();
         int st = s.bookedBy.contains(m.id) ? BOOKED
                 : !s.start.isAfter(LocalDateTime.now()) ? STARTED
                 : taken >= s.capacity ? FULL : CAN_BOOK;

@@ -14,6 +14,8 @@ final class ChatRoutes {
         r.get("api/chat/auth", ChatRoutes::auth);
         r.get("api/chat/conversations", ChatRoutes::history);
         r.get("api/chat/professional-categories", ChatRoutes::categories);
+        r.get("api/chat/conversations/active", ChatRoutes::active);
+        r.post("api/chat/conversations/new", ChatRoutes::newChat);
         r.get("chat/me", ChatRoutes::me);
         r.get("chat/conversations/{sid}", ChatRoutes::conversation);
         r.get("chat/conversations/{sid}/messages", ChatRoutes::messages);
@@ -79,6 +81,73 @@ final class ChatRoutes {
                         "email", st.email())).toList())).toList();
     }
 
+    /**
+     * ConversationActiveDtoItem list of the session's member: each conversation they are in, with
+     * the other person (a member or a staff) as opponent, the last message, and hasNewMessage when
+     * someone else wrote after the member last read it.
+     */
+    static Object active(Request req) throws Exception {
+        State.Member m = req.member();
+        return req.state.conversations.values().stream().filter(c -> c.memberIds.contains(m.id))
+                .map(c -> activeJson(req.state, c, m)).toList();
+    }
+
+    /**
+     * CreateNewChat {usersStaff: [{idUser, idCenter}]}: the member's conversation with that staff
+     * (of the member's centre), opened when there was none; 404 for an unknown professional.
+     */
+    static Object newChat(Request req) throws Exception {
+        State.Member m = req.member();
+        com.google.gson.JsonObject body = req.body(com.google.gson.JsonObject.class);
+        if (body == null || !body.has("usersStaff") || body.getAsJsonArray("usersStaff").isEmpty()) {
+            throw ApiError.badRequest(400, "usersStaff is required");
+        }
+        com.google.gson.JsonObject user = body.getAsJsonArray("usersStaff").get(0).getAsJsonObject();
+        State.ChatStaff staff = staff(req.state, user.get("idUser").getAsInt());
+        if (staff == null || staff.centerId() != m.centerId) {
+            throw ApiError.notFound("professional");
+        }
+        State.ChatConversation c = req.state.conversations.values().stream()
+                .filter(x -> x.memberIds.contains(m.id) && x.staffIds.contains(staff.id())).findFirst().orElse(null);
+        if (c == null) {
+            c = new State.ChatConversation();
+            c.sid = "CH" + m.id + "-S" + staff.id();
+            c.friendlyName = m.name + " " + m.lastName + " - " + staff.name() + " " + staff.lastName();
+            c.memberIds.add(m.id);
+            c.staffIds.add(staff.id());
+            req.state.conversations.put(c.sid, c);
+        }
+        return activeJson(req.state, c, m);
+    }
+
+    private static State.ChatStaff staff(State state, int id) {
+        return state.chatCategories.stream().flatMap(cat -> cat.staff().stream()).filter(st -> st.id() == id).findFirst().orElse(null);
+    }
+
+    private static Map<String, Object> activeJson(State state, State.ChatConversation c, State.Member m) {
+        Map<String, Object> opponent = null;
+        for (int id : c.memberIds) {
+            State.Member other = state.member(id);
+            if (id != m.id && other != null) {
+                opponent = Json.obj("friendlyName", other.name + " " + other.lastName, "idCenter", other.centerId, "idUser", other.id,
+                        "identity", identity(other), "isOnline", false,
+                        "lastReadMessageIndex", c.readIndex.getOrDefault(other.id, -1L), "urlPhoto", other.photo);
+            }
+        }
+        for (int id : c.staffIds) {
+            State.ChatStaff st = staff(state, id);
+            if (st != null) {
+                opponent = Json.obj("friendlyName", st.name() + " " + st.lastName(), "idCenter", st.centerId(), "idUser", st.id(),
+                        "identity", "staff-" + st.id(), "isOnline", false, "lastReadMessageIndex", -1L, "urlPhoto", st.photo());
+            }
+        }
+        State.ChatMessage last = c.messages.isEmpty() ? null : c.messages.get(c.messages.size() - 1);
+        boolean unread = last != null && !last.author().equals(identity(m)) && last.index() > c.readIndex.getOrDefault(m.id, -1L);
+        return Json.obj("id", c.sid, "hasNewMessage", unread, "name", c.friendlyName, "opponent", opponent,
+                "lastMessage", last == null ? null : Json.obj("body", last.body(), "createDate", last.dateCreated(), "id", last.sid(),
+                        "idAuthor", last.author(), "idConversation", c.sid, "index", last.index(), "media", List.of()));
+    }
+
     /** The member of the chat token (Authorization: Bearer); 401 otherwise. */
     private static State.Member chatMember(Request req) throws ApiError {
         String token = req.token();
@@ -113,7 +182,8 @@ final class ChatRoutes {
 
     /** Messages with index > after (all when absent), oldest first. */
     static Object messages(Request req) throws Exception {
-        State.ChatConversation c = conversationOf(req, chatMember(req));
+        State.Member m = chatMember(req);
+        State.ChatConversation c = conversationOf(req, m);
         long after;
         try {
             after = req.query("after") == null ? -1 : Long.parseLong(req.query("after"));
@@ -121,6 +191,7 @@ final class ChatRoutes {
             throw ApiError.badRequest(400, "after must be a number");
         }
         List<Map<String, Object>> list = c.messages.stream().filter(msg -> msg.index() > after).map(ChatRoutes::json).toList();
+        c.readIndex.put(m.id, (long) c.messages.size() - 1);
         return Json.obj("messages", list);
     }
 

@@ -39,6 +39,9 @@ final class SettingsRoutes {
         r.post("api/members/password", SettingsRoutes::changePassword);
         r.put("api/members/{id}/property-permission", SettingsRoutes::updatePropertyPermission);
         r.put("api/members/{id}/biometric-lopd", SettingsRoutes::updateBiometricLopd);
+        r.put("api/members/{id}/notices", SettingsRoutes::updateNotices);
+        r.delete("api/members/{id}", SettingsRoutes::deleteAccount);
+        r.put("api/members/{id}/facial-recognition", SettingsRoutes::updateFacialRecognition);
         r.post("api/members/data-download", SettingsRoutes::dataDownload);
     }
 
@@ -128,6 +131,43 @@ final class SettingsRoutes {
         return null;
     }
 
+    record FacialRecognition(String value) {
+    }
+
+    /** Sets the member's face photo to one of their uploaded files (404 otherwise); 204. */
+    static Object updateFacialRecognition(Request req) throws Exception {
+        State.Member m = req.member("id");
+        FacialRecognition body = req.body(FacialRecognition.class);
+        if (body.value() == null || !body.value().startsWith("files/" + m.id + "/") || !req.state.files.containsKey(body.value())) {
+            throw ApiError.notFound("file");
+        }
+        m.urlFacialRecognition = body.value();
+        return null;
+    }
+
+    /** Deletes the caller's account: the member and their sessions are gone (a new login fails); 204. */
+    static Object deleteAccount(Request req) throws Exception {
+        State.Member m = req.member("id");
+        req.state.members.remove(m);
+        req.state.sessions.values().removeIf(id -> id == m.id);
+        return null;
+    }
+
+    record NotificationNotices(Boolean pushNotices, Boolean emailNotices) {
+    }
+
+    /** Stores whether the member wants push and e-mail notices (both required, else 400); 204. */
+    static Object updateNotices(Request req) throws Exception {
+        State.Member m = req.member("id");
+        NotificationNotices n = req.body(NotificationNotices.class);
+        if (n.pushNotices() == null || n.emailNotices() == null) {
+            throw ApiError.badRequest(400, "pushNotices and emailNotices are required");
+        }
+        m.pushNotices = n.pushNotices();
+        m.emailNotices = n.emailNotices();
+        return null;
+    }
+
     /** The member's answer to the processing of biometric data (memberPreference.terms); 204. */
     static Object updateBiometricLopd(Request req) throws Exception {
         State.Member m = req.member("id");
@@ -148,7 +188,8 @@ final class SettingsRoutes {
         return Json.obj(
                 "appearance", Json.obj("primaryColor", c.primaryColor, "buttonTextColor", c.buttonTextColor),
                 "center", Json.obj("id", "center-" + c.id, "idAppCustomization", appId, "name", "Centre",
-                        "logo", c.logo, "slogan", c.slogan, "sections", List.of()),
+                        "logo", c.logo, "slogan", c.slogan, "sections", c.centerSections.stream()
+                                .map(x -> Json.obj("id", x[0], "type", x[1], "name", x[2], "order", x[3], "isActive", true)).toList()),
                 "profile", Json.obj("highlightText", "Your progress", "id", "profile-" + c.id, "idAppCustomization", appId,
                         "isActiveManualWeighinButton", true, "isActiveScaleWeighinButton", false,
                         "manualWeighinButtonText", "Add weight", "name", "Profile",
@@ -215,7 +256,8 @@ final class SettingsRoutes {
                         "photo", m.photo,
                         "workoutSchedule", m.workoutSchedule,
                         "fitnessGoal", m.fitnessGoal,
-                        "signupType", m.signupType),
+                        "signupType", m.signupType,
+                        "urlFacialRecognition", m.urlFacialRecognition),
                 "language", Json.obj("id", m.idLanguage, "languageName", LanguageRoutes.name(m.idLanguage), "codeLanguage", m.codeLanguage),
                 "regionalConfiguration", regionalConfiguration(),
                 "memberPermission", Json.obj(
@@ -237,7 +279,7 @@ final class SettingsRoutes {
                                 "isActiveBtScale", false,
                                 "isActiveChat", true,
                                 "isActiveDiet", true,
-                                "isActiveFacialRecognition", false,
+                                "isActiveFacialRecognition", c.activeFacialRecognition,
                                 "isActiveMemberPassword", true,
                                 "isActiveOnBoarding", false,
                                 "isActiveRewardForMembers", true,
@@ -272,7 +314,8 @@ final class SettingsRoutes {
                 "rewardSetting", Json.obj("isActiveTutorial", true, "isTutorialDone", m.rewardsTutorialDone,
                         "isActivePollMemberProgram", c.activePollMemberProgram, "pointsPollMemberNPS", c.pointsPollMemberNPS,
                         "pointsPollMemberActivity", c.pointsPollMemberActivity, "pointsPollMemberServices", c.pointsPollMemberServices),
-                "corporateSetting", Map.of());
+                "corporateSetting", m.corporateMember
+                        ? Json.obj("isModuleActive", true, "canInviteGuests", true, "isCorporateMember", true) : Map.of());
     }
 
     /** RegionalConfigurationDataSettings: metric units, day/month/year dates, weeks from Monday. */

@@ -26,9 +26,12 @@ public final class State {
         public int id;
         public String name, address, publicToken, idTgCustom, appKey;
         public boolean requiredMember2FA, imperialMetric, activeBiometricsLOPD, verifyEmailOnSignup;
+        /** The centre lets members set up face recognition (centerPermission.isActiveFacialRecognition). */
+        public boolean activeFacialRecognition;
         public String phone, email, web, latitude, longitude, facebook, instagram;
         public String publicLOPDUrl, publicBiometricsLOPDUrl, logo, slogan, primaryColor, buttonTextColor;
         public List<String[]> externalUrls = new ArrayList<>(); // {name, url}
+        public List<Object[]> centerSections = new ArrayList<>(); // custom app's centre tab: {id, type, name, order}
         public boolean activePollMemberProgram = true;
         public int pointsPollMemberNPS = 50, pointsPollMemberActivity = 20, pointsPollMemberServices = 20;
     }
@@ -44,6 +47,12 @@ public final class State {
         /** Base32 TOTP secret once 2FA set-up started; totp2FA turns true when a code confirmed it. */
         public String totpSecret;
         public boolean acceptedLOPD = true, acceptedBiometricLOPD, answeredBiometrics = true;
+        /** The member's notices choices (PUT api/members/{id}/notices). */
+        public boolean pushNotices, emailNotices;
+        /** A member of a corporate programme that lets members invite guests (settings' corporateSetting). */
+        public boolean corporateMember;
+        /** The member's stored face photo (one of their files), null until set up. */
+        public String urlFacialRecognition;
         public boolean wantPreference = true, wantPolls = true, activeOnBoarding, answeredOnBoarding = true;
         public Set<String> deviceIds = new LinkedHashSet<>();
         /** Centre ids of the member's requests for a copy of their data. */
@@ -52,6 +61,8 @@ public final class State {
         /** Whether the member went through the rewards tutorial and joined the programme. */
         public boolean rewardsTutorialDone = true;
         public Integer workoutId, programId;
+        /** Ids of the programs the member marked as favourite. */
+        public Set<String> favoritePrograms = new LinkedHashSet<>();
         public List<Task> inductionTasks = new ArrayList<>();
         /** People the member invited through the corporate programme. */
         public List<Invited> invited = new ArrayList<>();
@@ -80,6 +91,9 @@ public final class State {
         public String sid, friendlyName;
         public Set<Integer> memberIds = new LinkedHashSet<>();
         public List<ChatMessage> messages = new ArrayList<>();
+        /** Staff (ChatStaff.id) in the conversation, and each member's last read message index. */
+        public Set<Integer> staffIds = new LinkedHashSet<>();
+        public Map<Integer, Long> readIndex = new HashMap<>();
     }
 
     public record ChatMessage(long index, String sid, String author, String body, String dateCreated, List<ChatMedia> media) {
@@ -161,6 +175,12 @@ public final class State {
         public LocalDateTime start;
         public String room, staff;
         public Set<Integer> bookedBy = new LinkedHashSet<>();
+        /** Ids of the members' guests booked into the slot; each takes a place. */
+        public Set<Integer> guestsBooked = new LinkedHashSet<>();
+    }
+
+    /** A guest a member can book into a class (GuestData). */
+    public record Guest(int id, String name, String lastName) {
     }
 
     public record Exercise(int id, String name, String muscleGroup, int series, int repetitions, String videoUrl) {
@@ -238,6 +258,8 @@ public final class State {
     public final Map<Integer, String> activityGroups = new LinkedHashMap<>();
     /** Member id -> ids of the activities the member marked as favourite. */
     public final Map<Integer, Set<Integer>> favoriteActivities = new HashMap<>();
+    /** Member id -> the guests the member can book classes for. */
+    public final Map<Integer, List<Guest>> guests = new HashMap<>();
     /** Icebreaker profile (IcebreakerDto as JSON) of each member who saved one. */
     public final Map<Integer, Map<String, Object>> icebreakers = new HashMap<>();
     public final Map<Integer, Exercise> exercises = new LinkedHashMap<>();
@@ -450,6 +472,9 @@ public final class State {
         c.primaryColor = "#1E88E5";
         c.buttonTextColor = "#FFFFFF";
         c.externalUrls.add(new String[]{"Timetable (PDF)", "https://riverside-fitness.test/timetable.pdf"});
+        c.centerSections.add(new Object[]{"center-booking", 1, "Book a class", 1});
+        c.centerSections.add(new Object[]{"center-questionnaires", 7, "Questionnaires", 2});
+        c.centerSections.add(new Object[]{"center-notifications", 4, "Notifications", 3});
         s.centers.add(c);
 
         Member ana = member(1001, c, "ana@example.com", "Train1234", "Ana", "Garc\u00eda", 1, "1990-04-12", 168);
@@ -509,6 +534,7 @@ public final class State {
         s.activityGroups.put(1, "Mind and body");
         s.activityGroups.put(2, "Cardio");
         s.favoriteActivities.put(1001, new LinkedHashSet<>(List.of(1)));
+        s.guests.put(1001, List.of(new Guest(501, "Pablo", "Ruiz")));
         s.icebreakers.put(1001, new LinkedHashMap<>(Map.of("publicName", "AnaRuns", "instagram", "@ana.runs", "tiktok", "",
                 "isVisiblePublicProfile", true, "avatar", Map.of("name", "ana.png", "url", ""))));
         int slotId = 100;

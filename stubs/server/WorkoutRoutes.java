@@ -28,6 +28,10 @@ final class WorkoutRoutes {
         r.get("api/workouts/{id}/editable", WorkoutRoutes::editable);
         r.put("api/workouts/{id}/editable", WorkoutRoutes::saveEditable);
         r.get("api/integration/workouts/{id}/blocks", WorkoutRoutes::machineBlocks);
+        r.get("api/programs/{id}", WorkoutRoutes::program);
+        r.put("api/programs/{id}/assign", WorkoutRoutes::assignProgram);
+        r.delete("api/programs/{id}/assign", WorkoutRoutes::removeProgram);
+        r.put("api/programs/{id}/favorite", WorkoutRoutes::favoriteProgram);
     }
 
     /** What the app posts to create a workout. */
@@ -58,7 +62,7 @@ final class WorkoutRoutes {
         if (type == null || type.equals("2")) {
             for (State.Program p : req.state.programs.values()) {
                 items.add(Json.obj("id", Integer.parseInt(p.id()), "idV2", p.id(),
-                        "image", p.imageUrl() == null ? "" : p.imageUrl(), "isFavorite", false, "isMemberTemplate", false,
+                        "image", p.imageUrl() == null ? "" : p.imageUrl(), "isFavorite", me.favoritePrograms.contains(p.id()), "isMemberTemplate", false,
                         "name", p.name(), "tags", List.of(), "type", 2, "idObjective", 0, "detailsCount", p.totalEvents()));
             }
         }
@@ -250,7 +254,7 @@ final class WorkoutRoutes {
         return null;
     }
 
-    /** ValidateWorkoutRequest in (satisfaction 1-5): 404 for an unknown workout, 400 for a satisfaction out of range; 204, the member's validated sessions counted. */
+    /** ValidateWorkoutRequest in (satisfaction: the app's Satisfaction id, 0-2): 404 for an unknown workout, 400 for a satisfaction out of range; 204, the member's validated sessions counted when mustValidateCurrentSession (validating single exercises does not end a session). */
     @SuppressWarnings("unchecked")
     static Object validate(Request req) throws Exception {
         State.Member me = req.member();
@@ -261,10 +265,12 @@ final class WorkoutRoutes {
         }
         Map<String, Object> sent = req.body(Map.class);
         double satisfaction = Double.parseDouble(String.valueOf(sent.get("satisfaction")));
-        if (satisfaction < 1 || satisfaction > 5) {
+        if (satisfaction < 0 || satisfaction > 2) {
             throw ApiError.badRequest(400, "Satisfaction out of range");
         }
-        me.validatedSessions++;
+        if (Boolean.TRUE.equals(sent.get("mustValidateCurrentSession"))) {
+            me.validatedSessions++;
+        }
         return null;
     }
 
@@ -384,5 +390,69 @@ final class WorkoutRoutes {
             }
         }
         return recorded;
+    }
+
+    private static State.Program programOf(Request req) throws ApiError {
+        req.member();
+        State.Program p = req.state.programs.get(req.param("id"));
+        if (p == null) {
+            throw ApiError.notFound("Program");
+        }
+        return p;
+    }
+
+    /**
+     * WorkoutProgramDto of a program: its events are the centre's workouts in turn, three a week
+     * (days 1, 3, 5); for the caller's own program the first validatedSessions of them are completed
+     * (state 2, as the program resume counts them), the rest pending (1). 404 for an unknown program.
+     */
+    static Object program(Request req) throws ApiError {
+        State.Program p = programOf(req);
+        State.Member me = req.member();
+        boolean own = String.valueOf(me.programId).equals(p.id());
+        List<State.Workout> centre = req.state.workouts.values().stream()
+                .filter(w -> !req.state.workoutOwners.containsKey(w.id())).toList();
+        List<Object> workouts = new ArrayList<>();
+        for (int i = 0; i < p.totalEvents() && !centre.isEmpty(); i++) {
+            State.Workout w = centre.get(i % centre.size());
+            workouts.add(Json.obj("id", i + 1, "day", (i % 3) * 2 + 1, "week", i / 3 + 1, "orderInDay", 1,
+                    "idProgram", p.id(), "title", w.name(), "description", w.goal(), "uuidWorkout", String.valueOf(w.id()),
+                    "state", own && i < me.validatedSessions ? 2 : 1));
+        }
+        return Json.obj("name", p.name(), "imageUrl", p.imageUrl() == null ? "" : p.imageUrl(), "description", null,
+                "idStaff", null, "details", Json.obj("activities", List.of(), "sports", List.of(),
+                        "virtualEvents", List.of(), "workouts", workouts));
+    }
+
+    /** The caller follows the program from now on (replacing the one followed before); 204; 404 for an unknown program. */
+    static Object assignProgram(Request req) throws ApiError {
+        State.Program p = programOf(req);
+        State.Member me = req.member();
+        me.programId = Integer.valueOf(p.id());
+        return null;
+    }
+
+    /** The caller stops following the program; 204; 404 for an unknown program, 409 when it is not the caller's. */
+    static Object removeProgram(Request req) throws ApiError {
+        State.Program p = programOf(req);
+        State.Member me = req.member();
+        if (!String.valueOf(me.programId).equals(p.id())) {
+            throw new ApiError(409, 409, "The program is not assigned to you");
+        }
+        me.programId = null;
+        return null;
+    }
+
+    /** {isFavorite}: marks or unmarks the program as one of the caller's favourites; 204; 404 for an unknown program. */
+    @SuppressWarnings("unchecked")
+    static Object favoriteProgram(Request req) throws Exception {
+        State.Program p = programOf(req);
+        State.Member me = req.member();
+        if (Boolean.TRUE.equals(req.body(Map.class).get("isFavorite"))) {
+            me.favoritePrograms.add(p.id());
+        } else {
+            me.favoritePrograms.remove(p.id());
+        }
+        return null;
     }
 }

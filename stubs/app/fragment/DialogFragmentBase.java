@@ -1,6 +1,7 @@
 // Bridge: shrunk name of androidx.fragment.app.DialogFragment whose subclasses override
 // onCreateView(inflater, container) and onViewCreated(view) without the saved state; the real
-// callbacks hand on to those two.
+// callbacks hand on to those two. setLoadingState(allowStateLoss, fromOnDismiss) is dismissInternal:
+// dismiss / dismissAllowingStateLoss.
 package app.fragment;
 
 import android.os.Bundle;
@@ -17,6 +18,14 @@ public abstract class DialogFragmentBase extends DialogFragment {
 
     public void onViewCreated(View view) {
         super.onViewCreated(view, null);
+    }
+
+    public final void setLoadingState(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
     }
 
     @Override

@@ -59,7 +59,7 @@ class BiometryContent(private val target: Any, private val kind: Int) : Function
 }
 
 @Composable
-private fun BiometryDataManagementScreen(onFinish: (Boolean) -> Unit) = KoinAndroidContext {
+internal fun BiometryDataManagementScreen(onFinish: (Boolean) -> Unit) = KoinAndroidContext {
     val context = LocalContext.current
     val viewModel = koinViewModel<BiometricDataManagementViewModel>()
     val state by viewModel.state.collectAsState()

@@ -24,8 +24,8 @@ import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDeta
  * the activity's back dispatcher. Kind 5 (the new password's success screen) goes on to the next
  * screen. Kinds 10 and 11 (the "routine assigned" dialog of the
  * self-training exercise details and exercise list screens) tell the screen's view model the member
- * closed it. The other kinds' actions (8 the delete-account confirm) are not stated by their
- * callers: they do nothing. Kind 0 is also the diet screen's week selector listener, kind 9 the
+ * closed it. Kind 8 (the delete-account question's confirm) deletes the account (DeleteAccountTask).
+ * The other kinds' actions are not stated by their callers: they do nothing. Kind 0 is also the diet screen's week selector listener, kind 9 the
  * induction booking screen's: the selector reads kind and fragment and does the day change itself.
  * As a result screen's option listener: kind 0 is the workout screen's "exercise still pending"
  * dialog (option 0 goes on to finish the workout: the satisfaction dialog), kind 1 the workout
@@ -54,6 +54,8 @@ public final class CloseActionRunnable implements Runnable, ActionCallback, Resu
             ((ObsaLinExerciseDetailsFragment) fragment).getViewModel().onAssignConfirmed();
         } else if (kind == 11) {
             ((ObsaLinExerciseListFragment) fragment).getViewModel().onAssignConfirmed();
+        } else if (kind == 8) {
+            ui.settings.DeleteAccountTask.confirm((com.zalnerix.settings.ui.DeleteAccountSettingsFragment) fragment);
         }
     }
 

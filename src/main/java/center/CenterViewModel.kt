@@ -61,6 +61,29 @@ class CenterViewModel(
     /** The member's settings, for the click handlers of the centre screen (permissions, colour). */
     val userSession: SettingsRepository get() = settings
 
+    /** The stored settings the centre tab's sections read (public capacity, external booking URLs). */
+    val centerRepository: SettingsRepository get() = settings
+
+    /** Where the app's server is (the regional link's base URL). */
+    val environment: SettingsRepository get() = settings
+
+    /** The member's selected centre. */
+    val center: CentersRepository get() = centerSelectedRepository
+
+    /** A section's target URL made absolute: a relative one is taken under the server's base URL. */
+    fun resolveTargetUrl(url: String): String =
+        if (url.startsWith("http")) url else settings.getPathDomain() + url
+
+    /**
+     * The link of the centre's custom-app section sectionId: (true, its first element's URL), or
+     * (false, null) when the section has no link.
+     */
+    fun getIntegrationUrl(sectionId: String): Pair<Boolean, String?> {
+        val url = settings.customAppRepository.customApp?.center?.sections
+            ?.firstOrNull { it.id == sectionId }?.elements?.firstOrNull { it.url != null }?.url
+        return Pair(url != null, url)
+    }
+
     fun getCenterCustomization(): CenterTabCustomization {
         val ca = settings.customAppRepository.customApp
         // Falls back to a default customization when there is no custom app or center section.

@@ -51,6 +51,9 @@ class CustomAppRepository(
         customApp?.appearance?.primaryColor?.let { Color.parseColor(it) }
             ?: ContextCompat.getColor(context, R.color.segment_menu_item_pressed_color)
 
+    /** Same as getCustomColor. */
+    fun primaryColor(): Int = getCustomColor()
+
     /** The centre's button text colour from the kept configuration, or white when none is set. */
     fun getButtonTextColor(): Int =
         customApp?.appearance?.buttonTextColor?.let { Color.parseColor(it) } ?: Color.WHITE

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.compose.ui.platform.ComposeView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -19,11 +20,15 @@ public final class MyChatBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final VideoCallComponent videocallComponent;
     public final CardView cardVideocallComponent;
+    public final ComposeView chatList;
+    public final LinearLayout professionalCategories;
 
     private MyChatBinding(LinearLayout rootView) {
         this.rootView = rootView;
         this.videocallComponent = rootView.findViewById(R.id.video_call_component);
         this.cardVideocallComponent = rootView.findViewById(R.id.card_videocall_component);
+        this.chatList = rootView.findViewById(R.id.chat_list);
+        this.professionalCategories = rootView.findViewById(R.id.professional_categories);
     }
 
     @Override

@@ -25,6 +25,8 @@ public final class WorkoutBinding implements ViewBinding {
     public final ImageView backButton;
     public final TextView deleteElement;
     public final FrameLayout fragmentContainerView;
+    /** The floating "finish workout" button (WorkoutFragment's SwitchingClickListener 13). */
+    public final View finishButton;
     private Integer color;
     private Integer idClub;
     private Integer controlShowPercent;
@@ -41,6 +43,7 @@ public final class WorkoutBinding implements ViewBinding {
         backButton = root.findViewById(R.id.back_button);
         deleteElement = root.findViewById(R.id.delete_element);
         fragmentContainerView = root.findViewById(R.id.fragment_container_view);
+        finishButton = root.findViewById(R.id.finish_workout);
     }
 
     @Override

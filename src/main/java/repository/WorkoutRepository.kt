@@ -7,12 +7,16 @@ import app.result.SuccessResult
 import com.google.gson.Gson
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.ErrorArray
+import com.zalnerix.common.entities.api.workout.programs.WorkoutProgramDtoKt
 import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutListItem
+import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgram
 import com.zalnerix.common.entities.uimodel.workout.FitnessObjective
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingOrderBy
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingType
 import retrofit2.HttpException
+import retrofit2.Response
 import workoutdata.NewWorkout
+import workoutdata.ProgramFavorite
 import workoutdata.WorkoutApi
 import workoutdata.WorkoutDetails
 
@@ -64,6 +68,32 @@ class WorkoutRepository(
         workoutCall(context) {
             workoutApi.createWorkout(url(R.string.url_workouts), NewWorkout(name, exerciseIds, series, image)).await().value
         }
+
+    private fun programUrl(path: Int, programId: String): String =
+        context.getString(R.string.url_base) + context.getString(path, programId)
+
+    /** A program with its weeks, days and events. */
+    suspend fun getProgram(programId: String): Result<WorkoutProgram> = workoutCall(context) {
+        WorkoutProgramDtoKt.toWorkoutProgram(workoutApi.getProgram(programUrl(R.string.url_program, programId)).await())
+    }
+
+    /** The member follows the program (instead of the one followed before). */
+    suspend fun assignProgram(programId: String): Result<Unit> = workoutCall(context) {
+        workoutApi.assignProgram(programUrl(R.string.url_program_assign, programId)).await().orThrow()
+    }
+
+    /** The member stops following the program. */
+    suspend fun removeProgram(programId: String): Result<Unit> = workoutCall(context) {
+        workoutApi.removeProgram(programUrl(R.string.url_program_assign, programId)).await().orThrow()
+    }
+
+    suspend fun setProgramFavorite(programId: String, favorite: Boolean): Result<Unit> = workoutCall(context) {
+        workoutApi.setProgramFavorite(programUrl(R.string.url_program_favorite, programId), ProgramFavorite(favorite)).await().orThrow()
+    }
+
+    private fun Response<Unit>.orThrow() {
+        if (!isSuccessful) throw HttpException(this)
+    }
 }
 
 internal inline fun <T> workoutCall(@Suppress("UNUSED_PARAMETER") context: Context, block: () -> T): Result<T> {

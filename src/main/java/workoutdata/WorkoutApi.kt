@@ -2,10 +2,13 @@ package workoutdata
 
 import com.zalnerix.common.entities.api.workout.EditableWorkoutDto
 import com.zalnerix.common.entities.api.workout.ResponseWorkoutId
+import com.zalnerix.common.entities.api.workout.programs.WorkoutProgramDto
 import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutListItem
 import com.zalnerix.common.entities.uimodel.workout.FitnessObjective
 import kotlinx.coroutines.Deferred
+import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -41,7 +44,26 @@ interface WorkoutApi {
         @Query("origin") origin: String,
         @Body workout: EditableWorkoutDto
     ): Deferred<EditableWorkoutDto>
+
+    /** A program with its events by week and day. */
+    @GET
+    fun getProgram(@Url url: String): Deferred<WorkoutProgramDto>
+
+    /** The member follows the program. */
+    @PUT
+    fun assignProgram(@Url url: String): Deferred<Response<Unit>>
+
+    /** The member stops following the program. */
+    @DELETE
+    fun removeProgram(@Url url: String): Deferred<Response<Unit>>
+
+    /** Marks or unmarks the program as a favourite of the member. */
+    @PUT
+    fun setProgramFavorite(@Url url: String, @Body favorite: ProgramFavorite): Deferred<Response<Unit>>
 }
+
+/** The favourite flag the member sets on a program. */
+data class ProgramFavorite(val isFavorite: Boolean)
 
 /** One exercise of the bank or of a workout. */
 data class WorkoutExercise(

@@ -113,4 +113,30 @@ public class DietScreenTest {
         idleUntil(() -> text(activity, R.id.macros_kcals).equals("420 kcal"));
         assertEquals(Set.of(101), StandInServer.state().diets.get(1001).validated.get(LocalDate.now().toString()));
     }
+
+    @Test
+    public void anIntakeIsChangedFromItsOpenedRow() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DietActivity.class)
+                .putExtra("dietDay", new DietViewData(null, 0, false, false));
+        controller = Robolectric.buildActivity(DietActivity.class, intent).setup();
+        DietActivity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.diet_recycler);
+        idleUntil(() -> list.getAdapter() != null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        // Tapping the row opens its details; an intake not validated yet offers the change button.
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.action_button).performClick();
+        idleUntil(() -> StandInServer.state().diets.get(1001).workoutDiet.get(0).id() != 101);
+        String changed = StandInServer.state().diets.get(1001).workoutDiet.get(0).name();
+        idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return changed.equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_intake_name)).getText().toString());
+        });
+    }
 }

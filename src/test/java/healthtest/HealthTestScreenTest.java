@@ -22,6 +22,7 @@ import com.zalnerix.common.entities.uimodel.customapp.ProfileTabCustomizationTyp
 import com.zalnerix.common.entities.uimodel.healthtest.HealthTestArguments;
 import com.zalnerix.healthtest.ui.activities.HealthTestActivity;
 import com.zalnerix.healthtest.ui.fragments.bloodpressure.BloodPressureTestFragment;
+import com.zalnerix.healthtest.ui.fragments.strength.StrengthTestFragment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -107,5 +108,23 @@ public class HealthTestScreenTest {
         assertTrue(String.valueOf(shown), shown.contains("Blood pressure"));
         assertTrue(String.valueOf(shown), shown.contains("123")); // average systolic of 128 and 118
         assertTrue(String.valueOf(shown), shown.contains("65")); // average pulse of 68 and 62
+    }
+
+    /**
+     * Her strength tests (ONE_RM_TEST): the loader groups them by muscle group and builds the chart of
+     * the first group (repetitions and weight, each with its unit), and the screen lists its rows.
+     */
+    @Test
+    public void strengthScreenListsHerTestsOfAMuscleGroup() throws Exception {
+        HealthTestArguments arguments = new HealthTestArguments("Strength", null, ProfileTabCustomizationType.ONE_RM_TEST);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthTestActivity.class)
+                .putExtras(new HealthTestActivityAction(arguments).getArguments());
+        HealthTestActivity activity = Robolectric.buildActivity(HealthTestActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.health_test_nav_host);
+        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(screen), screen instanceof StrengthTestFragment);
+        RecyclerView list = ((StrengthTestFragment) screen).binding.targetChart;
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
     }
 }

@@ -1,61 +1,114 @@
 package settings;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.ComposeSemantics.composeRoot;
+import static start.ComposeSemantics.text;
 
+import android.content.Intent;
 import android.os.Looper;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
 import app.core.repository.LoginRepository;
+import app.core.storage.LoginPreferences;
 import app.result.Result;
 import app.result.SuccessResult;
-import app.sync.NotificationHistoryUiState;
-import app.sync.NotificationHistoryViewModel;
 import com.zalnerix.common.entities.api.login.Account;
-import com.zalnerix.common.entities.api.notifications.NotificationsHistoryItem;
+import com.zalnerix.notifications.activity.NotificationHistoryActivity;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import notifications.NotificationHistoryActivityArgs;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
 
 /**
- * The notifications history's view model (from the app's Koin) loads Ana's past pushes from the
- * server, newest day first. (Its screen, home's NOTIFICATIONS section, does not list them yet.)
+ * The notifications history (NotificationHistoryActivity, as a push's tap opens it) lists Ana's
+ * past pushes from the server, newest first, and the search text filters them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationHistoryTest {
+    private ActivityController<NotificationHistoryActivity> controller;
 
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        StandInServer.stop();
-    }
-
-    @Test
-    public void pastNotificationsLoadNewestFirst() throws Exception {
+    @Before
+    public void setUp() throws Exception {
         StandInServer.start(Integer.getInteger("standin.port", 18080));
         StandInServer.reset();
         LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
         Result<?> accounts = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
         login.saveAccount((Account) ((List<?>) ((SuccessResult<?>) accounts).data).get(0));
-        NotificationHistoryViewModel viewModel = KoinJavaComponent.get(NotificationHistoryViewModel.class);
+    }
 
-        viewModel.loadMoreNotifications(null, null, true);
-        for (int i = 0; i < 500 && ((NotificationHistoryUiState) viewModel.uiState.getValue()).data.isEmpty(); i++) {
+    @After
+    public void tearDown() {
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    private void open() {
+        Intent intent = new Intent().putExtras(new NotificationHistoryActivityArgs(-1, null).toBundle());
+        controller = Robolectric.buildActivity(NotificationHistoryActivity.class, intent).setup();
+    }
+
+    private SemanticsNode root() {
+        return composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private String waitFor(String expected) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!text(root()).contains(expected) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+            Thread.sleep(20);
         }
+        return text(root());
+    }
 
-        NotificationHistoryUiState state = (NotificationHistoryUiState) viewModel.uiState.getValue();
-        assertFalse(state.showError);
-        List<NotificationsHistoryItem> days = (List<NotificationsHistoryItem>) state.data;
-        assertEquals(2, days.size());
-        assertEquals("New routine", days.get(0).getPush().get(0).getTitle());
-        assertEquals("Welcome", days.get(1).getPush().get(0).getTitle());
+    private static SemanticsNode editable(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = editable(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pastNotificationsListNewestFirstAndTheSearchFiltersThem() throws Exception {
+        open();
+        String screen = waitFor("Your induction is ready to book.");
+        assertTrue(screen, screen.indexOf("New routine\nYour trainer assigned you a routine.") < screen.indexOf("Welcome\nYour induction"));
+
+        editable(root()).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("ROUTINE", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        for (int i = 0; i < 100 && text(root()).contains("Welcome"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        screen = text(root());
+        assertTrue(screen, screen.contains("Your trainer assigned you a routine."));
+        assertFalse(screen, screen.contains("Welcome"));
+    }
+
+    @Test
+    public void aRefusedLoadShowsTheError() throws Exception {
+        StandInServer.state().closeSession(KoinJavaComponent.<LoginPreferences>get(LoginPreferences.class).getAccessToken());
+        open();
+        String screen = waitFor("could not be loaded");
+        assertTrue(screen, screen.contains("The notifications could not be loaded."));
+        assertFalse(screen, screen.contains("Welcome"));
     }
 }

@@ -20,6 +20,9 @@ import com.zalnerix.common.entities.api.DeviceIdentity;
 import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.uimodel.training.AddOrReplaceBasicData;
 import com.zalnerix.training.trainingsession.activity.AddOrReplaceExerciseActivity;
+import com.google.gson.Gson;
+import com.zalnerix.common.entities.api.training.Exercise;
+import com.zalnerix.training.trainingsession.fragment.AddOrReplaceActivityDetailFragment;
 import com.zalnerix.training.trainingsession.fragment.AddOrReplaceExerciseDetailFragment;
 import com.zalnerix.training.trainingsession.fragment.AddOrReplaceExerciseFragment;
 import java.util.List;
@@ -40,7 +43,8 @@ import server.StandInServer;
  * Ana adds an exercise to her session on AddOrReplaceExerciseActivity (opened with the arguments
  * the calendar's session details send for "add"): the list shows the exercises the server offers, a
  * tap opens the exercise's detail with its muscle group, and its button adds it to her session on
- * the server.
+ * the server; replacing an exercise lists the centre's activities, and the chosen one takes the
+ * exercise's place in her session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddOrReplaceExerciseScreenTest {
@@ -81,6 +85,12 @@ public class AddOrReplaceExerciseScreenTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, 4000);
+    }
+
     @Test
     public void chosenExerciseIsAddedToTheSession() throws Exception {
         // Week 1, day 1 of her workout 1, main part (3), as CalendarExerciseListDetailsFragment's add action sends it.
@@ -109,5 +119,28 @@ public class AddOrReplaceExerciseScreenTest {
             return session != null && session.contains(6);
         });
         assertEquals(List.of(1, 2, 3, 4, 6), StandInServer.state().sessionExercises.get("1001:1"));
+    }
+
+    @Test
+    public void chosenActivityReplacesTheExercise() throws Exception {
+        // Her session's exercise 2 (no exercise type), as the calendar's replace action sends it.
+        Exercise exercise = new Gson().fromJson("{\"id\":2,\"idExerciseDetail\":2,\"idWorkoutHeader\":1,\"idPartWorkout\":3}", Exercise.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddOrReplaceExerciseActivity.class)
+                .putExtras(new ActionToAddOrReplaceActivity(1, new AddOrReplaceBasicData(1, 3, 1, 1, exercise)).getArguments());
+        activity = Robolectric.buildActivity(AddOrReplaceExerciseActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = ((AddOrReplaceExerciseFragment) screen()).binding.recyclerAddReplaceExercise;
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5); // filter header, the centre's 4 activities
+        layout(list);
+        list.findViewHolderForAdapterPosition(4).itemView.performClick(); // HIIT
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(String.valueOf(screen()), screen() instanceof AddOrReplaceActivityDetailFragment);
+        AddOrReplaceActivityDetailFragment detail = (AddOrReplaceActivityDetailFragment) screen();
+        assertEquals("HIIT", detail.binding.tvName.getText().toString());
+        detail.binding.btnAddOrReplace.performClick();
+
+        // Exercise 2's place in her session now holds activity 4.
+        idleUntil(() -> List.of(1, 4, 3, 4).equals(StandInServer.state().sessionExercises.get("1001:1")));
     }
 }

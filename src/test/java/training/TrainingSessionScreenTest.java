@@ -23,6 +23,7 @@ import com.zalnerix.training.trainingsession.activity.TrainingActivity;
 import com.zalnerix.training.trainingsession.fragment.HistoricalSessionsFragment;
 import com.zalnerix.training.trainingsession.fragment.SessionsTrainingFragment;
 import com.zalnerix.training.trainingsession.fragment.WorkoutFragment;
+import dialogs.ResultDialogFragment;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -40,7 +41,8 @@ import server.StandInServer;
 /**
  * Ana's training (TrainingActivity, home's OpenTraining action): the sessions of her workout from
  * the server; a tap on a session opens its day's workout with her exercises; an exercise's history
- * lists the series she recorded, by month.
+ * lists the series she recorded, by month; finishing a session sends her satisfaction and the
+ * session counts as done in her sessions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingSessionScreenTest {
@@ -131,5 +133,54 @@ public class TrainingSessionScreenTest {
         HistoricalSessionsFragment history = (HistoricalSessionsFragment) screen();
         idleUntil(() -> items(history.binding.recyclerView) == 3); // the exercise's header, March, April
         assertEquals(View.GONE, history.binding.progress.getVisibility());
+    }
+
+    /** Opens her 4th session and finishes it up to the satisfaction dialog; returns the workout screen. */
+    private WorkoutFragment finishUpToSatisfaction(SessionsTrainingFragment sessions) throws Exception {
+        RecyclerView list = sessions.binding.recyclerView;
+        list.setVisibility(View.VISIBLE);
+        layout(list);
+        list.findViewHolderForAdapterPosition(4).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WorkoutFragment workout = (WorkoutFragment) screen();
+        idleUntil(() -> items(workout.binding.recyclerView) == 6);
+
+        // Her 4 exercises are still pending: the finish button asks first, and she goes on.
+        workout.binding.finishButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ResultDialogFragment pending = (ResultDialogFragment) workout.getChildFragmentManager().findFragmentByTag("DIALOG_VALIDATE_EXERCISE_TAG");
+        pending.requireView().findViewById(R.id.btnWrong).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return workout;
+    }
+
+    private static void pickSatisfaction(WorkoutFragment workout) {
+        ResultDialogFragment satisfaction = (ResultDialogFragment) workout.getChildFragmentManager().findFragmentByTag("DIALOG_SATISFACTION_TAG");
+        satisfaction.requireView().findViewById(R.id.cardSatisfied).performClick();
+    }
+
+    @Test
+    public void finishingASessionSendsItAndCountsItInHerSessions() throws Exception {
+        SessionsTrainingFragment sessions = (SessionsTrainingFragment) screen();
+        idleUntil(() -> items(sessions.binding.recyclerView) == 13);
+        assertEquals(3, sessions.getAdapter().resume.getCountValidatedSessions());
+        pickSatisfaction(finishUpToSatisfaction(sessions));
+
+        // Sent: the screen goes back to her sessions, which now count this one as done.
+        idleUntil(() -> screen() == sessions && sessions.getAdapter() != null
+                && sessions.getAdapter().resume.getCountValidatedSessions() == 4);
+    }
+
+    @Test
+    public void aSatisfactionThatCannotBeSentKeepsTheWorkoutWithTheMessage() throws Exception {
+        SessionsTrainingFragment sessions = (SessionsTrainingFragment) screen();
+        idleUntil(() -> items(sessions.binding.recyclerView) == 13);
+        WorkoutFragment workout = finishUpToSatisfaction(sessions);
+        StandInServer.stop();
+        pickSatisfaction(workout);
+
+        idleUntil(() -> workout.binding.fragmentContainerView.getChildCount() == 1);
+        assertEquals(View.GONE, workout.binding.recyclerView.getVisibility());
+        assertTrue(String.valueOf(screen()), screen() == workout);
     }
 }

@@ -33,4 +33,7 @@ public interface BookingApi {
 
     @GET
     Deferred<Response<FavoriteActivities>> getFavoriteActivities(@Url String url);
+
+    @GET
+    Deferred<Response<List<com.zalnerix.common.entities.api.booking.GuestData>>> getGuests(@Url String url);
 }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -36,6 +37,8 @@ class TimetableBookingViewModel(
     private var permissions: BookingPermissions? = null
     private val uiState = MutableStateFlow(BookingResumeUiState(listOf<Any>(), null, false, false, ""))
     val eventFlow = MutableStateFlow(BookingResumeUiEvent(false, false, 3))
+    /** The published timetable of the day, read by the booking screen. */
+    val resumeState: StateFlow<BookingResumeUiState> get() = uiState
 
     var date: String
 

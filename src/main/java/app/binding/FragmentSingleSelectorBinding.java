@@ -22,12 +22,21 @@ public final class FragmentSingleSelectorBinding implements ViewBinding {
     public final Object recyclerView;
     public final Object toolbar;
     public final int variant;
+    /** The two slots as the poll rows read them: header (variant 7) or the answers' layout (variant 8) first, the header's compose content or the question's text (content, titleText) second. */
+    public final Object header;
+    public final Object layoutDynamicForm;
+    public final Object content;
+    public final Object titleText;
 
     public FragmentSingleSelectorBinding(ViewGroup rootView, Object recyclerView, Object toolbar, int variant) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
         this.variant = variant;
+        this.header = recyclerView;
+        this.layoutDynamicForm = recyclerView;
+        this.content = toolbar;
+        this.titleText = toolbar;
     }
 
     @Override
@@ -65,6 +74,24 @@ public final class FragmentSingleSelectorBinding implements ViewBinding {
             View identifier = ViewUtils.findChildViewById(id, view);
             if (identifier != null) {
                 return new FragmentSingleSelectorBinding((LinearLayout) view, title, identifier, 6);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Inflates item_poll_question into parent (not attached): a custom poll's question, its text (in
+     * toolbar's slot) and the layout its answer rows go in (in recyclerView's). Builds variant 8.
+     */
+    public static FragmentSingleSelectorBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.item_poll_question, parent, false);
+        int id = R.id.poll_answers_layout;
+        View answers = ViewUtils.findChildViewById(id, view);
+        if (answers != null) {
+            id = R.id.poll_question_text;
+            View question = ViewUtils.findChildViewById(id, view);
+            if (question != null) {
+                return new FragmentSingleSelectorBinding((LinearLayout) view, answers, question, 8);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

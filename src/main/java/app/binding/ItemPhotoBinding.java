@@ -13,6 +13,8 @@ public final class ItemPhotoBinding implements ViewBinding {
     public final int variant;
     public final View photoView;
     public final View recyclerViewForm;
+    /** The child as the poll dialog (fragment_poll_dialog, variant 3) reads it. */
+    public final View recyclerView;
     public final View root;
 
     /** The caller chooses the variant. */
@@ -20,6 +22,7 @@ public final class ItemPhotoBinding implements ViewBinding {
         this.variant = variant;
         this.photoView = child;
         this.recyclerViewForm = child;
+        this.recyclerView = child;
         this.root = root;
     }
 

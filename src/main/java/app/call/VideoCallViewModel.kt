@@ -5,6 +5,17 @@ import app.chat2.VideoCallControls
 import app.core.repository.SettingsRepository
 import app.ui3.SingleLiveEvent
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.zalnerix.chat.ui.fragments.ConnectFailureEvent
+import com.zalnerix.chat.ui.fragments.ConnectSuccessEvent
+import com.zalnerix.chat.ui.fragments.DisconnectedEvent
+import com.zalnerix.chat.ui.fragments.ParticipantConnectedEvent
+import com.zalnerix.chat.ui.fragments.ParticipantDisconnectedEvent
+import com.zalnerix.chat.ui.fragments.ReconnectedEvent
+import com.zalnerix.chat.ui.fragments.ReconnectingEvent
+import com.zalnerix.chat.ui.fragments.VideoConnectionEvent
+import com.zalnerix.chat.ui.fragments.VideoRoomEvent
+import com.zalnerix.chat.ui.fragments.VideoTrackToggleEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.twilio.audioswitch.AudioSwitch
@@ -65,6 +76,13 @@ internal class VideoCallViewModel(context: Context, val settingsRepository: Sett
 
     private val _publishEvents = SingleLiveEvent()
     val publishEvents: LiveData<Any> get() = _publishEvents
+
+    // The group call's events (VideoCallGroupFragment), posted alongside the one-to-one ones above.
+    val groupTrackToggleEvents = MutableLiveData<VideoTrackToggleEvent>()
+    val groupConnectionEvents = MutableLiveData<VideoConnectionEvent>()
+    val groupRoomEvents = MutableLiveData<VideoRoomEvent>()
+    /** Whether the local camera and microphone can be published (the room was joined). */
+    val groupPublishEvents = MutableLiveData<Boolean>()
 
 
     // Creates the local video track from the first front-facing camera, if none exists yet.
@@ -181,6 +199,7 @@ internal class VideoCallViewModel(context: Context, val settingsRepository: Sett
     override fun onConnectFailure(room: Room, twilioException: TwilioException) {
         // Failure is reported through trackToggleEvents, not connectionEvents.
         _trackToggleEvents.value = ConnectionFailedAction
+        groupConnectionEvents.value = ConnectFailureEvent()
     }
 
     override fun onConnected(room: Room) {
@@ -190,6 +209,8 @@ internal class VideoCallViewModel(context: Context, val settingsRepository: Sett
         // onParticipantConnected.
         room.remoteParticipants.forEach { it.setListener(this) }
         _trackToggleEvents.value = CameraMirrorAction
+        groupConnectionEvents.value = ConnectSuccessEvent(room.remoteParticipants.toList())
+        groupPublishEvents.value = true
     }
 
     override fun onDataTrackPublished(
@@ -226,7 +247,7 @@ internal class VideoCallViewModel(context: Context, val settingsRepository: Sett
     }
 
     override fun onDisconnected(room: Room, twilioException: TwilioException?) {
-
+        groupConnectionEvents.value = DisconnectedEvent
     }
 
     override fun onDominantSpeakerChanged(
@@ -242,12 +263,14 @@ internal class VideoCallViewModel(context: Context, val settingsRepository: Sett
         remoteParticipant: RemoteParticipant,
     ) {
         remoteParticipant.setListener(this)
+        groupRoomEvents.value = ParticipantConnectedEvent(remoteParticipant)
     }
 
     override fun onParticipantDisconnected(room: Room, remoteParticipant: RemoteParticipant) {
         // Removed before the list update, so the rebuild no longer includes the participant.
         subscribedParticipants.remove(remoteParticipant)
         viewModelScope.launch { ParticipantListUpdate(this@VideoCallViewModel) }
+        groupRoomEvents.value = ParticipantDisconnectedEvent(remoteParticipant)
     }
 
     override fun onParticipantReconnected(
@@ -263,9 +286,11 @@ internal class VideoCallViewModel(context: Context, val settingsRepository: Sett
     }
 
     override fun onReconnected(room: Room) {
+        groupConnectionEvents.value = ReconnectedEvent
     }
 
     override fun onReconnecting(room: Room, twilioException: TwilioException) {
+        groupConnectionEvents.value = ReconnectingEvent
     }
 
     override fun onRecordingStarted(room: Room) {
@@ -278,12 +303,14 @@ internal class VideoCallViewModel(context: Context, val settingsRepository: Sett
         remoteParticipant: RemoteParticipant,
         remoteVideoTrackPublication: RemoteVideoTrackPublication,
     ) {
+        groupTrackToggleEvents.value = VideoTrackToggleEvent(remoteParticipant)
     }
 
     override fun onVideoTrackEnabled(
         remoteParticipant: RemoteParticipant,
         remoteVideoTrackPublication: RemoteVideoTrackPublication,
     ) {
+        groupTrackToggleEvents.value = VideoTrackToggleEvent(remoteParticipant)
     }
 
     override fun onVideoTrackPublished(
@@ -330,6 +357,13 @@ internal class VideoCallViewModel(context: Context, val settingsRepository: Sett
             // Reports the state read back after the change, not the requested one.
             _trackToggleEvents.value = CameraToggledAction(it.isEnabled)
         }
+    }
+
+    /** The group call's end: the microphone leaves the room and is freed (the camera goes through stopCamera). */
+    fun stopAudioTrack() {
+        localAudioTrack?.let { localParticipant?.unpublishTrack(it) }
+        localAudioTrack?.release()
+        localAudioTrack = null
     }
 
     override fun toggleMic() {

@@ -1,6 +1,7 @@
 package app.chat;
 
 import animation.BooleanHash;
+import com.zalnerix.common.entities.uimodel.chat.ConversationActive;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import util.DoubleHashUtils;
@@ -11,7 +12,7 @@ public final class ChatUiState {
 
     public final boolean loading;
 
-    public final List conversationList;
+    public final List<ConversationActive> conversationList;
 
     public final boolean conversationEmpty;
 

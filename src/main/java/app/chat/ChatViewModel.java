@@ -21,7 +21,7 @@ public final class ChatViewModel extends ChatBaseViewModelWithSettings {
 
     public final ConversationActiveRepository conversationActiveRepository;
 
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<ChatUiState> uiState;
 
     public ChatViewModel(SettingsRepository settingsRepository, ChatPreferences chatPreferences, ConversationActiveRepository conversationActiveRepository) {
         super(settingsRepository);

@@ -15,7 +15,7 @@ public final class ProfessionalCategoriesViewModel extends ChatSettingsViewModel
      */
     public final ArrayList categories;
 
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<ProfessionalCategoriesUiState> uiState;
 
     public final ConversationRepository chatRepository;
 

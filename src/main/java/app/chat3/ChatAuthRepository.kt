@@ -10,8 +10,8 @@ import com.zalnerix.R
 import com.zalnerix.common.entities.api.chat.auth.ChatAuth
 
 class ChatAuthRepository(
-    private val context: Context,
-    private val chatApi: ChatApi
+    val context: Context,
+    val chatApi: ChatApi
 ) {
 
     private var auth: ChatAuth? = null

@@ -8,7 +8,6 @@ import app.core.storage.ChatPreferences
 import viewmodels.ReplaceExerciseAction
 import app.videocall.CallStatusPoller
 import app.videocall.VideoCallViewModel
-import videocall.ConnectionViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -23,7 +22,10 @@ val chatScreensModule = module {
     factory { VideoCallRepository(androidContext(), get()) }
 
     viewModel { ScheduledCallViewModel(get()) }
-    viewModel { ConnectionViewModel() }
+    // The conversation list (MyChatFragment's chatViewModel).
+    viewModel { app.chat.ChatViewModel(get(), get(), get()) }
+    // The professional categories above the list, each opening ProfessionalForNewChatActivity.
+    viewModel { app.chat.ProfessionalCategoriesViewModel(get(), get()) }
     viewModel { VideoCallViewModel(get()) }
     viewModel { CallStatusPoller(get()) }
     // The one-to-one call (VideoCallFragment): its view model, and its controls (a view model of its own).

@@ -28,4 +28,8 @@ val dietScreensModule = module {
     viewModel { NavDiaryViewModel(androidContext(), get()) }
     factory { PollsRepository(androidContext(), get(), get()) }
     viewModel { PollsViewModel(get(), get()) }
+    // The questionnaires (QuestionnairesActivity): the list and the questionnaire itself.
+    factory { app.questionnaire.repository.QuestionnaireRepository(androidContext(), get(), get()) }
+    viewModel { app.questionnaire3.SessionViewModel(get(), get(), get()) }
+    viewModel { app.questionnaire3.QuestionnaireViewModel(get(), get()) }
 }

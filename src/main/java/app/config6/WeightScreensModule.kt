@@ -30,4 +30,8 @@ val weightScreensModule = module {
     viewModel { viewmodel.MicrofitViewModel(get(), get()) }
     viewModel { viewmodel.MeasurementsViewModel(get(), get()) }
     viewModel { app.healthtest.HealthTestActivityViewModel(get()) }
+    viewModel { viewmodels.ScaleViewModel(get(), get(), get()) }
+    viewModel { viewmodels.WeightViewModel(get(), get(), get(), get()) }
+    viewModel { healthconnect.HealthConnectHomeViewModel(get(), get()) }
+    viewModel { ui.settings.MeasureUnitViewModel(get(), get()) }
 }

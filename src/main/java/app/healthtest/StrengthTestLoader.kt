@@ -44,8 +44,8 @@ fun StrengthTestViewModel.filterMetricsBy(type: String, metrics: Any, context: C
     val chart = LineChartData(
         labels,
         arrayListOf(
-            LineChartEntry(R.color.chart_line_primary, repetitions, false, null, 1.0f, null, null),
-            LineChartEntry(R.color.chart_line_secondary, weights, true, null, 20.0f, null, null),
+            LineChartEntry(R.color.chart_line_primary, repetitions, false, "", 1.0f, null, null),
+            LineChartEntry(R.color.chart_line_secondary, weights, true, if (pounds) "lb" else "kg", 20.0f, null, null),
         ),
         R.color.chart_axis_text,
         R.font.chart_font,

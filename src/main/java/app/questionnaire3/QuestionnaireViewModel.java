@@ -22,7 +22,7 @@ public final class QuestionnaireViewModel extends ViewModel {
      * InductionFormReceiver posts each checked form here through h.
      */
     public final SingleLiveEvent resultEvents;
-    public final kotlin.Lazy stateLazy;
+    public final kotlin.Lazy<InductionFormReceiver> stateLazy;
     public final SingleLiveEvent navigationEvents;
     /**
      * Starts null. InductionFormReceiver throws if it fires before this is assigned.
@@ -44,7 +44,7 @@ public final class QuestionnaireViewModel extends ViewModel {
         this.navigationEvents = new SingleLiveEvent();
         // Created last, because the factory receives this view model and should see every field
         // already assigned.
-        this.stateLazy = U_2.N(new FactoryLambda(
+        this.stateLazy = (kotlin.Lazy) U_2.N(new FactoryLambda(
                 9,
                 this
         ));

@@ -43,6 +43,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_poll_result is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.answer) {
+            Object tag = view.getTag();
+            if ("layout/answer_0".equals(tag)) {
+                return new viewbinding.AnswerBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for answer is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.dialog_poll_submit) {
+            Object tag = view.getTag();
+            if ("layout/dialog_poll_submit_0".equals(tag)) {
+                return new viewbinding.PollSubmitBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_poll_submit is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_form_radiobutton) {
+            Object tag = view.getTag();
+            if ("layout/item_form_radiobutton_0".equals(tag)) {
+                return new app.binding.FormRadioItemBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for item_form_radiobutton is invalid. Received: " + tag);
+        }
         if (layoutId == R.layout.fragment_poll_info) {
             Object tag = view.getTag();
             if ("layout/fragment_poll_info_0".equals(tag)) {
@@ -58,6 +79,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for header_shop_filters is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.dialog_order_by_shop) {
+            Object tag = view.getTag();
+            if ("layout/dialog_order_by_shop_0".equals(tag)) {
+                return new shopbinding.SortBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_order_by_shop is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.dialog_filter_in_category_shop) {
+            Object tag = view.getTag();
+            if ("layout/dialog_filter_in_category_shop_0".equals(tag)) {
+                return new shopbinding.CategoriesBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_filter_in_category_shop is invalid. Received: " + tag);
+        }
         // Training layouts: no training-module mapper is in the tree.
         if (layoutId == R.layout.item_edit_serie) {
             Object tag = view.getTag();
@@ -72,6 +107,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new binding.ExerciseDetailsBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for content_exercise_details is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.content_exercise_observations) {
+            Object tag = view.getTag();
+            if ("layout/content_exercise_observations_0".equals(tag)) {
+                return new binding.ExerciseHeaderBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for content_exercise_observations is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_serie) {
+            Object tag = view.getTag();
+            if ("layout/item_serie_0".equals(tag)) {
+                return new binding.SerieListBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for item_serie is invalid. Received: " + tag);
         }
         if (layoutId == R.layout.item_add_or_replace_element) {
             Object tag = view.getTag();
@@ -298,6 +347,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new p9.BottomBarSendMessageBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for bottom_bar_send_message_conversation is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_professional_category) {
+            Object tag = view.getTag();
+            if ("layout/item_professional_category_0".equals(tag)) {
+                return new p9.ItemProfessionalCategoryBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for item_professional_category is invalid. Received: " + tag);
         }
         return null;
     }

@@ -34,8 +34,8 @@ import destinations.HomeDestination
  * HomeActivity's nav graph: one destination per [HomeDestination] route, starting at the home tab, with
  * the custom app's menu below it.
  * The sections with a tab fragment (Nav*Fragment, holding the section's own nav graph) show it; the
- * shop shows its categories graph (ShopRoute); the QR and my-training sections have no tab screen in
- * the tree, so their destinations stay empty.
+ * shop shows its categories graph (ShopRoute); the QR section the member's access QR (QrRoute); the
+ * my-training section has no tab screen in the tree, so its destination stays empty.
  */
 @Composable
 fun HomeNavHost(activity: HomeActivity, navController: NavHostController) = Column {
@@ -45,7 +45,7 @@ fun HomeNavHost(activity: HomeActivity, navController: NavHostController) = Colu
         composable(HomeDestination.Profile.route) { FragmentRoute(activity, NavProfileFragment::class.java.name) }
         composable(HomeDestination.Chat.route) { FragmentRoute(activity, NavChatFragment::class.java.name) }
         composable(HomeDestination.Shop.route) { ShopRoute(activity) }
-        composable(HomeDestination.QrCode.route) {}
+        composable(HomeDestination.QrCode.route) { QrRoute() }
         composable(HomeDestination.Notifications.route) {
             B(navController, { activity.navigateTo(HomeDestination.Home) }, false, NotificationPushConfig(),
                 stringResource(R.string.notification_history_title), false)

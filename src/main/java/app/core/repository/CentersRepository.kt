@@ -25,6 +25,9 @@ class CentersRepository(private val selectedCenterPreferences: SelectedCenterPre
             .apply()
     }
 
+    /** Same as getCenterId. */
+    fun centerId(): String = getCenterId()
+
     /** Same as saveCenter. */
     fun saveCenterData(center: CentersData) = saveCenter(center)
 }

@@ -326,6 +326,24 @@ class SettingsRepository(
 
     fun getMemberData(): PersonalDataSettings = getPersonalData()
 
+    /** The stored settings under the names the centre tab's section clicks read them by. */
+    val cache: SettingsRepository
+        get() = this
+
+    fun centerInfo(): CenterSettingAndPermissionDataSettings = getCenterSettingAndPermission()
+
+    fun appConfig(): BookingDataSettings = getBookingSettings()
+
+    fun rewardsInfo(): RewardsAppSetting = getRewardsSetting()
+
+    val customization: CustomAppRepository
+        get() = customAppRepository
+
+    val urls: SettingsRepository
+        get() = this
+
+    fun baseUrl(): String = getPathDomain()
+
     /** The induction assistant's flags (the diary shows the assistant card until it is complete). */
     val onboardingPreferences: BraveVanPreferences
         get() = braveVanPreferences

@@ -38,6 +38,7 @@ val trainingModule = module {
     viewModel { EditSeriesViewModel(get(), get(), get()) }
     viewModel { AddOrReplaceViewModel(get(), get()) }
     viewModel { AddExerciseViewModel(get(), get()) }
+    viewModel { app.assistants.CalendarFilterViewModel(get()) }
     viewModel { ExerciseFilterViewModel(ElementsToAddOrReplace(), get(), get()) }
     viewModel { RoutineViewModel(get(), get()) }
     viewModel { ObsaLinViewModel(androidContext(), get(), get()) }

@@ -3,6 +3,8 @@ package app.di.modules
 import app.calendar.ActivityEditViewModel
 import app.calendar.CalendarViewModel
 import app.data.repository.CalendarRepository
+import app.workout.program.ProgramViewModelImpl
+import app.workout.ui4.MyTrainingViewModel
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
@@ -33,4 +35,6 @@ val workoutModule = module {
     viewModel { (superserie: WorkoutSuperSerieItem) -> ReorderSuperSerieViewModel(superserie, get(), LoginViewModel.Branding(androidContext())) }
     single { ExerciseFilterConfig() }
     viewModel { (deletedMessage: String) -> CreateWorkoutViewModel(deletedMessage, get(), get(), get(), androidContext()) }
+    viewModel { (programId: String) -> ProgramViewModelImpl(programId, get(), get()) }
+    viewModel { MyTrainingViewModel(get()) }
 }

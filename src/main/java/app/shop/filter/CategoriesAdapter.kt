@@ -41,6 +41,12 @@ class CategoriesAdapter(
 
     var highlights: ShopHighlightsProducts? = null
 
+    init {
+        // The pager's own notifications count from the first product, not from the header at
+        // position 0, so after every page update the whole list is rebound.
+        addOnPagesUpdatedListener { notifyDataSetChanged() }
+    }
+
     // One header row followed by the paged products
     override fun getItemCount(): Int = snapshot().size + 1
 

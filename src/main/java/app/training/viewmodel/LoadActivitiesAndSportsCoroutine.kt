@@ -17,7 +17,6 @@ class LoadActivitiesAndSportsCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.loadingEvent.value = true
         when (val result = viewModel.addOrReplaceExerciseRepository.getActivitiesAndSportsCenter()) {
             is SuccessResult -> {
                 viewModel.activitiesAndSports = result.data
@@ -25,6 +24,5 @@ class LoadActivitiesAndSportsCoroutine(
             }
             is Failure -> viewModel.resultLiveData.value = null
         }
-        viewModel.loadingEvent.value = false
     }
 }

@@ -19,7 +19,6 @@ class LoadExercisesCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.loadingEvent.value = true
         when (val result = viewModel.addOrReplaceExerciseRepository.getExercisesObjectiveFilters(groupMuscleId)) {
             is SuccessResult -> {
                 viewModel.filterList = result.data
@@ -28,6 +27,5 @@ class LoadExercisesCoroutine(
             }
             is Failure -> viewModel.resultLiveData.value = null
         }
-        viewModel.loadingEvent.value = false
     }
 }

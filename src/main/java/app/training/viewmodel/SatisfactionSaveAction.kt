@@ -13,13 +13,14 @@ import util.UrlUtils
 
 /**
  * The coroutine the satisfaction dialog of a workout session launches in the view model's scope:
- * sends the member's satisfaction with the session (validating the current session too when
- * validateSession is set), then the screen goes back; a failed request posts its message on
- * errorEvent.
+ * the session ends: the current session is validated with the member's satisfaction, then the
+ * screen goes back; a failed request posts its message on errorEvent. The workout is the loaded
+ * routine's, else the day's workout the screen shows. ignoreShowInfo (the dialog opened on the way
+ * back, Previous) does not change what is sent.
  */
 class SatisfactionSaveAction(
     private val viewModel: RoutineSessionViewModel,
-    private val validateSession: Boolean,
+    ignoreShowInfo: Boolean,
     private val satisfaction: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -28,13 +29,13 @@ class SatisfactionSaveAction(
         val koin = GlobalContext.get()
         val context = koin.get<Context>()
         val api = koin.get<WorkoutSessionApi>()
-        val idWorkoutHeader = viewModel.routineSession?.idWorkoutHeader ?: 0
+        val idWorkoutHeader = viewModel.routineSession?.idWorkoutHeader ?: viewModel.workoutData?.workout?.idWorkoutHeader ?: 0
         val url = UrlUtils.getBaseUrl(context, R.string.url_base) +
             context.getString(R.string.url_workout_validate, idWorkoutHeader)
         try {
             val response = api.validateWorkout(
                 url,
-                ValidateWorkoutRequest(validateSession, ArrayList(), null, satisfaction)
+                ValidateWorkoutRequest(true, ArrayList(), null, satisfaction)
             ).await()
             if (response.isSuccessful) {
                 viewModel.navigationEvent.setValue(FragmentResultEvent.BackPressed)

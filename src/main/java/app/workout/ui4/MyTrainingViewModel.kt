@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.result.Failure
 import app.result.SuccessResult
 import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutListItem
+import com.zalnerix.common.entities.uimodel.workout.FilterConfigData
+import com.zalnerix.common.entities.uimodel.workout.WorkoutType
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingOrderBy
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingType
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,8 +22,25 @@ data class MyTrainingUiState(
     val orderBy: MyTrainingOrderBy = MyTrainingOrderBy.NONE,
     val searchText: String = "",
     val items: List<SelfAssignedWorkoutListItem> = emptyList(),
-    val error: Boolean = false
-)
+    val error: Boolean = false,
+    val filter: FilterConfigData = FilterConfigData()
+) {
+    /**
+     * The items the filter screen's choice keeps: those of a chosen objective and of a chosen kind
+     * (WORKOUT: workouts, PROGRAMS: programs); an empty choice keeps all.
+     */
+    val visibleItems: List<SelfAssignedWorkoutListItem>
+        get() {
+            val chosen = filter.filterSelected
+            return items.filter { item ->
+                (chosen.objectiveRoutineSelected.isEmpty() || item.idObjective in chosen.objectiveRoutineSelected) &&
+                    (chosen.workoutType.isEmpty() || chosen.workoutType.any {
+                        (it == WorkoutType.WORKOUT && item.type == MyTrainingType.WORKOUT.id) ||
+                            (it == WorkoutType.PROGRAMS && item.type == MyTrainingType.PROGRAM.id)
+                    })
+            }
+        }
+}
 
 /** Holds the list's filters; each TypeAction, OrderByAction or SearchAction reloads the list. */
 class MyTrainingViewModel(private val workoutRepository: WorkoutRepository) : ViewModel() {
@@ -37,6 +56,22 @@ class MyTrainingViewModel(private val workoutRepository: WorkoutRepository) : Vi
             else -> return
         }
         loadWorkouts()
+    }
+
+    /** The choice made on the filter screen. */
+    fun applyFilter(filter: FilterConfigData) {
+        mutableUiState.value = mutableUiState.value.copy(filter = filter)
+    }
+
+    /** Marks or unmarks a program of the list as a favourite, then reloads the list. */
+    fun setFavorite(program: SelfAssignedWorkoutListItem) {
+        viewModelScope.launch {
+            if (workoutRepository.setProgramFavorite(program.idV2, !program.isFavorite) is SuccessResult) {
+                loadWorkouts()
+            } else {
+                mutableUiState.value = mutableUiState.value.copy(error = true)
+            }
+        }
     }
 
     fun loadWorkouts() {

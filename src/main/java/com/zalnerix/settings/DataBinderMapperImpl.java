@@ -20,6 +20,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_assistant_config_settings, 2);
         layoutIds.put(R.layout.fragment_main_settings, 3);
         layoutIds.put(R.layout.fragment_personal_information_settings, 4);
+        layoutIds.put(R.layout.fragment_notification_notices_settings, 5);
+        layoutIds.put(R.layout.fragment_data_download_settings, 6);
+        layoutIds.put(R.layout.fragment_delete_account_settings, 7);
     }
 
     @Override
@@ -51,6 +54,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new layouts.PersonalInformationSettingsBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for fragment_personal_information_settings is invalid. Received: " + tag);
+        }
+        if (layoutIds.get(layoutId) == 5) {
+            Object tag = view.getTag();
+            if ("layout/fragment_notification_notices_settings_0".equals(tag)) {
+                return new layouts.NotificationNoticesSettingsBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_notification_notices_settings is invalid. Received: " + tag);
+        }
+        if (layoutIds.get(layoutId) == 6) {
+            Object tag = view.getTag();
+            if ("layout/fragment_data_download_settings_0".equals(tag)) {
+                return new app.binding2.ButtonProgressBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_data_download_settings is invalid. Received: " + tag);
+        }
+        if (layoutIds.get(layoutId) == 7) {
+            Object tag = view.getTag();
+            if ("layout/fragment_delete_account_settings_0".equals(tag)) {
+                return new app.binding2.ButtonTextPairBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_delete_account_settings is invalid. Received: " + tag);
         }
         return null;
     }

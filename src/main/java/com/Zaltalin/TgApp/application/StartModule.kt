@@ -55,6 +55,18 @@ val startModule = module {
     factory<app.api.PersonalDataApi> { get<retrofit2.Retrofit>().create(app.api.PersonalDataApi::class.java) }
     factory { app.core.repository.PersonalDataRepositoryImpl(androidContext(), get(), get(), get()) }
     viewModel { ui.settings.RegionalConfigViewModel(androidContext(), get(), get()) }
+    // The member's notices choices (NotificationNoticesSettingsFragment).
+    factory<app.api.NotificationNoticesApi> { get<retrofit2.Retrofit>().create(app.api.NotificationNoticesApi::class.java) }
+    factory { app.core.storage.NotificationNoticesPreferences(androidContext()) }
+    factory { app.core.repository.NotificationNoticesSettingsRepository(androidContext(), get(), get(), get()) }
+    viewModel { ui.settings.NotificationNoticesViewModel(androidContext(), get(), get(), get()) }
+    // The data download and delete account rows (DataDownloadSettingsFragment, DeleteAccountSettingsFragment).
+    factory { app.core.repository.DataDownloadSettingsRepositoryImpl(androidContext(), get()) }
+    viewModel { ui.settings.DataDownloadSettingsViewModel(get(), get()) }
+    factory { app.coroutine3.DeleteAccountRepository(androidContext(), get()) }
+    viewModel { ui.settings.DeleteAccountViewModel(get(), get(), get()) }
+    // The member's face photo (FaceRecognitionActivity's upload).
+    factory<app.api.FacialRecognitionApi> { get<retrofit2.Retrofit>().create(app.api.FacialRecognitionApi::class.java) }
     viewModel { LoginViewModel(androidContext().getString(R.string.tg_custom_id), androidContext(), get(), get(), get(), get(), get()) }
     // The login form (signup.LoginFragment).
     viewModel { viewmodels.LoginViewModel(androidContext(), get(), get(), get(), get()) }

@@ -16,14 +16,19 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.center.tabs.handleCenterContactClick
 import center.CenterViewModel
+import centerui.CenterTabScreen
 import com.zalnerix.common.entities.api.CenterContactData
 import com.zalnerix.common.entities.api.TypeContact
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import sectionlink.SectionLinkViewModel
 
 /** What the centre screen asks its host to do. */
 sealed class CenterOutIntent {
@@ -35,13 +40,15 @@ sealed class CenterOutIntent {
 }
 
 /**
- * The centre tab: the centre's name and its custom-app slogan, then its contact entries (call, e-mail, map, web,
+ * The centre tab: the centre's name and its custom-app slogan, then its custom-app sections (a click
+ * goes to their click handler), then its contact entries (call, e-mail, map, web,
  * social pages, other links); choosing one hands it to [navIntent] as [CenterOutIntent.GoTo].
  */
 @Composable
 fun NavCenterScreen(centerViewModel: CenterViewModel, navIntent: (CenterOutIntent) -> Unit) {
     LaunchedEffect(centerViewModel) { centerViewModel.refresh() }
     val state by centerViewModel.customAppState.collectAsState()
+    val sectionLinkViewModel = viewModel { SectionLinkViewModel(GlobalContext.get().get()) }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         Text(state.centerName.orEmpty(), style = MaterialTheme.typography.headlineSmall)
         state.customization.slogan?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
@@ -49,6 +56,7 @@ fun NavCenterScreen(centerViewModel: CenterViewModel, navIntent: (CenterOutInten
             CircularProgressIndicator(Modifier.padding(16.dp))
         } else {
             Column(Modifier.padding(top = 16.dp).verticalScroll(rememberScrollState())) {
+                CenterTabScreen(centerViewModel, LocalContext.current, sectionLinkViewModel)
                 state.contacts.forEach { contact ->
                     Column(
                         Modifier.fillMaxWidth().clickable { navIntent(CenterOutIntent.GoTo(contact)) }.padding(vertical = 12.dp)

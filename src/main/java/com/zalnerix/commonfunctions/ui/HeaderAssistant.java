@@ -98,6 +98,11 @@ public final class HeaderAssistant extends FrameLayout {
         requestBuilder.apply(ImageOptions.circleCropOptions).into(getHeaderAssistantBinding().profileImage);
     }
 
+    /** The header's own views (left and right buttons ...), as the questionnaire screens read them. */
+    public final HeaderAssistantBinding getToolbarBinding() {
+        return headerAssistantBinding;
+    }
+
     public final void setCustomColor(int color) {
     }
 

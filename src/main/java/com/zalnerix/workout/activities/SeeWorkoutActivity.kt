@@ -1,8 +1,55 @@
 package com.zalnerix.workout.activities
 
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.lifecycleScope
+import app.result.Result
+import app.result.SuccessResult
 import base.BaseActivity
+import com.zalnerix.R
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import repository.WorkoutRepository
+import workoutdata.WorkoutDetails
 
 /**
  * Shows one workout: the workoutId extra, and destination (a WorkoutDestination id) telling where it was opened from.
+ * The workout's name, goal and exercises (series × repetitions) come from WorkoutRepository.
  */
-class SeeWorkoutActivity : BaseActivity()
+class SeeWorkoutActivity : BaseActivity() {
+
+    private val workoutRepository: WorkoutRepository by inject()
+
+    private val details = mutableStateOf<Result<WorkoutDetails>?>(null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.launch {
+            details.value = workoutRepository.getWorkoutDetails(intent.getStringExtra("workoutId").orEmpty())
+        }
+        setContent {
+            Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+                when (val result = details.value) {
+                    null -> Text(stringResource(R.string.program_loading))
+                    is SuccessResult -> {
+                        Text(result.data.name)
+                        result.data.goal?.let { Text(it) }
+                        result.data.exercises.forEach {
+                            Text(stringResource(R.string.see_workout_series, it.name, it.series, it.repetitions))
+                        }
+                    }
+                    else -> Text(stringResource(R.string.program_error))
+                }
+            }
+        }
+    }
+}

@@ -14,13 +14,32 @@ import delegates.ChatListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import receivers.MessageReceiver
 import app.videocall.CallStatusPoller
-import videocall.ConnectionViewModel
+import app.chat.ChatViewModel as ConnectionViewModel
+import app.chat.loadConversations
+import app.chat.loadCategories
+import app.chat.ProfessionalCategoriesViewModel
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.zalnerix.chat.R
+import com.zalnerix.chat.ui.activities.ProfessionalForNewChatActivity
+import com.zalnerix.chat.ui.components.ProfessionalCategoryComponent
+import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory
+import app.chat.nav.ActionToConversationActivity
+import app.chat.screen.ChatListContent
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import com.zalnerix.common.entities.uimodel.chat.ConversationActive
 import app.videocall.VideoCallViewModel
 
 class MyChatFragment : Fragment(), ChatListener {
 
     private val chatViewModel: ConnectionViewModel by viewModel()
     val connectionViewModel: VideoCallViewModel by viewModel()
+    private val categoriesViewModel: ProfessionalCategoriesViewModel by viewModel()
     /**
      * Koin's viewModel() is lazy, so each instance is created only on first access.
      */
@@ -65,7 +84,39 @@ class MyChatFragment : Fragment(), ChatListener {
                 IntentFilter("com.Zaltalin.TgApp.NOTIFY_HAS_NEW_MESSAGES")
             )
         }
+        // The conversation list (ChatListContent), filled by bindChat; a tapped conversation opens.
+        binding.chatList.setContent {
+            val searchState = remember { mutableStateOf("") }
+            val color = Color(chatViewModel.customAppRepository.getCustomColor()).value.toLong()
+            LazyColumn(content = ChatListContent(requireContext(), searchState, chatViewModel,
+                chatViewModel.uiState.collectAsState(), color, ::openConversation))
+        }
+        // The professional categories above the list (header_my_chat): a new chat starts from one.
+        viewLifecycleOwner.lifecycleScope.launch {
+            categoriesViewModel.uiState.collect { bindCategories(it.professionalCategories) }
+        }
+        categoriesViewModel.loadCategories()
         bindChat()
+    }
+
+    fun bindCategories(categories: List<*>) {
+        binding.professionalCategories.removeAllViews()
+        for (category in categories) {
+            category as ProfessionalCategory
+            val card = layoutInflater.inflate(R.layout.item_chat_category, binding.professionalCategories, false)
+                as ProfessionalCategoryComponent
+            card.setData(category)
+            card.setOnClickListener {
+                startActivity(Intent(requireContext(), ProfessionalForNewChatActivity::class.java).putExtra("category", category))
+            }
+            binding.professionalCategories.addView(card)
+        }
+    }
+
+    fun openConversation(conversation: ConversationActive) {
+        if (rootView.currentDestination?.getAction(2131361958) != null) {
+            rootView.navigate(ActionToConversationActivity(conversation))
+        }
     }
 
     /**
@@ -74,6 +125,7 @@ class MyChatFragment : Fragment(), ChatListener {
      */
     fun bindChat() {
         chatViewModel.run {
+            loadConversations()
         }
     }
 }

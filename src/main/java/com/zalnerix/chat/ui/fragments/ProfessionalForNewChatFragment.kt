@@ -11,6 +11,8 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import app.chat.adapters.ProfessionalsAdapter
 import app.chat.nav.FragmentStateObserver
+import app.chat.nav.ProfessionalChatResultCallback
+import androidx.lifecycle.Observer
 import app.chat.nav.ProfessionalForNewChatFragmentArgs
 import com.zalnerix.chat.R
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
@@ -36,9 +38,9 @@ class ProfessionalForNewChatFragment : Fragment(), ProfessionalsDelegate {
      * argsProvider is declared later, but this lambda runs only when the view model is first
      * resolved, after construction.
      */
-    private val viewModel: ReplaceExerciseAction by viewModel { parametersOf(argsProvider) }
+    val viewModel: ReplaceExerciseAction by viewModel { parametersOf(argsProvider) }
 
-    private lateinit var rootView: NavController
+    lateinit var rootView: NavController
 
     private val argsProvider: ProfessionalForNewChatFragmentArgs by navArgs()
 
@@ -48,9 +50,9 @@ class ProfessionalForNewChatFragment : Fragment(), ProfessionalsDelegate {
      * level and type hold the last request so the retry can replay it. Both stay null until the
      * first load, and a retry before any load calls loadProfessionals(3, 0).
      */
-    private var level: Int? = null
+    var level: Int? = null
 
-    private var type: Int? = null
+    var type: Int? = null
 
 
     private val chatStateObserver = FragmentStateObserver(0, this)
@@ -93,6 +95,9 @@ class ProfessionalForNewChatFragment : Fragment(), ProfessionalsDelegate {
         viewModel.errorState.observe(viewLifecycleOwner) {
             showErrorDialog()
         }
+        // A tapped professional's conversation (kind 0), or the one opened with them (kind 1), opens.
+        viewModel.chatResult.observe(viewLifecycleOwner, Observer(ProfessionalChatResultCallback(this, 0)))
+        viewModel.newChatResult.observe(viewLifecycleOwner, Observer(ProfessionalChatResultCallback(this, 1)))
         // Any loadState emission hides the progress bar, whatever its value.
         viewModel.loadState.observe(viewLifecycleOwner) {
             binding!!.progress.visibility = View.GONE

@@ -33,6 +33,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import shop.viewmodel.SettingsViewModel
+import shop.viewmodel.getProducts
+import shop.ui.listeners.CategoriesCollector
 
 /**
  * Lists shop categories from the arguments set by CategoriesShopActivity and opens product details
@@ -195,12 +197,14 @@ class CategoriesShopFragment : Fragment(), ShopHeaderDelegate {
         }
     }
 
-    private fun loadCategoriesData() {
+    private suspend fun loadCategoriesData() {
         // Runs only when reloadCategories saved a state; the state is cleared so it is applied
         // once.
         layoutManagerState?.let {
             binding.rvItems.layoutManager?.onRestoreInstanceState(it)
             layoutManagerState = null
         }
+        // The selection's product pages go to the list until the next restart cancels this job.
+        viewModel.getProducts(categorySelected).collect(CategoriesCollector(this, 0))
     }
 }

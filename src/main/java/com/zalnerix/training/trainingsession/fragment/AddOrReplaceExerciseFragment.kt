@@ -50,7 +50,7 @@ class AddOrReplaceExerciseFragment : Fragment(), AddReplaceListener {
         parametersOf(basicDataViewModel.basicData)
     }
 
-    val elementsToAddOrReplace: ElementsToAddOrReplace = ElementsToAddOrReplace()
+    val elementsToAddOrReplace: ElementsToAddOrReplace get() = filterViewModel.elementsToAddOrReplace
 
     /**
      * The observers are fields so that onDestroyView removes the very instances that were

@@ -22,6 +22,7 @@ import dialogs.ResultDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui3.LoadingUtil
+import app.shop.filter.SwitchingClickListener
 import app.trainingsession.ui.HistoricalSessionsFragmentArgs
 import app.trainingsession.ui.SatisfactionListener
 import app.trainingsession.ui.WorkoutFragmentArgs
@@ -98,6 +99,7 @@ class WorkoutFragment : Fragment() {
             viewModel.getWorkout(args.numberWeek, args.numberDay)
         }
         binding.swipeRefresh.setColorSchemeColors(binding.colorInt)
+        binding.finishButton.setOnClickListener(SwitchingClickListener(13, this))
         pagerAdapter = LoadingUtil(childFragmentManager, getViewModelWorkout().settingsRepository.theme.color)
     }
 

@@ -7,14 +7,17 @@ import app.training.viewmodel.RoutineSessionViewModel
 import kotlinx.coroutines.launch
 
 /**
- * Loads the workout of week numberWeek, day numberDay, keeps it as workoutData and posts its
- * sections on sessionState (Success); a failed load posts its message (Error).
+ * Loads the workout of week numberWeek, day numberDay, keeps it as workoutData (and its sections'
+ * exercises as exercises, which the finish button checks) and posts its sections on sessionState
+ * (Success); a failed load posts its message (Error).
  */
 fun RoutineSessionViewModel.getWorkout(numberWeek: Int, numberDay: Int) {
     viewModelScope.launch {
         when (val result = trainingRepository.getWorkoutDay(numberWeek, numberDay)) {
             is SuccessResult -> {
                 workoutData = result.data
+                exercises.clear()
+                result.data.sections.forEach { exercises.addAll(it.exercises) }
                 sessionState.postValue(WorkoutScreen.Success(result.data.sections))
             }
             is Failure -> sessionState.postValue(WorkoutScreen.Error(result.exception.localizedMessage ?: ""))

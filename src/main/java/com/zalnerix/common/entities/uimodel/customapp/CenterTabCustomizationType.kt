@@ -32,6 +32,11 @@ enum class CenterTabCustomizationType(val id: Int, @DrawableRes val resourceIcon
     SPORT_CITY_URL(22, R.drawable.heart_health),
     FITNESS_BRAIN_URL(23, R.drawable.heart_health),
     SPORT_CITY_MOSO(27, R.drawable.heart_health),
+    REGIONAL_LINK(28, R.drawable.heart_health),
+    WEB_TARGET(29, R.drawable.heart_health),
+    WEB_TARGET_EXTERNAL(30, R.drawable.heart_health),
+    WEB_TARGET_DIRECT(31, R.drawable.heart_health),
+    GUEST_PASS(32, R.drawable.heart_health),
 
     EXTERNAL_APP(-1, R.drawable.heart_health);
 

@@ -1,4 +1,4 @@
 package com.zalnerix.common.entities.api.chat.auth
 
-/** A staff user offered for a new chat; nothing in the app reads its fields yet. */
-class UsersMember
+/** A staff user offered for a new chat (CreateNewChat.usersStaff): the professional's user and centre. */
+data class UsersMember(val idUser: Int, val idCenter: Int)

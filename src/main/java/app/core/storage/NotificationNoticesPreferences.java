@@ -1,0 +1,25 @@
+package app.core.storage;
+
+import Df.c0_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The member's notices choices (push notifications, e-mail notifications) as last saved on the
+ * server, kept in one private file.
+ */
+public final class NotificationNoticesPreferences {
+
+    public final String notificationsKey;
+    public final String emailNotificationsKey;
+    public final SharedPreferences sharedPreferences;
+
+    public NotificationNoticesPreferences(Context context) {
+        c0_2.q0(context, "context");
+
+        this.notificationsKey = "NOTIFICATIONS_NOTICES";
+        this.emailNotificationsKey = "EMAIL_NOTIFICATIONS_NOTICES";
+        this.sharedPreferences = context.getSharedPreferences("NOTIFICATION_NOTICES_PREFERENCES", Context.MODE_PRIVATE);
+    }
+}

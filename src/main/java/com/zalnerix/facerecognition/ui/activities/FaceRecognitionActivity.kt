@@ -1,0 +1,92 @@
+package com.zalnerix.facerecognition.ui.activities
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.facerecognition.FaceSettingsViewModel
+import app.facerecognition.uploadFacePhoto
+import app.ui3.createImageUri
+import app.ui3.getPicturesDir
+import com.zalnerix.R
+import com.zalnerix.commonfunctions.ui.EditImageActivity
+import image.edit.EditImageObject
+import image.edit.ProfileType
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.scale.FontScaleBaseActivity
+
+/**
+ * The member's face recognition (settings' facial recognition row): whether it is set up, and a
+ * photo of the face taken with the camera, cropped square (EditImageActivity) and uploaded.
+ */
+class FaceRecognitionActivity : FontScaleBaseActivity() {
+
+    private val viewModel: FaceSettingsViewModel by viewModel()
+
+    private val cropLauncher = registerForActivityResult(SquareCropContract()) { cropped ->
+        if (cropped != null) {
+            upload(cropped)
+        }
+    }
+
+    // Only a taken photo goes on to the square crop.
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+        val photo = viewModel.imageUri
+        if (taken && photo != null) {
+            cropLauncher.launch(EditImageObject(photo, ProfileType.IMAGE_SQUARE_SHAPE))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_face_recognition)
+        showState()
+        requireViewById<View>(R.id.face_recognition_take_photo).setOnClickListener {
+            val photo = createImageUri(this, getPicturesDir(this))
+            viewModel.imageUri = photo
+            cameraLauncher.launch(photo)
+        }
+        lifecycleScope.launch {
+            viewModel.loadingState.collect { loading ->
+                requireViewById<View>(R.id.frame_loading).visibility = if (loading == true) View.VISIBLE else View.GONE
+            }
+        }
+    }
+
+    private fun upload(photo: Uri) {
+        viewModel.viewModelScope.launch {
+            if (viewModel.uploadFacePhoto(photo)) {
+                setResult(RESULT_OK)
+                showState()
+            } else {
+                Toast.makeText(this@FaceRecognitionActivity, R.string.face_recognition_error, Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+
+    // State 2 is face recognition already set up.
+    private fun showState() {
+        val preferences = viewModel.faceRecognitionRepository.preferences
+        val configured = preferences.prefs.getInt(preferences.stateKey, -1) == 2
+        requireViewById<TextView>(R.id.face_recognition_status).setText(
+            if (configured) R.string.face_recognition_configured else R.string.face_recognition_not_configured
+        )
+    }
+
+    /** EditImageActivity on the image, with the crop shape it reads; the cropped image's Uri, null when cancelled. */
+    private class SquareCropContract : ActivityResultContract<EditImageObject, Uri?>() {
+        override fun createIntent(context: Context, input: EditImageObject): Intent =
+            Intent(context, EditImageActivity::class.java).setData(input.imageUri).putExtra("ACTION_IMAGE_TYPE", input)
+
+        override fun parseResult(resultCode: Int, intent: Intent?): Uri? =
+            if (resultCode == android.app.Activity.RESULT_OK) intent?.data else null
+    }
+}

@@ -1,0 +1,37 @@
+package com.zalnerix.settings.ui;
+
+import checks.NullChecks;
+
+import fragments.FragmentContext;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import app.compose.ComponentStyle;
+import app.compose.ComposableHelpers;
+
+import app.ui5.DispatchLambda;
+
+public final class UserInvitedCorporateFragment extends FragmentContext {
+
+    /**
+     * The UI is Compose content rather than an XML layout. The container is not used, and the
+     * returned view is unattached.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        NullChecks.checkNotNullParameter(inflater, "inflater");
+        // The view is built from the inflater's context, which must be non-null.
+        Context context = inflater.getContext();
+        NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+        ComposeView view = new ComposeView(context, null, 6);
+        DispatchLambda content = new DispatchLambda(10, this);
+        Object defaults = ComponentStyle.DEFAULT;
+        view.setContent(new ComponentStyle(content, true, -1379998166));
+        return view;
+    }
+}

@@ -1,0 +1,153 @@
+package booking;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static start.ComposeSemantics.composeRoot;
+import static start.ComposeSemantics.text;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.test.core.app.ApplicationProvider;
+import app.core.repository.CentersRepository;
+import app.core.repository.LoginRepository;
+import app.core.repository.SettingsRepository;
+import app.result.SuccessResult;
+import com.zalnerix.booking.ui.activities.BookingActivity;
+import com.zalnerix.common.entities.api.CentersData;
+import com.zalnerix.common.entities.api.DeviceIdentity;
+import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.common.entities.uimodel.timetablebooking.TimetableBookingAction;
+import java.time.LocalDate;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import server.StandInServer;
+
+/**
+ * Ana's booking screen (BookingActivity, as the home's OpenBooking action and the centre's booking tab open it):
+ * tomorrow's timetable, a class's booking, its cancellation, a booking for her guest, and the server's message
+ * when the class filled up before she booked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookingScreenTest {
+    private static final int YOGA_TOMORROW = 103, SPINNING_TOMORROW = 104;
+    private ActivityController<BookingActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
+        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> login.login("ana@example.com", "Train1234", c));
+        Account account = (Account) ((List<?>) ((SuccessResult<?>) result).data).get(0);
+        login.saveAccount(account);
+        CentersRepository centers = KoinJavaComponent.get(CentersRepository.class);
+        centers.saveCenter(new CentersData(account.getCenterId(), account.getCenterName(),
+                null, null, false, account.getCenterRequired2FA(), false));
+        SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), c));
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    /** Opens the booking screen on tomorrow's timetable, at one of its classes when idSchedule is not -1. */
+    private void open(int idSchedule) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BookingActivity.class)
+                .putExtra("bookingActionData", new TimetableBookingAction(idSchedule, LocalDate.now().plusDays(1) + "T12:00:00Z"));
+        controller = Robolectric.buildActivity(BookingActivity.class, intent).setup();
+    }
+
+    private SemanticsNode root() {
+        return composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private String waitFor(String text) throws InterruptedException {
+        String screen = "";
+        for (int i = 0; i < 500 && !screen.contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            screen = text(root());
+        }
+        assertTrue(screen, screen.contains(text));
+        return screen;
+    }
+
+    private static SemanticsNode clickable(SemanticsNode node, String label) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(node).startsWith(label + "\n")) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = clickable(child, label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private void tap(String label) {
+        SemanticsNode node = clickable(root(), label);
+        assertNotNull(label + " in " + text(root()), node);
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+    }
+
+    @Test
+    public void aClassOfTheTimetableIsBookedAndTakesAPlace() throws Exception {
+        open(-1);
+        String timetable = waitFor("HIIT");
+        assertTrue(timetable, timetable.contains("Yoga\n09:00 - 10:00\n0 / 12 places\n"));
+        tap("Yoga");
+        waitFor("Book\n");
+        tap("Book");
+        String booked = waitFor("Booked");
+        assertTrue(booked, booked.contains("1 / 12 places"));
+        assertTrue(booked, booked.contains("Cancel booking"));
+    }
+
+    @Test
+    public void cancellingABookingFreesThePlace() throws Exception {
+        open(SPINNING_TOMORROW);
+        waitFor("Cancel booking");
+        tap("Cancel booking");
+        String screen = waitFor("Book\n");
+        assertTrue(screen, screen.contains("0 / 20 places") && !screen.contains("Booked"));
+    }
+
+    @Test
+    public void aGuestTakesAPlaceOfTheirOwn() throws Exception {
+        open(YOGA_TOMORROW);
+        waitFor("Book for Pablo");
+        tap("Book for Pablo");
+        String screen = waitFor("1 / 12 places");
+        assertTrue(screen, screen.contains("Book\n") && !screen.contains("Booked"));
+    }
+
+    @Test
+    public void aClassThatFilledUpMeanwhileShowsTheServersMessage() throws Exception {
+        open(YOGA_TOMORROW);
+        waitFor("Book\n");
+        for (int member = 2001; member <= 2012; member++) {
+            StandInServer.state().slots.stream().filter(s -> s.id == YOGA_TOMORROW).findFirst().get().bookedBy.add(member);
+        }
+        tap("Book");
+        String screen = waitFor("No places available");
+        assertTrue(screen, !screen.contains("Booked"));
+    }
+}

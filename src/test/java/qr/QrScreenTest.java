@@ -1,0 +1,88 @@
+package qr;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+import static start.ComposeSemantics.composeRoot;
+import static start.ComposeSemantics.text;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import app.core.repository.CentersRepository;
+import app.core.repository.LoginRepository;
+import app.result.SuccessResult;
+import com.Zaltalin.TgApp.MainActivity;
+import com.zalnerix.common.entities.api.CentersData;
+import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.home.HomeActivity;
+import java.util.List;
+import java.util.function.Function;
+import java.util.function.Supplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import server.StandInServer;
+
+/** The home menu's QR entry shows the member's access QR, loaded from the server, as an image. */
+@RunWith(RobolectricTestRunner.class)
+public class QrScreenTest {
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+        T found = null;
+        for (int i = 0; i < 500 && (found = value.get()) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return found;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, Function<SemanticsNode, Boolean> matches) {
+        if (matches.apply(node)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, matches);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void qrEntryShowsTheMembersQrImage() throws Exception {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
+        SuccessResult<?> result = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
+        Account account = ((List<Account>) result.data).get(0);
+        login.saveAccount(account);
+        ((CentersRepository) KoinJavaComponent.get(CentersRepository.class)).saveCenter(new CentersData(account.getCenterId(),
+                account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent home = waitFor(() -> shadowOf(main).getNextStartedActivity());
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+
+        SemanticsNode qr = waitFor(() -> find(composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(),
+                n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(n).equals("QR\n")));
+        qr.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+
+        SemanticsNode image = waitFor(() -> find(composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(),
+                n -> List.of("My QR code").equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null))));
+        assertNotNull("the QR image is shown", image);
+    }
+}

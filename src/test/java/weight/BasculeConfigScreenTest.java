@@ -1,0 +1,84 @@
+package weight;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import app.core.repository.LoginRepository;
+import app.core.repository.SettingsRepository;
+import app.result.Result;
+import app.result.SuccessResult;
+import com.zalnerix.R;
+import com.zalnerix.common.entities.api.DeviceIdentity;
+import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.common.entities.uimodel.settings.BasculeConfig;
+import com.zalnerix.settings.ui.BasculeConfigFragment;
+import com.zalnerix.settings.ui.MainSettingsFragment;
+import com.zalnerix.settings.ui.SettingsActivity;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import server.StandInServer;
+
+/**
+ * The smart scale's settings as the code offers them: with Ana's scale active, the settings' scale row
+ * opens BasculeConfigFragment holding her stored scale data (the data WeighFragment sends the scale);
+ * without it, the row does nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BasculeConfigScreenTest {
+    private SettingsRepository settings;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
+        Result<?> accounts = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
+        login.saveAccount((Account) ((List<?>) ((SuccessResult<?>) accounts).data).get(0));
+        settings = KoinJavaComponent.get(SettingsRepository.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), continuation));
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    private Fragment tapScaleRow(boolean scaleActive) {
+        settings.settingsPreferences.prefs.edit().putBoolean("IS_ACTIVE_SCALE", scaleActive).commit();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.bascule_option).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_settings)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void theScaleRowOpensHerScaleSettings() {
+        Fragment shown = tapScaleRow(true);
+        assertTrue(String.valueOf(shown), shown instanceof BasculeConfigFragment);
+        BasculeConfig config = (BasculeConfig) ((BasculeConfigFragment) shown).getViewModel().measureUnitEvent.getValue();
+        assertTrue(config.getBirthdate(), config.getBirthdate().startsWith(StandInServer.state().member(1001).birthdate));
+        assertEquals(168, config.getHeight());
+    }
+
+    @Test
+    public void withoutHerScaleTheRowDoesNothing() {
+        Fragment shown = tapScaleRow(false);
+        assertTrue(String.valueOf(shown), shown instanceof MainSettingsFragment);
+    }
+}
