@@ -3,6 +3,7 @@ package booking;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.ComposeSemantics.clickableStartingWith;
 import static start.ComposeSemantics.composeRoot;
 import static start.ComposeSemantics.text;
 
@@ -89,21 +90,8 @@ public class BookingScreenTest {
         return screen;
     }
 
-    private static SemanticsNode clickable(SemanticsNode node, String label) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(node).startsWith(label + "\n")) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = clickable(child, label);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private void tap(String label) {
-        SemanticsNode node = clickable(root(), label);
+        SemanticsNode node = clickableStartingWith(root(), label);
         assertNotNull(label + " in " + text(root()), node);
         node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }

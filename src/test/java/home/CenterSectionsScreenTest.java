@@ -1,5 +1,6 @@
 package home;
 
+import static start.ComposeSemantics.clickableStartingWith;
 import static start.ComposeSemantics.composeRoot;
 import static start.ComposeSemantics.text;
 
@@ -64,21 +65,8 @@ public class CenterSectionsScreenTest {
         return composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
-    private static SemanticsNode clickable(SemanticsNode node, String label) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(node).startsWith(label + "\n")) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = clickable(child, label);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private Intent tap(String label) {
-        clickable(root(), label).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        clickableStartingWith(root(), label).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         return shadowOf(controller.get()).getNextStartedActivity();
     }
 

@@ -1,5 +1,6 @@
 package login;
 
+import static start.ComposeSemantics.clickableStartingWith;
 import static start.ComposeSemantics.composeRoot;
 import static start.ComposeSemantics.text;
 
@@ -66,26 +67,13 @@ public class AccountSelectorScreenTest {
         return composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
-    private static SemanticsNode clickable(SemanticsNode node, String label) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(node).startsWith(label + "\n")) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = clickable(child, label);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void thePickedProfileBecomesTheSession() throws Exception {
         String screen = text(root());
         assertTrue(screen, screen.contains("Luis Martín\nRiverside Fitness Centre\n"));
         assertTrue(screen, screen.contains("Sofía Martín\nRiverside Fitness Centre\n"));
 
-        clickable(root(), "Sofía Martín").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        clickableStartingWith(root(), "Sofía Martín").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
 
         String token = loginRepository.preferences.getAccessToken();
         assertEquals(1003, StandInServer.state().memberForToken(token).id);

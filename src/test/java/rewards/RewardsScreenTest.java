@@ -1,5 +1,6 @@
 package rewards;
 
+import static start.ComposeSemantics.clickable;
 import static start.ComposeSemantics.composeRoot;
 import static start.ComposeSemantics.text;
 
@@ -57,19 +58,6 @@ public class RewardsScreenTest {
 
     private SemanticsNode root() {
         return composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
-    }
-
-    private static SemanticsNode clickable(SemanticsNode node, String label) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(node).equals(label + "\n")) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = clickable(child, label);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private String waitFor(String expected) throws InterruptedException {

@@ -2,6 +2,7 @@ package shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static start.ComposeSemantics.clickable;
 import static start.ComposeSemantics.composeRoot;
 import static start.ComposeSemantics.text;
 
@@ -75,19 +76,6 @@ public class CategoriesShopScreenTest {
             return highlights != null && highlights.getAdapter() != null && highlights.getAdapter().getItemCount() == count
                     && laidOut(highlights).getChildCount() == count ? highlights : null;
         });
-    }
-
-    private static SemanticsNode clickable(SemanticsNode node, String label) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(node).equals(label + "\n")) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = clickable(child, label);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -3,6 +3,7 @@ package shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static start.ComposeSemantics.clickable;
 import static start.ComposeSemantics.composeRoot;
 import static start.ComposeSemantics.text;
 
@@ -90,19 +91,6 @@ public class CategoryProductsScreenTest {
     private static List<String> shows(RecyclerView list, List<String> expected) throws InterruptedException {
         List<String> found = waitFor(() -> expected.equals(products(list)) ? expected : null);
         return found != null ? found : products(list);
-    }
-
-    private static SemanticsNode clickable(SemanticsNode node, String label) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(node).equals(label + "\n")) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = clickable(child, label);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Logs Ana in, starts the app and opens the home menu's Shop entry. */

@@ -4,13 +4,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.List;
+import java.util.function.Predicate;
 
-/** Reads a Compose screen in screen tests: its root in the window, and a node's texts. */
+/** Reads a Compose screen in screen tests: its root in the window, a node's texts, and its clickable nodes. */
 public final class ComposeSemantics {
 
     private ComposeSemantics() {
@@ -40,5 +42,28 @@ public final class ComposeSemantics {
         }
         node.getChildren().forEach(child -> out.append(text(child)));
         return out.toString();
+    }
+
+    /** The first clickable node whose texts are exactly label. */
+    public static SemanticsNode clickable(SemanticsNode node, String label) {
+        return clickableWhere(node, t -> t.equals(label + "\n"));
+    }
+
+    /** The first clickable node whose texts start with label. */
+    public static SemanticsNode clickableStartingWith(SemanticsNode node, String label) {
+        return clickableWhere(node, t -> t.startsWith(label + "\n"));
+    }
+
+    private static SemanticsNode clickableWhere(SemanticsNode node, Predicate<String> texts) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && texts.test(text(node))) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = clickableWhere(child, texts);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
