@@ -26,6 +26,7 @@ final class BookingRoutes {
         r.get("api/booking/favorites", BookingRoutes::favorites);
         r.get("api/booking/guests", BookingRoutes::guests);
         r.get("api/activities-and-sports", BookingRoutes::activitiesAndSports);
+        r.get("api/my-activity/activities", BookingRoutes::myActivity);
     }
 
     /**
@@ -159,5 +160,43 @@ final class BookingRoutes {
                 "occupation", taken,
                 "state", st,
                 "favorite", false);
+    }
+
+    /**
+     * CalendarActivityDataDto of ?date..?time (yyyy-MM-dd'T'HH:mm:ss'Z'): the caller's logged activities
+     * and sports of that range as manually added events (type 6 activity, 5 sport) whose session
+     * (idWorkoutHeader -1) holds the log as its exercise; the days that have any. 400 without the range.
+     */
+    static Object myActivity(Request req) throws ApiError {
+        State.Member me = req.member();
+        String from = req.query("date");
+        String to = req.query("time");
+        if (from == null || to == null) {
+            throw ApiError.badRequest(400, "date and time required");
+        }
+        List<Object> events = new java.util.ArrayList<>();
+        Set<String> dates = new java.util.TreeSet<>();
+        for (Map<String, Object> log : req.state.calendarLogs.values()) {
+            String date = (String) log.get("dateCompleted");
+            if (!Integer.valueOf(me.id).equals(log.get("idMember")) || date == null
+                    || date.compareTo(from) < 0 || date.compareTo(to) > 0) {
+                continue;
+            }
+            boolean sport = log.get("idSport") != null;
+            String name;
+            if (sport) {
+                name = req.state.sports.getOrDefault((Integer) log.get("idSport"), "");
+            } else {
+                State.Activity a = req.state.activities.get((Integer) log.get("idActivity"));
+                name = a == null ? "" : a.name();
+            }
+            Map<String, Object> exercise = Json.obj("idExerciseDetail", log.get("id"), "exercise", name,
+                    "dateCompleted", date, "idTypeWorkout", sport ? 13 : 0);
+            events.add(Json.obj("completedDate", date, "name", name, "type", sport ? 5 : 6,
+                    "id", String.valueOf(log.get("id")),
+                    "session", Json.obj("idWorkoutHeader", -1, "mainPart", List.of(exercise))));
+            dates.add(date.substring(0, Math.min(10, date.length())));
+        }
+        return Json.obj("events", events, "datesWithInformation", new java.util.ArrayList<>(dates));
     }
 }

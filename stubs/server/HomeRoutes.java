@@ -73,7 +73,7 @@ final class HomeRoutes {
                 "name", "Welcome programme");
     }
 
-    /** DiaryActivityData: the caller's upcoming bookings, soonest first. */
+    /** DiaryActivityData: the caller's upcoming bookings (and booked video calls), soonest first. */
     static Object diaryActivities(Request req) throws ApiError {
         State.Member m = req.member();
         LocalDateTime now = LocalDateTime.now();
@@ -94,7 +94,11 @@ final class HomeRoutes {
                             "urlImage", a.imageUrl(),
                             "description", a.description());
                 })
-                .toList();
+                .collect(java.util.stream.Collectors.collectingAndThen(java.util.stream.Collectors.toList(), rows -> {
+                    rows.addAll(VideoCallRoutes.diaryItems(req, m).toList()); // booked video calls (chat)
+                    rows.sort(Comparator.comparing(r -> (String) r.get("date")));
+                    return rows;
+                }));
     }
 
     /** ProgramResumeData of the caller's program; 204 when none is assigned. */

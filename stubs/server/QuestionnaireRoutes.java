@@ -11,8 +11,8 @@ final class QuestionnaireRoutes {
     private QuestionnaireRoutes() {
     }
 
-    /** Question type of the seeded questions: one option per question. */
-    static final int SINGLE_CHOICE = 1;
+    /** Question type of the seeded questions: one option per question (the app's FormTypeEnum RADIO_COMPONENT, 2). */
+    static final int SINGLE_CHOICE = 2;
 
     static void register(StandInServer.Router r) {
         r.get("api/members/{id}/questionnaires", QuestionnaireRoutes::states);
@@ -96,7 +96,7 @@ final class QuestionnaireRoutes {
         return Json.obj("id", a.id, "idQuestionnaire", q.id(), "idMember", m.id, "memberResponses", responses);
     }
 
-    /** Stores the caller's answers: each response must name an option of its question, and every question needs one. */
+    /** Stores the caller's answers: each response must name an option of its question (the app's radio answers name the option only), and every question needs one. */
     static Object sendAnswers(Request req) throws Exception {
         State.Member m = req.member("id");
         State.Questionnaire q = find(req, req.intParam("idQuestionnaire"));
@@ -106,7 +106,8 @@ final class QuestionnaireRoutes {
             if (r.isDeleted()) {
                 continue;
             }
-            State.Question question = q.questions().stream().filter(x -> r.idQuestion() != null && x.id() == r.idQuestion())
+            State.Question question = q.questions().stream().filter(x -> r.idQuestion() != null ? x.id() == r.idQuestion()
+                            : r.idOption() != null && r.idOption() / 100 == x.id())
                     .findFirst().orElseThrow(() -> ApiError.badRequest(400, "Unknown question " + r.idQuestion()));
             int index = r.idOption() == null ? -1 : r.idOption() - question.id() * 100 - 1;
             if (index < 0 || index >= question.options().size()) {

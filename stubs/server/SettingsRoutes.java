@@ -193,7 +193,10 @@ final class SettingsRoutes {
                 "profile", Json.obj("highlightText", "Your progress", "id", "profile-" + c.id, "idAppCustomization", appId,
                         "isActiveManualWeighinButton", true, "isActiveScaleWeighinButton", false,
                         "manualWeighinButtonText", "Add weight", "name", "Profile",
-                        "scaleWeighinButtonText", "Weigh in", "sections", List.of()),
+                        "scaleWeighinButtonText", "Weigh in", "sections", List.of(
+                                Json.obj("id", "profile-bp", "type", 7, "name", "Blood pressure", "order", 1, "isActive", true),
+                                Json.obj("id", "profile-1rm", "type", 2, "name", "Strength", "order", 2, "isActive", true),
+                                Json.obj("id", "profile-weighings", "type", -1, "name", "Weighing history", "order", 3, "isActive", true))),
                 "start", Json.obj("name", "Home", "slogan", c.slogan, "quickAccessMenu", 1, "sections", List.of(
                         homeSection("home-diary", 1, "My bookings", 1, homeButton("btn-services", "Book a service", 1, 1)),
                         homeSection("home-weight", 3, "Body composition", 2, homeButton("btn-weight", "Add weight", 1, 5)),

@@ -39,6 +39,7 @@ public final class StandInServer {
             WeightRoutes::register,
             PollRoutes::register,
             QuestionnaireRoutes::register,
+            InductionRoutes::register,
             ShopRoutes::register,
             BookingRoutes::register,
             QrRoutes::register,

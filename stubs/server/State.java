@@ -116,6 +116,11 @@ public final class State {
         public boolean open = true;
     }
 
+    /** A booked video call: its schedule-service id, its group room, the staff member holding it, the members booked, its name, start (UTC) and minutes. */
+    public record ScheduledCall(String idScheduleService, String roomId, ChatStaff staff, List<Integer> memberIds,
+                                String name, LocalDateTime start, int minutes) {
+    }
+
     /** A person a member invited through the corporate programme, and when (yyyy-MM-ddTHH:mm:ss). */
     public record Invited(String name, String lastName, String creationDate) {
     }
@@ -286,6 +291,10 @@ public final class State {
     public final Map<Integer, Map<String, Object>> calendarLogs = new LinkedHashMap<>();
     /** The exercises of a member's session of a workout ("member:workout" -> exercise ids), once the member changed them. */
     public final Map<String, List<Integer>> sessionExercises = new HashMap<>();
+    /** Exercises a member cancelled in a session of a workout ("member:workout:exercise" -> cancellation reason). */
+    public final Map<String, Integer> cancelledExercises = new HashMap<>();
+    /** Exercises a member validated in their workout ("member:workout:exercise"). */
+    public final java.util.Set<String> validatedExercises = new java.util.HashSet<>();
     /** Series a member saved for an exercise of their plan, by exercise detail id. */
     public final Map<Integer, List<Object>> exerciseSeries = new HashMap<>();
     public final Map<String, Program> programs = new LinkedHashMap<>();
@@ -348,6 +357,8 @@ public final class State {
     /** Video-call rooms by id; video tokens (issued per room) -> room id. */
     public final Map<String, VideoRoom> videoRooms = new LinkedHashMap<>();
     public final Map<String, String> videoTokens = new HashMap<>();
+    /** Booked (group) video calls by schedule-service id (none seeded: a test books one). */
+    public final Map<String, ScheduledCall> scheduledCalls = new LinkedHashMap<>();
     private int nextId = 5000;
 
     // ---- look-ups and changes used by the routes ----

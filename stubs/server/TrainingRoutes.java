@@ -17,6 +17,7 @@ final class TrainingRoutes {
         r.post("api/workouts/{id}/exercises", TrainingRoutes::addElement);
         r.put("api/workouts/{id}/exercises", TrainingRoutes::replaceElement);
         r.post("api/workouts/{id}/exercises/delete", TrainingRoutes::deleteExercises);
+        r.post("api/workouts/{id}/exercises/cancel", TrainingRoutes::cancelExercise);
     }
 
     /** What the app sends to add an element (exercise, activity or sport) to its session. */
@@ -30,6 +31,10 @@ final class TrainingRoutes {
 
     /** One exercise the app deletes (Gson keys "id" and "idHeader"). */
     record DeleteExercise(long id, int idHeader, int idPartWorkout, int numberWeek, int numberDay) {
+    }
+
+    /** An exercise the member cancels in a session, with the reason picked (1-3). */
+    record CancelWorkout(int idWorkoutHeader, long idExerciseDetail, int idCancellationReason, int numberWeek, int numberDay) {
     }
 
     /** SessionResume of the caller's workout: its resume and one session per planned session; 404 when none is assigned. */
@@ -63,6 +68,16 @@ final class TrainingRoutes {
         }
         List<Integer> ids = exerciseIds(req.state, me, w);
         List<Object> exercises = exercises(req.state, w, ids);
+        for (Object item : exercises) {
+            @SuppressWarnings("unchecked") Map<String, Object> exercise = (Map<String, Object>) item;
+            if (req.state.cancelledExercises.containsKey(me.id + ":" + w.id() + ":" + exercise.get("idExerciseDetail"))) {
+                exercise.put("dateCancelation", java.time.LocalDate.now().toString());
+            }
+            if (req.state.validatedExercises.contains(me.id + ":" + w.id() + ":" + exercise.get("idExerciseDetail"))) {
+                exercise.put("isCompleted", true);
+                exercise.put("dateValidation", java.time.LocalDate.now().toString());
+            }
+        }
         Integer first = ids.isEmpty() ? null : ids.get(0);
         String video = first == null || req.state.exercises.get(first) == null ? null : req.state.exercises.get(first).videoUrl();
         return Json.obj("workout", Json.obj("idWorkoutHeader", w.id(), "idEjercicio", first),
@@ -130,6 +145,21 @@ final class TrainingRoutes {
             ids.remove(Integer.valueOf((int) exercise.id()));
         }
         return routineSession(req.state, w, ids);
+    }
+
+    /** CancelWorkout in: the exercise of the caller's session is cancelled for that reason (shown with its cancellation date); 400 for a reason other than 1-3, 404 for an unknown workout or exercise; 204. */
+    static Object cancelExercise(Request req) throws Exception {
+        State.Member me = req.member();
+        State.Workout w = workout(req);
+        CancelWorkout body = req.body(CancelWorkout.class);
+        if (body.idCancellationReason() < 1 || body.idCancellationReason() > 3) {
+            throw ApiError.badRequest(400, "Choose a reason to cancel the exercise");
+        }
+        if (!exerciseIds(req.state, me, w).contains((int) body.idExerciseDetail())) {
+            throw ApiError.notFound("Exercise");
+        }
+        req.state.cancelledExercises.put(me.id + ":" + w.id() + ":" + body.idExerciseDetail(), body.idCancellationReason());
+        return null;
     }
 
     private static State.Workout workout(Request req) throws ApiError {

@@ -1,4 +1,4 @@
-// part of the stand-in for the centre's REST API: video calls of the chat (the member's active room, a room's access token, closing it).
+// part of the stand-in for the centre's REST API: video calls of the chat (the member's active room, a room's access token, closing it, a booked call's room access).
 package server;
 
 final class VideoCallRoutes {
@@ -9,6 +9,7 @@ final class VideoCallRoutes {
         r.get("api/videocall/rooms/active", VideoCallRoutes::active);
         r.get("api/videocall/rooms/{id}/token", VideoCallRoutes::token);
         r.put("api/videocall/rooms/{id}/close", VideoCallRoutes::close);
+        r.post("api/videocall/scheduled", VideoCallRoutes::scheduled);
     }
 
     /** RoomActiveDto {data{author}, identity{expireDate, id}} of the caller's open room; 204 if none. */
@@ -48,6 +49,43 @@ final class VideoCallRoutes {
         String token = State.randomToken();
         req.state.videoTokens.put(token, room.id);
         return Json.obj("accessToken", token, "identity", ChatRoutes.identity(m));
+    }
+
+    /**
+     * ScheduledVideoCallDataAccessDto {identity, accessToken} of the booked call customerId (its
+     * schedule-service id) for the member whose session token is the body's accessToken, at the
+     * centre idCenter: the call's room and a video token for it. 401 unknown session, 403 another
+     * centre or a member not booked on it, 404 unknown call.
+     */
+    static Object scheduled(Request req) throws Exception {
+        com.google.gson.JsonObject body = req.body(com.google.gson.JsonObject.class);
+        State.Member m = body == null || !body.has("accessToken") ? null : req.state.memberForToken(body.get("accessToken").getAsString());
+        if (m == null) {
+            throw ApiError.unauthorized();
+        }
+        if (!body.has("idCenter") || !String.valueOf(m.centerId).equals(body.get("idCenter").getAsString())) {
+            throw new ApiError(403, 403, "Not your centre");
+        }
+        State.ScheduledCall call = req.state.scheduledCalls.get(req.query("customerId"));
+        if (call == null) {
+            throw ApiError.notFound("scheduled video call");
+        }
+        if (!call.memberIds().contains(m.id)) {
+            throw new ApiError(403, 403, "Not booked on this call");
+        }
+        String token = State.randomToken();
+        req.state.videoTokens.put(token, call.roomId());
+        return Json.obj("identity", call.roomId(), "accessToken", token);
+    }
+
+    /** The member's booked video calls still to come, as diary rows (DiaryActivityDataItem, action 5 VIDEO_CALL_DIARY). */
+    static java.util.stream.Stream<java.util.Map<String, Object>> diaryItems(Request req, State.Member m) {
+        java.time.LocalDateTime now = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC);
+        return req.state.scheduledCalls.values().stream()
+                .filter(c -> c.memberIds().contains(m.id) && c.start().plusMinutes(c.minutes()).isAfter(now))
+                .map(c -> Json.obj("action", 5, "date", c.start().format(State.ISO) + "Z", "id", req.state.newId(),
+                        "idAction", 0, "idV2", "7", "idActionV2", c.idScheduleService(), "duration", c.minutes(), "name", c.name(),
+                        "staff", c.staff().name() + " " + c.staff().lastName()));
     }
 
     static Object close(Request req) throws Exception {

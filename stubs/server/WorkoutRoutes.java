@@ -200,9 +200,20 @@ final class WorkoutRoutes {
         return (List<Map<String, Object>>) record.get("memberWorkoutDetails");
     }
 
-    /** EditSerieData: the note and the series recorded so far. */
+    /** EditSerieData: the note and the series recorded so far; before any is recorded, the exercise's planned series (one per serie, with its repetitions) to fill in. */
     static Object series(Request req) throws ApiError {
-        return seriesOf(req);
+        Map<String, Object> record = seriesOf(req);
+        State.Exercise planned = req.state.exercises.get(req.intParam("detail"));
+        if (!details(record).isEmpty() || planned == null) {
+            return record;
+        }
+        List<Object> series = new ArrayList<>();
+        for (int n = 1; n <= Math.max(1, planned.series()); n++) {
+            series.add(Json.obj("datePerformed", "", "idDetail", planned.id(), "numberRepetition", String.valueOf(planned.repetitions()), "numberSeries", n));
+        }
+        Map<String, Object> answer = new java.util.LinkedHashMap<>(record);
+        answer.put("memberWorkoutDetails", series);
+        return answer;
     }
 
     /** EditSerieList in: each serie replaces the stored one with its id (or is added); the stored list back. */
@@ -270,6 +281,11 @@ final class WorkoutRoutes {
         }
         if (Boolean.TRUE.equals(sent.get("mustValidateCurrentSession"))) {
             me.validatedSessions++;
+        }
+        if (sent.get("exercisesToValidate") instanceof List<?> exercises) {
+            for (Object exercise : exercises) {
+                req.state.validatedExercises.add(me.id + ":" + id + ":" + (int) Double.parseDouble(String.valueOf(((Map<?, ?>) exercise).get("idExerciseDetail"))));
+            }
         }
         return null;
     }

@@ -52,10 +52,8 @@ class DiaryAdapter(private val controllers: List<DiaryComponent>) : RecyclerView
         val layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return when (DiaryComponentEnum.entries[viewType]) {
             DiaryComponentEnum.HEADER -> {
-                val header = HeaderAssistant(context, null)
-                val frame = FrameLayout(context)
-                frame.layoutParams = layoutParams
-                frame.addView(header)
+                val frame = LayoutInflater.from(context).inflate(R.layout.component_diary_header, parent, false) as FrameLayout
+                val header = frame.findViewById<HeaderAssistant>(R.id.diary_header)
                 CardHolder(frame, HeaderAssistantBinding(frame, header))
             }
             DiaryComponentEnum.REWARDS -> {

@@ -31,13 +31,21 @@ class NavDiaryContent(private val index: Int, private val fragment: Fragment) {
                 Text(fragment.getString(R.string.diary_activity_empty_title))
                 Text(fragment.getString(R.string.diary_activity_empty_description))
             }
-            items.groupBy { LocalDateTime.parse(it.date).toLocalDate() }.forEach { (day, dayItems) ->
+            items.groupBy { diaryTime(it.date).toLocalDate() }.forEach { (day, dayItems) ->
                 Text(day.format(dayFormat))
                 dayItems.forEach { item ->
-                    Text(listOfNotNull(item.name, LocalDateTime.parse(item.date).toLocalTime().toString(), item.room, item.staff)
+                    Text(listOfNotNull(item.name, diaryTime(item.date).toLocalTime().toString(), item.room, item.staff)
                         .joinToString(" · "))
                 }
             }
         }
     }
 }
+
+/**
+ * A diary row's date: the centre's rows come as local date-times, a booked video call's (action 5) in UTC with a
+ * trailing Z (as ScheduledVideoCallFragment reads it), shown in the device's zone.
+ */
+private fun diaryTime(date: String): LocalDateTime =
+    if (date.endsWith("Z")) java.time.Instant.parse(date).atZone(java.time.ZoneId.systemDefault()).toLocalDateTime()
+    else LocalDateTime.parse(date)

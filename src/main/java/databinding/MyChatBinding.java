@@ -3,11 +3,13 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalnerix.R;
@@ -22,6 +24,8 @@ public final class MyChatBinding implements ViewBinding {
     public final CardView cardVideocallComponent;
     public final ComposeView chatList;
     public final LinearLayout professionalCategories;
+    public final FrameLayout loadingView;
+    public final SwipeRefreshLayout swipeRefresh;
 
     private MyChatBinding(LinearLayout rootView) {
         this.rootView = rootView;
@@ -29,6 +33,8 @@ public final class MyChatBinding implements ViewBinding {
         this.cardVideocallComponent = rootView.findViewById(R.id.card_videocall_component);
         this.chatList = rootView.findViewById(R.id.chat_list);
         this.professionalCategories = rootView.findViewById(R.id.professional_categories);
+        this.loadingView = rootView.findViewById(R.id.loading_view);
+        this.swipeRefresh = rootView.findViewById(R.id.swipe_refresh);
     }
 
     @Override

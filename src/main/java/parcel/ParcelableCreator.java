@@ -33,6 +33,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
             }
             case 25:
                 return createEntry(in);
+            case 26:
+                return new app.chart.LineChartWorkoutData(in.createStringArrayList(), (kotlin.Pair) in.readSerializable(), in.readInt(), in.readInt());
             default:
                 throw new IllegalStateException("No creator for kind " + kind);
         }
@@ -60,6 +62,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new LineChartData[size];
             case 25:
                 return new LineChartEntry[size];
+            case 26:
+                return new app.chart.LineChartWorkoutData[size];
             default:
                 throw new IllegalStateException("No creator for kind " + kind);
         }

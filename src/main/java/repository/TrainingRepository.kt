@@ -4,6 +4,7 @@ import android.content.Context
 import app.result.Result
 import app.training.api.WorkoutSessionApi
 import com.zalnerix.R
+import com.zalnerix.common.entities.api.training.CancelWorkout
 import com.zalnerix.common.entities.api.training.DeleteExercise
 import com.zalnerix.common.entities.api.training.DeleteExerciseList
 import com.zalnerix.common.entities.api.training.Exercise
@@ -48,6 +49,18 @@ class TrainingRepository(
         val response = workoutSessionApi.validateWorkout(
             context.getString(R.string.url_base) + context.getString(R.string.url_workout_validate, exercise.idWorkoutHeader),
             ValidateWorkoutRequest(false, arrayListOf(ValidateWorkout(exercise.idExerciseDetail)), null, 0)
+        ).await()
+        if (!response.isSuccessful) {
+            throw HttpException(response)
+        }
+        response.body()
+    }
+
+    /** Cancels the exercise idExerciseDetail of the session (week, day) of workout idWorkoutHeader for the reason picked. */
+    suspend fun cancelExercise(idWorkoutHeader: Int, idExerciseDetail: Long, reason: Int, numberWeek: Int, numberDay: Int): Result<Unit?> = workoutCall(context) {
+        val response = workoutSessionApi.cancelWorkout(
+            context.getString(R.string.url_base) + context.getString(R.string.url_workout_cancel_exercise, idWorkoutHeader),
+            CancelWorkout(idWorkoutHeader, idExerciseDetail, reason, numberWeek, numberDay)
         ).await()
         if (!response.isSuccessful) {
             throw HttpException(response)

@@ -374,13 +374,13 @@ public final class WorkoutListAdapter extends V_2
 
     /**
      * The list of a workout day: the header from the fragment's arguments, then the exercises of
-     * every section in order. It is not editable and has no edit actions.
+     * every section in order. It is not editable; its rows' actions go to WorkoutActionsListener.
      */
     public WorkoutListAdapter(com.zalnerix.training.trainingsession.fragment.WorkoutFragment fragment, java.util.List modelList, workoutlist.ExerciseListener exerciseActionListener) {
         this(false,
                 new WorkoutHeaderData(fragment.getArgs().title, fragment.getArgs().subtitle, fragment.getArgs().objective, fragment.getArgs().urlWorkout, null),
                 new ArrayList(),
-                null,
+                new app.trainingsession.ui.WorkoutActionsListener(fragment),
                 fragment.getViewModelWorkout().settingsRepository.getRegionalConfiguration(),
                 false,
                 false,

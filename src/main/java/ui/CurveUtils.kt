@@ -1,8 +1,8 @@
 package ui
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -51,8 +52,8 @@ fun userInvitedCorporateScreen(nav: NavHostController, onBack: () -> Unit) {
         } else if (!state.loading && invited.isEmpty()) {
             Text(stringResource(R.string.user_invited_corporate_empty))
         }
-        LazyColumn {
-            items(invited) { person ->
+        Column(Modifier.verticalScroll(rememberScrollState())) {
+            invited.forEach { person ->
                 Column {
                     Text(person.name + " " + person.lastName)
                     Text(person.creationDate.orEmpty().substringBefore('T'))

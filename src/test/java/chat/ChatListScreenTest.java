@@ -55,7 +55,8 @@ import server.State;
  * The chat section of the home (NAV_TO_CHAT) lists Ana's conversations from the server, with the
  * other person and the last message; tapping one opens it in ConversationActivity. Above the list,
  * a professional category opens its professionals (ProfessionalForNewChatActivity), and choosing one
- * opens a new conversation with them, which the member's conversations then hold.
+ * opens a new conversation with them, which the member's conversations then hold. The card of a
+ * call a professional opened for her joins it in the one-to-one call screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatListScreenTest {
@@ -158,6 +159,25 @@ public class ChatListScreenTest {
         assertEquals("member-1002", conversation.getIdOpponent());
         assertTrue(conversation.isNewMessage());
         idle();
+    }
+
+    @Test
+    public void anActiveCallsCardOnTheListOpensTheOneToOneCall() throws Exception {
+        MyChatFragment fragment = openChat();
+        for (int i = 0; i < 500 && fragment.binding.cardVideocallComponent.getVisibility() != android.view.View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertEquals("RM1001-9001", fragment.binding.videocallComponent.callId);
+        fragment.binding.videocallComponent.binding.firstView.performClick();
+        Intent call = null;
+        for (int i = 0; i < 500 && (call = shadowOf(activity).getNextStartedActivity()) == null; i++) {
+            idle();
+        }
+        assertEquals("com.zalnerix.chat.ui.activities.VideoCallActivity", call.getComponent().getClassName());
+        assertTrue(call.getBooleanExtra("isOneToOne", false));
+        assertEquals("RM1001-9001", call.getStringExtra("roomId"));
+        assertEquals("RM1001-9001", StandInServer.state().videoTokens.get(call.getStringExtra("roomToken")));
     }
 
     @Test

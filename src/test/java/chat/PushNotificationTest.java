@@ -69,6 +69,14 @@ public class PushNotificationTest {
         assertEquals(41, stored.getInt("NOTIFICATION_ID", -1));
         assertEquals("7", stored.getString("NOTIFICATION_TYPE", null));
         assertEquals("Spinning moved to 18:00", stored.getString("NOTIFICATION_MESSAGE", null));
+
+        // Types 1 and 4 are centre pushes as well: notified on the same channel, the tap keeps them too.
+        for (String type : new String[] {"1", "4"}) {
+            Notification last = receive(push(type, "Riverside", "Pool closed " + type).putExtra("idPush", "4" + type)).stream()
+                    .filter(n -> ("Pool closed " + type).equals(n.extras.getString(Notification.EXTRA_TEXT))).findFirst().get();
+            assertEquals("zalnerix_general_channel_01", last.getChannelId());
+            assertEquals(type, tap(last).getString("NOTIFICATION_TYPE", null));
+        }
     }
 
     @Test

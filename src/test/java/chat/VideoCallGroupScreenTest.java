@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 /**
  * A group call (VideoCallActivity with isOneToOne false, as a booked call opens it): with camera and
  * microphone granted, VideoCallGroupFragment joins the room and shows the local camera mirrored; its
- * buttons switch the camera off and end the call's tracks.
+ * buttons switch the camera off and end the call: its tracks are freed and the screen is left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallGroupScreenTest {
@@ -82,5 +82,6 @@ public class VideoCallGroupScreenTest {
         fragment.requireView().findViewById(R.id.end_call_action).performClick();
         assertNull(call.getLocalAudioTrack());
         assertNull(call.getLocalVideoTrack());
+        assertTrue(controller.get().isFinishing());
     }
 }

@@ -28,7 +28,11 @@ import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
 import app.qr.ImageDecodeViewModelCoroutine;
 import app.qr.QrAuthDynamicUiState;
+import app.qr.QrAuthDynamicViewModel;
 import app.qr.QrCodeViewModel;
+import app.qr.QrData;
+import app.qr.QrReadViewModel;
+import app.qr.QrUiState;
 import app.qr.QrCountdownCoroutine;
 import app.qr.QrDynamicUseCaseViewModel;
 import app.qr.QrTimerState;
@@ -151,6 +155,27 @@ public class QrTest {
 
         assertTrue(ok instanceof SuccessResult);
         assertTrue(refused instanceof Failure);
+        assertEquals(java.util.List.of("1001@turnstile-main-entrance"), StandInServer.state().accessLog);
+    }
+
+    @Test
+    public void aScannedAccessQrOpensOnlyAKnownDevice() throws Exception {
+        logIn();
+        QrAccessControlLoader loader = new QrAccessControlLoader(context, KoinJavaComponent.get(QrAccessControlApi.class));
+        QrReadViewModel reader = new QrReadViewModel(settingsRepository);
+        reader.decodeQr("{\"qrType\":\"access\",\"accessData\":{\"authenticationType\":1,\"accessType\":1,"
+                + "\"deviceHashId\":\"turnstile-main-entrance\",\"websiteHashId\":\"web-1\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((app.qr.QrReadUiState) reader.stateFlow.getValue()).onNavToQrActionScreen);
+        QrAuthDynamicViewModel known = new QrAuthDynamicViewModel(reader.qrData, settingsRepository, loader);
+        QrAuthDynamicViewModel unknown = new QrAuthDynamicViewModel(new QrData("access",
+                reader.qrData.qrCodeString.replace("turnstile-main-entrance", "door-elsewhere")), settingsRepository, loader);
+        for (int i = 0; i < 500 && (((QrUiState) known.qr.getValue()).loading || ((QrUiState) unknown.qr.getValue()).loading); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(((QrUiState) known.qr.getValue()).successRequest);
+        assertTrue(((QrUiState) unknown.qr.getValue()).showError);
         assertEquals(java.util.List.of("1001@turnstile-main-entrance"), StandInServer.state().accessLog);
     }
 

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
+import app.core.storage.LoginPreferences;
 import app.result.Result;
 import app.result.SuccessResult;
 import com.zalnerix.R;
@@ -39,7 +40,8 @@ import server.State;
 
 /**
  * Settings' biometric-data row (shown when the centre asks for biometric consent) opens its Compose
- * screen; the consent is saved on the server and the screen goes back.
+ * screen; the consent is saved on the server and the screen goes back. The invited-guests row (a
+ * corporate member) lists the people the member invited, from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsComposeRowsScreenTest {
@@ -52,6 +54,7 @@ public class SettingsComposeRowsScreenTest {
         StandInServer.reset();
         ana = StandInServer.state().membersByEmail("ana@example.com").get(0);
         StandInServer.state().center(ana.centerId).activeBiometricsLOPD = true;
+        ana.corporateMember = true;
         LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
         Result<?> accounts = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
@@ -115,5 +118,24 @@ public class SettingsComposeRowsScreenTest {
         idleUntil(() -> shown() instanceof MainSettingsFragment);
 
         assertTrue(ana.acceptedBiometricLOPD);
+    }
+
+    @Test
+    public void theInvitedGuestsAreListed() throws Exception {
+        activity.findViewById(R.id.invite_guests_option).performClick();
+        idleUntil(() -> shown() instanceof UserInvitedCorporateFragment);
+        idleUntil(() -> text(root()).contains("Marta"));
+
+        assertTrue(text(root()), text(root()).contains("Marta L\u00f3pez\n" + java.time.LocalDate.now().minusDays(10)));
+    }
+
+    @Test
+    public void aRefusedInvitedListShowsTheError() throws Exception {
+        StandInServer.state().closeSession(KoinJavaComponent.<LoginPreferences>get(LoginPreferences.class).getAccessToken());
+        activity.findViewById(R.id.invite_guests_option).performClick();
+        idleUntil(() -> shown() instanceof UserInvitedCorporateFragment);
+        idleUntil(() -> text(root()).contains("could not be loaded"));
+
+        assertFalse(text(root()).contains("Marta"));
     }
 }

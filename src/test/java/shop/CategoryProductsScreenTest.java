@@ -38,6 +38,8 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
+import app.shop.filter.CategorySelectionAdapter;
+import shop.filter.CategoryFilterFragment;
 import shop.filter.SortFragment;
 import shopproduct.ShopProductViewHolder;
 
@@ -140,6 +142,27 @@ public class CategoryProductsScreenTest {
         sort.binding.priceAscendingButton.performClick();
         sort.binding.applyButton.performClick();
         assertEquals(List.of("Gym towel", "Water bottle"), shows(list, List.of("Gym towel", "Water bottle")));
+    }
+
+    @Test
+    public void theFilterDialogNarrowsTheCategoryToASubCategory() throws Exception {
+        CategoriesShopFragment categories = openShop();
+        RecyclerView list = categories.binding.rvItems;
+        shows(list, List.of("Protein bar", "Water bottle", "Gym towel", "10-session pass"));
+        CategoriesHeaderController header = (CategoriesHeaderController) laidOut(list).findViewHolderForAdapterPosition(0);
+        header.binding.tabLayout.selectTab(header.binding.tabLayout.getTabAt(1));
+        shows(list, List.of("Water bottle", "Gym towel"));
+
+        // Equipment's filter dialog: the Bottles sub-category checked and applied.
+        header = (CategoriesHeaderController) laidOut(list).findViewHolderForAdapterPosition(0);
+        header.binding.filterButton.container.performClick();
+        FragmentManager dialogs = header.childFragmentManager;
+        CategoryFilterFragment filter = waitFor(() -> (CategoryFilterFragment) dialogs.findFragmentByTag("Shop_FILTER_IN_CATEGORY"));
+        RecyclerView rows = waitFor(() -> filter.binding != null ? filter.binding.categoryList : null);
+        CategorySelectionAdapter bottles = waitFor(() -> (CategorySelectionAdapter) laidOut(rows).findViewHolderForAdapterPosition(0));
+        bottles.binding.checkBox.performClick();
+        filter.binding.applyButton.performClick();
+        assertEquals(List.of("Water bottle"), shows(list, List.of("Water bottle")));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
@@ -19,10 +20,13 @@ import com.zalnerix.R;
 import com.zalnerix.common.entities.api.DeviceIdentity;
 import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.api.training.series.EditSerie;
+import com.zalnerix.common.entities.api.training.Exercise;
 import com.zalnerix.training.trainingsession.activity.TrainingActivity;
+import com.zalnerix.training.trainingsession.activity.WorkoutDetailsActivity;
 import com.zalnerix.training.trainingsession.fragment.HistoricalSessionsFragment;
 import com.zalnerix.training.trainingsession.fragment.SessionsTrainingFragment;
 import com.zalnerix.training.trainingsession.fragment.WorkoutFragment;
+import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragment;
 import dialogs.ResultDialogFragment;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -35,17 +39,22 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import repository.EditSeriesRepository;
 import server.StandInServer;
+import training2.WorkoutListAdapter;
 
 /**
  * Ana's training (TrainingActivity, home's OpenTraining action): the sessions of her workout from
  * the server; a tap on a session opens its day's workout with her exercises; an exercise's history
- * lists the series she recorded, by month; finishing a session sends her satisfaction and the
+ * lists the series she recorded, by month; a tap on an exercise opens its details, where she
+ * validates it, and the workout shows it done; finishing a session sends her satisfaction and the
  * session counts as done in her sessions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingSessionScreenTest {
+    private ActivityController<TrainingActivity> controller;
     private TrainingActivity activity;
 
     @Before
@@ -63,7 +72,8 @@ public class TrainingSessionScreenTest {
         SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), continuation));
-        activity = Robolectric.buildActivity(TrainingActivity.class).setup().get();
+        controller = Robolectric.buildActivity(TrainingActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -133,6 +143,77 @@ public class TrainingSessionScreenTest {
         HistoricalSessionsFragment history = (HistoricalSessionsFragment) screen();
         idleUntil(() -> items(history.binding.recyclerView) == 3); // the exercise's header, March, April
         assertEquals(View.GONE, history.binding.progress.getVisibility());
+    }
+
+    /** Opens her first session; returns its exercise rows, laid out. */
+    private RecyclerView openFirstSession() throws Exception {
+        SessionsTrainingFragment sessions = (SessionsTrainingFragment) screen();
+        idleUntil(() -> items(sessions.binding.recyclerView) == 13);
+        sessions.binding.recyclerView.setVisibility(View.VISIBLE);
+        layout(sessions.binding.recyclerView);
+        sessions.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = ((WorkoutFragment) screen()).binding.recyclerView;
+        idleUntil(() -> items(rows) == 6);
+        assertTrue(!firstExercise(rows).isCompleted());
+        layout(rows);
+        return rows;
+    }
+
+    /** Opens her first session and taps its first exercise; returns the details screen the row starts. */
+    private ActivityController<WorkoutDetailsActivity> openFirstExercise(RecyclerView[] rows) throws Exception {
+        rows[0] = openFirstSession();
+        rows[0].findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        return Robolectric.buildActivity(WorkoutDetailsActivity.class, opened).setup();
+    }
+
+    private static Exercise firstExercise(RecyclerView rows) {
+        return (Exercise) ((WorkoutListAdapter) rows.getAdapter()).exercises.get(0);
+    }
+
+    private static WorkoutDetailsFragment exerciseScreen(ActivityController<WorkoutDetailsActivity> details) {
+        NavHostFragment host = (NavHostFragment) details.get().getSupportFragmentManager().findFragmentById(R.id.replace_nav_host_fragment);
+        return (WorkoutDetailsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void anExerciseTappedInTheWorkoutIsValidatedInItsDetailsAndShowsDone() throws Exception {
+        RecyclerView[] rows = new RecyclerView[1];
+        ActivityController<WorkoutDetailsActivity> details = openFirstExercise(rows);
+        WorkoutDetailsFragment exercise = exerciseScreen(details);
+        assertEquals(firstExercise(rows[0]).getIdExerciseDetail(), exercise.getArgs().exercise.getIdExerciseDetail());
+        exercise.binding.mode.maxLoadCard.performClick();
+        idleUntil(() -> details.get().isFinishing());
+
+        // Back on her workout, the day is loaded again and the exercise is done.
+        controller.pause().resume();
+        idleUntil(() -> firstExercise(rows[0]).isCompleted());
+    }
+
+    @Test
+    public void aValidationThatCannotBeSentKeepsTheExerciseOpenWithTheMessage() throws Exception {
+        ActivityController<WorkoutDetailsActivity> details = openFirstExercise(new RecyclerView[1]);
+        StandInServer.stop();
+        ShadowToast.reset();
+        exerciseScreen(details).binding.mode.maxLoadCard.performClick();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(!details.get().isFinishing());
+    }
+
+    @Test
+    public void anExerciseCancelledFromItsRowMenuShowsCancelled() throws Exception {
+        RecyclerView rows = openFirstSession();
+        WorkoutFragment workout = (WorkoutFragment) screen();
+        // What the row menu's (appcompat popup) replace item calls on the rows' listener.
+        ((WorkoutListAdapter) rows.getAdapter()).actions.onExerciseReplaced(firstExercise(rows));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The dialog asks why; her first reason is sent and the day comes back with the exercise cancelled.
+        ResultDialogFragment reasons = (ResultDialogFragment) workout.getChildFragmentManager().findFragmentByTag("CANCEL_EXERCISE_DIALOG");
+        reasons.requireView().findViewById(R.id.btnWrong).performClick();
+        idleUntil(() -> firstExercise(rows).getDateCancelation() != null);
     }
 
     /** Opens her 4th session and finishes it up to the satisfaction dialog; returns the workout screen. */

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.AutoCompleteTextView;
 import androidx.fragment.app.Fragment;
+import app.binding2.FormButtonsBinding;
 import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
 import app.result.Result;
 import app.result.SuccessResult;
 import com.zalnerix.R;
 import com.zalnerix.common.entities.api.DeviceIdentity;
+import com.zalnerix.common.entities.api.PersonalDataSettings;
 import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.uimodel.settings.BasculeConfig;
 import com.zalnerix.settings.ui.BasculeConfigFragment;
@@ -32,7 +35,7 @@ import server.StandInServer;
 /**
  * The smart scale's settings as the code offers them: with Ana's scale active, the settings' scale row
  * opens BasculeConfigFragment holding her stored scale data (the data WeighFragment sends the scale);
- * without it, the row does nothing.
+ * without it, the row does nothing. Her gender and activity level picked there are saved as her data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BasculeConfigScreenTest {
@@ -74,6 +77,22 @@ public class BasculeConfigScreenTest {
         BasculeConfig config = (BasculeConfig) ((BasculeConfigFragment) shown).getViewModel().measureUnitEvent.getValue();
         assertTrue(config.getBirthdate(), config.getBirthdate().startsWith(StandInServer.state().member(1001).birthdate));
         assertEquals(168, config.getHeight());
+    }
+
+    private static void pick(AutoCompleteTextView dropdown, int position) {
+        dropdown.getOnItemClickListener().onItemClick(null, dropdown, position, dropdown.getAdapter().getItemId(position));
+    }
+
+    @Test
+    public void herChoicesAreSavedAsHerScaleData() {
+        FormButtonsBinding form = ((BasculeConfigFragment) tapScaleRow(true)).binding;
+        pick(form.dropdownSecond, 1);
+        pick(form.dropdownFirst, 2);
+        assertTrue(form.button.isEnabled());
+        form.button.performClick();
+        PersonalDataSettings data = settings.getPersonalData();
+        assertEquals(1, data.getGender());
+        assertEquals(3, data.getActivityLevel());
     }
 
     @Test

@@ -19,7 +19,9 @@ import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import android.widget.TextView;
 import app.ui5.WeightDetailsAction;
+import app.ui5.WeightDetailsProAction;
 import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
 import app.result.Failure;
@@ -29,8 +31,10 @@ import com.zalnerix.R;
 import com.zalnerix.common.entities.api.DeviceIdentity;
 import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.uimodel.health.weight.WeightData;
+import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro;
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDetailsType;
 import com.zalnerix.health.ui.fragments.WeightDetailsFragment;
+import com.zalnerix.health.ui.fragments.WeightDetailsProFragment;
 import com.zalnerix.health.ui.activities.RegisterWeightActivity;
 import com.zalnerix.health.ui.fragments.WeighFragment;
 import java.time.Duration;
@@ -175,5 +179,23 @@ public class WeighScreenTest {
         assertTrue(shown, shown.contains("64.8 kg"));
         assertTrue(shown, shown.contains("24.1%"));
         assertTrue(shown, shown.contains("1380 Kcal"));
+    }
+
+    /** A pro reading's details (WeightDetailsProAction) show her body graph with the trunk's muscle and fat mass. */
+    @Test
+    public void aProReadingsDetailsShowHerBodyGraph() {
+        WeighFragment screen = openWeighScreen(false);
+        WeightDataPro reading = new WeightDataPro(64.8f, "2026-12-17", 24.1f, 27.3f, 22.9f, 6f, 1380f, 2.4f, 55f, 1900f, 0f,
+                21.5f, 7.1f, 7.2f, 2.3f, 2.4f, 24.1f, 8.4f, 2.6f, 2.7f, 1.1f, 1.2f, 1, 1001, 168);
+        androidx.fragment.app.FragmentManager screens = screen.getParentFragmentManager();
+        NavHostFragment.findNavController(screen).navigate(new WeightDetailsProAction(reading));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Fragment details = screens.getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(details), details instanceof WeightDetailsProFragment);
+        TextView trunkMuscle = details.requireView().findViewById(R.id.tv_body_muscle_mass_total);
+        assertNotNull(trunkMuscle);
+        assertTrue(trunkMuscle.getText().toString(), trunkMuscle.getText().toString().contains("21.5"));
+        TextView trunkFat = details.requireView().findViewById(R.id.tv_body_limbs_grease_percent_total);
+        assertTrue(trunkFat.getText().toString(), trunkFat.getText().toString().contains("8.4"));
     }
 }

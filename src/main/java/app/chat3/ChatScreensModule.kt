@@ -21,7 +21,8 @@ import app.chat2.VideoCallControls
 val chatScreensModule = module {
     factory { VideoCallRepository(androidContext(), get()) }
 
-    viewModel { ScheduledCallViewModel(get()) }
+    factory { ScheduledVideoCallRepository(androidContext(), get()) }
+    viewModel { ScheduledCallViewModel(get(), get(), get(), get()) }
     // The conversation list (MyChatFragment's chatViewModel).
     viewModel { app.chat.ChatViewModel(get(), get(), get()) }
     // The professional categories above the list, each opening ProfessionalForNewChatActivity.

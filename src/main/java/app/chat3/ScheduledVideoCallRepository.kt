@@ -26,8 +26,8 @@ class ScheduledVideoCallRepository(
         val response = scheduledVideoCallApi.getScheduledVideoCall(
             url,
             GetScheduledVideoCallDataAccess(
-                token,
-                centerId
+                centerId,
+                token
             )
         ).await()
         SuccessResult(response)

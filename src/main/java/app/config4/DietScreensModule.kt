@@ -32,4 +32,7 @@ val dietScreensModule = module {
     factory { app.questionnaire.repository.QuestionnaireRepository(androidContext(), get(), get()) }
     viewModel { app.questionnaire3.SessionViewModel(get(), get(), get()) }
     viewModel { app.questionnaire3.QuestionnaireViewModel(get(), get()) }
+    // The induction form (InductionFormActivity): its questionnaire and, after it, the assistant's tasks.
+    factory { app.questionnaire.repository.CacheRepository(androidContext(), get(), get()) }
+    viewModel { app.questionnaire3.BraveVanViewModel(get(), get(), get(), get(), get()) }
 }

@@ -93,6 +93,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for dialog_filter_in_category_shop is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.item_filter_in_category) {
+            Object tag = view.getTag();
+            if ("layout/item_filter_in_category_0".equals(tag)) {
+                return new bindings.FilterItemDirtyBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for item_filter_in_category is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_subfilter_in_category) {
+            Object tag = view.getTag();
+            if ("layout/item_subfilter_in_category_0".equals(tag)) {
+                return new bindings.SubFilterItemDirtyBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for item_subfilter_in_category is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_subsubfilter_in_category) {
+            Object tag = view.getTag();
+            if ("layout/item_subsubfilter_in_category_0".equals(tag)) {
+                return new bindings.SubSubFilterItemDirtyBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for item_subsubfilter_in_category is invalid. Received: " + tag);
+        }
         // Training layouts: no training-module mapper is in the tree.
         if (layoutId == R.layout.item_edit_serie) {
             Object tag = view.getTag();

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /**
- * Sends the member's request for a copy of their data for the selected centre; the outcome
+ * Sends the member's request for a copy of their data for the selected centre (SendMessageCoroutine); the outcome
  * (true/false) goes to downloadEvent, whose observer (FragmentResultObserver mode 0) hides the
  * progress and shows the success or error result screen.
  */
@@ -16,7 +16,7 @@ class DataDownloadTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = withContext(Dispatchers.IO) { viewModel.dataDownloadSettingsRepositoryImpl.requestDataDownload() }
-        viewModel.downloadEvent.j(result is SuccessResult)
+        val result = withContext(Dispatchers.IO) { SendMessageCoroutine(viewModel, null).invokeSuspend(Unit) }
+        viewModel.downloadEvent.j(result is SuccessResult<*>)
     }
 }

@@ -2,44 +2,41 @@ package app.core.repository;
 
 import android.content.Context;
 
-import com.zalnerix.R;
-
 import java.io.IOException;
 
 import app.core.storage.LoginPreferences;
 import app.core.storage.SelectedCenterPreferences;
-import app.result.Failure;
-import app.result.Result;
-import app.result.SuccessResult;
-import kotlin.Unit;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import util.UrlUtils;
 
 /**
- * The member's request for a copy of their data (DataDownloadSettingsViewModel): the request goes
- * to the endpoint_data_download_request path for the selected centre (centerPreferences). The
- * sender of that request is not known yet.
+ * The member's request for a copy of their data (DataDownloadSettingsViewModel): SendMessageCoroutine
+ * builds the endpoint_data_download_request url for the selected centre (centerPreferences) and
+ * hands it to messageSender.
  */
 public class DataDownloadSettingsRepositoryImpl {
     public final Context context;
     public final SelectedCenterPreferences centerPreferences;
+    public final MessageSender messageSender;
 
     public DataDownloadSettingsRepositoryImpl(Context context, SelectedCenterPreferences centerPreferences) {
         this.context = context;
         this.centerPreferences = centerPreferences;
+        this.messageSender = new MessageSender(context);
     }
 
-    /**
-     * Sends the request (a blocking call: run it off the main thread). SuccessResult when the
-     * centre accepted it (2xx), Failure otherwise.
-     */
-    public final Result<Unit> requestDataDownload() {
-        try {
-            String url = UrlUtils.INSTANCE.getBaseUrl(context, R.string.url_base)
-                    + context.getString(R.string.endpoint_data_download_request, centerPreferences.getCenterId());
+    /** Posts the request to a url with the member's token (a blocking call: run it off the main thread). */
+    public static final class MessageSender {
+        private final Context context;
+
+        MessageSender(Context context) {
+            this.context = context;
+        }
+
+        /** Throws IOException when the centre did not accept the request (not 2xx). */
+        public void send(String url) throws IOException {
             Request request = new Request.Builder()
                     .url(url)
                     .header("X-accesstoken", new LoginPreferences(context).getAccessToken())
@@ -47,12 +44,9 @@ public class DataDownloadSettingsRepositoryImpl {
                     .build();
             try (Response response = new OkHttpClient().newCall(request).execute()) {
                 if (!response.isSuccessful()) {
-                    return new Failure<>(new IOException("HTTP " + response.code()));
+                    throw new IOException("HTTP " + response.code());
                 }
             }
-            return new SuccessResult<>(Unit.INSTANCE);
-        } catch (Exception e) {
-            return new Failure<>(e);
         }
     }
 }

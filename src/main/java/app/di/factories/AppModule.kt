@@ -1,6 +1,7 @@
 package app.di.factories
 
 import app.icebreaker3.IcebreakerEditViewModel
+import app.icebreaker3.IcebreakerViewModel
 import app.icebreaker4.IcebreakerRepository
 import app.modules.profile.viewmodel.PhotoProfileViewModel
 import app.util.coroutines.AvatarUploader
@@ -41,6 +42,7 @@ object AppModule : (Module) -> Unit {
             // Icebreaker profile edit
             factory { IcebreakerRepository(get(), get()) }
             viewModel { IcebreakerEditViewModel(get(), get(), get()) }
+            viewModel { IcebreakerViewModel(get(), get(), get()) }
         }
     }
 }

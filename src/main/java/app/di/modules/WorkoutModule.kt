@@ -29,6 +29,8 @@ val workoutModule = module {
     single { ExerciseRepository(get(), get()) }
     single { CalendarRepository(get(), get()) }
     viewModel { CalendarViewModel(get(), get()) }
+    single<app.activity.ActivityRepository> { app.activity.ActivityAssociationRepository(androidContext(), get(), get()) }
+    viewModel { activity.calendar.DailyActivityViewModel(get(), get()) }
     viewModel { ActivityEditViewModel(get(), get()) }
     viewModel { FilterByWorkoutsViewModel(get()) }
     viewModel { (exercise: WorkoutExerciseItem?, origin: WorkoutMobileOrigin) -> DetailExerciseViewModel(exercise, origin) }

@@ -250,6 +250,7 @@ val NetworkModule = module {
     // Both arguments are resolved independently, each by its own parameter type.
     factory<GroupsApi> { ServiceFactory2.classApiFactory(this, it) as GroupsApi }
     factory<InductionAssistantApi> { get<Retrofit>().create(InductionAssistantApi::class.java) }
+    factory<myactivity.MyActivityApi> { get<Retrofit>().create(myactivity.MyActivityApi::class.java) }
 
     factory<TwoFactorApi> { ServiceFactory2.twoFactorApiFactory(this, it) as TwoFactorApi }
 

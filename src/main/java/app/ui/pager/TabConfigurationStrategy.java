@@ -6,7 +6,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
- * The tabs a pager's TabLayoutMediator builds; kind 1 is the questionnaire's pages: one plain tab
+ * The tabs a pager's TabLayoutMediator builds; kind 1 is the questionnaire's pages, kind 0 the induction
+ * form's: one plain tab
  * per page, with no text (a page marker).
  */
 public final class TabConfigurationStrategy implements TabLayoutMediator.TabConfigurationStrategy {

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.binding2.FormButtonsBinding
+import app.navigation.FragmentNavigation
+import app.settings.listeners.BasculeConfigObserver
 import com.zalnerix.common.entities.uimodel.settings.BasculeConfig
 import com.zalnerix.settings.R
 import app.dialogs.DialogObligationData
@@ -33,6 +35,23 @@ class BasculeConfigFragment : Fragment() {
         buttonSecondSelected = second
         updateSaveButton()
     }
+
+    /** The gender dropdown's choice (BasculeItemClickListener 0, BasculeConfigObserver): the first selection. */
+    var selectedPosition: Int
+        get() = buttonFirstSelected
+        set(value) = selectionListener(value, buttonSecondSelected)
+
+    /** The activity-level dropdown's choice (0-based; BasculeItemClickListener 1): the second selection. */
+    var selectedOption: Int
+        get() = buttonSecondSelected
+        set(value) = selectionListener(buttonFirstSelected, value)
+
+    /** The host's navigation, when the activity offers one (BasculeConfigObserver's other mode). */
+    val fragmentNavigation: FragmentNavigation?
+        get() = activity as? FragmentNavigation
+
+    /** Fills the form from the stored config and wires the dropdowns to selectionListener. */
+    private val formObserver = BasculeConfigObserver(this, 0)
     /**
      * Each config emission only re-checks the save button. The emitted value itself is not read.
      */
@@ -56,11 +75,13 @@ class BasculeConfigFragment : Fragment() {
 
     override fun onDestroyView() {
         viewModel.measureUnitEvent.removeObserver(configObserver)
+        viewModel.measureUnitEvent.removeObserver(formObserver)
         viewModel.dialogEvent.removeObserver(unitObserver)
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.measureUnitEvent.observe(viewLifecycleOwner, formObserver)
         viewModel.measureUnitEvent.observe(viewLifecycleOwner, configObserver)
         viewModel.dialogEvent.observe(viewLifecycleOwner, unitObserver)
 
@@ -88,7 +109,7 @@ class BasculeConfigFragment : Fragment() {
         viewModel.measureUnitEvent.value = config
     }
 
-    private fun updateSaveButton() {
+    fun updateSaveButton() {
         // Enabled only when the first choice is 0 or 1 and the second is 0 to 3.
         binding.button.isEnabled =
             buttonFirstSelected >= 0 && buttonFirstSelected < 2 && buttonSecondSelected >= 0 && buttonSecondSelected < 4

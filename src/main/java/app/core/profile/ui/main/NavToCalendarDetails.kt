@@ -17,7 +17,7 @@ data class NavToCalendarDetails(
 
     override val arguments: Bundle
         get() = Bundle().apply {
-            putInt("type", type)
+            putInt("actionType", type)
             putString("session", session)
             putParcelable("exercise", exercise)
             putString("calendarFilter", calendarFilter)

@@ -34,6 +34,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive
 import app.videocall.VideoCallViewModel
+import app.chat.nav.MyChatObserver
 
 class MyChatFragment : Fragment(), ChatListener {
 
@@ -47,7 +48,7 @@ class MyChatFragment : Fragment(), ChatListener {
 
     private val newMessageReceiver = MessageReceiver(10, this)
 
-    private lateinit var rootView: NavController
+    lateinit var rootView: NavController
 
     lateinit var binding: MyChatBinding
 
@@ -96,6 +97,10 @@ class MyChatFragment : Fragment(), ChatListener {
             categoriesViewModel.uiState.collect { bindCategories(it.professionalCategories) }
         }
         categoriesViewModel.loadCategories()
+        // The active call's card: the polled room shows it (MyChatObserver kind 4), joining gets the
+        // room's token, which opens the one-to-one call (kind 5).
+        callStatusPoller.stateHolder.observe(viewLifecycleOwner, MyChatObserver(this, 4))
+        connectionViewModel.stateHolder.observe(viewLifecycleOwner, MyChatObserver(this, 5))
         bindChat()
     }
 
@@ -127,5 +132,10 @@ class MyChatFragment : Fragment(), ChatListener {
         chatViewModel.run {
             loadConversations()
         }
+    }
+
+    companion object {
+        /** Read by MyChatObserver for the class's initialisation. */
+        const val defaultFlags = 0
     }
 }

@@ -14,6 +14,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.call.ScheduledCallViewModel
 import app.chat.nav.ScheduledVideoCallFragmentArgs
+import app.chat.nav.ScheduledVideoCallClickListener
+import app.chat.nav.ScheduledVideoCallObserver
 import app.databinding.ScheduledVideoCallBinding
 import app.ui3.formatDateLocalized
 import app.ui3.formatTime
@@ -37,9 +39,9 @@ import java.util.TimerTask
 internal class ScheduledVideoCallFragment : Fragment() {
 
     private lateinit var binding: ScheduledVideoCallBinding
-    private val viewModel: ScheduledCallViewModel by viewModel()
-    private val navArgs: ScheduledVideoCallFragmentArgs by navArgs()
-    private lateinit var layoutBinding: NavController
+    val viewModel: ScheduledCallViewModel by viewModel()
+    val navArgs: ScheduledVideoCallFragmentArgs by navArgs()
+    lateinit var layoutBinding: NavController
     private var refreshTimer: Timer? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -134,9 +136,7 @@ internal class ScheduledVideoCallFragment : Fragment() {
                 actionButton.backgroundTintList = ColorStateList.valueOf(darkGreen)
                 actionButton.text = getString(R.string.videocall_start)
                 actionButton.setTextColor(ColorStateList.valueOf(green))
-                actionButton.setOnClickListener {
-                    layoutBinding.navigate(ScheduledVideoCallFragmentDirections.navigateToVideoCallFragment(navArgs.bookingAction, null))
-                }
+                actionButton.setOnClickListener(ScheduledVideoCallClickListener(this@ScheduledVideoCallFragment, 2))
                 // While the start button is shown, the check repeats every 30 seconds. The other
                 // branch cancels the timer, which stops the cycle.
                 scheduleRefresh()
@@ -167,8 +167,8 @@ internal class ScheduledVideoCallFragment : Fragment() {
     /**
      * Held as fields so the same instances can be passed to removeObserver.
      */
-    private val flowListener = Observer<Any?> { }
-    private val stateListener = Observer<Any?> { }
+    private val flowListener = ScheduledVideoCallObserver(this, 1)
+    private val stateListener = ScheduledVideoCallObserver(this, 0)
 
     // Re-checks the call details once after 30 seconds, replacing any pending check
     private fun scheduleRefresh() {
@@ -180,5 +180,10 @@ internal class ScheduledVideoCallFragment : Fragment() {
                 }
             }, 30000L)
         }
+    }
+
+    companion object {
+        /** Read by the screen's listeners (ScheduledVideoCallObserver / ClickListener) for the class's initialisation. */
+        const val defaultFlags = 0
     }
 }

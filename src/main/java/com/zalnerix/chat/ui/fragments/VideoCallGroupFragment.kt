@@ -15,6 +15,7 @@ import app.call.VideoCallViewModel
 import com.twilio.video.RemoteParticipant
 import databinding.FragmentVideoCallGroupBinding
 import app.chat.nav.VideoCallGroupFragmentArgs
+import app.chat.nav.VideoCallGroupClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -25,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class VideoCallGroupFragment : Fragment() {
 
     private val args: VideoCallGroupFragmentArgs by navArgs()
-    private val callViewModel: VideoCallViewModel by viewModel()
+    @get:JvmName("getCallViewModel") internal val callViewModel: VideoCallViewModel by viewModel()
     private lateinit var binding: FragmentVideoCallGroupBinding
     private var adapter: VideoParticipantAdapter? = null
 
@@ -87,6 +88,8 @@ class VideoCallGroupFragment : Fragment() {
         binding.endCallAction.setOnClickListener {
             callViewModel.stopAudioTrack()
             callViewModel.stopCamera()
+            // Then leaves the call (VideoCallGroupClickListener kind 2 finishes the host activity).
+            VideoCallGroupClickListener(this, 2).onClick(it)
         }
 
         // Connects only after the observers and click listeners are attached, so the first
@@ -307,6 +310,6 @@ class VideoCallGroupFragment : Fragment() {
     }
 
     companion object {
-        private const val FIRST_PARTICIPANT_INDEX: Int = 0
+        const val FIRST_PARTICIPANT_INDEX: Int = 0
     }
 }

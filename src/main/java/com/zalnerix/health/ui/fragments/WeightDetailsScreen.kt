@@ -8,14 +8,18 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import app.ui5.WeightDetailsFragmentArgs
+import app.core.repository.SettingsRepository
 import app.ui5.WeightDetailsProFragmentArgs
 import com.zalnerix.R
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType
+import org.koin.core.context.GlobalContext
+import weight.graph.WeightGraphContent
 
 /**
  * The details of one weighing (args.basculeWeightData): its date and a row for each measure, with
@@ -44,7 +48,8 @@ fun WeightDetailsScreen(
 
 /**
  * The details of one reading of the body-composition scale (args.weightData): the same measures as
- * WeightDetailsScreen, then muscle and fat mass of the trunk, arms and legs.
+ * WeightDetailsScreen, then the body graph (WeightGraphContent: her gender's figure in the centre's colour)
+ * and muscle and fat mass of the trunk, arms and legs.
  */
 @Composable
 fun WeightDetailsProScreen(
@@ -58,6 +63,11 @@ fun WeightDetailsProScreen(
             WeightRow(stringResource(type.resourceText), valueOf(type, data.weight, data.bodyFatPercentage, data.muscleMass,
                 data.imc, data.visceralFat, data.basalMetabolism, data.boneMass, data.calories, data.percentageWater))
         }
+        val settingsRepository = GlobalContext.get().get<SettingsRepository>()
+        WeightGraphContent(
+            Modifier.fillMaxWidth(), Color(settingsRepository.customAppRepository.getCustomColor()), data,
+            settingsRepository.getRegionalConfiguration(), settingsRepository.getPersonalData().gender
+        )()
         listOf(
             R.string.weight_segment_trunk to (data.muscleKgTrunk to data.bodyFatKgTrunk),
             R.string.weight_segment_left_arm to (data.muscleKgLeftArm to data.bodyFatKgLeftArm),

@@ -37,7 +37,7 @@ class WorkoutFragment : Fragment() {
      * is read on the first use of viewModel, after the arguments are attached.
      */
     private val viewModel by viewModel<RoutineSessionViewModel> { parametersOf(args) }
-    private var viewHolder: NavController? = null
+    var viewHolder: NavController? = null
     lateinit var binding: WorkoutBinding
 
     @get:JvmName("navArgs") private val args by navArgs<WorkoutFragmentArgs>()

@@ -8,6 +8,9 @@ import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements
 import com.zalnerix.common.entities.uimodel.customapp.HomeTabCustomization
 import com.zalnerix.common.entities.uimodel.customapp.HomeTabCustomizationType
 import com.zalnerix.common.entities.uimodel.customapp.HomeTabSection
+import com.zalnerix.common.entities.uimodel.customapp.ProfileTabCustomization
+import com.zalnerix.common.entities.uimodel.customapp.ProfileTabCustomizationType
+import com.zalnerix.common.entities.uimodel.customapp.ProfileTabSection
 
 /** The custom app's home ("start") as the home tab shows it: its sections and their elements by order. */
 fun HomeCustomization.toHomeTabCustomization() = HomeTabCustomization(
@@ -46,3 +49,18 @@ fun SectionElement.toHomeSectionElement(): HomeSectionElements {
 fun NavMenuSections.toNavCustomMenu(): List<NavCustomMenuItem> = map {
     NavCustomMenuItem(it.name.orEmpty(), it.order, NavCustomMenuType.getType(it.menu), NavCustomMenuSection.getType(it.type), it.isActive, it.isVisible)
 }
+
+/** The custom app's profile as the profile tab shows it: its sections (health tests ...) by order; unknown types left out. */
+fun ProfileCustomization.toProfileTabCustomization() = ProfileTabCustomization(
+    name = name,
+    highlightText = highlightText,
+    isActiveScaleWeightButton = isActiveScaleWeighinButton,
+    scaleWeighinButtonText = scaleWeighinButtonText,
+    isActiveManualWeighinButton = isActiveManualWeighinButton,
+    manualWeighinButtonText = manualWeighinButtonText,
+    sections = sections.mapNotNull { section ->
+        ProfileTabCustomizationType.entries.find { it.id == section.type }?.let {
+            ProfileTabSection(section.isActive ?: true, section.order ?: 0, it, section.name)
+        }
+    }.sortedBy { it.order }
+)

@@ -1,0 +1,33 @@
+package app.qr;
+
+import app.common.util.KotlinSupport;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+import flow.StateFlowFactory;
+
+import androidx.lifecycle.ViewModelKt;
+
+import api.continuation.QrAccessControlLoader;
+
+import app.core.repository.SettingsRepository;
+
+public final class QrAuthDynamicViewModel extends CustomAppBaseViewModel {
+    public final MutableStateFlow _state;
+    public final ReadOnlyStateFlow qr;
+    public final QrData qrData;
+    public final QrAccessControlLoader qrAccessControlRepository;
+
+    public QrAuthDynamicViewModel(QrData qrData, SettingsRepository settingsRepository, QrAccessControlLoader qrAccessControlRepository) {
+        super(settingsRepository.customAppRepository);
+        this.qrData = qrData;
+        this.qrAccessControlRepository = qrAccessControlRepository;
+        // Mask 7 makes every flag start false.
+        MutableStateFlow create = StateFlowFactory.create(new QrUiState(false, false, false, 7));
+        this._state = create;
+        this.qr = new ReadOnlyStateFlow(create);
+        // Loading starts as soon as the view model is built, in viewModelScope, which is cancelled
+        // when the view model is cleared.
+        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new QrAuthDynamicLoadSuspend(this, null), 3);
+    }
+}

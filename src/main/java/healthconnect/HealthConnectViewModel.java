@@ -1,0 +1,25 @@
+package healthconnect;
+
+import app.common.util.Intrinsics;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import app.common.flow.StateFlowFactory;
+
+import androidx.lifecycle.ViewModel;
+
+import data.health.HealthManager;
+
+/**
+ * View model for the Health Connect screen, holding the manager and the current screen state.
+ */
+public final class HealthConnectViewModel extends ViewModel {
+    public final HealthManager healthConnectManager;
+    public final MutableStateFlow<HealthConnectState> uiState;
+
+    public HealthConnectViewModel(HealthManager healthConnectManager) {
+        Intrinsics.checkNotNullParameter(healthConnectManager, "healthConnectManager");
+        this.healthConnectManager = healthConnectManager;
+        // Mask 31 forces the three passed flags to false, so the initial state is all false.
+        this.uiState = StateFlowFactory.create(new HealthConnectState(false, false, false, 31));
+    }
+}

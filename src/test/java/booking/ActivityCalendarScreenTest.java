@@ -1,0 +1,130 @@
+package booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static start.ComposeSemantics.clickable;
+import static start.ComposeSemantics.composeRoot;
+import static start.ComposeSemantics.text;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.test.core.app.ApplicationProvider;
+import app.core.repository.LoginRepository;
+import app.core.repository.SettingsRepository;
+import app.data.repository.CalendarCallsKt;
+import app.data.repository.CalendarRepository;
+import app.result.SuccessResult;
+import app.core.storage.SelectedCenterPreferences;
+import com.google.android.material.tabs.TabLayout;
+import com.zalnerix.R;
+import com.zalnerix.common.entities.api.DeviceIdentity;
+import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.common.entities.api.training.calendar.ParamsRegisterNewActivityOrSport;
+import com.zalnerix.profile.ui.fragments.NavProfileFragment;
+import com.zalnerix.training.calendar.activity.CalendarDetailsActivity;
+import java.text.DateFormatSymbols;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.Calendar;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import server.StandInServer;
+
+/**
+ * The activity calendar (the profile's calendar tab, home's PROFILE section): the month of today marks
+ * and lists Ana's activity logged today, a log opens in CalendarDetailsActivity with its form; the
+ * month arrows load the next month (nothing logged) and back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityCalendarScreenTest {
+    private AppCompatActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        Context context = ApplicationProvider.getApplicationContext();
+        new SelectedCenterPreferences(context).setCenterId("1");
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
+        SuccessResult<?> accounts = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> login.login("ana@example.com", "Train1234", c));
+        login.saveAccount((Account) ((List<?>) accounts.data).get(0));
+        SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), c));
+        CalendarRepository calendar = KoinJavaComponent.get(CalendarRepository.class);
+        String now = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                CalendarCallsKt.registerActivityOrSport(calendar, new ParamsRegisterNewActivityOrSport(null, null, 1, null,
+                        "Felt great", now, 3600, 0), c));
+
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new NavProfileFragment()).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TabLayout) activity.findViewById(R.id.tab_layout_main_profile)).getTabAt(1).select();
+        idleUntil("Yoga\n");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    private SemanticsNode root() {
+        return composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private void idleUntil(String shown) throws InterruptedException {
+        for (int i = 0; i < 500 && (composeRoot(activity.getWindow().getDecorView()) == null || !text(root()).contains(shown)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(shown + " in " + text(root()), text(root()).contains(shown));
+    }
+
+    private void tap(String label) {
+        SemanticsNode node = clickable(root(), label);
+        assertNotNull(label + " in " + text(root()), node);
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void todaysLogOpensInTheCalendarDetails() {
+        tap("Yoga");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CalendarDetailsActivity.class.getName(), started.getComponent().getClassName());
+        TextView name = Robolectric.buildActivity(CalendarDetailsActivity.class, started).setup().get()
+                .findViewById(R.id.tv_exercise_name);
+        assertEquals("Yoga", name.getText().toString());
+    }
+
+    @Test
+    public void theNextMonthHasNothingLoggedAndThePreviousOneShowsTheLogAgain() throws Exception {
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.MONTH, 1);
+        tap("Next");
+        idleUntil(DateFormatSymbols.getInstance().getMonths()[next.get(Calendar.MONTH)] + " " + next.get(Calendar.YEAR) + "\n");
+        assertFalse(text(root()).contains("Yoga\n"));
+        tap("Previous");
+        idleUntil("Yoga\n");
+    }
+}
