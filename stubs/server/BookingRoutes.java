@@ -165,7 +165,8 @@ final class BookingRoutes {
     /**
      * CalendarActivityDataDto of ?date..?time (yyyy-MM-dd'T'HH:mm:ss'Z'): the caller's logged activities
      * and sports of that range as manually added events (type 6 activity, 5 sport) whose session
-     * (idWorkoutHeader -1) holds the log as its exercise; the days that have any. 400 without the range.
+     * (idWorkoutHeader -1) holds the log as its exercise, and the routine sessions the caller validated
+     * (type 1, the workout's session with its exercises as the main part); the days that have any. 400 without the range.
      */
     static Object myActivity(Request req) throws ApiError {
         State.Member me = req.member();
@@ -195,6 +196,25 @@ final class BookingRoutes {
             events.add(Json.obj("completedDate", date, "name", name, "type", sport ? 5 : 6,
                     "id", String.valueOf(log.get("id")),
                     "session", Json.obj("idWorkoutHeader", -1, "mainPart", List.of(exercise))));
+            dates.add(date.substring(0, Math.min(10, date.length())));
+        }
+        for (Map<String, Object> log : req.state.sessionLogs) {
+            String date = (String) log.get("dateCompleted");
+            State.Workout w = req.state.workouts.get((Integer) log.get("idWorkoutHeader"));
+            if (!Integer.valueOf(me.id).equals(log.get("idMember")) || w == null
+                    || date.compareTo(from) < 0 || date.compareTo(to) > 0) {
+                continue;
+            }
+            List<Object> mainPart = new java.util.ArrayList<>();
+            for (Integer id : w.exerciseIds()) {
+                State.Exercise e = req.state.exercises.get(id);
+                mainPart.add(Json.obj("idExerciseDetail", id, "idWorkoutHeader", w.id(), "idPartWorkout", 3,
+                        "exercise", e == null ? "" : e.name()));
+            }
+            int number = (Integer) log.get("numberSession");
+            events.add(Json.obj("completedDate", date, "name", w.name(), "type", 1, "id", w.id() + ":" + number,
+                    "session", Json.obj("idWorkoutHeader", w.id(), "numberSession", number, "numberSessionDay", (number - 1) % 7 + 1,
+                            "numberSessionWeek", (number - 1) / 7 + 1, "mainPart", mainPart, "sessionState", 1)));
             dates.add(date.substring(0, Math.min(10, date.length())));
         }
         return Json.obj("events", events, "datesWithInformation", new java.util.ArrayList<>(dates));

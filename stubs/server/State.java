@@ -287,6 +287,8 @@ public final class State {
     public final Map<Integer, List<Integer>> workoutSeries = new HashMap<>();
     /** Self-training routines the members took (member id -> workout id). */
     public final Map<Integer, Integer> assignedRoutines = new HashMap<>();
+    /** Routine sessions members validated (idMember, idWorkoutHeader, numberSession, dateCompleted), the calendar's session logs. */
+    public final List<Map<String, Object>> sessionLogs = new ArrayList<>();
     /** Activities and sports logged on members' calendars, by log id. */
     public final Map<Integer, Map<String, Object>> calendarLogs = new LinkedHashMap<>();
     /** The exercises of a member's session of a workout ("member:workout" -> exercise ids), once the member changed them. */

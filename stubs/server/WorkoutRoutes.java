@@ -265,7 +265,7 @@ final class WorkoutRoutes {
         return null;
     }
 
-    /** ValidateWorkoutRequest in (satisfaction: the app's Satisfaction id, 0-2): 404 for an unknown workout, 400 for a satisfaction out of range; 204, the member's validated sessions counted when mustValidateCurrentSession (validating single exercises does not end a session). */
+    /** ValidateWorkoutRequest in (satisfaction: the app's Satisfaction id, 0-2): 404 for an unknown workout, 400 for a satisfaction out of range; 204, the member's validated sessions counted (and the session logged on the calendar) when mustValidateCurrentSession (validating single exercises does not end a session). */
     @SuppressWarnings("unchecked")
     static Object validate(Request req) throws Exception {
         State.Member me = req.member();
@@ -281,6 +281,8 @@ final class WorkoutRoutes {
         }
         if (Boolean.TRUE.equals(sent.get("mustValidateCurrentSession"))) {
             me.validatedSessions++;
+            req.state.sessionLogs.add(Json.obj("idMember", me.id, "idWorkoutHeader", id, "numberSession", me.validatedSessions,
+                    "dateCompleted", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()));
         }
         if (sent.get("exercisesToValidate") instanceof List<?> exercises) {
             for (Object exercise : exercises) {

@@ -35,6 +35,12 @@ class ScaleViewModel(
     val basculeConfig: ScaleConfig
         get() = ScaleConfig.read(basculeConfigRepository, settingsRepository)
 
+    /** After a reading: the scan's time-out is no longer needed. */
+    fun reset() {
+        timer?.cancel()
+        timer = null
+    }
+
     /** Stops the scan and its timer and lets the manager go. */
     fun stopService() {
         timer?.cancel()

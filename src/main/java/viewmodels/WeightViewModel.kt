@@ -16,6 +16,7 @@ import bodycomposition.BodyCompositionSession
 import bodycomposition.SessionListener
 import com.zalnerix.common.entities.uimodel.health.weight.WeightData
 import kotlinx.coroutines.launch
+import scale.ScaleStatus
 import states.ScaleState
 import weightrepository.ManualRegisterWeight
 import weightrepository.ManualRegisterWeightRepository
@@ -34,8 +35,8 @@ class WeightViewModel(
     var weighing = false
     var bluetoothPermissionsGranted = false
 
-    /** The last reading stored on the server. */
-    val weight = MutableLiveData<WeightData?>()
+    /** The last reading stored on the server, with its status (WeighFragment's weightObserver reads it). */
+    val weight = MutableLiveData<Pair<ScaleStatus, WeightData?>>()
 
     /** The outcome of storing the last reading. */
     val saveResult = MutableLiveData<Result<Unit>>()
@@ -76,7 +77,7 @@ class WeightViewModel(
             )
             saveResult.value = result
             if (result is SuccessResult) {
-                weight.value = reading
+                weight.value = Pair(ScaleStatus.RESULT, reading)
             }
         }
     }

@@ -16,23 +16,27 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
 import app.data.repository.CalendarCallsKt;
 import app.data.repository.CalendarRepository;
 import app.result.SuccessResult;
+import app.training.api.WorkoutSessionApi;
 import app.core.storage.SelectedCenterPreferences;
 import com.google.android.material.tabs.TabLayout;
 import com.zalnerix.R;
 import com.zalnerix.common.entities.api.DeviceIdentity;
 import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.common.entities.api.training.ValidateWorkoutRequest;
 import com.zalnerix.common.entities.api.training.calendar.ParamsRegisterNewActivityOrSport;
 import com.zalnerix.profile.ui.fragments.NavProfileFragment;
 import com.zalnerix.training.calendar.activity.CalendarDetailsActivity;
 import java.text.DateFormatSymbols;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -45,11 +49,13 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
+import util.UrlUtils;
 
 /**
  * The activity calendar (the profile's calendar tab, home's PROFILE section): the month of today marks
- * and lists Ana's activity logged today, a log opens in CalendarDetailsActivity with its form; the
- * month arrows load the next month (nothing logged) and back.
+ * and lists Ana's activity logged today and the routine session she validated today; a log opens in
+ * CalendarDetailsActivity with its form, the session with its exercises; the month arrows load the
+ * next month (nothing logged) and back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityCalendarScreenTest {
@@ -73,6 +79,10 @@ public class ActivityCalendarScreenTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 CalendarCallsKt.registerActivityOrSport(calendar, new ParamsRegisterNewActivityOrSport(null, null, 1, null,
                         "Felt great", now, 3600, 0), c));
+        WorkoutSessionApi workouts = KoinJavaComponent.get(WorkoutSessionApi.class);
+        String validate = UrlUtils.getBaseUrl(context, R.string.url_base) + context.getString(R.string.url_workout_validate, 1);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                workouts.validateWorkout(validate, new ValidateWorkoutRequest(true, new ArrayList<>(), null, 2)).await(c));
 
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
@@ -115,6 +125,32 @@ public class ActivityCalendarScreenTest {
         TextView name = Robolectric.buildActivity(CalendarDetailsActivity.class, started).setup().get()
                 .findViewById(R.id.tv_exercise_name);
         assertEquals("Yoga", name.getText().toString());
+    }
+
+    @Test
+    public void todaysRoutineSessionOpensWithItsExercisesInTheCalendarDetails() {
+        tap("Full body for beginners");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        CalendarDetailsActivity details = Robolectric.buildActivity(CalendarDetailsActivity.class, started).setup().get();
+        NavHostFragment host = (NavHostFragment) details.getSupportFragmentManager().findFragmentById(R.id.calendar_nav_host);
+        assertEquals(R.id.calendarExerciseListDetailsFragment, host.getNavController().getCurrentDestination().getId());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(details.getWindow().getDecorView(), "Session 4"));
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test

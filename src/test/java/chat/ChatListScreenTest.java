@@ -79,7 +79,7 @@ public class ChatListScreenTest {
     }
 
     private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
         Thread.sleep(10);
     }
 

@@ -30,6 +30,7 @@ import app.result.SuccessResult;
 import com.zalnerix.R;
 import com.zalnerix.common.entities.api.DeviceIdentity;
 import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.common.entities.uimodel.customapp.HomeActions;
 import com.zalnerix.common.entities.uimodel.health.weight.WeightData;
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro;
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDetailsType;
@@ -54,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import scale.ScaleManager;
 import server.StandInServer;
 import states.ScaleState;
+import ui.home.HomeTabContentKt;
 import viewmodels.WeightViewModel;
 
 /**
@@ -104,7 +106,8 @@ public class WeighScreenTest {
 
     private WeighFragment openWeighScreen(boolean scaleActive) {
         settings.settingsPreferences.prefs.edit().putBoolean("IS_ACTIVE_SCALE", scaleActive).commit();
-        RegisterWeightActivity activity = Robolectric.buildActivity(RegisterWeightActivity.class).setup().get();
+        RegisterWeightActivity activity = Robolectric.buildActivity(RegisterWeightActivity.class,
+                HomeTabContentKt.homeActionIntent(RuntimeEnvironment.getApplication(), HomeActions.BODY_COMPOSITION_BALANCE)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_register_weight);
         Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -137,7 +140,7 @@ public class WeighScreenTest {
         WeightViewModel weights = weigh(screen, reading);
         idleUntil(() -> weights.getWeight().getValue() != null);
 
-        assertEquals(reading, weights.getWeight().getValue());
+        assertEquals(reading, weights.getWeight().getValue().getSecond());
         List<?> weighings = StandInServer.state().member(1001).weighings;
         assertEquals(before + 1, weighings.size());
         assertEquals(64.8, ((server.State.Weighing) weighings.get(weighings.size() - 1)).weight(), 0.01);
@@ -162,6 +165,18 @@ public class WeighScreenTest {
         assertNull(screen.getScaleViewModel().getScaleManager());
         assertNull(screen.getWeightViewModel().getSession());
         assertFalse(screen.binding.progress.getVisibility() == View.VISIBLE);
+    }
+
+    /** Her stored reading opens its details (WeighFragment's weightObserver hands it to WeighStateObserver). */
+    @Test
+    public void aStoredReadingOpensItsDetails() throws Exception {
+        WeighFragment screen = openWeighScreen(true);
+        androidx.fragment.app.FragmentManager screens = screen.getParentFragmentManager();
+        weigh(screen, new WeightData(64.8f, 24.1f, 27.3f, 22.9f, 2.4f, 6f, 1380f, 55f, 1900f, 0f, LocalDate.now().toString()));
+        idleUntil(() -> screens.getPrimaryNavigationFragment() instanceof WeightDetailsFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        String shown = text(composeRoot(screens.getPrimaryNavigationFragment().requireView()).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        assertTrue(shown, shown.contains("64.8 kg"));
     }
 
     /** A scale reading's details (WeightDetailsAction, as the scale's state observer sends it) list its measures. */

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import app.core.common.entities.Log
 import app.core.common.ui.calendar.ProfileCalendarDelegate
 import com.zalnerix.R
 import java.text.DateFormatSymbols
@@ -30,7 +31,8 @@ import org.koin.core.context.GlobalContext
 
 /**
  * The profile's calendar tab: the shown month's weeks with the days that hold logs marked, the
- * month arrows, and the chosen day's logs. A log opens its details through [delegate]; the register
+ * month arrows, and the chosen day's logs. A log opens its details through [delegate] (a routine
+ * session's log with its session, another with its exercise); the register
  * button opens the register screen for the chosen day.
  */
 class MyActivityCalendar(private val delegate: ProfileCalendarDelegate?) {
@@ -83,7 +85,11 @@ class MyActivityCalendar(private val delegate: ProfileCalendarDelegate?) {
             }
             Text(state.day)
             for (log in state.calendarLogsInDay) {
-                Text(log.title, Modifier.clickable { log.exercise?.let { delegate?.onExerciseSelected(it) } })
+                Text(log.title, Modifier.clickable {
+                    val session = log.session
+                    if (session != null) delegate?.onLogSelected(Log(session, null, null))
+                    else log.exercise?.let { delegate?.onExerciseSelected(it) }
+                })
             }
             Button(onClick = { delegate?.onRegisterLogActivity(state.timeMonth.timeInMillis) }) {
                 Text(stringResource(R.string.my_activity_register))

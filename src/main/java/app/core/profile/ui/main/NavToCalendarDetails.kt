@@ -4,11 +4,12 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.training.Exercise
+import com.zalnerix.common.entities.api.training.Session
 
 /** The profile's action to a calendar entry's details (Safe Args form). */
 data class NavToCalendarDetails(
     val type: Int,
-    val session: String?,
+    val session: Session?,
     val exercise: Exercise?,
     val calendarFilter: String?,
     val calendarFilterParams: String?
@@ -18,7 +19,7 @@ data class NavToCalendarDetails(
     override val arguments: Bundle
         get() = Bundle().apply {
             putInt("actionType", type)
-            putString("session", session)
+            putParcelable("session", session)
             putParcelable("exercise", exercise)
             putString("calendarFilter", calendarFilter)
             putString("calendarFilterParams", calendarFilterParams)

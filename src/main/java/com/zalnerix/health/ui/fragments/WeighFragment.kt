@@ -19,6 +19,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.ui5.WeighStateObserver
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -170,7 +171,7 @@ class WeighFragment : Fragment() {
         }
     }
 
-    val weightObserver = Observer<Any?> { }
+    val weightObserver = Observer<Any?> { WeighStateObserver(this, 0).a(it) }
 
     /**
      * This hides the progress indicator, ends the weight session and then shows the disconnection

@@ -2,8 +2,8 @@ package app.ui5;
 
 import app.common.util.KotlinSupport;
 
-import app.navigation2.FragmentBackStack;
-import app.navigation2.NavigationController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 import android.app.Application;
 
@@ -14,12 +14,12 @@ import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro;
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDetailsType;
 import com.zalnerix.health.ui.fragments.WeighFragment;
 
-import core.ChatSession;
-import core.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import scale.ScaleStatus;
 
-import weight.BasculeViewModel;
+import viewmodels.WeightViewModel;
 
 /**
  * Handles (status, data) pairs from the scale. Action 0 expects WeightData in second, and any
@@ -36,10 +36,10 @@ public final class WeighStateObserver implements G_2 {
 
     @Override
     public final void a(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int action = this.action;
         WeighFragment weighFragment = this.fragment;
-        ChatSession chatSession = (ChatSession) obj;
+        Pair chatSession = (Pair) obj;
         switch (action) {
             case 0:
                 int stableOnWeight = WeighFragment.initialStep;
@@ -48,7 +48,7 @@ public final class WeighStateObserver implements G_2 {
                 // Branches on the enum's position, not its name. Ordinal 0 disconnects the scale,
                 // 1 means a reading arrived, 2 calls onScaleDisconnected, and anything higher is
                 // ignored. Reordering ScaleStatus changes this behaviour.
-                int ordinal = ((ScaleStatus) chatSession.first).ordinal();
+                int ordinal = ((ScaleStatus) chatSession.getFirst()).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
@@ -57,11 +57,11 @@ public final class WeighStateObserver implements G_2 {
                         }
                         return;
                     }
-                    WeightData weightData = (WeightData) chatSession.second;
+                    WeightData weightData = (WeightData) chatSession.getSecond();
                     if (weightData != null) {
                         // The reset happens even when the navigation below is skipped.
                         weighFragment.getScaleViewModel().reset();
-                        NavigationController navController = weighFragment.navController;
+                        NavController navController = weighFragment.navController;
                         if (navController == null) {
                             KotlinSupport.throwUninitialized("navController");
                             throw null;
@@ -69,11 +69,11 @@ public final class WeighStateObserver implements G_2 {
                         WeightDetailsType weightDetailsType = WeightDetailsType.BASCULE;
                         KotlinSupport.checkParameterNotNull(weightDetailsType, "weightDetailsType");
                         WeightDetailsAction weightDetailsAction = new WeightDetailsAction(weightData, weightDetailsType);
-                        FragmentBackStack backStack = navController.getCurrentEntry();
+                        NavDestination backStack = navController.getCurrentDestination();
                         // Navigates only when the current entry defines this action. Otherwise the
                         // reading is dropped after the reset.
-                        if (backStack != null && backStack.findAction(2131361992) != null) {
-                            navController.navigateByAction(weightDetailsAction);
+                        if (backStack != null && backStack.getAction(2131361992) != null) {
+                            navController.navigate(weightDetailsAction);
                         }
                     } else {
                         // unit starts non-null, so clearing it here is the only way the check
@@ -87,18 +87,18 @@ public final class WeighStateObserver implements G_2 {
                     }
                     return;
                 }
-                BasculeViewModel weightViewModel = weighFragment.getWeightViewModel();
-                // requireHostActivity is used rather than the nullable getter, so the application
+                WeightViewModel weightViewModel = weighFragment.getWeightViewModel();
+                // requireActivity is used rather than the nullable getter, so the application
                 // is always obtained.
-                Application application = weighFragment.requireHostActivity().getApplication();
+                Application application = weighFragment.requireActivity().getApplication();
                 KotlinSupport.checkValueNotNull(application, "getApplication(...)");
-                weightViewModel.disconnectScale(application);
+                weightViewModel.finish(application);
                 return;
             default:
                 int stableOnWeightPro = WeighFragment.initialStep;
                 KotlinSupport.checkParameterNotNull(weighFragment, "this$0");
                 KotlinSupport.checkParameterNotNull(chatSession, "data");
-                int ordinal2 = ((ScaleStatus) chatSession.first).ordinal();
+                int ordinal2 = ((ScaleStatus) chatSession.getFirst()).ordinal();
                 if (ordinal2 != 0) {
                     if (ordinal2 != 1) {
                         if (ordinal2 == 2) {
@@ -107,20 +107,20 @@ public final class WeighStateObserver implements G_2 {
                         }
                         return;
                     }
-                    WeightDataPro weightDataPro = (WeightDataPro) chatSession.second;
+                    WeightDataPro weightDataPro = (WeightDataPro) chatSession.getSecond();
                     if (weightDataPro != null) {
                         weighFragment.getScaleViewModel().reset();
-                        NavigationController navController2 = weighFragment.navController;
+                        NavController navController2 = weighFragment.navController;
                         if (navController2 == null) {
                             KotlinSupport.throwUninitialized("navController");
                             throw null;
                         }
                         WeightDetailsProAction weightDetailsProAction = new WeightDetailsProAction(weightDataPro);
-                        FragmentBackStack backStack2 = navController2.getCurrentEntry();
+                        NavDestination backStack2 = navController2.getCurrentDestination();
                         // Same guard as the standard branch: pro details open only when the
                         // current entry has the action.
-                        if (backStack2 != null && backStack2.findAction(2131361995) != null) {
-                            navController2.navigateByAction(weightDetailsProAction);
+                        if (backStack2 != null && backStack2.getAction(2131361995) != null) {
+                            navController2.navigate(weightDetailsProAction);
                         }
                     } else {
                         unit = null;
