@@ -79,7 +79,7 @@ public class ChatListScreenTest {
     }
 
     private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+        shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(10);
     }
 

@@ -61,7 +61,7 @@ public class NavDiaryScreenTest {
                 .add(android.R.id.content, new NavDiaryFragment()).commitNow();
         String screen = "";
         for (int i = 0; i < 500 && !screen.contains("Yoga"); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             screen = text(composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode());
         }
