@@ -12,7 +12,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** Reads a Compose screen in screen tests: its root in the window, a node's texts, and its clickable nodes. */
+/** Reads a Compose screen in screen tests: its root in the window (laid out), a node's texts, and its clickable nodes. */
 public final class ComposeSemantics {
 
     private ComposeSemantics() {
@@ -20,6 +20,9 @@ public final class ComposeSemantics {
 
     public static ViewRootForTest composeRoot(View view) {
         if (view instanceof ViewRootForTest) {
+            // Robolectric draws no frame, and Compose lays out a change that keeps the root's size only while
+            // drawing: lay it out here, as Compose's own test rule does before reading a screen.
+            ((ViewRootForTest) view).measureAndLayoutForTest();
             return (ViewRootForTest) view;
         }
         if (view instanceof ViewGroup) {
