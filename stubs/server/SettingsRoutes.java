@@ -220,7 +220,9 @@ final class SettingsRoutes {
                         tab("tab-shop", 2, "Shop", 1, 8),
                         tab("tab-settings", 2, "Settings", 2, 11)),
                 "qrs", List.of(Json.obj("id", "qr-access", "type", 1, "name", "Access", "title", "Access QR",
-                        "description", "Show this code at the entrance", "order", 1, "isActive", true, "isVisible", true)));
+                        "description", "Show this code at the entrance", "order", 1, "isActive", true, "isVisible", true),
+                        Json.obj("id", "qr-own", "type", 2, "name", "Member", "title", "Member QR",
+                        "description", "Your member code", "order", 2, "isActive", true, "isVisible", true)));
     }
 
     /** A home section (type: 1 diary, 3 body composition, 5 rewards ...) with its elements. */

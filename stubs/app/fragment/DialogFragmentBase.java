@@ -1,7 +1,7 @@
 // Bridge: shrunk name of androidx.fragment.app.DialogFragment whose subclasses override
 // onCreateView(inflater, container) and onViewCreated(view) without the saved state; the real
 // callbacks hand on to those two. setLoadingState(allowStateLoss, fromOnDismiss) is dismissInternal:
-// dismiss / dismissAllowingStateLoss.
+// dismiss / dismissAllowingStateLoss (dismissInternal hands on to it).
 package app.fragment;
 
 import android.os.Bundle;
@@ -26,6 +26,10 @@ public abstract class DialogFragmentBase extends DialogFragment {
         } else {
             dismiss();
         }
+    }
+
+    public final void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
+        setLoadingState(allowStateLoss, fromOnDismiss);
     }
 
     @Override

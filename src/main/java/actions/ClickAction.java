@@ -20,7 +20,7 @@ import java.util.Calendar;
  * Click listener whose kind picks the action on target; kind 11 closes the activity (the web
  * view's close icon); 28 and 29 go back from the fragment (the privacy policy and terms of use
  * screens' toolbar back icon, 18 the diet screen's, 26 the notices' and 27 the personal
- * information's); 9 dismisses the dialog (the single selector's toolbar back icon), and 10 too (the time picker's cancel button); 3
+ * information's); 9 dismisses the dialog (the single selector's toolbar back icon), 8 too (the permission dialog's), and 10 too (the time picker's cancel button); 3
  * opens a date picker on today for the week selector (the view and date listener) that the
  * calendar icon belongs to. Kind 6 goes back from the professionals list (its header row's toolbar
  * back icon); kind 5 from a conversation (its toolbar's action button, the screen being the toolbar's listener).
@@ -48,7 +48,7 @@ public final class ClickAction implements View.OnClickListener {
             ((Fragment) ((com.zalnerix.chat.ui.components.ToolbarConversationComponent) target).listener).requireActivity().getOnBackPressedDispatcher().onBackPressed();
         } else if (kind == 6) {
             ((Fragment) ((app.ui.clicks.ToolbarViewHolder) target).delegate).requireActivity().getOnBackPressedDispatcher().onBackPressed();
-        } else if (kind == 9 || kind == 10) {
+        } else if (kind == 8 || kind == 9 || kind == 10) {
             ((DialogFragment) target).dismiss();
         } else if (kind == 11) {
             ((Activity) target).finish();

@@ -26,6 +26,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.binding.SatisfactionCardBinding;
 import app.binding.ScreenBinding;
+import app.dialogs.ResultClickListener;
+import app.dialogs.SatisfactionClickListener;
 
 import com.zalnerix.common.R;
 import com.zalnerix.common.component.HeaderDoubleText;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.ComposeSemantics.clickable;
 import static start.ComposeSemantics.composeRoot;
+import static start.Member.root;
 import static start.ComposeSemantics.text;
 
 import android.content.Context;
@@ -18,17 +19,12 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
-import app.core.repository.LoginRepository;
-import app.core.repository.SettingsRepository;
 import app.data.repository.CalendarCallsKt;
 import app.data.repository.CalendarRepository;
-import app.result.SuccessResult;
 import app.training.api.WorkoutSessionApi;
 import app.core.storage.SelectedCenterPreferences;
 import com.google.android.material.tabs.TabLayout;
 import com.zalnerix.R;
-import com.zalnerix.common.entities.api.DeviceIdentity;
-import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.api.training.ValidateWorkoutRequest;
 import com.zalnerix.common.entities.api.training.calendar.ParamsRegisterNewActivityOrSport;
 import com.zalnerix.profile.ui.fragments.NavProfileFragment;
@@ -38,7 +34,6 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
@@ -49,6 +44,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
+import start.Member;
 import util.UrlUtils;
 
 /**
@@ -63,17 +59,11 @@ public class ActivityCalendarScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
+        Member.startServer();
         Context context = ApplicationProvider.getApplicationContext();
         new SelectedCenterPreferences(context).setCenterId("1");
-        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
-        SuccessResult<?> accounts = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> login.login("ana@example.com", "Train1234", c));
-        login.saveAccount((Account) ((List<?>) accounts.data).get(0));
-        SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), c));
+        Member.logIn();
+        Member.loadSettings();
         CalendarRepository calendar = KoinJavaComponent.get(CalendarRepository.class);
         String now = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
@@ -98,21 +88,17 @@ public class ActivityCalendarScreenTest {
         StandInServer.stop();
     }
 
-    private SemanticsNode root() {
-        return composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
-    }
-
     private void idleUntil(String shown) throws InterruptedException {
-        for (int i = 0; i < 500 && (composeRoot(activity.getWindow().getDecorView()) == null || !text(root()).contains(shown)); i++) {
+        for (int i = 0; i < 500 && (composeRoot(activity.getWindow().getDecorView()) == null || !text(root(activity)).contains(shown)); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertTrue(shown + " in " + text(root()), text(root()).contains(shown));
+        assertTrue(shown + " in " + text(root(activity)), text(root(activity)).contains(shown));
     }
 
     private void tap(String label) {
-        SemanticsNode node = clickable(root(), label);
-        assertNotNull(label + " in " + text(root()), node);
+        SemanticsNode node = clickable(root(activity), label);
+        assertNotNull(label + " in " + text(root(activity)), node);
         node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -159,7 +145,7 @@ public class ActivityCalendarScreenTest {
         next.add(Calendar.MONTH, 1);
         tap("Next");
         idleUntil(DateFormatSymbols.getInstance().getMonths()[next.get(Calendar.MONTH)] + " " + next.get(Calendar.YEAR) + "\n");
-        assertFalse(text(root()).contains("Yoga\n"));
+        assertFalse(text(root(activity)).contains("Yoga\n"));
         tap("Previous");
         idleUntil("Yoga\n");
     }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.ComposeSemantics.clickableStartingWith;
-import static start.ComposeSemantics.composeRoot;
+import static start.Member.root;
 import static start.ComposeSemantics.text;
 
 import android.content.Intent;
@@ -12,28 +12,18 @@ import android.os.Looper;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.test.core.app.ApplicationProvider;
-import app.core.repository.CentersRepository;
-import app.core.repository.LoginRepository;
-import app.core.repository.SettingsRepository;
-import app.result.SuccessResult;
 import com.zalnerix.booking.ui.activities.BookingActivity;
-import com.zalnerix.common.entities.api.CentersData;
-import com.zalnerix.common.entities.api.DeviceIdentity;
-import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.uimodel.timetablebooking.TimetableBookingAction;
 import java.time.LocalDate;
-import java.util.List;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
+import start.Member;
 
 /**
  * Ana's booking screen (BookingActivity, as the home's OpenBooking action and the centre's booking tab open it):
@@ -47,18 +37,9 @@ public class BookingScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
-        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
-        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> login.login("ana@example.com", "Train1234", c));
-        Account account = (Account) ((List<?>) ((SuccessResult<?>) result).data).get(0);
-        login.saveAccount(account);
-        CentersRepository centers = KoinJavaComponent.get(CentersRepository.class);
-        centers.saveCenter(new CentersData(account.getCenterId(), account.getCenterName(),
-                null, null, false, account.getCenterRequired2FA(), false));
-        SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), c));
+        Member.startServer();
+        Member.logInWithCentre();
+        Member.loadSettings();
     }
 
     @After
@@ -75,24 +56,15 @@ public class BookingScreenTest {
         controller = Robolectric.buildActivity(BookingActivity.class, intent).setup();
     }
 
-    private SemanticsNode root() {
-        return composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
-    }
-
     private String waitFor(String text) throws InterruptedException {
-        String screen = "";
-        for (int i = 0; i < 500 && !screen.contains(text); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            screen = text(root());
-        }
+        String screen = Member.waitFor(controller.get(), text);
         assertTrue(screen, screen.contains(text));
         return screen;
     }
 
     private void tap(String label) {
-        SemanticsNode node = clickableStartingWith(root(), label);
-        assertNotNull(label + " in " + text(root()), node);
+        SemanticsNode node = clickableStartingWith(root(controller.get()), label);
+        assertNotNull(label + " in " + text(root(controller.get())), node);
         node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 

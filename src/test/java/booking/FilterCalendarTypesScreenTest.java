@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static start.ComposeSemantics.composeRoot;
+import static start.Member.root;
 import static start.ComposeSemantics.text;
 
 import android.app.Activity;
@@ -49,10 +49,6 @@ public class FilterCalendarTypesScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private SemanticsNode root() {
-        return composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
-    }
-
     private static SemanticsNode clickable(SemanticsNode node, String label) {
         if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(node).contains(label + "\n")) {
             return node;
@@ -67,8 +63,8 @@ public class FilterCalendarTypesScreenTest {
     }
 
     private void tap(String label) {
-        SemanticsNode node = clickable(root(), label);
-        assertNotNull(label + " in " + text(root()), node);
+        SemanticsNode node = clickable(root(controller.get()), label);
+        assertNotNull(label + " in " + text(root(controller.get())), node);
         node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -78,7 +74,7 @@ public class FilterCalendarTypesScreenTest {
         open(List.of(new CalendarBookingType(1, "Mind and body"), new CalendarBookingType(2, "Cardio")),
                 List.of(new ActivityFilterType(1, 1, "Yoga"), new ActivityFilterType(2, 2, "Spinning")),
                 new FilterTypeSelected(List.of(2), List.of()));
-        assertEquals("Filter\nMind and body\nCardio\nYoga\nSpinning\nApply\n", text(root()));
+        assertEquals("Filter\nMind and body\nCardio\nYoga\nSpinning\nApply\n", text(root(controller.get())));
         tap("Yoga");
         tap("Apply");
         assertTrue(controller.get().isFinishing());

@@ -3,10 +3,7 @@ package booking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import app.core.repository.LoginRepository;
 import app.icebreaker3.IcebreakerBaseViewModel;
 import app.icebreaker3.IcebreakerEditViewModel;
 import app.icebreaker3.IcebreakerProfileEvents;
@@ -14,8 +11,6 @@ import app.icebreaker3.IcebreakerProfileState;
 import app.icebreaker4.IcebreakerRepository;
 import app.result.SuccessResult;
 import com.zalnerix.common.entities.api.icebreaker.IcebreakerDto;
-import com.zalnerix.common.entities.api.login.Account;
-import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
@@ -25,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
+import start.Member;
 
 /**
  * Icebreaker profile edit (the code holds its view model, no screen): Ana's saved public profile
@@ -37,12 +33,8 @@ public class IcebreakerEditTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
-        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
-        SuccessResult<?> accounts = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
-        login.saveAccount(((List<Account>) accounts.data).get(0));
+        Member.startServer();
+        Member.logIn();
         repository = KoinJavaComponent.get(IcebreakerRepository.class);
     }
 
@@ -53,10 +45,7 @@ public class IcebreakerEditTest {
 
     private IcebreakerEditViewModel loaded() throws InterruptedException {
         IcebreakerEditViewModel viewModel = KoinJavaComponent.get(IcebreakerEditViewModel.class);
-        for (int i = 0; i < 500 && events(viewModel).loading; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Member.idleUntil(() -> !events(viewModel).loading);
         assertFalse("timed out", events(viewModel).loading);
         return viewModel;
     }

@@ -3,6 +3,7 @@ package booking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.Member.idleUntil;
 
 import activity.calendar.RegisterActivityUiState;
 import activity.calendar.RegisterActivityViewModel;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.calendar.CalendarUiState;
 import app.calendar.CalendarViewModel;
-import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
 import app.core.storage.SelectedCenterPreferences;
 import app.data.repository.CalendarCallsKt;
@@ -22,9 +22,7 @@ import app.data.repository.CalendarRepository;
 import app.result.SuccessResult;
 import com.google.gson.Gson;
 import com.zalnerix.R;
-import com.zalnerix.common.entities.api.DeviceIdentity;
 import com.zalnerix.common.entities.api.activity.CalendarActivityType;
-import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.api.training.Exercise;
 import com.zalnerix.common.entities.api.training.addreplace.Activity;
 import com.zalnerix.common.entities.api.training.calendar.ParamsRegisterNewActivityOrSport;
@@ -47,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import repository.AddOrReplaceExerciseRepository;
 import server.StandInServer;
+import start.Member;
 
 /**
  * The activity calendar's logs, for Ana, through the app's screens, view models and repositories to the
@@ -60,30 +59,16 @@ public class RegisterLogScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
+        Member.startServer();
         Context context = ApplicationProvider.getApplicationContext();
         new SelectedCenterPreferences(context).setCenterId("1");
-        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
-        SuccessResult<?> accounts = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> login.login("ana@example.com", "Train1234", c));
-        login.saveAccount((Account) ((List<?>) accounts.data).get(0));
-        // What home does after the login: the centre's settings (time zone, regional settings, permissions).
-        SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), c));
+        Member.logIn();
+        Member.loadSettings();
     }
 
     @After
     public void tearDown() {
         StandInServer.stop();
-    }
-
-    private static void idleWhile(java.util.function.BooleanSupplier busy) throws InterruptedException {
-        for (int i = 0; i < 500 && busy.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     @Test
@@ -96,13 +81,13 @@ public class RegisterLogScreenTest {
         RegisterActivityOrSportActivity screen = controller.get();
 
         screen.findViewById(R.id.btn_detail_action).performClick();
-        idleWhile(() -> !screen.isFinishing());
+        idleUntil(() -> screen.isFinishing());
         assertTrue(screen.isFinishing());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
 
         CalendarViewModel calendar = KoinJavaComponent.get(CalendarViewModel.class);
         calendar.loadCalendar();
-        idleWhile(() -> ((CalendarUiState) calendar.uiState.getValue()).loading);
+        idleUntil(() -> !((CalendarUiState) calendar.uiState.getValue()).loading);
         List<?> logs = ((CalendarUiState) calendar.uiState.getValue()).calendarLogs;
         assertEquals(1, logs.size());
         assertEquals(CalendarActivityType.PROGRAM_ACTIVITY, ((CalendarLogs) logs.get(0)).getType());
@@ -124,7 +109,7 @@ public class RegisterLogScreenTest {
                 .putExtra("exercise", log);
         ActivityController<CalendarDetailsActivity> controller = Robolectric.buildActivity(CalendarDetailsActivity.class, intent).setup();
         TextView comment = controller.get().findViewById(R.id.et_comment);
-        idleWhile(() -> comment.getText().length() == 0);
+        idleUntil(() -> comment.getText().length() != 0);
         assertEquals("Felt great", comment.getText().toString());
         assertEquals("Yoga", ((TextView) controller.get().findViewById(R.id.tv_exercise_name)).getText().toString());
         controller.destroy();
@@ -136,13 +121,13 @@ public class RegisterLogScreenTest {
         // The register list's screen is not in the tree: its view model over the app's repository (App's Koin).
         RegisterActivityViewModel list = new RegisterActivityViewModel(KoinJavaComponent.get(SettingsRepository.class),
                 KoinJavaComponent.get(AddOrReplaceExerciseRepository.class));
-        idleWhile(() -> ((RegisterActivityUiState) list.uiState.getValue()).filterdActivitiesAndSports == null);
+        idleUntil(() -> ((RegisterActivityUiState) list.uiState.getValue()).filterdActivitiesAndSports != null);
         RegisterActivityUiState loaded = (RegisterActivityUiState) list.uiState.getValue();
         assertEquals(4, loaded.filterdActivitiesAndSports.getActivities().size());
         assertEquals("Swimming", loaded.filterdActivitiesAndSports.getSports().get(1).getName());
 
         RegisterActivityViewModel.registerSelection(list, null, loaded.filterdActivitiesAndSports.getSports().get(1), 1);
-        idleWhile(() -> ((RegisterActivityUiState) list.uiState.getValue()).activityOrSportData == null);
+        idleUntil(() -> ((RegisterActivityUiState) list.uiState.getValue()).activityOrSportData != null);
         RegisterInCalendarDetailsData chosen = ((RegisterActivityUiState) list.uiState.getValue()).activityOrSportData;
         assertEquals(13, chosen.getSubFilterId());
         assertEquals("Swimming", chosen.getSport().getName());
@@ -159,14 +144,14 @@ public class RegisterLogScreenTest {
         screen.findViewById(R.id.cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = screen.findViewById(R.id.recycler);
-        idleWhile(() -> list.getAdapter() == null || list.getAdapter().getItemCount() < 5);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 5);
         assertEquals(5, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Yoga", ((TextView) screen.findViewById(R.id.tv_exercise_name)).getText().toString());
 
         screen.findViewById(R.id.btn_detail_action).performClick();
-        idleWhile(() -> !screen.isFinishing());
+        idleUntil(() -> screen.isFinishing());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(1, StandInServer.state().calendarLogs.size());
         controller.destroy();

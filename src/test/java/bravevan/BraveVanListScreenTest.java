@@ -11,29 +11,22 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-import app.core.repository.LoginRepository;
-import app.core.repository.SettingsRepository;
-import app.result.SuccessResult;
 import com.zalnerix.R;
 import com.zalnerix.bravevan.ui.activities.BraveVanActivity;
-import com.zalnerix.common.entities.api.DeviceIdentity;
-import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.api.onboarding.OnBoardingTask;
 import com.zalnerix.common.entities.uimodel.braveVan.BraveVanConfigData;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
+import start.Member;
 
 /**
  * Ana opens the induction assistant (BraveVanActivity with an empty config, as the app starts it):
@@ -47,20 +40,10 @@ public class BraveVanListScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
+        Member.startServer();
         context = ApplicationProvider.getApplicationContext();
-        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
-        SuccessResult<?> accounts = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> login.login("ana@example.com", "Train1234", c));
-        for (Object account : (List<?>) accounts.data) {
-            if (((Account) account).getIdUser() == 1001) {
-                login.saveAccount((Account) account);
-            }
-        }
-        SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), c));
+        Member.logIn();
+        Member.loadSettings();
     }
 
     @After

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static start.ComposeSemantics.composeRoot;
-import static start.ComposeSemantics.text;
+import static start.ComposeSemantics.clickableStartingWith;
+import static start.Member.idle;
+import static start.Member.idleUntil;
+import static start.Member.root;
+import static start.Member.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -17,10 +20,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.compose.ui.text.AnnotatedString;
 
-import app.core.repository.CentersRepository;
-import app.core.repository.LoginRepository;
 import app.result.SuccessResult;
-import com.Zaltalin.TgApp.MainActivity;
 import com.zalnerix.chat.ui.activities.ConversationActivity;
 import com.zalnerix.chat.ui.activities.ProfessionalForNewChatActivity;
 import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory;
@@ -30,8 +30,6 @@ import app.ui.clicks.DelegateHolder;
 import dialogs.ResultDialogFragment;
 import com.zalnerix.chat.ui.fragments.MyChatFragment;
 import com.zalnerix.chat.ui.fragments.NavChatFragment;
-import com.zalnerix.common.entities.api.CentersData;
-import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive;
 import com.zalnerix.home.HomeActivity;
 
@@ -50,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 import server.State;
+import start.Member;
 
 /**
  * The chat section of the home (NAV_TO_CHAT) lists Ana's conversations from the server, with the
@@ -65,8 +64,7 @@ public class ChatListScreenTest {
 
     @Before
     public void setUp() {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
+        Member.startServer();
     }
 
     @After
@@ -78,25 +76,9 @@ public class ChatListScreenTest {
         }
     }
 
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(10);
-    }
-
     private MyChatFragment openChat() throws Exception {
-        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
-        SuccessResult<?> result = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
-        Account account = ((List<Account>) result.data).get(0);
-        login.saveAccount(account);
-        ((CentersRepository) KoinJavaComponent.get(CentersRepository.class)).saveCenter(new CentersData(account.getCenterId(),
-                account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent home = null;
-        for (int i = 0; i < 500 && (home = shadowOf(main).getNextStartedActivity()) == null; i++) {
-            idle();
-        }
-        activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        Member.logInWithCentre();
+        activity = Member.openHome();
         activity.sendBroadcast(new Intent("com.Zaltalin.TgApp.NAV_TO_CHAT"));
         Fragment nav = null;
         for (int i = 0; i < 500 && ((nav = activity.getSupportFragmentManager().findFragmentByTag(NavChatFragment.class.getName())) == null
@@ -105,18 +87,6 @@ public class ChatListScreenTest {
         }
         NavHostFragment host = (NavHostFragment) nav.getChildFragmentManager().getFragments().get(0);
         return (MyChatFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static String screen(MyChatFragment fragment) {
-        return text(composeRoot(fragment.getView()).getSemanticsOwner().getUnmergedRootSemanticsNode());
-    }
-
-    private static String waitFor(MyChatFragment fragment, String expected) throws InterruptedException {
-        String screen = "";
-        for (int i = 0; i < 500 && !(screen = screen(fragment)).contains(expected); i++) {
-            idle();
-        }
-        return screen;
     }
 
     /** Chooses the professional of row position in ProfessionalForNewChatActivity. */
@@ -128,29 +98,16 @@ public class ChatListScreenTest {
         return chooser;
     }
 
-    private static SemanticsNode row(SemanticsNode node, String name) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(node).startsWith(name + "\n")) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = row(child, name);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theMembersConversationsAreListedAndATapOpensOne() throws Exception {
         State.ChatConversation chat = StandInServer.state().conversations.get("CH1001-1002");
         chat.messages.add(new State.ChatMessage(0, "IM1", "member-1002", "Spinning at 7?", "2026-01-12T18:00:00Z", List.of()));
         MyChatFragment fragment = openChat();
-        String screen = waitFor(fragment, "Spinning at 7?");
+        String screen = waitFor(fragment.getView(), "Spinning at 7?");
         assertTrue(screen, screen.contains("Luis Mart\u00edn\nSpinning at 7?"));
 
-        SemanticsNode root = composeRoot(fragment.getView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
-        row(root, "Luis Mart\u00edn").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        SemanticsNode root = root(fragment.getView());
+        clickableStartingWith(root, "Luis Mart\u00edn").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals(ConversationActivity.class.getName(), opened.getComponent().getClassName());
@@ -183,11 +140,11 @@ public class ChatListScreenTest {
     @Test
     public void aSearchMatchingNoConversationSaysSo() throws Exception {
         MyChatFragment fragment = openChat();
-        waitFor(fragment, "Luis Mart\u00edn");
-        SemanticsNode root = composeRoot(fragment.getView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        waitFor(fragment.getView(), "Luis Mart\u00edn");
+        SemanticsNode root = root(fragment.getView());
         SemanticsNode search = find(root);
         search.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("Marta", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
-        String screen = waitFor(fragment, "No conversation matches your search");
+        String screen = waitFor(fragment.getView(), "No conversation matches your search");
         assertTrue(screen, !screen.contains("Luis Mart\u00edn"));
     }
 
@@ -207,9 +164,7 @@ public class ChatListScreenTest {
     @Test
     public void aProfessionalOfACategoryStartsANewChatThatOpensAndIsListed() throws Exception {
         MyChatFragment fragment = openChat();
-        for (int i = 0; i < 500 && fragment.binding.professionalCategories.getChildCount() == 0; i++) {
-            idle();
-        }
+        idleUntil(() -> fragment.binding.professionalCategories.getChildCount() != 0);
         // Only the category with staff (Personal trainers) is offered.
         assertEquals(1, fragment.binding.professionalCategories.getChildCount());
         fragment.binding.professionalCategories.getChildAt(0).performClick();
@@ -237,10 +192,7 @@ public class ChatListScreenTest {
 
     @Test
     public void aProfessionalTheCentreDoesNotHaveShowsTheErrorDialog() throws Exception {
-        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
-        SuccessResult<?> result = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
-        login.saveAccount(((List<Account>) result.data).get(0));
+        Member.logIn();
         ProfessionalCategory category = new ProfessionalCategory("#E53935", 1, null, "Personal trainers",
                 List.of(new ProfessionalForNewChat("Pablo Gil", "Personal trainers", null, 9999, 1)), 1);
         Intent intent = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), ProfessionalForNewChatActivity.class)

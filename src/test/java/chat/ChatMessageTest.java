@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
+import start.Member;
 
 /**
  * Ana and Luis each get a chat token through ChatAuthRepository and open the seeded conversation
@@ -67,8 +68,7 @@ public class ChatMessageTest {
 
     @Before
     public void setUp() {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
+        Member.startServer();
         context = ApplicationProvider.getApplicationContext();
         login = KoinJavaComponent.get(LoginRepository.class);
     }

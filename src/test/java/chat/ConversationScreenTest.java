@@ -11,28 +11,21 @@ import android.view.View;
 import java.time.Duration;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
-import app.core.repository.LoginRepository;
-import app.result.SuccessResult;
-import app.core.repository.SettingsRepository;
-import com.zalnerix.common.entities.api.DeviceIdentity;
 import com.zalnerix.R;
 import com.zalnerix.chat.ui.activities.ConversationActivity;
 import com.zalnerix.chat.ui.fragments.ConversationFragment;
-import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
+import start.Member;
 
 /**
  * Ana opens her conversation with Luis (ConversationActivity, as a new chat or a tapped chat
@@ -46,14 +39,9 @@ public class ConversationScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
-        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
-        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> login.login("ana@example.com", "Train1234", c));
-        login.saveAccount((Account) ((List<?>) ((SuccessResult<?>) result).data).get(0));
-        SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), c));
+        Member.startServer();
+        Member.logIn();
+        Member.loadSettings();
     }
 
     @After

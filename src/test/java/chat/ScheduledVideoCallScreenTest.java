@@ -63,6 +63,9 @@ public class ScheduledVideoCallScreenTest {
     public void setUp() throws Exception {
         StandInServer.start(Integer.getInteger("standin.port", 18080));
         StandInServer.reset();
+        // The diary's blocking ad and pending poll come first on the diary (diary/DiaryPollFromHomeTest).
+        StandInServer.state().ads.clear();
+        StandInServer.state().polls.clear();
         // Ana and Luis are booked on Marta's group video call, starting in five minutes.
         StandInServer.state().scheduledCalls.put("70", new State.ScheduledCall("70", "RM-SV70",
                 StandInServer.state().chatCategories.get(0).staff().get(0), List.of(1001, 1002), "Nutrition follow-up",

@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import app.chat3.VideoCallRepository;
-import app.core.repository.LoginRepository;
 import app.result.Failure;
 import app.result.SuccessResult;
 import app.videocall.CallStatusPoller;
-import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.uimodel.chat.RoomActive;
 import java.time.Duration;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -25,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
+import start.Member;
 
 /**
  * The conversation list's CallStatusPoller (from the app's Koin) polls the member's active video
@@ -37,12 +35,8 @@ public class VideoCallRoomTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
-        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
-        SuccessResult<?> accounts = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
-        login.saveAccount(((List<Account>) accounts.data).get(0));
+        Member.startServer();
+        Member.logIn();
     }
 
     @After

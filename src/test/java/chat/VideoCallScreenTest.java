@@ -26,8 +26,7 @@ import server.StandInServer;
 
 /**
  * The one-to-one call (VideoCallActivity, as a conversation's call card opens it): with camera and
- * microphone granted its graph starts at the call screen; a refused permission sends the member
- * to the app's settings instead.
+ * microphone granted its graph starts at the call screen (a refused one: induction/PermissionDialogScreenTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallScreenTest {
@@ -62,17 +61,5 @@ public class VideoCallScreenTest {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.rootFragmentDetailsBookingContainer);
         assertEquals(R.id.videoCallFragment, host.getNavController().getCurrentDestination().getId());
         assertEquals("token-RM1001-9001", host.getChildFragmentManager().getPrimaryNavigationFragment().requireArguments().getString("roomToken"));
-    }
-
-    @Test
-    public void aRefusedPermissionOpensTheAppSettings() {
-        VideoCallActivity activity = open();
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.rootFragmentDetailsBookingContainer);
-        assertNull(host.getNavController().getCurrentDestination());
     }
 }

@@ -51,6 +51,9 @@ public class DiaryFromHomeTest {
     public void setUp() {
         StandInServer.start(Integer.getInteger("standin.port", 18080));
         StandInServer.reset();
+        // No ad and no poll pending for Ana today: the diary goes straight to its cards.
+        StandInServer.state().ads.clear();
+        StandInServer.state().polls.clear();
     }
 
     @After

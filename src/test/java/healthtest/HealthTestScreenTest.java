@@ -112,7 +112,7 @@ public class HealthTestScreenTest {
 
     /**
      * Her strength tests (ONE_RM_TEST): the loader groups them by muscle group and builds the chart of
-     * the first group (repetitions and weight, each with its unit), and the screen lists its rows.
+     * the first group (StrengthChartBuilder: repetitions and weight), and the screen lists its rows.
      */
     @Test
     public void strengthScreenListsHerTestsOfAMuscleGroup() throws Exception {

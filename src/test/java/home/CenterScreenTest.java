@@ -1,8 +1,8 @@
 package home;
 
 import static start.ComposeSemantics.clickableStartingWith;
-import static start.ComposeSemantics.composeRoot;
-import static start.ComposeSemantics.text;
+import static start.Member.root;
+import static start.Member.waitFor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,26 +11,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.FragmentActivity;
-import app.core.repository.CentersRepository;
-import app.core.repository.LoginRepository;
-import app.result.SuccessResult;
 import com.zalnerix.center.ui.NavCenterFragment;
-import com.zalnerix.common.entities.api.login.Account;
-import com.zalnerix.common.entities.api.CentersData;
-import java.util.List;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
+import start.Member;
 
 /** The centre tab (NavCenterFragment): the seeded centre's contact entries from the server, and their intents. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,16 +30,8 @@ public class CenterScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
-        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
-        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> login.login("ana@example.com", "Train1234", c));
-        Account account = (Account) ((List<?>) ((SuccessResult<?>) result).data).get(0);
-        login.saveAccount(account);
-        // the login screen keeps the member's centre (viewmodels.LoginViewModel)
-        CentersRepository centers = KoinJavaComponent.get(CentersRepository.class);
-        centers.saveCenter(new CentersData(account.getCenterId(), account.getCenterName(),
-                null, null, false, account.getCenterRequired2FA(), false));
+        Member.startServer();
+        Member.logInWithCentre();
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();
     }
 
@@ -59,12 +42,8 @@ public class CenterScreenTest {
         StandInServer.stop();
     }
 
-    private SemanticsNode root() {
-        return composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
-    }
-
     private Intent tap(String label) {
-        clickableStartingWith(root(), label).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        clickableStartingWith(root(controller.get()), label).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         return shadowOf(controller.get()).getNextStartedActivity();
     }
 
@@ -72,12 +51,7 @@ public class CenterScreenTest {
     public void contactEntriesShowTheCentreAndOpenDialMailAndMap() throws Exception {
         controller.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new NavCenterFragment()).commitNow();
-        String screen = "";
-        for (int i = 0; i < 500 && !screen.contains("Timetable"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            screen = text(root());
-        }
+        String screen = waitFor(controller.get(), "Timetable");
         assertTrue(screen, screen.startsWith("Riverside Fitness Centre\nMove more, every day\n"));
         assertTrue(screen, screen.contains("Call\n+34 910 000 000\nEmail\nhello@riverside-fitness.test\n"));
 

@@ -9,19 +9,13 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 
-import app.core.repository.CentersRepository;
 import app.core.repository.DietRepository;
 import app.core.repository.LoginRepository;
-import app.result.SuccessResult;
-import com.Zaltalin.TgApp.MainActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.zalnerix.common.entities.api.CentersData;
-import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.uimodel.customapp.NavCustomMenuSection;
 import com.zalnerix.home.HomeActivity;
 import com.zalnerix.settings.ui.SettingsActivity;
 
-import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -31,12 +25,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import server.State;
 import server.StandInServer;
+import start.Member;
 
 /** The app's start opens HomeActivity for a stored session; home registers the push token and takes the centre's custom app. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +37,7 @@ public class HomeActivityTest {
 
     @Before
     public void setUp() {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
+        Member.startServer();
     }
 
     @After
@@ -53,38 +45,14 @@ public class HomeActivityTest {
         StandInServer.stop();
     }
 
-    private static Intent next(ShadowActivity shadow) throws InterruptedException {
-        for (int i = 0; i < 500 && shadow.peekNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return shadow.getNextStartedActivity();
-    }
-
-    /** Logs Ana in, lets the start send her on, and opens the screen it names. */
-    private static HomeActivity openHome() throws InterruptedException {
-        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
-        SuccessResult<?> result = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
-        Account account = ((List<Account>) result.data).get(0);
-        login.saveAccount(account);
-        ((CentersRepository) KoinJavaComponent.get(CentersRepository.class)).saveCenter(new CentersData(account.getCenterId(),
-                account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false));
-        Intent home = next(shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get()));
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-    }
-
     @Test
     public void homeRegistersThePushTokenAndItsButtonsOpenWalletAndSettings() throws Exception {
-        HomeActivity activity = openHome();
+        Member.logInWithCentre();
+        HomeActivity activity = Member.openHome();
         State.Member ana = StandInServer.state().memberForToken(
                 ((LoginRepository) KoinJavaComponent.get(LoginRepository.class)).preferences.getAccessToken());
         String token = FirebaseMessaging.getInstance().getToken().getResult();
-        for (int i = 0; i < 500 && (!ana.pushTokens.contains(token) || activity.getViewModel().generalInfoMenu.customColor.getValue() == 0); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Member.idleUntil(() -> ana.pushTokens.contains(token) && activity.getViewModel().generalInfoMenu.customColor.getValue() != 0);
         assertTrue(ana.pushTokens.contains(token));
 
         // the wallet opens the centre's page in the web view, in the centre's colour

@@ -1,41 +1,31 @@
 package home;
 
 import static start.ComposeSemantics.clickableStartingWith;
-import static start.ComposeSemantics.composeRoot;
-import static start.ComposeSemantics.text;
+import static start.Member.root;
+import static start.Member.waitFor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import app.core.repository.CentersRepository;
-import app.core.repository.LoginRepository;
-import app.result.SuccessResult;
-import com.zalnerix.common.entities.api.CentersData;
-import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingAction;
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingActionType;
 import com.zalnerix.common.ui.activities.WebViewActivity;
 import com.zalnerix.services.ui.activities.NavDetailsServicesActivity;
 import com.zalnerix.services.ui.activities.ServicesActivity;
 import java.time.LocalDate;
-import java.util.List;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
+import start.Member;
 
 /** The centre's services (ServicesActivity): the categories from the server, then a category's services (one outside the fee opens its subscription page); a service's details with its free times. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,16 +34,8 @@ public class ServicesScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
-        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
-        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> login.login("ana@example.com", "Train1234", c));
-        Account account = (Account) ((List<?>) ((SuccessResult<?>) result).data).get(0);
-        login.saveAccount(account);
-        // the login screen keeps the member's centre (viewmodels.LoginViewModel)
-        CentersRepository centers = KoinJavaComponent.get(CentersRepository.class);
-        centers.saveCenter(new CentersData(account.getCenterId(), account.getCenterName(),
-                null, null, false, account.getCenterRequired2FA(), false));
+        Member.startServer();
+        Member.logInWithCentre();
         controller = Robolectric.buildActivity(ServicesActivity.class).setup();
     }
 
@@ -64,39 +46,17 @@ public class ServicesScreenTest {
         StandInServer.stop();
     }
 
-    private String waitFor(String text) throws InterruptedException {
-        return waitFor(controller.get(), text);
-    }
-
-    private static String waitFor(Activity activity, String text) throws InterruptedException {
-        String screen = "";
-        for (int i = 0; i < 500 && !screen.contains(text); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            screen = text(root(activity));
-        }
-        return screen;
-    }
-
-    private SemanticsNode root() {
-        return root(controller.get());
-    }
-
-    private static SemanticsNode root(Activity activity) {
-        return composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
-    }
-
     private void tap(String label) {
-        clickableStartingWith(root(), label).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        clickableStartingWith(root(controller.get()), label).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 
     @Test
     public void categoriesThenTheServicesOfOne() throws Exception {
-        String screen = waitFor("Physiotherapy");
+        String screen = waitFor(controller.get(), "Physiotherapy");
         assertEquals("Services\nPersonal training\nPhysiotherapy\n", screen);
 
         tap("Personal training");
-        screen = waitFor("Fitness assessment");
+        screen = waitFor(controller.get(), "Fitness assessment");
         assertEquals("Personal training\nOne-to-one session\nAn hour with a personal trainer\n2 credits\n"
                 + "Fitness assessment\nBody composition and goals\nIncluded in your fee\n", screen);
 

@@ -1,7 +1,7 @@
 package login;
 
 import static start.ComposeSemantics.clickableStartingWith;
-import static start.ComposeSemantics.composeRoot;
+import static start.Member.root;
 import static start.ComposeSemantics.text;
 
 import static org.junit.Assert.assertEquals;
@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import app.core.repository.LoginRepository;
@@ -32,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
+import start.Member;
 
 /**
  * AccountSelectorActivity, where the launch sends a member whose e-mail has several profiles and
@@ -45,8 +45,7 @@ public class AccountSelectorScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
+        Member.startServer();
         loginRepository = KoinJavaComponent.get(LoginRepository.class);
         SuccessResult<?> result = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> loginRepository.login("luis@example.com", "Lift5678", continuation));
@@ -63,17 +62,13 @@ public class AccountSelectorScreenTest {
         StandInServer.stop();
     }
 
-    private SemanticsNode root() {
-        return composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
-    }
-
     @Test
     public void thePickedProfileBecomesTheSession() throws Exception {
-        String screen = text(root());
+        String screen = text(root(controller.get()));
         assertTrue(screen, screen.contains("Luis Martín\nRiverside Fitness Centre\n"));
         assertTrue(screen, screen.contains("Sofía Martín\nRiverside Fitness Centre\n"));
 
-        clickableStartingWith(root(), "Sofía Martín").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        clickableStartingWith(root(controller.get()), "Sofía Martín").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
 
         String token = loginRepository.preferences.getAccessToken();
         assertEquals(1003, StandInServer.state().memberForToken(token).id);

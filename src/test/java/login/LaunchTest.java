@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import server.StandInServer;
+import start.Member;
 
 /** The app's start: LaunchFragment checks the stored session and its observers send the member on. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +34,7 @@ public class LaunchTest {
 
     @Before
     public void setUp() {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
+        Member.startServer();
     }
 
     @After

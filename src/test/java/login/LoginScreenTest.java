@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static start.Member.idleUntil;
 
 import android.content.Intent;
-import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.Zaltalin.TgApp.MainActivity;
@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
+import start.Member;
 import signup.LoginFragment;
 
 /**
@@ -31,21 +32,13 @@ public class LoginScreenTest {
 
     @Before
     public void setUp() {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
+        Member.startServer();
         start = Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     @After
     public void tearDown() {
         StandInServer.stop();
-    }
-
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     private static LoginFragment find(androidx.fragment.app.FragmentManager manager) {

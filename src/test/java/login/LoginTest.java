@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
+import start.Member;
 
 /** A seeded member logs in through the app's LoginRepository (App's Koin) against the stand-in server; a wrong password gets the server's error. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +33,7 @@ public class LoginTest {
 
     @Before
     public void setUp() {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
+        Member.startServer();
         context = ApplicationProvider.getApplicationContext();
         repository = KoinJavaComponent.get(LoginRepository.class);
     }

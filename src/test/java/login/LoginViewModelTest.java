@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
+import start.Member;
 
 /**
  * Through the launch flow's LoginViewModel: ana logs in, her only account is selected, its session
@@ -52,8 +53,7 @@ public class LoginViewModelTest {
 
     @Before
     public void setUp() {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
+        Member.startServer();
         context = ApplicationProvider.getApplicationContext();
         viewModel = KoinJavaComponent.get(LoginViewModel.class);
         loginRepository = KoinJavaComponent.get(LoginRepository.class);

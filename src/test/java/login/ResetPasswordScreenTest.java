@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.Member.idleUntil;
 
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
@@ -15,7 +16,6 @@ import com.zalnerix.R;
 import com.zalnerix.login.fragment.CreateNewPasswordFragment;
 import com.zalnerix.login.fragment.ResetPasswordFragment;
 import dialogs.ResultDialogFragment;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
+import start.Member;
 import server.State;
 import signup.LoginFragment;
 
@@ -38,21 +39,13 @@ public class ResetPasswordScreenTest {
 
     @Before
     public void setUp() {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
+        Member.startServer();
         start = Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     @After
     public void tearDown() {
         StandInServer.stop();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {

@@ -32,7 +32,6 @@ import com.zalnerix.common.entities.api.register.centers.CentersToRegister;
 import com.zalnerix.common.entities.api.register.centers.CentersToRegisterItem;
 import com.zalnerix.login.activity.MainStepsSignUpActivity;
 import java.util.Calendar;
-import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
@@ -45,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
+import start.Member;
 import signup.ActionToStepsSignUp;
 
 /**
@@ -57,8 +57,7 @@ public class SignUpStepsScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
+        Member.startServer();
         RegisterRepository register = KoinJavaComponent.get(RegisterRepository.class);
         CentersToRegisterItem centre = ((CentersToRegister) ((SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> register.fetchCenters(continuation))).data).get(0);

@@ -1,11 +1,12 @@
 package login;
 
-import static start.ComposeSemantics.composeRoot;
 import static start.ComposeSemantics.text;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.Member.root;
+import static start.Member.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
+import start.Member;
 import signup.ActionStepsBirthdateToSignUpTermsConditions;
 import signup.ActionToStepsSignUp;
 
@@ -54,8 +56,7 @@ public class SignUpTermsScreenTest {
 
     @Before
     public void setUp() {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
+        Member.startServer();
     }
 
     @After
@@ -84,10 +85,6 @@ public class SignUpTermsScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private SemanticsNode root() {
-        return composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
-    }
-
     private static SemanticsNode find(SemanticsNode node, java.util.function.Predicate<SemanticsNode> test) {
         if (test.test(node)) {
             return node;
@@ -102,7 +99,7 @@ public class SignUpTermsScreenTest {
     }
 
     private SemanticsNode createButton() {
-        return find(root(), n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(n).equals("Create account\n"));
+        return find(root(controller.get()), n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(n).equals("Create account\n"));
     }
 
     private void click(SemanticsNode node) {
@@ -111,29 +108,20 @@ public class SignUpTermsScreenTest {
     }
 
     private void acceptTermsAndCreate() {
-        click(find(root(), n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())));
+        click(find(root(controller.get()), n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())));
         click(createButton());
-    }
-
-    private String waitFor(String expected) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!text(root()).contains(expected) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return text(root());
     }
 
     @Test
     public void acceptingTheTermsCreatesAnAccountThatLogsInOnceVerified() throws Exception {
         String email = "nora.quinn@example.com";
         openTerms(email);
-        assertTrue(text(root()), text(root()).contains("Terms and conditions of Riverside Fitness Centre"));
+        assertTrue(text(root(controller.get())), text(root(controller.get())).contains("Terms and conditions of Riverside Fitness Centre"));
         assertTrue(createButton().getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
 
         acceptTermsAndCreate();
 
-        assertTrue(waitFor("Your account has been created").contains("Your account has been created. Check your email to activate it."));
+        assertTrue(waitFor(controller.get(), "Your account has been created").contains("Your account has been created. Check your email to activate it."));
         server.State.Member member = StandInServer.state().membersByEmail(email).get(0);
         assertTrue(member.acceptedLOPD);
         LoginRepository loginRepository = KoinJavaComponent.get(LoginRepository.class);
@@ -151,8 +139,8 @@ public class SignUpTermsScreenTest {
     public void anEmailAlreadyRegisteredAtTheCentreIsRefused() throws Exception {
         openTerms("ana@example.com");
         acceptTermsAndCreate();
-        waitFor("You already have an account");
-        assertTrue(text(root()).contains("You already have an account"));
+        waitFor(controller.get(), "You already have an account");
+        assertTrue(text(root(controller.get())).contains("You already have an account"));
         assertEquals(1, StandInServer.state().membersByEmail("ana@example.com").size());
     }
 }

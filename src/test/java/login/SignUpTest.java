@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
+import start.Member;
 
 /**
  * A new member registers at a centre through SignUpViewModel's RegisterRepository, is held back
@@ -43,8 +44,7 @@ public class SignUpTest {
 
     @Before
     public void setUp() {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
+        Member.startServer();
         loginPreferences = KoinJavaComponent.get(LoginPreferences.class);
         viewModel = KoinJavaComponent.get(SignUpViewModel.class);
         loginRepository = KoinJavaComponent.get(LoginRepository.class);

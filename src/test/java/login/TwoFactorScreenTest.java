@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.Member.idleUntil;
 import static start.ComposeSemantics.composeRoot;
 
 import android.content.Intent;
@@ -18,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import com.Zaltalin.TgApp.MainActivity;
 import com.zalnerix.login.fragment.ConfigVerifyAccess2faFragment;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
+import start.Member;
 import server.State;
 import signup.LoginFragment;
 
@@ -44,22 +45,14 @@ public class TwoFactorScreenTest {
 
     @Before
     public void setUp() {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
-        ana = StandInServer.state().membersByEmail("ana@example.com").get(0);
+        Member.startServer();
+        ana = Member.ana();
         start = Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     @After
     public void tearDown() {
         StandInServer.stop();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {

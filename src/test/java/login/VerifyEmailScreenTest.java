@@ -7,18 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.TextView;
-import app.core.repository.CentersRepository;
-import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
-import app.result.SuccessResult;
 import com.zalnerix.R;
 import com.zalnerix.common.customutils.CustomButton;
-import com.zalnerix.common.entities.api.CentersData;
 import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.login.activity.VerifyEmailActivity;
-import java.util.List;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
+import start.Member;
 
 /**
  * VerifyEmailActivity (where the launch sends a member whose e-mail is not verified): confirming
@@ -42,15 +36,8 @@ public class VerifyEmailScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
-        LoginRepository loginRepository = KoinJavaComponent.get(LoginRepository.class);
-        SuccessResult<?> result = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> loginRepository.login("ana@example.com", "Train1234", continuation));
-        Account account = ((List<Account>) result.data).get(0);
-        loginRepository.saveAccount(account);
-        ((CentersRepository) KoinJavaComponent.get(CentersRepository.class)).saveCenter(new CentersData(account.getCenterId(),
-                account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false));
+        Member.startServer();
+        Account account = Member.logInWithCentre();
         member = StandInServer.state().memberForToken(account.getToken());
         member.emailVerified = false;
         controller = Robolectric.buildActivity(VerifyEmailActivity.class).setup();

@@ -1,11 +1,15 @@
 package qr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.ComposeSemantics.composeRoot;
 import static start.ComposeSemantics.text;
 
 import android.content.Intent;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
 import android.os.Looper;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -62,8 +66,8 @@ public class QrScreenTest {
         return null;
     }
 
-    @Test
-    public void qrEntryShowsTheMembersQrImage() throws Exception {
+    /** Logs in and starts the app: MainActivity -> HomeActivity. */
+    private static HomeActivity startHome() throws Exception {
         StandInServer.start(Integer.getInteger("standin.port", 18080));
         StandInServer.reset();
         LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
@@ -75,8 +79,12 @@ public class QrScreenTest {
                 account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent home = waitFor(() -> shadowOf(main).getNextStartedActivity());
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+    }
 
+    @Test
+    public void qrEntryShowsTheMembersQrImage() throws Exception {
+        HomeActivity activity = startHome();
         SemanticsNode qr = waitFor(() -> find(composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(),
                 n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(n).equals("QR\n")));
         qr.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
@@ -84,5 +92,24 @@ public class QrScreenTest {
         SemanticsNode image = waitFor(() -> find(composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(),
                 n -> List.of("My QR code").equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null))));
         assertNotNull("the QR image is shown", image);
+    }
+
+    @Test
+    public void qrScreenShowsTheQrOfEachTabOfTheCustomApp() throws Exception {
+        startHome();
+        com.zalnerix.qr.ui.QrActivity qr = Robolectric.buildActivity(com.zalnerix.qr.ui.QrActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), com.zalnerix.qr.ui.QrActivity.class)).setup().get();
+        android.widget.ImageView image = qr.findViewById(com.zalnerix.R.id.qr_image);
+        android.view.ViewGroup tabs = qr.findViewById(com.zalnerix.R.id.qr_tabs);
+        waitFor(() -> tabs.getChildCount() == 2 ? tabs : null);
+        assertEquals("one tab per QR of the custom app", 2, tabs.getChildCount());
+        Object shown = waitFor(() -> image.getDrawable());
+        assertNotNull("the access QR is shown (error shown: " + qr.findViewById(com.zalnerix.R.id.qr_error).isShown() + ")", shown);
+        assertEquals("My QR code", ((TextView) qr.findViewById(com.zalnerix.R.id.qr_screen_title)).getText().toString());
+        assertTrue(StandInServer.state().dynamicQrCodes.get(1001).startsWith("DYN-1001-"));
+
+        tabs.getChildAt(1).performClick();
+        assertEquals("Your member code", ((TextView) qr.findViewById(com.zalnerix.R.id.qr_description)).getText().toString());
+        assertNotNull("the member's QR is shown", waitFor(() -> image.getDrawable()));
     }
 }

@@ -105,6 +105,22 @@ public class QrTest {
     }
 
     @Test
+    public void anExpiredTimeLimitedQrIsRenewed() throws Exception {
+        logIn();
+        QrCodeViewModel viewModel = new QrCodeViewModel(1, settingsRepository,
+                new QrTimeOfLifeLoader(context, KoinJavaComponent.get(QrApi.class)));
+        run(viewModel, (scope, c) -> new QrCountdownCoroutine(viewModel).execute(c));
+        android.os.CountDownTimer first = viewModel.timer;
+
+        for (int i = 0; i < 500 && viewModel.timer == first; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            Thread.sleep(10);
+        }
+        assertTrue("a new QR was loaded when the first expired", viewModel.timer != first);
+        assertNotNull(((QrTimerState) viewModel.qr.getValue()).getQr());
+    }
+
+    @Test
     public void staticQrHasNoTimeToLive() throws Exception {
         logIn();
         QrCodeViewModel viewModel = new QrCodeViewModel(0, settingsRepository,

@@ -46,6 +46,9 @@ public class RecommendedProductsScreenTest {
     public void setUp() {
         StandInServer.start(Integer.getInteger("standin.port", 18080));
         StandInServer.reset();
+        // The diary's blocking ad and pending poll come first on the diary (diary/DiaryPollFromHomeTest).
+        StandInServer.state().ads.clear();
+        StandInServer.state().polls.clear();
     }
 
     @After

@@ -213,7 +213,24 @@ public class TrainingSessionScreenTest {
         // The dialog asks why; her first reason is sent and the day comes back with the exercise cancelled.
         ResultDialogFragment reasons = (ResultDialogFragment) workout.getChildFragmentManager().findFragmentByTag("CANCEL_EXERCISE_DIALOG");
         reasons.requireView().findViewById(R.id.btnWrong).performClick();
-        idleUntil(() -> firstExercise(rows).getDateCancelation() != null);
+        idleUntil(() -> firstExercise(rows).getDateCancelation() != null && loaderClosed(workout));
+    }
+
+    /** The loading dialog a row's delete / save / cancel shows is gone. */
+    private static boolean loaderClosed(WorkoutFragment workout) {
+        return workout.getChildFragmentManager().findFragmentByTag("LOADING_DIALOG") == null;
+    }
+
+    @Test
+    public void anExerciseDeletedFromItsRowMenuLeavesTheWorkoutAndItsLoaderCloses() throws Exception {
+        RecyclerView rows = openFirstSession();
+        WorkoutFragment workout = (WorkoutFragment) screen();
+        // What the row menu's delete item calls; she confirms in the dialog.
+        ((WorkoutListAdapter) rows.getAdapter()).actions.onExerciseRemoved(firstExercise(rows));
+        shadowOf(Looper.getMainLooper()).idle();
+        ResultDialogFragment confirm = (ResultDialogFragment) workout.getChildFragmentManager().findFragmentByTag("DELETE_EXERCISE_DIALOG");
+        confirm.requireView().findViewById(R.id.tvDate).performClick();
+        idleUntil(() -> items(rows) == 5 && loaderClosed(workout));
     }
 
     /** Opens her 4th session and finishes it up to the satisfaction dialog; returns the workout screen. */

@@ -1,5 +1,7 @@
 package workouts;
 
+import static start.Member.root;
+import static start.Member.waitFor;
 import static start.ComposeSemantics.composeRoot;
 import static start.ComposeSemantics.text;
 
@@ -16,9 +18,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
-import app.core.repository.LoginRepository;
 import app.result.SuccessResult;
-import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutListItem;
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingType;
 import com.zalnerix.workout.activities.CreateWorkoutActivity;
@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import repository.WorkoutRepository;
 import server.StandInServer;
+import start.Member;
 import workoutdata.WorkoutDetails;
 import workoutdata.WorkoutExercise;
 
@@ -57,12 +58,8 @@ public class CreateWorkoutScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
-        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
-        SuccessResult<?> accounts = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> login.login("ana@example.com", "Train1234", c));
-        login.saveAccount((Account) ((List<?>) accounts.data).get(0));
+        Member.startServer();
+        Member.logIn();
         controller = Robolectric.buildActivity(CreateWorkoutActivity.class).setup();
     }
 
@@ -71,10 +68,6 @@ public class CreateWorkoutScreenTest {
         controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
         StandInServer.stop();
-    }
-
-    private SemanticsNode root() {
-        return composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
     private static SemanticsNode find(SemanticsNode node, String label) {
@@ -92,23 +85,14 @@ public class CreateWorkoutScreenTest {
         return null;
     }
 
-    private String waitFor(String expected) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!text(root()).contains(expected) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return text(root());
-    }
-
     private void click(String label) {
-        find(root(), label).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        find(root(controller.get()), label).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Types the workout's name into the name field. */
     private void type(String name) {
-        find(root(), null).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+        find(root(controller.get()), null).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
                 .invoke(new AnnotatedString(name, List.of(), List.of()));
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -132,7 +116,7 @@ public class CreateWorkoutScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue(text(root()), controller.get().isFinishing());
+        assertTrue(text(root(controller.get())), controller.get().isFinishing());
     }
 
     /** Runs a suspend call on another thread while this one idles the main looper (Retrofit answers there). */
@@ -176,19 +160,19 @@ public class CreateWorkoutScreenTest {
 
     @Test
     public void workoutWithPhotoAndSeriesIsSavedAndListed() throws Exception {
-        waitFor("+ Seated row");
+        waitFor(controller.get(), "+ Seated row");
         type("Back day");
         click("+ Seated row");
         click("+ Plank");
         click("+");
-        assertTrue(waitFor("Seated row · 5 series").contains("Plank · 3 series"));
+        assertTrue(waitFor(controller.get(), "Seated row · 5 series").contains("Plank · 3 series"));
 
         click("Add photo");
         Intent media = started(MediaInputSelectorActivity.class);
         Uri photo = Uri.parse("content://media/photo/7");
         shadowOf(ApplicationProvider.getApplicationContext().getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[] {1, 2, 3}));
         shadowOf(controller.get()).receiveResult(media, Activity.RESULT_OK, new Intent().setData(photo));
-        waitFor("Photo chosen");
+        waitFor(controller.get(), "Photo chosen");
 
         save();
         SelfAssignedWorkoutListItem saved = listed("Back day");
@@ -198,7 +182,7 @@ public class CreateWorkoutScreenTest {
 
     @Test
     public void filteredBankAndSuperSeriesSaveItsSeriesForEachExercise() throws Exception {
-        waitFor("+ Shoulder press");
+        waitFor(controller.get(), "+ Shoulder press");
         click("Filter exercises: All muscle groups");
         Intent filter = started(ExerciseFilterDialogActivity.class);
         ActivityController<ExerciseFilterDialogActivity> dialog = Robolectric.buildActivity(ExerciseFilterDialogActivity.class, filter).setup();
@@ -206,14 +190,14 @@ public class CreateWorkoutScreenTest {
         legs.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         assertTrue(dialog.get().isFinishing());
         shadowOf(controller.get()).receiveResult(filter, shadowOf(dialog.get()).getResultCode(), shadowOf(dialog.get()).getResultIntent());
-        String bank = waitFor("Filter exercises: Legs");
+        String bank = waitFor(controller.get(), "Filter exercises: Legs");
         assertTrue(bank, bank.contains("+ Squat\n+ Lunge\n") && !bank.contains("Push-up"));
 
         type("Legs superset");
         click("+ Squat");
         click("+ Lunge");
         click("Group with previous");
-        assertTrue(waitFor("Super series · 3 series").contains("Squat\nRemove\nLunge\nRemove\n"));
+        assertTrue(waitFor(controller.get(), "Super series · 3 series").contains("Squat\nRemove\nLunge\nRemove\n"));
         click("+");
 
         save();

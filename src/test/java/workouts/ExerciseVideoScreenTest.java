@@ -10,20 +10,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.test.core.app.ApplicationProvider;
-import app.core.repository.LoginRepository;
-import app.core.repository.SettingsRepository;
 import app.navigation.args.ActionToWorkoutDetails;
-import app.result.SuccessResult;
 import com.google.gson.Gson;
 import com.zalnerix.commonfunctions.ui.PlayerExerciseComponent;
-import com.zalnerix.common.entities.api.DeviceIdentity;
-import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.api.training.Exercise;
 import com.zalnerix.common.entities.api.training.series.EditSerie;
 import com.zalnerix.common.entities.uimodel.training.WorkoutDetailsData;
 import com.zalnerix.training.trainingsession.activity.WorkoutDetailsActivity;
 import java.util.ArrayList;
-import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
@@ -36,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import repository.EditSeriesRepository;
 import server.StandInServer;
+import start.Member;
 
 /**
  * Ana opens an exercise of her session on WorkoutDetailsActivity (with the arguments the calendar's
@@ -48,15 +43,9 @@ public class ExerciseVideoScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
-        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
-        SuccessResult<?> accounts = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> login.login("ana@example.com", "Train1234", c));
-        login.saveAccount((Account) ((List<?>) accounts.data).get(0));
-        SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), c));
+        Member.startServer();
+        Member.logIn();
+        Member.loadSettings();
     }
 
     @After

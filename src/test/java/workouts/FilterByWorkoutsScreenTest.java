@@ -1,8 +1,7 @@
 package workouts;
 
-import static start.ComposeSemantics.clickable;
-import static start.ComposeSemantics.composeRoot;
-import static start.ComposeSemantics.text;
+import static start.Member.click;
+import static start.Member.waitFor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,29 +14,22 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
-import app.core.repository.LoginRepository;
-import app.result.SuccessResult;
-import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.uimodel.workout.FilterConfigData;
 import com.zalnerix.common.entities.uimodel.workout.FiltersSelected;
 import com.zalnerix.common.entities.uimodel.workout.WorkoutType;
 import com.zalnerix.workout.activities.FilterByWorkoutsActivity;
 import java.util.List;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import start.Member;
 import server.StandInServer;
 
 /**
@@ -51,12 +43,8 @@ public class FilterByWorkoutsScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
-        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
-        SuccessResult<?> accounts = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> login.login("ana@example.com", "Train1234", c));
-        login.saveAccount((Account) ((List<?>) accounts.data).get(0));
+        Member.startServer();
+        Member.logIn();
     }
 
     @After
@@ -75,26 +63,8 @@ public class FilterByWorkoutsScreenTest {
         controller = Robolectric.buildActivity(FilterByWorkoutsActivity.class, intent).setup();
     }
 
-    private SemanticsNode root() {
-        return composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
-    }
-
-    private String waitFor(String expected) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!text(root()).contains(expected) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return text(root());
-    }
-
-    private void click(String label) {
-        clickable(root(), label).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private FilterConfigData applied() {
-        click("Apply");
+        click(controller.get(), "Apply");
         assertTrue(controller.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
         return shadowOf(controller.get()).getResultIntent().getParcelableExtra("FILTER_CONFIG");
@@ -103,12 +73,12 @@ public class FilterByWorkoutsScreenTest {
     @Test
     public void chosenTypeAndObjectiveGoBackToTheList() throws Exception {
         open(null);
-        String screen = waitFor("Gain muscle");
+        String screen = waitFor(controller.get(), "Gain muscle");
         assertTrue(screen, screen.contains("✓ All workouts\nWorkouts\nRoutines\nPrograms\nGet fit\nGain muscle"));
 
-        click("Routines");
-        click("Gain muscle");
-        assertTrue(waitFor("✓ Gain muscle").contains("× Routines\n× Gain muscle\n"));
+        click(controller.get(), "Routines");
+        click(controller.get(), "Gain muscle");
+        assertTrue(waitFor(controller.get(), "✓ Gain muscle").contains("× Routines\n× Gain muscle\n"));
 
         FilterConfigData result = applied();
         assertEquals(List.of(WorkoutType.ROUTINES), result.getFilterSelected().getWorkoutType());
@@ -119,14 +89,14 @@ public class FilterByWorkoutsScreenTest {
     @Test
     public void incomingFiltersStartSelectedAndResetClearsThem() throws Exception {
         open(new FilterConfigData(List.of(), new FiltersSelected(List.of(WorkoutType.PROGRAMS), List.of(), List.of(1))));
-        String screen = waitFor("✓ Get fit");
+        String screen = waitFor(controller.get(), "✓ Get fit");
         assertTrue(screen, screen.contains("✓ Programs"));
         assertTrue(controller.get().getViewModel().isGroupChipSelected().get());
 
-        click("× Programs");
-        assertTrue(waitFor("Programs").contains("\nPrograms\n"));
-        click("Reset");
-        assertTrue(waitFor("✓ All workouts").contains("✓ All workouts"));
+        click(controller.get(), "× Programs");
+        assertTrue(waitFor(controller.get(), "Programs").contains("\nPrograms\n"));
+        click(controller.get(), "Reset");
+        assertTrue(waitFor(controller.get(), "✓ All workouts").contains("✓ All workouts"));
         assertTrue(applied().getFilterSelected().isEmpty());
     }
 }

@@ -1,8 +1,8 @@
 package workouts;
 
-import static start.ComposeSemantics.clickable;
-import static start.ComposeSemantics.composeRoot;
-import static start.ComposeSemantics.text;
+import static start.Member.ana;
+import static start.Member.click;
+import static start.Member.waitFor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,29 +13,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.test.core.app.ApplicationProvider;
-import app.core.repository.LoginRepository;
-import app.result.SuccessResult;
-import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.uimodel.customapp.HomeActions;
 import com.zalnerix.workout.activities.ProgramsActivity;
 import com.zalnerix.workout.activities.SeeWorkoutActivity;
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity;
-import java.util.List;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
-import server.State;
+import start.Member;
 import ui.home.HomeTabContentKt;
 
 /**
@@ -49,12 +40,8 @@ public class ProgramsScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
-        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
-        SuccessResult<?> accounts = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> login.login("ana@example.com", "Train1234", c));
-        login.saveAccount((Account) ((List<?>) accounts.data).get(0));
+        Member.startServer();
+        Member.logIn();
     }
 
     @After
@@ -62,28 +49,6 @@ public class ProgramsScreenTest {
         controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
         StandInServer.stop();
-    }
-
-    private static State.Member ana() {
-        return StandInServer.state().membersByEmail("ana@example.com").get(0);
-    }
-
-    private SemanticsNode root() {
-        return composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
-    }
-
-    private String waitFor(String expected) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!text(root()).contains(expected) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return text(root());
-    }
-
-    private void click(String label) {
-        clickable(root(), label).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Closes the current screen and opens the next one. */
@@ -98,29 +63,29 @@ public class ProgramsScreenTest {
     public void programIsOpenedStartedAndRemoved() throws Exception {
         open(SelfAssignedWorkoutListActivity.class,
                 HomeTabContentKt.homeActionIntent(ApplicationProvider.getApplicationContext(), HomeActions.TRAINING_ASSIGN));
-        waitFor("8-week fat loss");
-        click("8-week fat loss");
+        waitFor(controller.get(), "8-week fat loss");
+        click(controller.get(), "8-week fat loss");
         Intent program = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(ProgramsActivity.class.getName(), program.getComponent().getClassName());
         assertEquals("1", program.getStringExtra("programId"));
 
         open(ProgramsActivity.class, program);
-        assertFalse(waitFor("Week 8").contains("Day 1"));
-        click("Week 1");
-        assertTrue(waitFor("Day 5").contains("Day 1\nFull body for beginners\nDay 3\nUpper body strength\nDay 5\n"));
+        assertFalse(waitFor(controller.get(), "Week 8").contains("Day 1"));
+        click(controller.get(), "Week 1");
+        assertTrue(waitFor(controller.get(), "Day 5").contains("Day 1\nFull body for beginners\nDay 3\nUpper body strength\nDay 5\n"));
 
-        click("Start program");
-        String screen = waitFor("You follow this program");
+        click(controller.get(), "Start program");
+        String screen = waitFor(controller.get(), "You follow this program");
         assertEquals(Integer.valueOf(1), ana().programId);
         // Ana's three validated sessions count as the program's first three workouts.
-        assertTrue(screen, waitFor("· done").contains("Day 1\nFull body for beginners · done\n"));
+        assertTrue(screen, waitFor(controller.get(), "· done").contains("Day 1\nFull body for beginners · done\n"));
 
-        click("Upper body strength · done");
+        click(controller.get(), "Upper body strength · done");
         Intent workout = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(SeeWorkoutActivity.class.getName(), workout.getComponent().getClassName());
         assertEquals("2", workout.getStringExtra("workoutId"));
 
-        click("Remove program");
+        click(controller.get(), "Remove program");
         long end = System.currentTimeMillis() + 10000;
         while (!controller.get().isFinishing() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -133,13 +98,13 @@ public class ProgramsScreenTest {
     @Test
     public void removingAProgramNotFollowedOrAnUnknownOneShowsTheError() throws Exception {
         open(ProgramsActivity.class, new Intent(ApplicationProvider.getApplicationContext(), ProgramsActivity.class).putExtra("programId", "1"));
-        waitFor("Week 8");
-        click("Remove program");
-        assertTrue(waitFor("could not be loaded or changed").contains("8-week fat loss"));
+        waitFor(controller.get(), "Week 8");
+        click(controller.get(), "Remove program");
+        assertTrue(waitFor(controller.get(), "could not be loaded or changed").contains("8-week fat loss"));
         assertFalse(controller.get().isFinishing());
 
         open(ProgramsActivity.class, new Intent(ApplicationProvider.getApplicationContext(), ProgramsActivity.class).putExtra("programId", "99"));
-        String screen = waitFor("Retry");
+        String screen = waitFor(controller.get(), "Retry");
         assertTrue(screen, screen.contains("The program could not be loaded or changed"));
         assertFalse(screen.contains("Start program"));
     }

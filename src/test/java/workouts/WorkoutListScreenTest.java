@@ -1,8 +1,8 @@
 package workouts;
 
-import static start.ComposeSemantics.clickable;
-import static start.ComposeSemantics.composeRoot;
-import static start.ComposeSemantics.text;
+import static start.Member.ana;
+import static start.Member.click;
+import static start.Member.waitFor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,12 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.test.core.app.ApplicationProvider;
-import app.core.repository.LoginRepository;
-import app.result.SuccessResult;
-import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.uimodel.customapp.HomeActions;
 import com.zalnerix.common.entities.uimodel.workout.FilterConfigData;
 import com.zalnerix.common.entities.uimodel.workout.FiltersSelected;
@@ -25,18 +20,15 @@ import com.zalnerix.workout.activities.FilterByWorkoutsActivity;
 import com.zalnerix.workout.activities.SeeWorkoutActivity;
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity;
 import java.util.List;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
-import server.State;
+import start.Member;
 import ui.home.HomeTabContentKt;
 
 /**
@@ -50,12 +42,8 @@ public class WorkoutListScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
-        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
-        SuccessResult<?> accounts = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> login.login("ana@example.com", "Train1234", c));
-        login.saveAccount((Account) ((List<?>) accounts.data).get(0));
+        Member.startServer();
+        Member.logIn();
     }
 
     @After
@@ -63,28 +51,6 @@ public class WorkoutListScreenTest {
         controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
         StandInServer.stop();
-    }
-
-    private static State.Member ana() {
-        return StandInServer.state().membersByEmail("ana@example.com").get(0);
-    }
-
-    private SemanticsNode root() {
-        return composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
-    }
-
-    private String waitFor(String expected) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!text(root()).contains(expected) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return text(root());
-    }
-
-    private void click(String label) {
-        clickable(root(), label).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Closes the current screen and opens the next one. */
@@ -99,30 +65,30 @@ public class WorkoutListScreenTest {
     public void favouriteFilterAndWorkoutDetails() throws Exception {
         open(SelfAssignedWorkoutListActivity.class,
                 HomeTabContentKt.homeActionIntent(ApplicationProvider.getApplicationContext(), HomeActions.TRAINING_ASSIGN));
-        waitFor("☆ 8-week fat loss");
-        click("☆ 8-week fat loss");
-        waitFor("★ 8-week fat loss");
+        waitFor(controller.get(), "☆ 8-week fat loss");
+        click(controller.get(), "☆ 8-week fat loss");
+        waitFor(controller.get(), "★ 8-week fat loss");
         assertTrue(ana().favoritePrograms.contains("1"));
 
-        click("Filters");
+        click(controller.get(), "Filters");
         Intent filter = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
         assertEquals(FilterByWorkoutsActivity.class.getName(), filter.getComponent().getClassName());
         FilterConfigData chosen = new FilterConfigData(List.of(), new FiltersSelected(List.of(), List.of(), List.of(2)));
         shadowOf(controller.get()).receiveResult(filter, Activity.RESULT_OK, new Intent().putExtra("FILTER_CONFIG", chosen));
         shadowOf(Looper.getMainLooper()).idle();
-        String screen = waitFor("Upper body strength");
+        String screen = waitFor(controller.get(), "Upper body strength");
         assertFalse(screen, screen.contains("Full body for beginners") || screen.contains("8-week fat loss"));
 
-        click("Upper body strength");
+        click(controller.get(), "Upper body strength");
         Intent workout = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(SeeWorkoutActivity.class.getName(), workout.getComponent().getClassName());
         open(SeeWorkoutActivity.class, workout);
-        assertTrue(waitFor("Plank").contains("Upper body strength\nGain muscle\nPush-up · 3 × 10\nSeated row · 4 × 10\n"));
+        assertTrue(waitFor(controller.get(), "Plank").contains("Upper body strength\nGain muscle\nPush-up · 3 × 10\nSeated row · 4 × 10\n"));
     }
 
     @Test
     public void unknownWorkoutShowsTheError() throws Exception {
         open(SeeWorkoutActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SeeWorkoutActivity.class).putExtra("workoutId", "99"));
-        assertTrue(waitFor("could not be loaded").contains("The program could not be loaded or changed"));
+        assertTrue(waitFor(controller.get(), "could not be loaded").contains("The program could not be loaded or changed"));
     }
 }

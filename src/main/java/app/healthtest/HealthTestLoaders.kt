@@ -14,28 +14,26 @@ import com.zalnerix.common.entities.api.healthtest.vo2test.V02TestData
 
 /**
  * Loads the member's VO2 results for VO2TestFragment: stateHolder then carries them with the chart
- * of the latest four (V02TestCompleteData), or null when the request failed.
+ * of four of them (Vo2ChartBuilder; V02TestCompleteData), or null when the request failed.
  */
 suspend fun BloodPressureViewModel.loadVo2Test(context: Context) {
     val result = healthTestRepository.getVo2Test()
     val data = (result as? SuccessResult<V02TestData>)?.data
     stateHolder.value = data?.let { tests ->
-        val latest = tests.sortedBy { it.date }.takeLast(4)
-        V02TestCompleteData(tests, singleLineChart(context, latest.map { it.date }, latest.map { it.vo2 }, "ml/kg/min"))
+        V02TestCompleteData(tests, Vo2ChartBuilder(tests, context, null).invokeSuspend(Unit) as LineChartData)
     }
 }
 
 /**
  * Loads the member's Rockport walks for RockportTestFragment: stateHolder then carries them with
- * the chart of the latest four VO2max values (RockportTestCompleteData), or null when the request
+ * the chart of four VO2max values (RockportChartBuilder; RockportTestCompleteData), or null when the request
  * failed.
  */
 suspend fun HealthTestListViewModel.onEnterView(context: Context) {
     val result = healthTestRepository.getRockportTest()
     val data = (result as? SuccessResult<RockportTestData>)?.data
     stateHolder.value = data?.let {
-        val latest = it.tests.sortedBy { test -> test.date }.takeLast(4)
-        RockportTestCompleteData(it, singleLineChart(context, latest.map { test -> test.date }, latest.map { test -> test.vo2max }, "ml/kg/min"))
+        RockportTestCompleteData(it, RockportChartBuilder(it, context, null).invokeSuspend(Unit) as LineChartData)
     }
 }
 

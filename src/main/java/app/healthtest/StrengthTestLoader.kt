@@ -2,11 +2,7 @@ package app.healthtest
 
 import android.content.Context
 import app.chart.LineChartData
-import app.chart.LineChartEntry
 import app.result.SuccessResult
-import app.ui3.DateUtils
-import chartdata.Entry
-import com.zalnerix.R
 import com.zalnerix.common.entities.api.healthtest.strengthtest.StrengthTestDataItem
 
 /**
@@ -31,24 +27,11 @@ suspend fun StrengthTestViewModel.loadStrengthTests(context: Context) {
 
 /**
  * Shows the tests of muscle group type (metrics, as cache holds them): its rows and the chart of
- * its latest four tests, repetitions on the left axis and the weight on the right (pounds outside
- * metric regions).
+ * its latest four tests (StrengthChartBuilder: repetitions on the left axis and the weight on the right,
+ * pounds outside metric regions).
  */
 fun StrengthTestViewModel.filterMetricsBy(type: String, metrics: Any, context: Context) {
     val items = (metrics as List<*>).filterIsInstance<StrengthTestDataItem>()
-    val latest = items.take(4).sortedBy { it.dateTest }
-    val pounds = settingsRepository.getRegionalConfiguration().centimetersText != "cm"
-    val labels = ArrayList(latest.map { DateUtils.formatDayMonth(context, it.dateTest) })
-    val repetitions = ArrayList(latest.mapIndexed { i, it -> Entry(i.toFloat(), it.repetitions.toFloat()) })
-    val weights = ArrayList(latest.mapIndexed { i, it -> Entry(i.toFloat(), (if (pounds) it.weight * 2.20462 else it.weight).toFloat()) })
-    val chart = LineChartData(
-        labels,
-        arrayListOf(
-            LineChartEntry(R.color.chart_line_primary, repetitions, false, "", 1.0f, null, null),
-            LineChartEntry(R.color.chart_line_secondary, weights, true, if (pounds) "lb" else "kg", 20.0f, null, null),
-        ),
-        R.color.chart_axis_text,
-        R.font.chart_font,
-    )
+    val chart = StrengthChartBuilder(items, this, context, null).invokeSuspend(Unit) as LineChartData
     stateHolder.value = StrengthTestCompleteData(type, ArrayList(cache.keys.map { it as String }), ArrayList(items), chart)
 }

@@ -1,15 +1,15 @@
 package app.navigation;
 
-import app.navigation2.ArgumentType;
+import androidx.navigation.NavType;
 
 /**
  * The name becomes the {name} placeholder in NavRoute patterns and buildRoute.
  */
 public final class RouteArgument {
     public final String name;
-    public final ArgumentType navType;
+    public final NavType navType;
 
-    public RouteArgument(String name, ArgumentType navType) {
+    public RouteArgument(String name, NavType navType) {
         this.name = name;
         this.navType = navType;
     }

@@ -235,6 +235,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_choose_professionals_for_new_chat is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.fragment_permission_dialog) {
+            Object tag = view.getTag();
+            if ("layout/fragment_permission_dialog_0".equals(tag)) {
+                return new app.binding.PermissionDialogBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_permission_dialog is invalid. Received: " + tag);
+        }
         if (layoutId == R.layout.fragment_info_dialog) {
             Object tag = view.getTag();
             if ("layout/fragment_info_dialog_0".equals(tag)) {

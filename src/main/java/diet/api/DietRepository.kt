@@ -7,12 +7,14 @@ import app.result.SuccessResult
 import com.google.gson.Gson
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.ErrorArray
-import com.zalnerix.common.entities.api.diet.ChangeIntake
 import com.zalnerix.common.entities.api.diet.GenerateDiet
 import com.zalnerix.common.entities.api.diet.Intake
 import com.zalnerix.common.entities.api.diet.MenuDietDay
 import com.zalnerix.common.entities.api.diet.ResponseGenerateDiet
 import com.zalnerix.common.entities.api.diet.ValidateIntake
+import diet.api.continuation.ShopRepository
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -23,8 +25,8 @@ import retrofit2.Response
  */
 class DietRepository(
     private val context: Context,
-    private val dietApi: DietApi,
-    private val dietLOPDApi: DietLOPDApi
+    private val dietLOPDApi: DietLOPDApi,
+    private val shopRepository: ShopRepository
 ) {
     /** The menu of the last successful getMenuDietDay(); null until then. */
     @JvmField
@@ -37,28 +39,26 @@ class DietRepository(
         checked(dietLOPDApi.acceptDietLOPD(url(R.string.url_diet_lopd)).await())
     }
 
-    suspend fun generateDiet(diet: GenerateDiet): Result<ResponseGenerateDiet> = call {
-        dietApi.generateDiet(url(R.string.url_diet_generate), diet).await()
-    }
+    suspend fun generateDiet(diet: GenerateDiet): Result<ResponseGenerateDiet> =
+        shop { shopRepository.generateDiet(diet, it) }
 
-    suspend fun getMenuDietDay(date: String): Result<MenuDietDay> = call {
-        dietApi.getMenuDietDay(url(R.string.url_diet_menu, date)).await().also { menuDiet = it }
-    }
+    suspend fun getMenuDietDay(date: String): Result<MenuDietDay> =
+        shop<MenuDietDay> { shopRepository.getMenuDietDay(date, it) }.also { if (it is SuccessResult) menuDiet = it.data }
 
     /** Confirms every intake of the day. */
-    suspend fun confirmIntake(date: String): Result<Unit> = call {
-        checked(dietApi.confirmIntake(url(R.string.url_diet_confirm_intakes, date)).await())
-    }
+    suspend fun confirmIntake(date: String): Result<Unit> = shop { shopRepository.confirmIntake(date, it) }
 
     /** Swaps the intake for another one of similar kcal; answers the new intake. */
-    suspend fun changeIntake(date: String, idIntake: Int): Result<Intake> = call {
-        dietApi.changeIntake(url(R.string.url_diet_change_intake, date), ChangeIntake(idIntake)).await()
-    }
+    suspend fun changeIntake(date: String, idIntake: Int): Result<Intake> =
+        shop { shopRepository.changeIntake(date, idIntake, it) }
 
     /** Marks one intake of the day as eaten (or not). */
-    suspend fun validateIntake(date: String, idIntake: Int, isValidated: Boolean): Result<Unit> = call {
-        checked(dietApi.validateIntake(url(R.string.url_diet_validate_intake, date), ValidateIntake(idIntake, isValidated)).await())
-    }
+    suspend fun validateIntake(date: String, idIntake: Int, isValidated: Boolean): Result<Unit> =
+        shop { shopRepository.validateIntake(date, ValidateIntake(idIntake, isValidated), it) }
+
+    /** A diet call of ShopRepository (which takes the continuation itself) as a suspend call. */
+    private suspend fun <T> shop(block: (Continuation<Any?>) -> Any?): Result<T> =
+        suspendCoroutineUninterceptedOrReturn<Any?> { block(it) } as Result<T>
 
     /** Whole-response calls: a non-2xx answer fails like the body calls do. */
     private fun checked(response: Response<Unit>) {

@@ -46,7 +46,7 @@ fun HomeTabContent(activity: HomeActivity) {
 
 /**
  * The screen a home action opens, as the home sections' handlers send them on (booking services,
- * self-assigned training, create workout, manual and scale weighing, rewards); null for the actions that open
+ * self-assigned training, create workout, manual and scale weighing, weight history, rewards); null for the actions that open
  * a sheet, a URL or a screen the tree does not hold.
  */
 fun homeActionIntent(context: Context, action: HomeActions?): Intent? = when (action) {
@@ -55,6 +55,7 @@ fun homeActionIntent(context: Context, action: HomeActions?): Intent? = when (ac
     HomeActions.TRAINING_CREATE_WORKOUT -> Intent(context, CreateWorkoutActivity::class.java)
     HomeActions.BODY_COMPOSITION_MANUAL -> Intent(context, ManualRegisterWeightActivity::class.java)
     HomeActions.BODY_COMPOSITION_BALANCE -> Intent(context, com.zalnerix.health.ui.activities.RegisterWeightActivity::class.java)
+    HomeActions.BODY_COMPOSITION_HISTORY -> Intent(context, com.zalnerix.health.ui.activities.WeightHistoryActivity::class.java)
     HomeActions.REWARDS_ACCESS -> Intent(context, RewardsActivity::class.java).putExtra("specificNavigation", "")
     else -> null
 }

@@ -31,6 +31,8 @@ val diaryModule = module {
     viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { HomeViewModel(get()) }
     viewModel { SharedDiaryViewModel() }
+    factory { app.core.repository.AdsRepository(androidContext(), get(), get()) }
+    viewModel { app.home.viewmodel.AdsViewModel(get()) }
     viewModel { WorkoutResumeViewModel(get(), get()) }
     viewModel { ScheduleTaskViewModel(get()) }
     viewModel { CurrentWeightViewModel(get()) }

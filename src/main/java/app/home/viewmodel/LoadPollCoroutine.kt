@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The coroutine loadPoll launches in the view model's scope (main thread): fetches the member's
- * pending polls into polls and posts them on loadEvents, then drops idPoll (a skipped poll, or none
- * for "0") through removePoll, which publishes the next poll or the completion. A failed fetch
- * posts the Failure on errorEvents.
+ * pending polls into polls, then drops idPoll (a skipped poll, or none for "0") through removePoll,
+ * which publishes the next poll or the completion. A failed fetch posts false on loadEvents (the
+ * diary's retry screen loads currentPollId again).
  */
 class LoadPollCoroutine(
     private val viewModel: PollsViewModel,
@@ -25,10 +25,9 @@ class LoadPollCoroutine(
                 val polls = viewModel.polls as ArrayList<Any?>
                 polls.clear()
                 result.data?.let { polls.addAll(it) }
-                viewModel.loadEvents.setValue(result.data)
                 viewModel.removePoll(idPoll)
             }
-            is Failure -> viewModel.errorEvents.setValue(result)
+            is Failure -> viewModel.loadEvents.setValue(false)
         }
     }
 

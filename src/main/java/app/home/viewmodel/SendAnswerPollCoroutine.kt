@@ -9,9 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The coroutine answerPoll launches in the view model's scope (main thread): sends the answer; once
- * the server counted it, posts the poll id on removeEvents and removes the poll (removePoll
- * publishes the next poll or the completion). A failed send posts the Failure on errorEvents, and
- * currentParams keeps the answer for a retry.
+ * the server counted it, removes the poll (removePoll publishes the next poll or the completion).
+ * A failed send posts false on removeEvents, and currentParams keeps the answer for a retry.
  */
 class SendAnswerPollCoroutine(
     private val viewModel: PollsViewModel,
@@ -22,10 +21,9 @@ class SendAnswerPollCoroutine(
     private val block: suspend CoroutineScope.() -> Unit = {
         when (val result = viewModel.pollsRepository.answerPoll(params)) {
             is SuccessResult -> {
-                viewModel.removeEvents.setValue(params.idPoll)
                 viewModel.removePoll(params.idPoll)
             }
-            is Failure -> viewModel.errorEvents.setValue(result)
+            is Failure -> viewModel.removeEvents.setValue(false)
         }
     }
 

@@ -16,7 +16,7 @@ import shop.viewmodel.SettingsViewModel
  * the view models of the categories and product screens. App lists it with its other modules.
  */
 val shopModule = module {
-    single { ShopRepository(get(), get()) }
+    single { ShopRepository(get(), get(), get()) }
     viewModel { SettingsViewModel(get(), get()) }
     viewModel { ProductDetailsViewModel(get(), get()) }
     viewModel { RewardsViewModel(get(), get()) }

@@ -43,4 +43,10 @@ public final class SettingsRequest {
         dialog.color = color;
         return dialog;
     }
+
+    /** The diary action an ad's section names (its position among the actions), or null for none or an unknown one. */
+    public static app.ui3.ChatScreenViewModel fromValue(Integer value) {
+        app.ui3.ChatScreenViewModel[] actions = app.ui3.ChatScreenViewModel.values();
+        return value == null || value < 0 || value >= actions.length ? null : actions[value];
+    }
 }

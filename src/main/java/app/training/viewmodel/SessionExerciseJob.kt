@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The block the workout screen launches when the member cancels an exercise of the session shown
  * with a reason (1-3): the server cancels it and the day is loaded again (the exercise shows as
- * cancelled); a failure posts its message on errorEvent.
+ * cancelled), loadingEvent ending the loading; a failure posts its message on errorEvent.
  */
 class SessionExerciseJob(
     private val viewModel: RoutineSessionViewModel,
@@ -24,6 +24,7 @@ class SessionExerciseJob(
         val result = viewModel.trainingRepository.cancelExercise(idWorkoutHeader, idExerciseDetail, reason, numberWeek, numberDay)
         if (result is SuccessResult) {
             viewModel.getWorkout(numberWeek, numberDay)
+            viewModel.loadingEvent.postValue(true)
         } else {
             viewModel.errorEvent.postValue((result as Failure).exception.localizedMessage ?: "")
         }

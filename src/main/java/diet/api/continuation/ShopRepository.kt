@@ -14,16 +14,29 @@ import com.zalnerix.common.entities.api.shop.ProductsRecomended
 import com.zalnerix.common.entities.api.shop.ShopProductDetails
 import com.zalnerix.common.entities.api.shop.ShopProductsDooSearch
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoriesDto
+import com.zalnerix.common.entities.api.diet.ChangeIntake
+import com.zalnerix.common.entities.api.diet.GenerateDiet
+import com.zalnerix.common.entities.api.diet.ValidateIntake
+import diet.api.DietApi
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import retrofit2.HttpException
+import retrofit2.Response
 
 /**
  * The centre's shop: the category tree, product pages of a category (filtered by sub-categories
  * and sorted), highlighted and recommended products, one product's details and the search.
  * Every call answers a SuccessResult with the payload or a Failure with the server's first error.
+ * It also holds the diet's calls (the menu of a day, yyyy-MM-dd, and its intakes: confirm all, change
+ * one, validate one; generating a diet) in the form their first-commit continuations re-enter: each
+ * takes the caller's continuation, answers the Result or COROUTINE_SUSPENDED, and when its call
+ * resumes, the continuation (sign bit set in its label) re-enters with placeholder arguments and
+ * gets the stored result back.
  */
 class ShopRepository(
     private val context: Context,
-    private val shopApi: ShopApi
+    private val shopApi: ShopApi,
+    private val dietApi: DietApi
 ) {
     /** The category tree of the last successful getCategories(); null until then. */
     @JvmField
@@ -78,6 +91,73 @@ class ShopRepository(
 
     suspend fun searchProducts(query: String, page: Int): Result<ShopProductsDooSearch> = call {
         shopApi.searchProducts(url(R.string.url_shop_search), query, page).await()
+    }
+
+    fun getMenuDietDay(date: String?, continuation: Continuation<Any?>): Any? {
+        if (continuation is MenuDietDayContinuation && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.label -= Int.MIN_VALUE
+            return continuation.result
+        }
+        return dietCall(MenuDietDayContinuation(this, continuation)) {
+            call { dietApi.getMenuDietDay(dietUrl(R.string.url_diet_menu, date!!)).await() }
+        }
+    }
+
+    /** Confirms every intake of the day. */
+    fun confirmIntake(date: String?, continuation: Continuation<Any?>): Any? {
+        if (continuation is ConfirmIntakeContinuation && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.label -= Int.MIN_VALUE
+            return continuation.result
+        }
+        return dietCall(ConfirmIntakeContinuation(this, continuation)) {
+            call { checked(dietApi.confirmIntake(dietUrl(R.string.url_diet_confirm_intakes, date!!)).await()) }
+        }
+    }
+
+    /** Swaps the intake for another one of similar kcal; answers the new intake. */
+    fun changeIntake(date: String?, idIntake: Int, continuation: Continuation<Any?>): Any? {
+        if (continuation is ChangeIntakeContinuation && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.label -= Int.MIN_VALUE
+            return continuation.result
+        }
+        return dietCall(ChangeIntakeContinuation(this, continuation)) {
+            call { dietApi.changeIntake(dietUrl(R.string.url_diet_change_intake, date!!), ChangeIntake(idIntake)).await() }
+        }
+    }
+
+    /** Marks one intake of the day as eaten (or not). */
+    fun validateIntake(date: String?, validateIntake: ValidateIntake?, continuation: Continuation<Any?>): Any? {
+        if (continuation is ValidateIntakeContinuation && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.label -= Int.MIN_VALUE
+            return continuation.result
+        }
+        return dietCall(ValidateIntakeContinuation(this, continuation)) {
+            call { checked(dietApi.validateIntake(dietUrl(R.string.url_diet_validate_intake, date!!), validateIntake!!).await()) }
+        }
+    }
+
+    fun generateDiet(diet: GenerateDiet?, continuation: Continuation<Any?>): Any? {
+        if (continuation is GenerateDietContinuation && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.label -= Int.MIN_VALUE
+            return continuation.result
+        }
+        return dietCall(GenerateDietContinuation(this, continuation)) {
+            call { dietApi.generateDiet(dietUrl(R.string.url_diet_generate), diet!!).await() }
+        }
+    }
+
+    /** Runs a diet call with state as its completion: the call's result resumes state. */
+    private fun dietCall(state: Continuation<Any?>, block: suspend () -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(state)
+
+    private fun dietUrl(path: Int, vararg args: Any): String =
+        context.getString(R.string.url_base) + context.getString(path, *args)
+
+    /** Whole-response calls: a non-2xx answer fails like the body calls do. */
+    private fun checked(response: Response<Unit>) {
+        if (!response.isSuccessful) {
+            throw HttpException(response)
+        }
     }
 
     private fun productQuery(categoryId: Int?, orderBy: SortOrder?): MutableMap<String, String> {

@@ -96,6 +96,7 @@ val startModule = module {
     viewModel { viewmodel.state.UserInvitedCorporateViewModel(get(), get()) }
     factory { notifications.NotificationsHistoryRepository(androidContext(), get(), get()) }
     viewModel { app.sync.NotificationHistoryViewModel(get(), get(), get()) }
+    viewModel { app.modules.notifications.viewmodel.NotificationHistoryViewModel(get(), get()) }
     // The member's biometric-data consent (BiometryDataManagmentActivity).
     factory { repositories.AcceptLopdRepository(androidContext(), get(), get()) }
     viewModel { viewmodel.state.BiometricDataManagementViewModel(get(), get(), get()) }

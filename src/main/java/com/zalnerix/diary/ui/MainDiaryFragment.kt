@@ -41,7 +41,7 @@ import databinding.MainDiaryBinding
 import app.diet.viewmodel.DietViewModel as DietRepository
 import extensions.RecyclerViewExtensions
 import app.diary.actions.MainDiaryCallback
-import handlers.MainDiaryObserver
+import app.diary.actions.MainDiaryListener as MainDiaryObserver
 import app.diary.actions.NavToConversationAction as OpenChatDirections
 import handlers.PendingActionObserver
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ import model.LoadDiaryTask
 import app.home.viewmodel.MainViewModel as MainDiaryViewModel
 import app.home.viewmodel.ScheduleTaskViewModel as MemberRepository
 import app.home.viewmodel.BraveVanViewModel as OnboardingRepository
-import model.SharedDiaryViewModel
+import app.home.viewmodel.AdsViewModel as SharedDiaryViewModel
 import app.home.viewmodel.ShopViewModel as ShopRepository
 import app.home.viewmodel.WorkoutResumeViewModel as TrainingRepository
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -71,15 +71,19 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 class MainDiaryFragment : B_2() {
 
     val mainViewModel: MainDiaryViewModel by viewModel()
-    private val sharedViewModel: SharedDiaryViewModel by sharedViewModel()
+    @JvmField val adsViewModelLazy: Lazy<SharedDiaryViewModel> = sharedViewModel()
+    private val sharedViewModel: SharedDiaryViewModel by adsViewModelLazy
     private val homeViewModel: HomeViewModel by viewModel()
+    val pollsViewModel: app.home.viewmodel.PollsViewModel by viewModel()
+
+    @JvmField val blockingAdListener = app.diary.actions.DiaryActionDispatcher(this)
 
     lateinit var navController: NavController
     lateinit var binding: MainDiaryBinding
 
     var controllersAdapter: DiaryAdapter? = null
 
-    var pendingAction: PendingAction? = null
+    @JvmField var pendingAction: PendingAction? = null
 
     /**
      * Both flags start true and act as one-shot gates. The first check that finds a prompt pending
@@ -88,7 +92,7 @@ class MainDiaryFragment : B_2() {
     val tutorialShown = AtomicBoolean(true)
     val facialRecognitionChecked = AtomicBoolean(true)
 
-    val isListening = AtomicBoolean(false)
+    @JvmField val isListening = AtomicBoolean(false)
 
     val diaryObserver = MainDiaryObserver(this, 0)
     val controllersObserver = MainDiaryObserver(this, 1)
@@ -312,13 +316,13 @@ class MainDiaryFragment : B_2() {
             ContextCompat.registerReceiver(activity, resetReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
 
-        sharedViewModel.pendingSubAction.observe(Q(), controllersObserver)
+        sharedViewModel.events.observe(Q(), controllersObserver)
         mainViewModel.events.observe(Q(), diaryObserver)
-        homeViewModel.state.observe(Q(), stateObserver)
-        homeViewModel.error.observe(Q(), errorObserver)
-        homeViewModel.loading.observe(Q(), loadingObserver)
-        homeViewModel.data.observe(Q(), dataObserver)
-        homeViewModel.message.observe(Q(), messageObserver)
+        pollsViewModel.answerEvents.observe(Q(), stateObserver)
+        pollsViewModel.removeEvents.observe(Q(), errorObserver)
+        pollsViewModel.loadEvents.observe(Q(), loadingObserver)
+        pollsViewModel.errorEvents.observe(Q(), dataObserver)
+        pollsViewModel.completeEvents.observe(Q(), messageObserver)
 
         // Inicializar RecyclerView con LinearLayoutManager
         binding.rvDiary.layoutManager = LinearLayoutManager(J())
@@ -390,8 +394,17 @@ class MainDiaryFragment : B_2() {
         } else {
             binding.loadingLayout.isVisible = false
             setupControllers()
+            pollsViewModel.loadPoll(pollsViewModel.currentPollId)
         }
     }
+
+    /** After the member's polls: the diary list is shown (the onboarding is not asked for here). */
+    fun checkOnboardingScreens() {
+        binding.rvDiary.isVisible = true
+    }
+
+    /** A result screen of the polls was closed: the diary goes on as after the polls. */
+    fun checkPermissionsToRequest() = checkOnboardingScreens()
 
     override fun j0() {
         super.j0()
@@ -406,13 +419,13 @@ class MainDiaryFragment : B_2() {
     override fun d0() {
         // Removes exactly the observers added in n0. Any observer added there must also be removed
         // here.
-        sharedViewModel.pendingSubAction.removeObserver(controllersObserver)
+        sharedViewModel.events.removeObserver(controllersObserver)
         mainViewModel.events.removeObserver(diaryObserver)
-        homeViewModel.state.removeObserver(stateObserver)
-        homeViewModel.error.removeObserver(errorObserver)
-        homeViewModel.loading.removeObserver(loadingObserver)
-        homeViewModel.data.removeObserver(dataObserver)
-        homeViewModel.message.removeObserver(messageObserver)
+        pollsViewModel.answerEvents.removeObserver(stateObserver)
+        pollsViewModel.removeEvents.removeObserver(errorObserver)
+        pollsViewModel.loadEvents.removeObserver(loadingObserver)
+        pollsViewModel.errorEvents.removeObserver(dataObserver)
+        pollsViewModel.completeEvents.removeObserver(messageObserver)
         // Dejamos de escuchar
         isListening.set(false)
         // Quitar el BroadcastReceiver

@@ -115,6 +115,9 @@ class BasculeConfigFragment : Fragment() {
             buttonFirstSelected >= 0 && buttonFirstSelected < 2 && buttonSecondSelected >= 0 && buttonSecondSelected < 4
     }
 
+    /** The height-range dialog (BasculeConfigClickListener, for a height out of range). */
+    fun showHeightDialog() = handleUnits()
+
     private fun handleUnits() {
         val title = getString(R.string.settings_height_data_title)
         val range = if (viewModel.isNotCentimeters()) {

@@ -24,17 +24,17 @@ class VideoCallActivity : FontScaleBaseActivity() {
     private val lazyProvider: Lazy<StateProvider> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
-    val requiredPermissions = arrayOf(Manifest.permission.CAMERA,
+    @JvmField val requiredPermissions = arrayOf(Manifest.permission.CAMERA,
         Manifest.permission.RECORD_AUDIO)
     /**
      * When true, the next onResume clears it and asks for the permissions again.
      */
-    val permissionRequested = AtomicBoolean(false)
+    @JvmField val permissionRequested = AtomicBoolean(false)
     /**
      * Registering in a field initializer meets the rule that launchers must be registered before
      * the activity reaches STARTED.
      */
-    private val permissionLauncher: ActivityResultLauncher<Array<String>> =
+    @JvmField val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
             PermissionResultCallback(this))
 

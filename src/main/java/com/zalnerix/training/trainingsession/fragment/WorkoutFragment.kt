@@ -141,6 +141,7 @@ class WorkoutFragment : Fragment() {
                 binding.progressBar.visibility = View.GONE
                 binding.swipeRefresh.isRefreshing = false
                 binding.recyclerView.visibility = View.VISIBLE
+                pagerAdapter?.hide()
             }
             else -> {
                 binding.progressBar.visibility = View.VISIBLE
@@ -158,6 +159,7 @@ class WorkoutFragment : Fragment() {
         binding.progressBar.visibility = View.GONE
         binding.deleteElement.text = ""
         binding.swipeRefresh.isRefreshing = false
+        pagerAdapter?.hide()
     }
 
     /**

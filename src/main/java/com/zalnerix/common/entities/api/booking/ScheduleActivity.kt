@@ -1,6 +1,10 @@
 package com.zalnerix.common.entities.api.booking
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /** The activity a timetable slot holds. */
+@Parcelize
 data class ScheduleActivity(
     val id: Int,
     val name: String,
@@ -8,4 +12,4 @@ data class ScheduleActivity(
     val duration: Int,
     val urlImage: String?,
     val idGroupActivity: Int = 0
-)
+) : Parcelable
