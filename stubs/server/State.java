@@ -525,6 +525,7 @@ public final class State {
         ana.testDocuments.add(new TestDocument(1, "microfit", today.minusDays(40), "microfit-2026.pdf", 7, "Good baseline"));
         ana.testDocuments.add(new TestDocument(2, "tracing", today.minusDays(20), "tracing-1.pdf", 7, "Progress on track"));
         ana.testDocuments.add(new TestDocument(3, "microfit", today.minusDays(3), "microfit-2026-2.pdf", 7, "Aerobic capacity up"));
+        ana.testDocuments.add(new TestDocument(4, "nutritional-analysis", today.minusDays(12), "nutrition-2026.pdf", 7, "More protein at breakfast"));
         s.members.add(ana);
 
         Member luis = member(1002, c, "luis@example.com", "Lift5678", "Luis", "Mart\u00edn", 0, "1985-09-30", 181);

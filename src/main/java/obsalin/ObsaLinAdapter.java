@@ -105,7 +105,7 @@ public final class ObsaLinAdapter extends V_2 {
         if (holder instanceof ObsaLinHeaderViewHolder) {
             ObsaLinHeaderViewHolder headerHolder = (ObsaLinHeaderViewHolder) holder;
             ScreenBinding screenBinding = headerHolder.binding;
-            ((ToolbarComponent) screenBinding.secondChild).getToolbarBinding().backButton.setOnClickListener(new ObsaLinClickListener(headerHolder, 0));
+            ((ToolbarComponent) screenBinding.fifthChild).getToolbarBinding().backButton.setOnClickListener(new ObsaLinClickListener(headerHolder, 0));
             ObsaLinTemplateBinding templateBinding = (ObsaLinTemplateBinding) screenBinding.firstChild;
             templateBinding.selectorContainer.setOnClickListener(new ObsaLinClickListener(headerHolder, 1));
             TextView label = templateBinding.selectorLabel;

@@ -21,11 +21,21 @@ import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.uimodel.customapp.ProfileTabCustomizationType;
 import com.zalnerix.common.entities.uimodel.healthtest.HealthTestArguments;
 import com.zalnerix.healthtest.ui.activities.HealthTestActivity;
+import com.zalnerix.healthtest.ui.fragments.VO2.VO2TestFragment;
+import com.zalnerix.healthtest.ui.fragments.cooper.CooperTestFragment;
+import com.zalnerix.healthtest.ui.fragments.flexibility.FlexibilityTestFragment;
+import com.zalnerix.healthtest.ui.fragments.measurements.MeasurementsFragment;
+import com.zalnerix.healthtest.ui.fragments.microfit.MicrofitFragment;
+import com.zalnerix.healthtest.ui.fragments.nutritionalanalysis.NutritionalAnalysisFragment;
+import com.zalnerix.healthtest.ui.fragments.parq.ParQFragment;
+import com.zalnerix.healthtest.ui.fragments.rockport.RockportTestFragment;
+import com.zalnerix.healthtest.ui.fragments.tracing.TracingFragment;
 import com.zalnerix.healthtest.ui.fragments.bloodpressure.BloodPressureTestFragment;
 import com.zalnerix.healthtest.ui.fragments.strength.StrengthTestFragment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
@@ -126,5 +136,90 @@ public class HealthTestScreenTest {
         assertTrue(String.valueOf(screen), screen instanceof StrengthTestFragment);
         RecyclerView list = ((StrengthTestFragment) screen).binding.targetChart;
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    }
+
+    /** Opens her tests of one type as the profile row does and returns the texts its list shows once loaded. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static <F extends Fragment> List<String> shownBy(ProfileTabCustomizationType type, Class<F> screenClass,
+            Function<F, RecyclerView> listOf) throws Exception {
+        HealthTestArguments arguments = new HealthTestArguments(type.name(), null, type);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthTestActivity.class)
+                .putExtras(new HealthTestActivityAction(arguments).getArguments());
+        HealthTestActivity activity = Robolectric.buildActivity(HealthTestActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.health_test_nav_host);
+        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(screen), screenClass.isInstance(screen));
+        RecyclerView list = listOf.apply(screenClass.cast(screen));
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        // each row as the list binds it
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            texts(row.itemView, shown);
+        }
+        return shown;
+    }
+
+    private static void assertShows(List<String> shown, String... parts) {
+        for (String part : parts) {
+            assertTrue(part + " in " + shown, shown.stream().anyMatch(t -> t.contains(part)));
+        }
+    }
+
+    @Test
+    public void vo2ScreenShowsHerResults() throws Exception {
+        assertShows(shownBy(ProfileTabCustomizationType.VO2_MAX_TEST, VO2TestFragment.class, f -> f.binding.mainFeatureList),
+                "36.5", "39.2");
+    }
+
+    @Test
+    public void cooperScreenShowsHerRuns() throws Exception {
+        assertShows(shownBy(ProfileTabCustomizationType.COOPER_TEST, CooperTestFragment.class, f -> f.binding.mainFeatureList),
+                "2150", "2380");
+    }
+
+    @Test
+    public void flexibilityScreenShowsHerTests() throws Exception {
+        assertShows(shownBy(ProfileTabCustomizationType.FLEXIBILITY_TEST, FlexibilityTestFragment.class,
+                f -> f.binding.rvFlexibilityList), "18.5", "21");
+    }
+
+    @Test
+    public void measurementsScreenShowsHerPerimeters() throws Exception {
+        assertShows(shownBy(ProfileTabCustomizationType.MEASUREMENTS, MeasurementsFragment.class,
+                f -> f.binding.rvMeasurementsList), "72.5");
+    }
+
+    @Test
+    public void rockportScreenShowsHerWalks() throws Exception {
+        assertShows(shownBy(ProfileTabCustomizationType.ROCKPORT_TEST, RockportTestFragment.class, f -> f.binding.rvItems),
+                "38.1", "40.4");
+    }
+
+    @Test
+    public void parQScreenShowsHerAnswers() throws Exception {
+        assertShows(shownBy(ProfileTabCustomizationType.PAR_Q, ParQFragment.class, f -> f.binding.rvItems),
+                "Has a doctor ever said you have a heart condition?");
+    }
+
+    @Test
+    public void microfitScreenListsHerDocuments() throws Exception {
+        assertShows(shownBy(ProfileTabCustomizationType.MICROFIT_BATTERY, MicrofitFragment.class, f -> f.binding.rvMicrofitList),
+                "Aerobic capacity up", "Good baseline");
+    }
+
+    @Test
+    public void nutritionalAnalysisScreenListsHerDocuments() throws Exception {
+        assertShows(shownBy(ProfileTabCustomizationType.NUTRITION_ANALYSIS, NutritionalAnalysisFragment.class,
+                f -> f.binding.rvItems), "More protein at breakfast");
+    }
+
+    @Test
+    public void tracingScreenListsHerDocuments() throws Exception {
+        assertShows(shownBy(ProfileTabCustomizationType.FOLLOW_UP, TracingFragment.class, f -> f.binding.tracingRecycler),
+                "Progress on track");
     }
 }

@@ -8,7 +8,6 @@ import java.lang.reflect.Field;
 import kotlin.Lazy;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.koin.core.context.GlobalContext;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
@@ -27,7 +26,7 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
             Field initializer = AppInitializer.class.getDeclaredField("sInstance");
             initializer.setAccessible(true);
             initializer.set(null, null);
-            scheduleComposeMainDispatcherAgain();
+            unscheduleComposeMainDispatcher();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -37,9 +36,10 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
      * Compose's main-thread dispatcher lives on from one test to the next. When the previous test handed
      * it work after its last idle (a server answer arriving late), Robolectric cleared the main looper
      * and the frame callbacks with the run that the dispatcher had scheduled, and the dispatcher, which
-     * takes itself to be scheduled, would run nothing on the main thread again: schedule it anew.
+     * takes itself to be scheduled, would run nothing on the main thread again: mark it unscheduled, so
+     * that the next test's first dispatch schedules the run (with what waits) again.
      */
-    private static void scheduleComposeMainDispatcherAgain() throws ReflectiveOperationException {
+    private static void unscheduleComposeMainDispatcher() throws ReflectiveOperationException {
         Field main = AndroidUiDispatcher.class.getDeclaredField("Main$delegate");
         main.setAccessible(true);
         Lazy<?> context = (Lazy<?>) main.get(null);
@@ -54,7 +54,6 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
         if (trampoline.getBoolean(dispatcher) || frame.getBoolean(dispatcher)) {
             trampoline.setBoolean(dispatcher, false);
             frame.setBoolean(dispatcher, false);
-            dispatcher.dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
         }
     }
 }

@@ -14,7 +14,6 @@ import app.home.viewmodel.WorkoutResumeViewModel
 import model.HomeConfigurationPreferences
 import model.HomeRepository
 import model.HomeViewModel
-import model.SharedDiaryViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -30,7 +29,6 @@ val diaryModule = module {
 
     viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { HomeViewModel(get()) }
-    viewModel { SharedDiaryViewModel() }
     factory { app.core.repository.AdsRepository(androidContext(), get(), get()) }
     viewModel { app.home.viewmodel.AdsViewModel(get()) }
     viewModel { WorkoutResumeViewModel(get(), get()) }

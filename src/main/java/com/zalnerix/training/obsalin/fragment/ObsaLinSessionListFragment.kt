@@ -10,6 +10,9 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.obsalin.SessionListFragmentArgs
+import app.obsalin.SessionListListener
+import com.zalnerix.common.entities.api.training.workout.RoutineSession
+import obsalin.RoutineSessionAdapter
 import df.ObsaLinViewModel
 import df.SessionListViewModel
 import kotlinx.coroutines.launch
@@ -29,11 +32,12 @@ class ObsaLinSessionListFragment : Fragment() {
 
     /**
      * Sessions from viewModel end the loading state. Progress and error are hidden and the list is
-     * shown.
+     * shown, one row per session of the routine (a tap opens its exercises).
      */
     private val sessionObserver = Observer<Any?> {
         binding.progress.isVisible = false
         binding.containerError.isVisible = false
+        binding.listSessions.adapter = RoutineSessionAdapter(SessionListListener(this, it as RoutineSession), it, sessionViewModel.settings.center.getBackgroundUrl())
         binding.listSessions.isVisible = true
     }
 
