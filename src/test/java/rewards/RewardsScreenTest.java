@@ -109,11 +109,11 @@ public class RewardsScreenTest {
     public void notEnoughPointsIsRefused() throws Exception {
         waitFor("Guest pass");
         redeem("Guest pass");
-        waitFor("You have 170 points");
+        waitFor("Product redeemed");
         redeem("Guest pass");
 
         String screen = waitFor("Something went wrong");
-        assertTrue(screen, screen.contains("You have 170 points"));
+        assertTrue(screen, screen.contains("You have 170 points\nSomething went wrong\n"));
         assertEquals(170, StandInServer.state().member(1001).points);
     }
 }
