@@ -31,6 +31,14 @@ def known(imp):
         if k in have or k in classes: return 'ok'
         if k in pend: return 'wait'
     return 'ok' if imp.startswith(LIB) or imp.endswith('.*') else 'missing'
+# reasons in the rule's terms: tools/left-out.tsv (path, reason) first, then the shared pending check's reading
+why={}
+chk=os.path.join('..','shared','pending-check.tsv')
+for path,reason in ([(l.split('\t')[1],l.rstrip('\n').split('\t')[6]) for l in open(chk)][1:] if os.path.exists(chk) else []):
+    why[path]={'uncalled, no screen/handler, large mends':'nothing calls it, no screen or handler, more than small mends',
+               'uncalled, no screen/handler, own errors small but needs large pending files':'nothing calls it, no screen or handler, needs large pending files'}.get(reason)
+for l in open('tools/left-out.tsv') if os.path.exists('tools/left-out.tsv') else []:
+    if '\t' in l: why[l.split('\t')[0]]=l.rstrip('\n').split('\t')[1]
 groups=collections.defaultdict(list); n=0
 for f in sorted(files(P)):
     n+=1; txt=open(os.path.join(P,f),errors='replace').read()
@@ -42,6 +50,7 @@ for f in sorted(files(P)):
     if miss: r='missing '+', '.join(sorted(miss)[:4])+(' ...' if len(miss)>4 else '')
     elif wait: r='waits on '+', '.join(sorted(wait)[:4])+(' ...' if len(wait)>4 else '')
     else: r='own errors'
+    r=why.get(f) or r
     d=os.path.dirname(f)+'/'; groups[d].append(f'{os.path.basename(f)}: {r}')
 lines=[f'- `{d}`: '+'; '.join(v) for d,v in sorted(groups.items())]
 rd=open('README.md').read()
