@@ -212,7 +212,7 @@ final class DietRoutes {
         s.dietCatalogue.add(new State.DietIntake(103, "Chicken rice bowl", "Grill the chicken, serve on rice with vegetables.", 680, 14, 85, 45, null));
         s.dietCatalogue.add(new State.DietIntake(104, "Lentil stew", "Simmer lentils with carrot, onion and paprika.", 620, 10, 90, 35, null));
         s.dietCatalogue.add(new State.DietIntake(105, "Greek yoghurt with nuts", "Top the yoghurt with a handful of walnuts.", 210, 12, 10, 14, null));
-        s.dietCatalogue.add(new State.DietIntake(106, "Apple and almonds", null, 190, 9, 22, 5, null));
+        s.dietCatalogue.add(new State.DietIntake(106, "Apple and almonds", "Slice the apple, serve with a handful of almonds.", 190, 9, 22, 5, null));
         s.dietCatalogue.add(new State.DietIntake(107, "Baked salmon with potatoes", "Bake the salmon and potatoes for 20 minutes.", 560, 22, 45, 38, "Fresh fish"));
         s.dietCatalogue.add(new State.DietIntake(108, "Vegetable omelette", "Beat three eggs with spinach and peppers.", 450, 28, 10, 30, null));
         State.DietPlan plan = new State.DietPlan();

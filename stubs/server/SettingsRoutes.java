@@ -65,10 +65,11 @@ final class SettingsRoutes {
     static Object updatePersonalSettings(Request req) throws Exception {
         State.Member m = req.member("id");
         BasculeConfig b = req.body(BasculeConfig.class);
-        if (b.birthdate() == null || !b.birthdate().matches("\\d{4}-\\d{2}-\\d{2}") || b.height() <= 0) {
+        LocalDate birthdate = State.day(b.birthdate());
+        if (birthdate == null || b.height() <= 0) {
             throw ApiError.badRequest(400, "Birthdate (yyyy-MM-dd) and height are required");
         }
-        m.birthdate = b.birthdate();
+        m.birthdate = birthdate.toString();
         m.height = b.height();
         m.gender = b.gender();
         m.activityLevel = b.activityLevel();
@@ -191,53 +192,42 @@ final class SettingsRoutes {
                         "logo", c.logo, "slogan", c.slogan, "sections", c.centerSections.stream()
                                 .map(x -> Json.obj("id", x[0], "type", x[1], "name", x[2], "order", x[3], "isActive", true)).toList()),
                 "profile", Json.obj("highlightText", "Your progress", "id", "profile-" + c.id, "idAppCustomization", appId,
-                        "isActiveManualWeighinButton", true, "isActiveScaleWeighinButton", false,
+                        "isActiveManualWeighinButton", true, "isActiveScaleWeighinButton", c.scaleWeighingButton,
                         "manualWeighinButtonText", "Add weight", "name", "Profile",
-                        "scaleWeighinButtonText", "Weigh in", "sections", List.of(
-                                Json.obj("id", "profile-bp", "type", 7, "name", "Blood pressure", "order", 1, "isActive", true),
-                                Json.obj("id", "profile-1rm", "type", 2, "name", "Strength", "order", 2, "isActive", true),
-                                Json.obj("id", "profile-weighings", "type", -1, "name", "Weighing history", "order", 3, "isActive", true))),
-                "start", Json.obj("name", "Home", "slogan", c.slogan, "quickAccessMenu", 1, "sections", List.of(
-                        homeSection("home-diary", 1, "My bookings", 1, homeButton("btn-services", "Book a service", 1, 1)),
-                        homeSection("home-weight", 3, "Body composition", 2, homeButton("btn-weight", "Add weight", 1, 5)),
-                        homeSection("home-rewards", 5, "Rewards", 3, homeButton("btn-rewards", "My rewards", 1, 8)))),
+                        "scaleWeighinButtonText", "Weigh in", "sections", c.profileSections.stream()
+                                .map(x -> Json.obj("id", x[0], "type", x[1], "name", x[2], "order", x[3], "isActive", true)).toList()),
+                "start", Json.obj("name", "Home", "slogan", c.slogan, "quickAccessMenu", 1, "sections", homeSections(c)),
                 "chat", Json.obj("name", "Chat", "conversationListText", "Conversations", "staffListText", "Staff"),
                 "memberPermissions", Json.obj(
                         "canCreateDiet", true,
                         "canEditAssignedTrainingPlan", true,
                         "canScaleManual", true,
-                        "canSelfAssignTrainingPlan", true,
-                        "canCreateTrainingPlan", true,
+                        "canSelfAssignTrainingPlan", c.canSelfAssignTrainingPlan,
+                        "canCreateTrainingPlan", c.canCreateTrainingPlan,
                         "canValidatedEventsInProgramRandomly", false,
                         "isActiveQrReader", true,
                         "isActiveVerificationEmailOnSignup", c.verifyEmailOnSignup,
                         "isRequiredMember2FA", c.requiredMember2FA),
-                "tabs", List.of(
-                        tab("tab-home", 1, "Home", 1, 1),
-                        tab("tab-center", 1, "Centre", 2, 2),
-                        tab("tab-qr", 1, "QR", 3, 6),
-                        tab("tab-profile", 1, "Profile", 4, 3),
-                        tab("tab-shop", 2, "Shop", 1, 8),
-                        tab("tab-settings", 2, "Settings", 2, 11)),
+                "tabs", c.menu.stream().map(x -> Json.obj("id", x[0], "menu", x[1], "name", x[2], "order", x[3], "type", x[4],
+                        "isActive", true, "isVisible", true)).toList(),
                 "qrs", List.of(Json.obj("id", "qr-access", "type", 1, "name", "Access", "title", "Access QR",
                         "description", "Show this code at the entrance", "order", 1, "isActive", true, "isVisible", true),
                         Json.obj("id", "qr-own", "type", 2, "name", "Member", "title", "Member QR",
                         "description", "Your member code", "order", 2, "isActive", true, "isVisible", true)));
     }
 
-    /** A home section (type: 1 diary, 3 body composition, 5 rewards ...) with its elements. */
-    private static Map<String, Object> homeSection(String id, int type, String name, int order, Object... elements) {
-        return Json.obj("id", id, "type", type, "name", name, "order", order, "isActive", true, "isVisible", true,
-                "elements", List.of(elements));
-    }
-
-    /** A home button element (element type 1) with its action id. */
-    private static Map<String, Object> homeButton(String id, String text, int order, int action) {
-        return Json.obj("id", id, "type", 1, "order", order, "text", text, "action", action);
-    }
-
-    private static Map<String, Object> tab(String id, int menu, String name, int order, int type) {
-        return Json.obj("id", id, "menu", menu, "name", name, "order", order, "type", type, "isActive", true, "isVisible", true);
+    /** The centre's home sections in order, each with its home buttons (element type 1, with their action ids). */
+    private static List<Object> homeSections(State.Center c) {
+        List<Object> sections = new java.util.ArrayList<>();
+        for (State.HomeSection section : c.homeSections) {
+            List<Object> buttons = new java.util.ArrayList<>();
+            for (State.HomeButton b : section.buttons()) {
+                buttons.add(Json.obj("id", b.id(), "type", 1, "order", buttons.size() + 1, "text", b.text(), "action", b.action()));
+            }
+            sections.add(Json.obj("id", section.id(), "type", section.type(), "name", section.name(), "order", sections.size() + 1,
+                    "isActive", true, "isVisible", true, "elements", buttons));
+        }
+        return sections;
     }
 
     /** SettingsData of the member. */
@@ -278,22 +268,22 @@ final class SettingsRoutes {
                         "canBook", true),
                 "centerSettingAndPermission", Json.obj(
                         "centerPermission", Json.obj(
-                                "canMemberAssignWorkout", true,
-                                "canMemberCreateDiet", true,
-                                "canMemberEditWorkout", true,
-                                "isActiveBtScale", false,
-                                "isActiveChat", true,
-                                "isActiveDiet", true,
+                                "canMemberAssignWorkout", c.canMemberAssignWorkout,
+                                "canMemberCreateDiet", c.canMemberCreateDiet,
+                                "canMemberEditWorkout", c.canMemberEditWorkout,
+                                "isActiveBtScale", c.activeBtScale,
+                                "isActiveChat", c.activeChat,
+                                "isActiveDiet", c.activeDiet,
                                 "isActiveFacialRecognition", c.activeFacialRecognition,
-                                "isActiveMemberPassword", true,
-                                "isActiveOnBoarding", false,
-                                "isActiveRewardForMembers", true,
-                                "isActiveScaleManual", true,
-                                "isActiveServiceCredits", false,
-                                "isActiveServiceProducts", true,
-                                "isActiveShop", true,
-                                "isActiveWorkoutIntegration", false,
-                                "isVisiblePublicProfile", true),
+                                "isActiveMemberPassword", c.activeMemberPassword,
+                                "isActiveOnBoarding", c.activeOnBoarding,
+                                "isActiveRewardForMembers", c.activeRewardForMembers,
+                                "isActiveScaleManual", c.activeScaleManual,
+                                "isActiveServiceCredits", c.activeServiceCredits,
+                                "isActiveServiceProducts", c.activeServiceProducts,
+                                "isActiveShop", c.activeShop,
+                                "isActiveWorkoutIntegration", c.activeWorkoutIntegration,
+                                "isVisiblePublicProfile", c.visiblePublicProfile),
                         "centerSetting", Json.obj(
                                 "bookingType", 1,
                                 "bookingTypeSecondary", 0,

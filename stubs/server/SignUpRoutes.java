@@ -1,6 +1,7 @@
 // Part of the stand-in for the fitness centre's REST API: sign-up (centres to register, register, verify e-mail, resend code).
 package server;
 
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -58,6 +59,10 @@ final class SignUpRoutes {
         if (data.password() == null || !PASSWORD.matcher(data.password()).matches()) {
             throw ApiError.badRequest(1004, "The password needs 8 to 15 characters with letters and digits");
         }
+        LocalDate birthday = State.day(data.birthday());
+        if (data.birthday() != null && !data.birthday().isBlank() && birthday == null) {
+            throw ApiError.badRequest(400, "Birthday (yyyy-MM-dd) not readable");
+        }
         State.Center c = req.state.centerByPublicToken(req.token());
         if (c == null && req.header("X-idcenter") != null && req.header("X-idcenter").matches("\\d+")) {
             c = req.state.center(Integer.parseInt(req.header("X-idcenter")));
@@ -79,7 +84,7 @@ final class SignUpRoutes {
         m.mobile = data.mobile();
         m.nif = data.nif();
         m.address = data.address();
-        m.birthdate = data.birthday();
+        m.birthdate = birthday == null ? null : birthday.toString();
         m.gender = data.gender() == null ? 0 : data.gender();
         m.height = data.height();
         if (data.idLanguage() != null) {

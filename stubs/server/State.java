@@ -26,12 +26,31 @@ public final class State {
         public int id;
         public String name, address, publicToken, idTgCustom, appKey;
         public boolean requiredMember2FA, imperialMetric, activeBiometricsLOPD, verifyEmailOnSignup;
-        /** The centre lets members set up face recognition (centerPermission.isActiveFacialRecognition). */
-        public boolean activeFacialRecognition;
+        /**
+         * What the centre enables for its members (the settings' centerPermission, each named as its key
+         * there); the seeded centre allows each feature the app offers.
+         */
+        public boolean canMemberAssignWorkout = true, canMemberCreateDiet = true, canMemberEditWorkout = true,
+                activeBtScale = true, activeChat = true, activeDiet = true, activeFacialRecognition = true,
+                activeMemberPassword = true, activeOnBoarding = true, activeRewardForMembers = true, activeScaleManual = true,
+                activeServiceCredits = true, activeServiceProducts = true, activeShop = true, activeWorkoutIntegration = true,
+                visiblePublicProfile = true;
         public String phone, email, web, latitude, longitude, facebook, instagram;
         public String publicLOPDUrl, publicBiometricsLOPDUrl, logo, slogan, primaryColor, buttonTextColor;
         public List<String[]> externalUrls = new ArrayList<>(); // {name, url}
         public List<Object[]> centerSections = new ArrayList<>(); // custom app's centre tab: {id, type, name, order}
+        /** The custom app's menu entries ("tabs"): {id, menu (1 primary, 2 secondary), name, order, section type}. */
+        public List<Object[]> menu = new ArrayList<>();
+        /** The custom app's home ("start") sections, in order, each with its buttons. */
+        public List<HomeSection> homeSections = new ArrayList<>();
+        /** The custom app's profile sections (health test rows): {id, type, name, order}; and its scale weighing button. */
+        public List<Object[]> profileSections = new ArrayList<>();
+        public boolean scaleWeighingButton = true;
+        /**
+         * The custom app's training permissions (memberPermissions): the centre tab's training section opens the
+         * member's training list when just one of the two is on (with both, the code has nothing for it to open).
+         */
+        public boolean canCreateTrainingPlan, canSelfAssignTrainingPlan = true;
         public boolean activePollMemberProgram = true;
         public int pointsPollMemberNPS = 50, pointsPollMemberActivity = 20, pointsPollMemberServices = 20;
     }
@@ -94,6 +113,14 @@ public final class State {
         /** Staff (ChatStaff.id) in the conversation, and each member's last read message index. */
         public Set<Integer> staffIds = new LinkedHashSet<>();
         public Map<Integer, Long> readIndex = new HashMap<>();
+    }
+
+    /** A home section of the custom app: its type (1 diary, 2 training, 3 body composition, 4 diet, 5 rewards, 6 health) and buttons. */
+    public record HomeSection(String id, int type, String name, List<HomeButton> buttons) {
+    }
+
+    /** A home button and the home action (HomeActions id) it runs. */
+    public record HomeButton(String id, String text, int action) {
     }
 
     public record ChatMessage(long index, String sid, String author, String body, String dateCreated, List<ChatMedia> media) {
@@ -383,6 +410,21 @@ public final class State {
         return String.format("%06d", RANDOM.nextInt(1_000_000));
     }
 
+    /**
+     * The day of a date as the app sends it: yyyy-MM-dd, or yyyy-MM-dd'T'HH:mm:ss (the sign-up's birthday step);
+     * null for anything else.
+     */
+    public static LocalDate day(String sent) {
+        if (sent == null || !sent.matches("\\d{4}-\\d{2}-\\d{2}(T\\d{2}:\\d{2}:\\d{2}(\\.\\d+)?)?")) {
+            return null;
+        }
+        try {
+            return LocalDate.parse(sent.substring(0, 10));
+        } catch (java.time.format.DateTimeParseException e) {
+            return null;
+        }
+    }
+
     public Center center(int id) {
         return centers.stream().filter(c -> c.id == id).findFirst().orElse(null);
     }
@@ -488,10 +530,37 @@ public final class State {
         c.centerSections.add(new Object[]{"center-booking", 1, "Book a class", 1});
         c.centerSections.add(new Object[]{"center-questionnaires", 7, "Questionnaires", 2});
         c.centerSections.add(new Object[]{"center-notifications", 4, "Notifications", 3});
+        c.centerSections.add(new Object[]{"center-training", 2, "Training", 4});
+        c.centerSections.add(new Object[]{"center-services", 10, "Services", 5});
+        c.centerSections.add(new Object[]{"center-rewards", 5, "Rewards", 6});
+        String[] primary = {"Home", "Centre", "QR", "Profile", "Chat", "My activity"};
+        int[] primaryTypes = {1, 2, 6, 3, 4, 9};
+        for (int i = 0; i < primary.length; i++) {
+            c.menu.add(new Object[]{"tab-" + primaryTypes[i], 1, primary[i], i + 1, primaryTypes[i]});
+        }
+        String[] secondary = {"Shop", "Settings", "Notifications", "My training", "Wallet"};
+        int[] secondaryTypes = {8, 11, 7, 10, 5};
+        for (int i = 0; i < secondary.length; i++) {
+            c.menu.add(new Object[]{"tab-" + secondaryTypes[i], 2, secondary[i], i + 1, secondaryTypes[i]});
+        }
+        c.homeSections.add(new HomeSection("home-diary", 1, "My bookings", List.of(new HomeButton("btn-services", "Book a service", 1))));
+        c.homeSections.add(new HomeSection("home-training", 2, "My training", List.of(new HomeButton("btn-routines", "Choose a routine", 3),
+                new HomeButton("btn-create-workout", "Create a workout", 14))));
+        c.homeSections.add(new HomeSection("home-weight", 3, "Body composition", List.of(new HomeButton("btn-weight", "Add weight", 5),
+                new HomeButton("btn-scale", "Weigh on the scale", 4), new HomeButton("btn-weight-history", "Weight history", 15))));
+        c.homeSections.add(new HomeSection("home-rewards", 5, "Rewards", List.of(new HomeButton("btn-rewards", "My rewards", 8))));
+        String[] tests = {"Blood pressure", "Strength", "Cooper test", "Flexibility", "Rockport walk", "Measurements", "Follow-up",
+                "PAR-Q", "Microfit battery", "Nutritional analysis", "VO2 max", "Weighing history"};
+        int[] testTypes = {7, 2, 1, 3, 4, 5, 6, 8, 9, 10, 11, -1};
+        for (int i = 0; i < tests.length; i++) {
+            c.profileSections.add(new Object[]{"profile-" + testTypes[i], testTypes[i], tests[i], i + 1});
+        }
         s.centers.add(c);
 
         Member ana = member(1001, c, "ana@example.com", "Train1234", "Ana", "Garc\u00eda", 1, "1990-04-12", 168);
         ana.defaultProfile = true;
+        ana.urlFacialRecognition = "files/1001/face.jpg"; // she set up face recognition (her face photo, a JPEG's markers)
+        s.files.put(ana.urlFacialRecognition, new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         ana.points = 420;
         ana.workoutId = 1;
         ana.invited.add(new Invited("Marta", "L\u00f3pez", today.minusDays(10) + "T12:00:00"));
@@ -636,7 +705,7 @@ public final class State {
         chat.memberIds.addAll(List.of(1001, 1002));
         s.conversations.put(chat.sid, chat);
         s.chatCategories.add(new ChatCategory(1, "Personal trainers", 1, "#E53935", "https://riverside-fitness.test/chat/trainers.png",
-                List.of(new ChatStaff(9001, 1, "Marta", "Ruiz", "marta@riverside-fitness.test", null))));
+                List.of(new ChatStaff(9001, 1, "Marta", "Ruiz", "marta@riverside-fitness.test", ""))));
         s.chatCategories.add(new ChatCategory(2, "Nutritionists", 2, "#43A047", null, List.of())); // no staff yet
         VideoRoom room = new VideoRoom(); // Marta is calling Ana
         room.id = "RM1001-9001";

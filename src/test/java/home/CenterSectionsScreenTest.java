@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.zalnerix.booking.ui.activities.BookingActivity;
 import com.zalnerix.center.ui.NavCenterFragment;
 import com.zalnerix.questionnaires.ui.activities.QuestionnairesActivity;
+import com.zalnerix.services.ui.activities.ServicesActivity;
+import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +52,7 @@ public class CenterSectionsScreenTest {
     }
 
     @Test
-    public void sectionsOpenBookingAndQuestionnaires() throws Exception {
+    public void sectionsOpenBookingQuestionnairesTrainingAndServices() throws Exception {
         controller.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new NavCenterFragment()).commitNow();
         String screen = waitFor(controller.get(), "Book a class");
@@ -58,5 +60,8 @@ public class CenterSectionsScreenTest {
 
         assertEquals(BookingActivity.class.getName(), tap("Book a class").getComponent().getClassName());
         assertEquals(QuestionnairesActivity.class.getName(), tap("Questionnaires").getComponent().getClassName());
+        // The seeded centre lets her pick her own training (not create it too): the training section opens her list.
+        assertEquals(SelfAssignedWorkoutListActivity.class.getName(), tap("Training").getComponent().getClassName());
+        assertEquals(ServicesActivity.class.getName(), tap("Services").getComponent().getClassName());
     }
 }

@@ -74,8 +74,9 @@ public class HomeStartTest {
     @Test
     public void homeShowsTheCentresSectionsItsButtonOpensItsScreenAndNavigateToShowsASection() throws Exception {
         openHome();
-        String screen = waitFor(activity, "Rewards");
-        assertTrue(screen, screen.contains("My bookings\nBook a service\nBody composition\nAdd weight\nRewards\nMy rewards"));
+        String screen = waitFor(activity, "My rewards");
+        assertTrue(screen, screen.contains("My bookings\nBook a service\nMy training\nChoose a routine\nCreate a workout\n"
+                + "Body composition\nAdd weight\nWeigh on the scale\nWeight history\nRewards\nMy rewards"));
 
         clickable(root(activity), "Add weight").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         assertEquals(ManualRegisterWeightActivity.class.getName(),
@@ -88,7 +89,7 @@ public class HomeStartTest {
         assertNotNull(hosted(NavProfileFragment.class).getView());
 
         activity.navigateTo(HomeDestination.Notifications.INSTANCE);
-        assertTrue(waitFor(activity, "Notifications").contains("Notifications"));
+        assertTrue(waitFor(activity, "Your trainer assigned you a routine.").contains("Your trainer assigned you a routine."));
 
         activity.navigateTo(HomeDestination.MyActivity.INSTANCE);
         assertNotNull(hosted(NavDiaryFragment.class).getView());

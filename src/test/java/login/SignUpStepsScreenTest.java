@@ -19,17 +19,21 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.test.core.app.ApplicationProvider;
 import app.register.data.RegisterRepository;
 import app.result.SuccessResult;
+import com.Zaltalin.TgApp.MainActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalnerix.R;
 import com.zalnerix.common.entities.api.register.RegisterData;
 import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo;
 import com.zalnerix.common.entities.api.register.centers.CentersToRegister;
 import com.zalnerix.common.entities.api.register.centers.CentersToRegisterItem;
+import com.zalnerix.home.HomeActivity;
 import com.zalnerix.login.activity.MainStepsSignUpActivity;
 import java.util.Calendar;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -46,10 +50,12 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 import start.Member;
 import signup.ActionToStepsSignUp;
+import signup.LoginFragment;
 
 /**
  * The steps of MainStepsSignUpActivity: the gender and birthdate steps fill the form that the terms
- * step sends; a birthdate under the minimum age is refused on the birthdate step.
+ * step sends, and the new member logs in to home from the start; a birthdate under the minimum age
+ * is refused on the birthdate step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpStepsScreenTest {
@@ -142,6 +148,29 @@ public class SignUpStepsScreenTest {
         server.State.Member member = StandInServer.state().membersByEmail("iris.vale@example.com").get(0);
         assertEquals(0, member.gender);
         assertTrue(member.birthdate, member.birthdate.startsWith("1990-04-02"));
+
+        // With her e-mail verified, she logs in at the start's login screen and reaches home.
+        RegisterRepository register = KoinJavaComponent.get(RegisterRepository.class);
+        String code = StandInServer.state().verificationCode(member.email);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> register.sendVerification(member.email, code, continuation));
+        MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Member.idleUntil(() -> loginScreen(start.getSupportFragmentManager()) != null);
+        LoginFragment login = loginScreen(start.getSupportFragmentManager());
+        login.binding.userInput.setText(member.email);
+        login.binding.passwordInput.setText("Signup123");
+        login.binding.primaryButton.performClick();
+        Member.idleUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static LoginFragment loginScreen(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            LoginFragment found = fragment instanceof LoginFragment ? (LoginFragment) fragment : loginScreen(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

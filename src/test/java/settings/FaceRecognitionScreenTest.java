@@ -56,6 +56,7 @@ public class FaceRecognitionScreenTest {
         StandInServer.reset();
         ana = StandInServer.state().membersByEmail("ana@example.com").get(0);
         StandInServer.state().center(ana.centerId).activeFacialRecognition = true;
+        ana.urlFacialRecognition = null; // not set up yet
         LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
         Result<?> accounts = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));

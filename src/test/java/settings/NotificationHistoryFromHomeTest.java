@@ -68,6 +68,7 @@ public class NotificationHistoryFromHomeTest {
     @Test
     public void theCentresNotificationsSectionListsAndFiltersThePastPushes() throws Exception {
         HomeActivity home = Member.openHome();
+        waitFor(home, "Centre"); // the custom app's menu, once home has loaded it
         clickable(root(home), "Centre").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         Fragment centreTab = null;
         for (int i = 0; i < 500 && ((centreTab = home.getSupportFragmentManager().findFragmentByTag("com.zalnerix.center.ui.NavCenterFragment")) == null

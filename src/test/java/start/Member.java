@@ -62,11 +62,12 @@ public final class Member {
         return account;
     }
 
-    /** Logs Ana in and keeps her centre, as the login screen does (viewmodels.LoginViewModel). */
+    /** Logs Ana in and keeps her centre and her centre's settings, as the login screen does (viewmodels.LoginViewModel). */
     public static Account logInWithCentre() throws InterruptedException {
         Account account = logIn();
         ((CentersRepository) KoinJavaComponent.get(CentersRepository.class)).saveCenter(new CentersData(account.getCenterId(),
                 account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false));
+        loadSettings();
         return account;
     }
 
