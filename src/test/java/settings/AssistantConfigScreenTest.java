@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -18,7 +17,8 @@ import app.result.SuccessResult;
 import com.zalnerix.common.customutils.CustomCompactSwitch;
 import com.zalnerix.common.entities.api.DeviceIdentity;
 import com.zalnerix.common.entities.api.login.Account;
-import com.zalnerix.settings.ui.AssistantConfigFragment;
+import com.zalnerix.R;
+import com.zalnerix.settings.ui.SettingsActivity;
 import java.util.ArrayDeque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -33,10 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 
 /**
- * Ana turns her assistant on from AssistantConfigFragment's switch: PermissionViewModel and
+ * Ana opens the assistant configuration from the settings' assistant row (her centre offers the
+ * assistant) and turns it on with AssistantConfigFragment's switch: PermissionViewModel and
  * CheckPropertyPermissionRepository (from the app's Koin) store it on the server, and the settings
- * loaded again from the server carry it. (Hosted in a plain activity: SettingsActivity's start
- * destination, MainSettingsFragment, still waits in src/pending.)
+ * loaded again from the server carry it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantConfigScreenTest {
@@ -79,9 +79,10 @@ public class AssistantConfigScreenTest {
         SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), continuation));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new AssistantConfigFragment()).commit();
+        // The settings' assistant row, shown as the centre offers the assistant, opens its configuration.
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.onboarding_option).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         ArrayDeque<View> views = new ArrayDeque<>(List.of(activity.getWindow().getDecorView()));
