@@ -374,10 +374,11 @@ public final class WorkoutListAdapter extends V_2
 
     /**
      * The list of a workout day: the header from the fragment's arguments, then the exercises of
-     * every section in order. It is not editable; its rows' actions go to WorkoutActionsListener.
+     * every section in order. It is editable when the centre lets members edit workouts (as WorkoutObserver
+     * builds it); its rows' actions go to WorkoutActionsListener.
      */
     public WorkoutListAdapter(com.zalnerix.training.trainingsession.fragment.WorkoutFragment fragment, java.util.List modelList, workoutlist.ExerciseListener exerciseActionListener) {
-        this(false,
+        this(fragment.getViewModelWorkout().settingsRepository.getCenterSettingAndPermission().getCenterPermission().getCanMemberEditWorkout(),
                 new WorkoutHeaderData(fragment.getArgs().title, fragment.getArgs().subtitle, fragment.getArgs().objective, fragment.getArgs().urlWorkout, null),
                 new ArrayList(),
                 new app.trainingsession.ui.WorkoutActionsListener(fragment),

@@ -157,4 +157,24 @@ public class RegisterLogScreenTest {
         controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    public void fromTheCalendarsRegisterTheSportButtonListsTheCentresSports() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RegisterLogsInCalendarActivity.class)
+                .putExtra("timeInMillis", System.currentTimeMillis());
+        ActivityController<RegisterLogsInCalendarActivity> controller = Robolectric.buildActivity(RegisterLogsInCalendarActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        RegisterLogsInCalendarActivity screen = controller.get();
+        screen.findViewById(R.id.sport_button).performClick();
+        screen.findViewById(R.id.cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Running", ((TextView) screen.findViewById(R.id.tv_exercise_name)).getText().toString());
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

@@ -21,6 +21,7 @@ import com.zalnerix.common.entities.api.DeviceIdentity;
 import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.api.training.series.EditSerie;
 import com.zalnerix.common.entities.api.training.Exercise;
+import com.zalnerix.training.trainingsession.activity.AddOrReplaceExerciseActivity;
 import com.zalnerix.training.trainingsession.activity.TrainingActivity;
 import com.zalnerix.training.trainingsession.activity.WorkoutDetailsActivity;
 import com.zalnerix.training.trainingsession.fragment.HistoricalSessionsFragment;
@@ -231,6 +232,15 @@ public class TrainingSessionScreenTest {
         ResultDialogFragment confirm = (ResultDialogFragment) workout.getChildFragmentManager().findFragmentByTag("DELETE_EXERCISE_DIALOG");
         confirm.requireView().findViewById(R.id.tvDate).performClick();
         idleUntil(() -> items(rows) == 5 && loaderClosed(workout));
+    }
+
+    @Test
+    public void theWorkoutFootersAddButtonOpensTheAddOrReplaceScreen() throws Exception {
+        // Her centre lets members edit workouts, so the day's rows are editable: the footer's button adds an exercise.
+        RecyclerView rows = openFirstSession();
+        rows.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.button_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AddOrReplaceExerciseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Opens her 4th session and finishes it up to the satisfaction dialog; returns the workout screen. */

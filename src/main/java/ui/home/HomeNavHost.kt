@@ -35,7 +35,7 @@ import destinations.HomeDestination
  * the custom app's menu below it.
  * The sections with a tab fragment (Nav*Fragment, holding the section's own nav graph) show it; the
  * shop shows its categories graph (ShopRoute); the QR section the member's access QR (QrRoute); the
- * my-training section has no tab screen in the tree, so its destination stays empty.
+ * my-training section the code's my-training cards (MyTrainingRoute).
  */
 @Composable
 fun HomeNavHost(activity: HomeActivity, navController: NavHostController) = Column {
@@ -51,7 +51,7 @@ fun HomeNavHost(activity: HomeActivity, navController: NavHostController) = Colu
                 stringResource(R.string.notification_history_title), false)
         }
         composable(HomeDestination.MyActivity.route) { FragmentRoute(activity, NavDiaryFragment::class.java.name) }
-        composable(HomeDestination.MyTraining.route) {}
+        composable(HomeDestination.MyTraining.route) { MyTrainingRoute(activity) }
     }
     HomeMenu(activity)
 }

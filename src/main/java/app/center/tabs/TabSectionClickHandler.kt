@@ -25,6 +25,8 @@ import com.zalnerix.services.ui.activities.ServicesActivity
 import com.zalnerix.virtualclasses.ui.activity.VirtualClassesActivity
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
 import customization.TrainingAccess
+import com.zalnerix.home.HomeActivity
+import destinations.HomeDestination
 import kotlinx.coroutines.launch
 import navigation.ActivityNavigator
 import rewardsnavigation.RewardsDestination
@@ -243,8 +245,9 @@ class TabSectionClickHandler : (Any?) -> Unit {
                     } else {
                         TrainingAccess.NOTHING
                     }
-                // Only CREATE_TRAINING and SELF_TRAINING open the list; ALL and NOTHING do nothing
-                // here.
+                // CREATE_TRAINING and SELF_TRAINING open the list; ALL opens home's my-training
+                // section (creating and self-assigning); NOTHING does nothing here.
+                if (trainingEntry == TrainingAccess.ALL && context is HomeActivity) context.navigateTo(HomeDestination.MyTraining)
                 if (trainingEntry == TrainingAccess.CREATE_TRAINING || trainingEntry == TrainingAccess.SELF_TRAINING) {
                     ActivityNavigator.start(
                         context, SelfAssignedWorkoutListActivity::class.java

@@ -10,6 +10,7 @@ import app.training.viewmodel.HistoricalSessionsViewModel
 import app.training.viewmodel.RoutineSessionViewModel
 import app.training.viewmodel.SessionViewModel
 import com.zalnerix.common.entities.uimodel.training.ElementsToAddOrReplace
+import com.zalnerix.common.entities.uimodel.training.FilterExerciseControl
 import df.ObsaLinViewModel
 import df.SessionListViewModel
 import org.koin.android.ext.koin.androidContext
@@ -24,8 +25,8 @@ import repository.TrainingRepository
 /**
  * The training screens' Koin definitions: the training repositories (over the APIs NetworkModule
  * provides) and the view models of the sessions, workout, series, add-or-replace, self-training
- * and calendar-log screens. The parameters some screens pass (their navigation arguments) are not
- * needed to build the view models.
+ * and calendar-log screens. The calendar's register list passes its sub-filter (13 sports, else
+ * activities) to ExerciseFilterViewModel, whose list counts by it; other passed parameters are not needed.
  */
 val trainingModule = module {
     single { TrainingRepository(androidContext(), get()) }
@@ -39,7 +40,7 @@ val trainingModule = module {
     viewModel { AddOrReplaceViewModel(get(), get()) }
     viewModel { AddExerciseViewModel(get(), get()) }
     viewModel { app.assistants.CalendarFilterViewModel(get()) }
-    viewModel { ExerciseFilterViewModel(ElementsToAddOrReplace(), get(), get()) }
+    viewModel { params -> ExerciseFilterViewModel(ElementsToAddOrReplace(FilterExerciseControl(subFilterId = params.getOrNull<Int>() ?: -1)), get(), get()) }
     viewModel { RoutineViewModel(get(), get()) }
     viewModel { ObsaLinViewModel(androidContext(), get(), get()) }
     viewModel { SessionListViewModel(androidContext(), get(), get()) }

@@ -107,7 +107,7 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseEditListener {
         exerciseList.addAll(session.calmDownPart)
 
         adapter = WorkoutListAdapter(
-            false,
+            sharedViewModel.settingsRepository.getCenterSettingAndPermission().centerPermission.canMemberEditWorkout,
             header,
             exerciseList,
             this,
