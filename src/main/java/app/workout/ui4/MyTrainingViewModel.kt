@@ -23,7 +23,9 @@ data class MyTrainingUiState(
     val searchText: String = "",
     val items: List<SelfAssignedWorkoutListItem> = emptyList(),
     val error: Boolean = false,
-    val filter: FilterConfigData = FilterConfigData()
+    val filter: FilterConfigData = FilterConfigData(),
+    /** The sheet action waiting to run (PendingActionJob hides the sheet for any but DismissAction). */
+    val pendingAction: WorkoutAction? = null
 ) {
     /**
      * The items the filter screen's choice keeps: those of a chosen objective and of a chosen kind

@@ -6,6 +6,6 @@ import androidx.compose.material3.SheetState
 /**
  * Suspends until state.c() returns. Any exception it throws reaches the caller.
  */
-suspend fun SuspendTaskP(state: SheetState) {
-    state.c()
+public suspend fun TextInputSession(state: SheetState) {
+    state.hide()
 }

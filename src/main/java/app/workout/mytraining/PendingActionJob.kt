@@ -12,7 +12,7 @@ class PendingActionJob(
     suspend operator fun invoke() {
         val pending = uiState.value.pendingAction
         // With no pending action, or a DismissAction, the sheet is left as it is.
-        if (pending == null || pending == DismissAction) {
+        if (pending == null || pending is DismissAction) {
             return
         }
         sheetState.hide()

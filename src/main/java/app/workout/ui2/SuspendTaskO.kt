@@ -6,6 +6,6 @@ import androidx.compose.material3.SheetState
 /**
  * Suspends until state.c() completes. Its exceptions propagate unchanged to the caller.
  */
-suspend fun SuspendTaskM(state: SheetState) {
-    state.c()
+suspend fun SuspendTaskO(state: SheetState) {
+    state.hide()
 }

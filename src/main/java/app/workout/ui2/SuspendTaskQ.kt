@@ -7,5 +7,5 @@ import androidx.compose.material3.SheetState
  * Suspends until state.c() completes. Its exceptions propagate unchanged to the caller.
  */
 suspend fun SuspendTaskQ(state: SheetState) {
-    state.c()
+    state.hide()
 }

@@ -6,6 +6,6 @@ import androidx.compose.material3.SheetState
 /**
  * Suspends until state.c() returns. Any exception it throws reaches the caller.
  */
-public suspend fun TextInputSession(state: SheetState) {
-    state.c()
+suspend fun SuspendTaskN(state: SheetState) {
+    state.hide()
 }
