@@ -1,15 +1,13 @@
 package model
 
-import app.result.Failure
 import app.result.SuccessResult
-import com.zalnerix.common.entities.api.ErrorData
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
  * Requests the member's settings from the API when the stored configuration is marked out of date:
- * state is false and loading true while the request runs; on success the flag is cleared and data gets the centre's
- * settings, otherwise error is set (and message to the server's text, when it sent one).
+ * on success the flag is cleared and her pending polls are loaded (the poll or their end on state /
+ * message); a failed request posts false on loading, whose retry screen loads them again.
  */
 class GetDataFromApiTask(
     private val viewModel: HomeViewModel,
@@ -17,18 +15,13 @@ class GetDataFromApiTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.repository
-        viewModel.state.value = false
-        viewModel.loading.value = true
         val result = repository.settingsRepository.loadSettings(repository.uniqueIdDeviceRepository.getDeviceIdentity())
-        viewModel.loading.value = false
-        viewModel.state.value = true
         if (result is SuccessResult) {
             val configuration = repository.configuration
             configuration.preferences.edit().putBoolean(configuration.configurationKey, false).apply()
-            viewModel.data.value = repository.settingsRepository.getCenterSettingAndPermission()
+            viewModel.loadPoll(viewModel.currentPollId)
         } else {
-            ((result as? Failure)?.error as? ErrorData)?.let { viewModel.message.value = it.message }
-            viewModel.error.value = true
+            viewModel.loadEvents.setValue(false)
         }
     }
 }

@@ -1,18 +1,21 @@
 package model
 
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import com.zalnerix.common.entities.api.CenterSettingAndPermissionDataSettings
+import app.home.viewmodel.PollsViewModel
+import app.ui3.SingleLiveEvent
+import org.koin.java.KoinJavaComponent
 
 /**
- * The diary's home state while the member's settings are requested from the API (GetDataFromApiTask):
- * state says whether a pull-to-refresh may start (not while the request runs), loading whether it
- * runs, data the centre's settings it brought, error that it failed and message the server's text.
+ * The diary's home view model is the member's polls view model (the diary's poll callbacks take it as
+ * PollsViewModel): state is the poll to show next, error / loading / data the answer, load and send
+ * outcomes, message the end of her pending polls.
  */
-class HomeViewModel(val repository: HomeRepository) : ViewModel() {
-    val state = MutableLiveData<Boolean>()
-    val error = MutableLiveData<Boolean>()
-    val loading = MutableLiveData<Boolean>()
-    val data = MutableLiveData<CenterSettingAndPermissionDataSettings>()
-    val message = MutableLiveData<String>()
-}
+typealias HomeViewModel = PollsViewModel
+
+val HomeViewModel.state: SingleLiveEvent get() = answerEvents
+val HomeViewModel.error: SingleLiveEvent get() = removeEvents
+val HomeViewModel.loading: SingleLiveEvent get() = loadEvents
+val HomeViewModel.data: SingleLiveEvent get() = errorEvents
+val HomeViewModel.message: SingleLiveEvent get() = completeEvents
+
+/** The settings, the device identity they are requested with, and the diary's configuration flag. */
+val HomeViewModel.repository: HomeRepository get() = KoinJavaComponent.get(HomeRepository::class.java)

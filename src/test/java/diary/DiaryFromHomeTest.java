@@ -22,6 +22,12 @@ import com.zalnerix.common.entities.uimodel.customapp.NavCustomMenuSection;
 import app.diary.DiaryCardPartsKt;
 import app.diary.DiaryDietComponent;
 import app.diary.DiaryHeaderComponent;
+import app.diary.DiaryWeightComponent;
+import com.zalnerix.health.ui.activities.RegisterWeightActivity;
+import com.zalnerix.health.ui.activities.WeightHistoryActivity;
+import com.zalnerix.qr.ui.QrActivity;
+import com.zalnerix.settings.ui.SettingsActivity;
+import layoutbindings.HeaderAssistantBinding;
 import app.diary.ShopComponent;
 import com.zalnerix.diary.ui.MainDiaryFragment;
 import com.zalnerix.diet.ui.activities.DietActivity;
@@ -42,7 +48,8 @@ import server.StandInServer;
 
 /**
  * From the app's start to the home's MY_ACTIVITY section: the diary tab shows the today screen's cards
- * (MainDiaryFragment) as the centre's settings switch them on, and the diet card opens the day's diet.
+ * (MainDiaryFragment) as the centre's settings switch them on, and the diet card opens the day's diet; the
+ * header's buttons and the weight card's buttons open their screens (the diary graph's actions).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryFromHomeTest {
@@ -88,8 +95,11 @@ public class DiaryFromHomeTest {
         return null;
     }
 
-    @Test
-    public void theDiaryTabShowsTheTodayCardsAndTheDietCardOpensTheDiet() throws Exception {
+    private HomeActivity activity;
+    private MainDiaryFragment fragment;
+
+    /** From the app's start (a saved session) to the home's MY_ACTIVITY section, until the diary's cards show. */
+    private List<?> openTheDiary() throws Exception {
         LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
         SuccessResult<?> result = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
@@ -100,15 +110,28 @@ public class DiaryFromHomeTest {
         ShadowActivity start = shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get());
         idleUntil(() -> start.peekNextStartedActivity() != null);
         Intent home = start.getNextStartedActivity();
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         screen = activity;
 
         activity.openMenuSection(NavCustomMenuSection.MY_ACTIVITY);
         idleUntil(() -> diary(activity.getSupportFragmentManager()) != null);
-        MainDiaryFragment fragment = diary(activity.getSupportFragmentManager());
+        fragment = diary(activity.getSupportFragmentManager());
         RecyclerView list = activity.findViewById(R.id.rv_diary);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        List<?> cards = fragment.getMainViewModel().getControllers();
+        return fragment.getMainViewModel().getControllers();
+    }
+
+    /** The screen that a tap on view starts. */
+    private String opens(View view) throws Exception {
+        view.performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        idleUntil(() -> shadow.peekNextStartedActivity() != null);
+        return shadow.getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void theDiaryTabShowsTheTodayCardsAndTheDietCardOpensTheDiet() throws Exception {
+        List<?> cards = openTheDiary();
         assertTrue(cards.toString(), cards.get(0) instanceof DiaryHeaderComponent);
         DiaryDietComponent diet = (DiaryDietComponent) cards.stream().filter(c -> c instanceof DiaryDietComponent).findFirst().get();
         assertTrue(cards.stream().anyMatch(c -> c instanceof ShopComponent));
@@ -122,5 +145,21 @@ public class DiaryFromHomeTest {
         Intent dietScreen = shadow.getNextStartedActivity();
         assertEquals(DietActivity.class.getName(), dietScreen.getComponent().getClassName());
         assertNotNull(dietScreen.getParcelableExtra("dietDay"));
+    }
+
+    @Test
+    public void theHeaderAndTheWeightCardButtonsOpenTheirScreens() throws Exception {
+        List<?> cards = openTheDiary();
+        HeaderAssistantBinding header = ((DiaryHeaderComponent) cards.get(0)).binding.headerAssistant.getToolbarBinding();
+        assertEquals(SettingsActivity.class.getName(), opens(header.rightButton));
+        assertEquals(QrActivity.class.getName(), opens(header.leftButton));
+
+        // Ana's last weighing keeps the weight card; "Enter today's weight" weighs on her scale, "Weight control" lists her weighings.
+        idleUntil(() -> fragment.getMainViewModel().getControllers().stream().anyMatch(c -> c instanceof DiaryWeightComponent));
+        DiaryWeightComponent weight = (DiaryWeightComponent) fragment.getMainViewModel().getControllers().stream()
+                .filter(c -> c instanceof DiaryWeightComponent).findFirst().get();
+        idleUntil(() -> weight.binding != null);
+        assertEquals(RegisterWeightActivity.class.getName(), opens(DiaryCardPartsKt.getCardAction(weight.binding.secondBinding)));
+        assertEquals(WeightHistoryActivity.class.getName(), opens(DiaryCardPartsKt.getCardView(weight.binding.firstBinding)));
     }
 }

@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.compose.ui.semantics.SemanticsActions;
-import com.zalnerix.common.entities.uimodel.timetablebooking.BookingAction;
-import com.zalnerix.common.entities.uimodel.timetablebooking.BookingActionType;
 import com.zalnerix.common.ui.activities.WebViewActivity;
 import com.zalnerix.services.ui.activities.NavDetailsServicesActivity;
 import com.zalnerix.services.ui.activities.ServicesActivity;
@@ -27,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
 import start.Member;
 
-/** The centre's services (ServicesActivity): the categories from the server, then a category's services (one outside the fee opens its subscription page); a service's details with its free times. */
+/** The centre's services (ServicesActivity): the categories from the server, then a category's services (one outside the fee opens its subscription page, one in her fee its details with its free times). */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesScreenTest {
     private ActivityController<ServicesActivity> controller;
@@ -67,11 +65,13 @@ public class ServicesScreenTest {
     }
 
     @Test
-    public void serviceDetailsShowItsFreeTimes() throws Exception {
-        // as home's OpenServiceDetails action opens it: the service under "bookingAction"
-        BookingAction service = new BookingAction("12", null, null, null, null, "Fitness assessment", "Body composition and goals",
-                BookingActionType.BOOK_APPOINTMENT, null, null, 0, null, null, null, null, 0);
-        Intent intent = new Intent(controller.get(), NavDetailsServicesActivity.class).putExtra("bookingAction", service);
+    public void aServiceInHerFeeShowsItsFreeTimes() throws Exception {
+        waitFor(controller.get(), "Physiotherapy");
+        tap("Personal training");
+        waitFor(controller.get(), "Fitness assessment");
+        tap("Fitness assessment");
+        Intent intent = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(NavDetailsServicesActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<NavDetailsServicesActivity> details = Robolectric.buildActivity(NavDetailsServicesActivity.class, intent).setup();
         String screen = waitFor(details.get(), "Marta");
         LocalDate today = LocalDate.now();

@@ -147,4 +147,22 @@ public class PollScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isAdded());
     }
+
+    @Test
+    public void theClassPollIsAnsweredWithAFace() throws Exception {
+        HomeActivity activity = openHome();
+        PollsViewModel diary = loadPolls();
+        PollInfoFragment dialog = new PollInfoFragment();
+        dialog.pollData = new ResultPollData((PollDataItem) diary.answerEvents.getValue(), id -> { }, diary::removePoll, diary::answerPoll);
+        dialog.show(activity.getSupportFragmentManager(), "TODAY_CLASS_OR_ATTENTION_RECEIVED_POLL");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The second face is the second answer ("Good", icon 2); the sheet's button sends it.
+        dialog.requireView().findViewById(R.id.iconSecond).performClick();
+        ((ViewGroup) dialog.requireView()).getChildAt(0).performClick();
+        idleUntil(() -> StandInServer.state().polls.get(0).votes.containsKey(1001));
+        assertEquals(Integer.valueOf(1), StandInServer.state().polls.get(0).votes.get(1001));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
+    }
 }

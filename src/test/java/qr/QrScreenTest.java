@@ -9,11 +9,9 @@ import static start.ComposeSemantics.text;
 
 import android.content.Intent;
 import android.widget.TextView;
-import androidx.test.core.app.ApplicationProvider;
 import android.os.Looper;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import app.core.repository.CentersRepository;
 import app.core.repository.LoginRepository;
 import app.result.SuccessResult;
@@ -34,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 
-/** The home menu's QR entry shows the member's access QR, loaded from the server, as an image. */
+/** The home menu's QR entry opens the QR screen: a tab per QR entry of the custom app, each tab's QR loaded from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class QrScreenTest {
 
@@ -83,22 +81,15 @@ public class QrScreenTest {
     }
 
     @Test
-    public void qrEntryShowsTheMembersQrImage() throws Exception {
+    public void theMenusQrEntryOpensTheQrScreenWithATabPerQrOfTheCustomApp() throws Exception {
         HomeActivity activity = startHome();
-        SemanticsNode qr = waitFor(() -> find(composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(),
+        SemanticsNode entry = waitFor(() -> find(composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(),
                 n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(n).equals("QR\n")));
-        qr.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        entry.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Intent opened = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(com.zalnerix.qr.ui.QrActivity.class.getName(), opened.getComponent().getClassName());
 
-        SemanticsNode image = waitFor(() -> find(composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(),
-                n -> List.of("My QR code").equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null))));
-        assertNotNull("the QR image is shown", image);
-    }
-
-    @Test
-    public void qrScreenShowsTheQrOfEachTabOfTheCustomApp() throws Exception {
-        startHome();
-        com.zalnerix.qr.ui.QrActivity qr = Robolectric.buildActivity(com.zalnerix.qr.ui.QrActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), com.zalnerix.qr.ui.QrActivity.class)).setup().get();
+        com.zalnerix.qr.ui.QrActivity qr = Robolectric.buildActivity(com.zalnerix.qr.ui.QrActivity.class, opened).setup().get();
         android.widget.ImageView image = qr.findViewById(com.zalnerix.R.id.qr_image);
         android.view.ViewGroup tabs = qr.findViewById(com.zalnerix.R.id.qr_tabs);
         waitFor(() -> tabs.getChildCount() == 2 ? tabs : null);

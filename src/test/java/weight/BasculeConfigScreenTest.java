@@ -84,7 +84,7 @@ public class BasculeConfigScreenTest {
     }
 
     @Test
-    public void herChoicesAreSavedAsHerScaleData() {
+    public void herChoicesAreSavedAsHerScaleData() throws InterruptedException {
         FormButtonsBinding form = ((BasculeConfigFragment) tapScaleRow(true)).binding;
         pick(form.dropdownSecond, 1);
         pick(form.dropdownFirst, 2);
@@ -93,6 +93,22 @@ public class BasculeConfigScreenTest {
         PersonalDataSettings data = settings.getPersonalData();
         assertEquals(1, data.getGender());
         assertEquals(3, data.getActivityLevel());
+        // The save also sends her scale data (birth date, height, gender, activity level) to the centre.
+        for (int i = 0; i < 500 && StandInServer.state().member(1001).activityLevel != 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(3, StandInServer.state().member(1001).activityLevel);
+        assertEquals(1, StandInServer.state().member(1001).gender);
+    }
+
+    @Test
+    public void herSettingsSayWhetherHerScaleIsActive() {
+        // Written with her settings: her scale, with the centre's Bluetooth scale.
+        assertTrue(settings.settingsPreferences.prefs.contains("IS_ACTIVE_SCALE"));
+        assertEquals(settings.getMemberPermission().isActiveScale()
+                        && settings.getCenterSettingAndPermission().getCenterPermission().isActiveBtScale(),
+                settings.settingsPreferences.prefs.getBoolean("IS_ACTIVE_SCALE", false));
     }
 
     @Test

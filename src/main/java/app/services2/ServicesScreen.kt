@@ -1,5 +1,6 @@
 package app.services2
 
+import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -23,6 +24,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
@@ -32,6 +34,9 @@ import com.zalnerix.R
 import com.zalnerix.common.entities.api.services.CategoryServiceDto
 import com.zalnerix.common.entities.api.services.ServiceIntoCategoryDto
 import com.zalnerix.common.entities.uimodel.services.BookWebDestination
+import com.zalnerix.common.entities.uimodel.timetablebooking.BookingAction
+import com.zalnerix.common.entities.uimodel.timetablebooking.BookingActionType
+import com.zalnerix.services.ui.activities.NavDetailsServicesActivity
 import diary.CategoryUiState
 import diary.CategoryViewModel
 import diary.ServicesUiState
@@ -43,7 +48,8 @@ import org.koin.core.parameter.parametersOf
 /**
  * The centre's services: the categories, then the services of the chosen category. A service the
  * member's fee does not cover opens its subscription page, a premium one the credits packs
- * ([onBookWeb] with a [BookWebDestination]); the back arrow leaves the list or the screen.
+ * ([onBookWeb] with a [BookWebDestination]), one her fee covers its times (NavDetailsServicesActivity);
+ * the back arrow leaves the list or the screen.
  */
 @Composable
 fun ServicesScreen(
@@ -70,6 +76,7 @@ fun ServicesScreen(
             val state by viewModel.state.collectAsState()
             val ui = state as CategoryUiState
             ServicesPage(entry.arguments?.getString("name").orEmpty(), Color(primaryColor), ui.loading, ui.responseError, { navController.popBackStack() }) {
+                val context = LocalContext.current
                 ui.servicesList.orEmpty().map { it as ServiceIntoCategoryDto }.forEach { service ->
                     val price = if (service.isAvailableInMyFee) stringResource(R.string.services_in_your_fee)
                     else stringResource(R.string.services_credits, service.amountCredits)
@@ -77,6 +84,9 @@ fun ServicesScreen(
                         when {
                             !service.isAvailableInMyFee -> onBookWeb(BookWebDestination.ShowSubscription(service.id))
                             service.isPremium -> onBookWeb(BookWebDestination.ShowCreditsPack)
+                            else -> context.startActivity(Intent(context, NavDetailsServicesActivity::class.java).putExtras(
+                                DiaryActivityItem(BookingAction(idService = service.id, name = service.name, description = service.description,
+                                    type = BookingActionType.BOOK_APPOINTMENT, idType = 0)).toBundle()))
                         }
                     }
                 }

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.activity
 import androidx.navigation.compose.composable
 import app.navigation.NavCustomMenuItemUi
 import com.bumptech.glide.B
@@ -28,13 +29,15 @@ import com.zalnerix.common.entities.uimodel.notifications.NotificationPushConfig
 import com.zalnerix.diary.ui.NavDiaryFragment
 import com.zalnerix.home.HomeActivity
 import com.zalnerix.profile.ui.fragments.NavProfileFragment
+import com.zalnerix.qr.ui.QrActivity
 import destinations.HomeDestination
 
 /**
  * HomeActivity's nav graph: one destination per [HomeDestination] route, starting at the home tab, with
  * the custom app's menu below it.
  * The sections with a tab fragment (Nav*Fragment, holding the section's own nav graph) show it; the
- * shop shows its categories graph (ShopRoute); the QR section the member's access QR (QrRoute); the
+ * shop shows its categories graph (ShopRoute); the QR section opens the QR screen (QrActivity: a tab per
+ * QR entry of the custom app); the
  * my-training section has no tab screen in the tree, so its destination stays empty.
  */
 @Composable
@@ -45,7 +48,7 @@ fun HomeNavHost(activity: HomeActivity, navController: NavHostController) = Colu
         composable(HomeDestination.Profile.route) { FragmentRoute(activity, NavProfileFragment::class.java.name) }
         composable(HomeDestination.Chat.route) { FragmentRoute(activity, NavChatFragment::class.java.name) }
         composable(HomeDestination.Shop.route) { ShopRoute(activity) }
-        composable(HomeDestination.QrCode.route) { QrRoute() }
+        activity(HomeDestination.QrCode.route) { activityClass = QrActivity::class }
         composable(HomeDestination.Notifications.route) {
             B(navController, { activity.navigateTo(HomeDestination.Home) }, false, NotificationPushConfig(),
                 stringResource(R.string.notification_history_title), false)

@@ -147,6 +147,13 @@ class SettingsRepository(
             Gson().toJson(settings.centerSettingAndPermission)
         ).apply()
 
+        // The scale flag that the weigh screen and the settings' scale row read: her scale, with the
+        // centre's Bluetooth scale.
+        settingsPreferences.prefs.edit().putBoolean(
+            "IS_ACTIVE_SCALE",
+            settings.memberPermission.isActiveScale && settings.centerSettingAndPermission.centerPermission.isActiveBtScale
+        ).apply()
+
         settingsPreferences.prefs.edit().putString(
             settingsPreferences.bookingSettingKey,
             Gson().toJson(settings.bookingSetting)

@@ -13,7 +13,6 @@ import app.home.viewmodel.ShopViewModel
 import app.home.viewmodel.WorkoutResumeViewModel
 import model.HomeConfigurationPreferences
 import model.HomeRepository
-import model.HomeViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -28,7 +27,6 @@ val diaryModule = module {
     factory { HomeRepository(get(), get(), get()) }
 
     viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
-    viewModel { HomeViewModel(get()) }
     factory { app.core.repository.AdsRepository(androidContext(), get(), get()) }
     viewModel { app.home.viewmodel.AdsViewModel(get()) }
     viewModel { WorkoutResumeViewModel(get(), get()) }

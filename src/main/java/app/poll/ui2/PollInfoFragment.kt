@@ -41,7 +41,7 @@ class PollInfoFragment: DialogFragment() {
      * Lazy because binding exists only after onCreateView; building the list earlier would throw.
      */
     private val detailIcons : ArrayList<ImageView> by lazy {
-        arrayListOf(binding.iconFirst,binding.iconSecond)
+        arrayListOf(binding.buttonZoom,binding.buttonPrint)
     }
 
     /**
@@ -50,7 +50,7 @@ class PollInfoFragment: DialogFragment() {
      */
     private val iconClickListener = View.OnClickListener { v ->
         val url = when(v.id){
-            binding.iconFirst.id ->{
+            binding.buttonZoom.id ->{
                 pollData?.pollDataItem?.infoDetail?.urlZoom
             }else -> {
                 pollData?.pollDataItem?.infoDetail?.urlPdf
@@ -103,6 +103,11 @@ class PollInfoFragment: DialogFragment() {
             detailIcons.forEach { icon ->
                 icon.setOnClickListener(iconClickListener)
             }
+
+            // The five faces choose the answer: the sheet's send looks for the answer whose icon is
+            // the chosen face's position plus one.
+            arrayListOf(binding.iconFirst, binding.iconSecond, binding.iconThird, binding.iconFourth, binding.iconFifth)
+                .forEachIndexed { position, face -> face.setOnClickListener { selectedPosition = position } }
 
             // Button and label share one listener type and are told apart by the index 0 or 1.
             binding.button.setOnClickListener(

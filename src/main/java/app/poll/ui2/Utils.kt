@@ -12,3 +12,11 @@ object Utils {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 }
+
+/** The poll info's zoom link button (fragment_poll_info). */
+val viewbinding.DetailHeaderBinding.buttonZoom: android.widget.ImageView
+    get() = (root as android.view.View).requireViewById<android.widget.ImageView>(com.zalnerix.R.id.buttonZoom)
+
+/** The poll info's printable (PDF) link button (fragment_poll_info). */
+val viewbinding.DetailHeaderBinding.buttonPrint: android.widget.ImageView
+    get() = (root as android.view.View).requireViewById<android.widget.ImageView>(com.zalnerix.R.id.buttonPrint)

@@ -49,6 +49,12 @@ import app.home.viewmodel.CurrentWeightViewModel as AgendaRepository
 import app.home.viewmodel.ConversationActiveViewModel as ChatRepository
 import model.GetDataFromApiTask
 import model.HomeViewModel
+import model.state
+import model.error
+import model.loading
+import model.data
+import model.message
+import model.repository
 import model.LoadDiaryTask
 import app.home.viewmodel.MainViewModel as MainDiaryViewModel
 import app.home.viewmodel.ScheduleTaskViewModel as MemberRepository
@@ -318,11 +324,11 @@ class MainDiaryFragment : B_2() {
 
         sharedViewModel.events.observe(Q(), controllersObserver)
         mainViewModel.events.observe(Q(), diaryObserver)
-        pollsViewModel.answerEvents.observe(Q(), stateObserver)
-        pollsViewModel.removeEvents.observe(Q(), errorObserver)
-        pollsViewModel.loadEvents.observe(Q(), loadingObserver)
-        pollsViewModel.errorEvents.observe(Q(), dataObserver)
-        pollsViewModel.completeEvents.observe(Q(), messageObserver)
+        homeViewModel.state.observe(Q(), stateObserver)
+        homeViewModel.error.observe(Q(), errorObserver)
+        homeViewModel.loading.observe(Q(), loadingObserver)
+        homeViewModel.data.observe(Q(), dataObserver)
+        homeViewModel.message.observe(Q(), messageObserver)
 
         // Inicializar RecyclerView con LinearLayoutManager
         binding.rvDiary.layoutManager = LinearLayoutManager(J())
@@ -421,11 +427,11 @@ class MainDiaryFragment : B_2() {
         // here.
         sharedViewModel.events.removeObserver(controllersObserver)
         mainViewModel.events.removeObserver(diaryObserver)
-        pollsViewModel.answerEvents.removeObserver(stateObserver)
-        pollsViewModel.removeEvents.removeObserver(errorObserver)
-        pollsViewModel.loadEvents.removeObserver(loadingObserver)
-        pollsViewModel.errorEvents.removeObserver(dataObserver)
-        pollsViewModel.completeEvents.removeObserver(messageObserver)
+        homeViewModel.state.removeObserver(stateObserver)
+        homeViewModel.error.removeObserver(errorObserver)
+        homeViewModel.loading.removeObserver(loadingObserver)
+        homeViewModel.data.removeObserver(dataObserver)
+        homeViewModel.message.removeObserver(messageObserver)
         // Dejamos de escuchar
         isListening.set(false)
         // Quitar el BroadcastReceiver

@@ -99,6 +99,7 @@ class BasculeConfigFragment : Fragment() {
 
         binding.button.setOnClickListener {
             viewModel.settingsRepository.setUnitConfig(buttonFirstSelected, buttonSecondSelected)
+            app.settings.listeners.BasculeConfigClickListener(this, 0).onClick(it)
         }
         binding.toolbar.toolbarBinding.backButton.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
