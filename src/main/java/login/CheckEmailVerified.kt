@@ -7,7 +7,8 @@ import com.zalnerix.common.entities.api.ErrorData
 /**
  * VerifyEmailFragment's check: the device-identity call answers 5317 until the member's e-mail is
  * verified. successState is true while it runs and false when done; a refusal puts the server's
- * message in errorState; once verified the settings it returns are kept.
+ * message in errorState; once verified the settings it returns are kept. loadingState gets the
+ * outcome (true: verified), which VerifyEmailObserver shows.
  */
 suspend fun CentersSelectionViewModel.checkEmailVerified() {
     successState.postValue(true)
@@ -15,8 +16,12 @@ suspend fun CentersSelectionViewModel.checkEmailVerified() {
         is SuccessResult -> {
             settingsRepository.saveSettings(result.data)
             successState.postValue(false)
+            loadingState.postValue(true)
         }
 
-        is Failure -> errorState.postValue((result.error as? ErrorData)?.message ?: "")
+        is Failure -> {
+            errorState.postValue((result.error as? ErrorData)?.message ?: "")
+            loadingState.postValue(false)
+        }
     }
 }

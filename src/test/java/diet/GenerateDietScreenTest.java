@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.navigation.Navigation;
 import androidx.test.core.app.ApplicationProvider;
 import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
@@ -88,8 +89,8 @@ public class GenerateDietScreenTest {
         assertTrue(generate.isEnabled());
         generate.performClick();
 
-        idleUntil(() -> StandInServer.state().diets.containsKey(1002)
-                && activity.findViewById(R.id.dialog_generate_diet).getVisibility() == View.GONE);
+        // GenerateDietObserver goes on to the generated diet.
+        idleUntil(() -> Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId() == R.id.dietFragment);
         // Mifflin-St Jeor for 181 cm, 82.5 kg, a man, sedentary (1.2), plus 300 to gain weight.
         int age = Period.between(LocalDate.of(1985, 9, 30), LocalDate.now()).getYears();
         assertEquals(Math.round((10 * 82.5 + 6.25 * 181 - 5 * age + 5) * 1.2) + 300, StandInServer.state().diets.get(1002).kcalsObjetive);

@@ -119,11 +119,8 @@ public class SignUpStepsScreenTest {
     public void theGenderAndBirthdateStepsFillTheAccountTheTermsStepCreates() throws Exception {
         assertEquals(R.id.stepsGenderFragment, nav().getCurrentDestination().getId());
         assertEquals("Step 1 of 2", ((TextView) controller.get().findViewById(R.id.header_title_double_text)).getText().toString());
-        // The card toggles the binding's selectedPosition, which the step fills first: one tap clears
-        // it, the second selects male (1).
+        // One tap on the male card (GenderStepClickListener) stores male and goes on to the birthdate.
         click(R.id.card_gender_male);
-        click(R.id.card_gender_male);
-        click(R.id.next);
 
         assertEquals(R.id.stepsDateBirthdayFragment, nav().getCurrentDestination().getId());
         pickBirthdate(1990, Calendar.APRIL, 2);

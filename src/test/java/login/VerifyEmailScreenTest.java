@@ -5,12 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import app.core.repository.SettingsRepository;
 import com.zalnerix.R;
 import com.zalnerix.common.customutils.CustomButton;
 import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.home.HomeActivity;
 import com.zalnerix.login.activity.VerifyEmailActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -88,5 +92,22 @@ public class VerifyEmailScreenTest {
         assertEquals("Ana", savedName(settings));
         assertEquals(controller.get().getString(R.string.common_confirm), confirm().getText().toString());
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void onceVerifiedTheSuccessDialogGoesOnToHome() throws Exception {
+        member.emailVerified = true;
+        confirm().performClick();
+        FragmentManager dialogs = controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container_verify_email)
+                .getChildFragmentManager();
+        waitUntil(() -> dialogs.findFragmentByTag("VERIFY_EMAIL_DIALOG") != null);
+        DialogFragment success = (DialogFragment) dialogs.findFragmentByTag("VERIFY_EMAIL_DIALOG");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        success.requireView().findViewById(R.id.btnResultScreenDefault).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent home = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(controller.get().isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,11 +80,24 @@ public class ChangeLanguageScreenTest {
         ViewGroup screen = (ViewGroup) shown(activity).requireView();
         RecyclerView list = screen.findViewById(R.id.rv_button_recycler);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4 && list.getChildCount() > 0);
+        assertEquals(4, list.getChildCount()); // one row a language, not one a screen
 
         list.getChildAt(0).findViewById(R.id.cl_item_language).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         screen.getChildAt(0).performClick(); // the save button
         idleUntil(() -> shown(activity) instanceof MainSettingsFragment);
         assertEquals("es", StandInServer.state().member(1001).codeLanguage);
+    }
+
+    @Test
+    public void backGoesToTheSettingsNotOutOfThem() throws Exception {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.language_option).performClick();
+        idleUntil(() -> shown(activity) instanceof ChangeLanguageFragment);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idleUntil(() -> shown(activity) instanceof MainSettingsFragment);
+        assertFalse(activity.isFinishing());
     }
 }

@@ -37,6 +37,15 @@ public final class InfoDialogFragment extends DialogFragmentBase {
 
     public InfoDataModel infoData;
 
+    /** The dialog for infoData in the given colours (the sign-up steps' information dialogs). */
+    public static InfoDialogFragment newInstance(InfoDataModel infoData, int primaryColor, int secondaryColor) {
+        InfoDialogFragment dialog = new InfoDialogFragment();
+        dialog.infoData = infoData;
+        dialog.primaryColor = primaryColor;
+        dialog.secondaryColor = secondaryColor;
+        return dialog;
+    }
+
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -9,18 +9,19 @@ import androidx.navigation.fragment.navArgs
 import com.zalnerix.login.R
 import T1.B_2
 import customapp.CustomAppRepository
+import signup.GenderStepClickListener
 import signup.StepsGenderFragmentArgs
 import loginbinding.GenderBinding
 import org.koin.android.ext.android.inject
 
 class StepsGenderFragment : B_2() {
     private lateinit var binding: GenderBinding
-    private val viewModel: StepsGenderFragmentArgs by navArgs()
+    @JvmField val viewModel = navArgs<StepsGenderFragmentArgs>()
     /**
      * Injected lazily. The first read happens in b0, when the binding is filled.
      */
-    private val lazyPreferences = inject<CustomAppRepository>()
-    private var navController: NavController? = null
+    @JvmField val lazyPreferences = inject<CustomAppRepository>()
+    @JvmField var navController: NavController? = null
 
     override fun b0(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = GenderBinding.inflate(layoutInflater, container, false)
@@ -53,11 +54,11 @@ class StepsGenderFragment : B_2() {
 
         binding.next.setOnClickListener {
             // Position 1 maps to 0 (male). Any other value, null included, maps to 1 (female).
-            viewModel.registerData.gender = if (binding.selectedPosition == 1) 0 else 1
+            viewModel.value.registerData.gender = if (binding.selectedPosition == 1) 0 else 1
             navController?.navigate(
                 StepsGenderFragmentDirections.actionStepsGenderFragmentToStepsNameFragment(
-                    viewModel.registerData,
-                    viewModel.centerToken
+                    viewModel.value.registerData,
+                    viewModel.value.centerToken
                 )
             )
         }
@@ -70,12 +71,11 @@ class StepsGenderFragment : B_2() {
         binding.toolbar.toolbarBinding.back.setOnClickListener {
             navController?.popBackStack()
         }
-        binding.option.setOnClickListener {
-            if (binding.selectedPosition == null) {
-                binding.option.selectedPosition = 1
-            } else {
-                binding.option.selectedPosition = null
-            }
-        }
+        binding.option.setOnClickListener(GenderStepClickListener(this, 0))
+        binding.root.requireViewById<View>(R.id.card_gender_female).setOnClickListener(GenderStepClickListener(this, 1))
+    }
+
+    companion object {
+        @JvmField val defaultIndex = 0
     }
 }

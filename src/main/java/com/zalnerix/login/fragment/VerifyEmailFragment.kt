@@ -13,8 +13,9 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import login.CentersSelectionViewModel
 import login.checkEmailVerified
+import signup.VerifyEmailObserver
 import com.zalnerix.login.R
-import common.SelectionAdapter
+import app.ui3.LoadingUtil
 import databinding.FragmentVerifyEmailBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,9 +23,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class VerifyEmailFragment : Fragment() {
     private lateinit var binding: FragmentVerifyEmailBinding
-    private lateinit var navController: NavController
-    private lateinit var pagerAdapter: SelectionAdapter
-    private val vm: CentersSelectionViewModel by viewModel()
+    lateinit var navController: NavController
+    lateinit var pagerAdapter: LoadingUtil
+    val vm: CentersSelectionViewModel by viewModel()
     /**
      * The first onResume follows the initial view setup, so the check is skipped there. Every
      * later resume re-checks verification.
@@ -82,7 +83,7 @@ class VerifyEmailFragment : Fragment() {
             }
         }
 
-        pagerAdapter = SelectionAdapter(
+        pagerAdapter = LoadingUtil(
             childFragmentManager,
             vm.settingsRepository.customAppRepository.getCustomColor()
         )
@@ -91,11 +92,13 @@ class VerifyEmailFragment : Fragment() {
         // own binding.
         vm.successState.observe(viewLifecycleOwner, errorObserver)
         vm.errorState.observe(viewLifecycleOwner, successObserver)
+        vm.loadingState.observe(viewLifecycleOwner, verifiedObserver)
     }
 
     override fun onDestroyView() {
         vm.errorState.removeObserver(successObserver)
         vm.successState.removeObserver(errorObserver)
+        vm.loadingState.removeObserver(verifiedObserver)
         super.onDestroyView()
     }
 
@@ -109,6 +112,9 @@ class VerifyEmailFragment : Fragment() {
             }
         }
     }
+
+    /** The check's outcome: the success dialog (on to home) or the error dialog (retry). */
+    private val verifiedObserver = VerifyEmailObserver(this, 0)
 
     /**
      * True starts the button's loading animation. False reverts it and restores the confirm label.
@@ -138,5 +144,9 @@ class VerifyEmailFragment : Fragment() {
                 }
             }
         }
+    }
+
+    companion object {
+        @JvmField val INITIAL_STATE = 0
     }
 }

@@ -44,7 +44,7 @@ class GenerateDietFragment : B_2() {
     private var selectedWorkoutFrequency = -1
     private var selectedAge = 0
     private var selectedWeight = 0.0
-    private lateinit var headerDietBinding: NavController
+    lateinit var headerDietBinding: NavController
     @JvmField val dateSetListener = app.listeners.DatePickerListener(0, this)
 
     //----------------------------------------------------------------------------------
@@ -236,9 +236,7 @@ class GenerateDietFragment : B_2() {
         }
 
         binding.etDietGenerateWeight.addTextChangedListener(responseWatcher)
-        binding.generateDietBtn.setOnClickListener {
-            z0()
-        }
+        binding.generateDietBtn.setOnClickListener(app.listeners.GenerateDietClickListener(this, 1))
         binding.keepObjectsOutside.setOnClickListener {
             binding.dialogGenerateDiet.visibility = View.GONE
         }
@@ -352,9 +350,7 @@ class GenerateDietFragment : B_2() {
     }
 
     //----------------------------------------------------------------------------------
-    private val responseObserver = Observer<Any?> {
-        binding.dialogGenerateDiet.visibility = View.GONE
-    }
+    private val responseObserver = app.listeners.GenerateDietObserver(this, 0)
 
     //----------------------------------------------------------------------------------
     private val responseWatcher = object : TextWatcher {

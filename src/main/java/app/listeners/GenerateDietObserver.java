@@ -4,9 +4,9 @@ import Df.c0_2;
 
 import androidx.navigation.NavController;
 
-import app.common.actions.CloseActionRunnable;
-import app.dialogs.ResultScreenFragment;
-import app.diet.databinding.GenerateDietFragmentBinding;
+import callbacks.CloseActionRunnable;
+import dialogs.ResultDialogFragment;
+import databinding.FragmentGenerateDietBinding;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -23,7 +23,7 @@ import com.zalnerix.diet.ui.fragments.GenerateDietFragment;
 
 import kotlin.Unit;
 
-import app.ui.curve.CurveUtilsKt;
+import numbers.CurveUtilsKt;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -47,7 +47,7 @@ public final class GenerateDietObserver implements G_2 {
     public final void a(Object obj) {
         NavController navController;
         int i = this.caseId;
-        int i2 = GenerateDietFragment.DEFAULT_TAB;
+        int i2 = GenerateDietFragment.DEFAULT_VALUE;
         final GenerateDietFragment generateDietFragment = this.fragment;
         switch (i) {
             case 0:
@@ -58,7 +58,7 @@ public final class GenerateDietObserver implements G_2 {
                 // present and null, and leaves the progress bar as it is. On failure it hides the
                 // bar and shows a result screen.
                 if (stateGenerationDiet.getStatus()) {
-                    navController = generateDietFragment.navController;
+                    navController = generateDietFragment.headerDietBinding;
                     if (navController == null) {
                         c0_2.z1("navController");
                         throw null;
@@ -76,15 +76,15 @@ public final class GenerateDietObserver implements G_2 {
                     }
                     return;
                 }
-                GenerateDietFragmentBinding generateDietFragmentBinding = generateDietFragment.binding;
+                FragmentGenerateDietBinding generateDietFragmentBinding = generateDietFragment.binding;
                 if (generateDietFragmentBinding == null) {
                     c0_2.z1("binding");
                     throw null;
                 }
-                generateDietFragmentBinding.progressBar.setVisibility(8);
+                generateDietFragmentBinding.dialogGenerateDiet.setVisibility(8);
                 // Built with every optional argument at its default. Only the fields set below are
                 // filled in.
-                ResultData resultData = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+                ResultData resultData = new ResultData();
                 resultData.setTitle(generateDietFragment.O(2131953255));
                 resultData.setSubtitle(generateDietFragment.O(2131953572));
                 resultData.setType(TypeResultScreen.DOUBLE_TEXT);
@@ -96,9 +96,9 @@ public final class GenerateDietObserver implements G_2 {
                 resultData.setLevel(LevelResultScreen.ERROR);
                 // Button 1 runs CloseActionRunnable case 1 bound to this fragment.
                 resultData.setListener1(new CloseActionRunnable(1, generateDietFragment));
-                ResultScreenFragment resultScreenFragment = new ResultScreenFragment();
+                ResultDialogFragment resultScreenFragment = new ResultDialogFragment();
                 resultScreenFragment.resultData = resultData;
-                resultScreenFragment.C0(generateDietFragment.I(), "");
+                resultScreenFragment.show(generateDietFragment.I(), "");
                 return;
             default:
                 // The progress bar is hidden before the null check, so it is hidden on both paths.
@@ -106,25 +106,25 @@ public final class GenerateDietObserver implements G_2 {
                 // and sets a hint instead.
                 CurrentWeightData currentWeightData = (CurrentWeightData) obj;
                 c0_2.q0(generateDietFragment, "this$0");
-                GenerateDietFragmentBinding generateDietFragmentBinding2 = generateDietFragment.binding;
+                FragmentGenerateDietBinding generateDietFragmentBinding2 = generateDietFragment.binding;
                 if (generateDietFragmentBinding2 == null) {
                     c0_2.z1("binding");
                     throw null;
                 }
-                generateDietFragmentBinding2.progressBar.setVisibility(8);
+                generateDietFragmentBinding2.dialogGenerateDiet.setVisibility(8);
                 Unit unit = null;
                 if (currentWeightData != null) {
-                    String formatDecimal = CurveUtilsKt.formatDecimal(1, currentWeightData.getWeight());
-                    GenerateDietFragmentBinding generateDietFragmentBinding3 = generateDietFragment.binding;
+                    String formatDecimal = CurveUtilsKt.formatDecimal(CurveUtilsKt.roundTo(1, currentWeightData.getWeight()));
+                    FragmentGenerateDietBinding generateDietFragmentBinding3 = generateDietFragment.binding;
                     if (generateDietFragmentBinding3 == null) {
                         c0_2.z1("binding");
                         throw null;
                     }
-                    generateDietFragmentBinding3.weightText.setText(formatDecimal);
+                    generateDietFragmentBinding3.etDietGenerateWeight.setText(formatDecimal);
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
-                    GenerateDietFragmentBinding generateDietFragmentBinding4 = generateDietFragment.binding;
+                    FragmentGenerateDietBinding generateDietFragmentBinding4 = generateDietFragment.binding;
                     if (generateDietFragmentBinding4 == null) {
                         c0_2.z1("binding");
                         throw null;
@@ -132,11 +132,11 @@ public final class GenerateDietObserver implements G_2 {
                     String string = generateDietFragment.O(2131953782);
                     Object[] objArr = new Object[2];
                     objArr[0] = string;
-                    objArr[1] = generateDietFragment.getViewModel().repository.getUserData().getKilogramsText();
+                    objArr[1] = generateDietFragment.getViewModel().getPreferenceSettings().getRegionalSettings().getKilogramsText();
                     // The hint is the label and the user's kilograms text joined by one space; for
                     // example "Weight" and "kg" give "Weight kg". Arrays.copyOf only copies the
                     // two-element array.
-                    generateDietFragmentBinding4.weightInput.setHint(String.format("%s %s", Arrays.copyOf(objArr, 2)));
+                    generateDietFragmentBinding4.weightLayout.setHint(String.format("%s %s", Arrays.copyOf(objArr, 2)));
                     return;
                 }
                 return;

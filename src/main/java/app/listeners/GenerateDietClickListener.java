@@ -31,7 +31,7 @@ public final class GenerateDietClickListener implements View.OnClickListener {
         GenerateDietFragment generateDietFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = GenerateDietFragment.DEFAULT_TAB;
+                int i2 = GenerateDietFragment.DEFAULT_VALUE;
                 c0_2.q0(generateDietFragment, "this$0");
                 ComponentActivity fragmentActivity = generateDietFragment.H();
                 // Both the activity and its c() result must be non-null, otherwise the click does
@@ -42,12 +42,12 @@ public final class GenerateDietClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i3 = GenerateDietFragment.DEFAULT_TAB;
+                int i3 = GenerateDietFragment.DEFAULT_VALUE;
                 c0_2.q0(generateDietFragment, "this$0");
-                generateDietFragment.generateDiet();
+                generateDietFragment.z0();
                 return;
             case 2:
-                int i4 = GenerateDietFragment.DEFAULT_TAB;
+                int i4 = GenerateDietFragment.DEFAULT_VALUE;
                 c0_2.q0(generateDietFragment, "this$0");
                 Activity activity3 = generateDietFragment.H();
                 if (activity3 != null) {
@@ -56,7 +56,7 @@ public final class GenerateDietClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i5 = GenerateDietFragment.DEFAULT_TAB;
+                int i5 = GenerateDietFragment.DEFAULT_VALUE;
                 c0_2.q0(generateDietFragment, "this$0");
                 Activity activity4 = generateDietFragment.H();
                 if (activity4 != null) {

@@ -15,11 +15,10 @@ import com.zalnerix.login.R;
 import com.zalnerix.login.fragment.StepsGenderFragment;
 
 import app.dialogs.InfoDialogFragment;
-import app.navigation2.DialogHelper;
 import customapp.CustomAppRepository;
 import kotlin.Lazy;
-import navigation.Dispatcher;
-import navigation.FragmentNavigation;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One listener serves four controls on the gender step, chosen by kind. Kinds 0 and 1 store a
@@ -63,7 +62,7 @@ public final class GenderStepClickListener implements View.OnClickListener {
                 ActionStepsGenderToStepsBirthdate action = new ActionStepsGenderToStepsBirthdate(registerData, centerRegisterInfo);
                 NavDestination destination = navController.getCurrentDestination();
                 // Navigate only when the current destination knows this action.
-                if (destination != null && destination.getAction(action.actionId) != null) {
+                if (destination != null && destination.getAction(action.getActionId()) != null) {
                     navController.navigate(action);
                 }
                 return;
@@ -85,7 +84,7 @@ public final class GenderStepClickListener implements View.OnClickListener {
                 CoreUtils.checkNotNullParameter(centerRegisterInfo2, "centerToken");
                 ActionStepsGenderToStepsBirthdate action2 = new ActionStepsGenderToStepsBirthdate(registerData2, centerRegisterInfo2);
                 NavDestination destination2 = navController2.getCurrentDestination();
-                if (destination2 != null && destination2.getAction(action2.actionId) != null) {
+                if (destination2 != null && destination2.getAction(action2.getActionId()) != null) {
                     navController2.navigate(action2);
                 }
                 return;
@@ -93,15 +92,15 @@ public final class GenderStepClickListener implements View.OnClickListener {
                 StepsGenderFragment stepsGenderFragment3 = this.fragment;
                 int i3 = StepsGenderFragment.defaultIndex;
                 CoreUtils.checkNotNullParameter(stepsGenderFragment3, "this$0");
-                FragmentNavigation fragmentNavigation = stepsGenderFragment3.getFragmentNavigation();
+                FragmentActivity fragmentNavigation = stepsGenderFragment3.getActivity();
                 // Going back needs both a navigation host and a dispatcher. If either is null, the
                 // click is ignored.
                 if (fragmentNavigation == null) {
                     return;
                 }
-                Dispatcher dispatcher = fragmentNavigation.getDispatcher();
+                OnBackPressedDispatcher dispatcher = fragmentNavigation.getOnBackPressedDispatcher();
                 if (dispatcher != null) {
-                    dispatcher.goBack();
+                    dispatcher.onBackPressed();
                     return;
                 } else {
                     return;
@@ -110,16 +109,16 @@ public final class GenderStepClickListener implements View.OnClickListener {
                 StepsGenderFragment stepsGenderFragment4 = this.fragment;
                 int i4 = StepsGenderFragment.defaultIndex;
                 CoreUtils.checkNotNullParameter(stepsGenderFragment4, "this$0");
-                int i5 = InfoDialogFragment.$stable;
+                int i5 = InfoDialogFragment.DEFAULT_STATE;
                 // Dialog texts come from string resources. The dialog is shown in the parent's
                 // fragment manager under the INFO_DATA_REQUEST tag.
-                InfoDataModel infoDataModel = new InfoDataModel(stepsGenderFragment4.getString(R.string.login_about_gender), stepsGenderFragment4.getString(R.string.login_why_return_use_information), stepsGenderFragment4.getString(R.string.login_exp_why_return_use_information), stepsGenderFragment4.getString(R.string.close_capital_letter), null, 16, null);
+                InfoDataModel infoDataModel = new InfoDataModel(stepsGenderFragment4.getString(R.string.login_about_gender), stepsGenderFragment4.getString(R.string.login_why_return_use_information), stepsGenderFragment4.getString(R.string.login_exp_why_return_use_information), stepsGenderFragment4.getString(R.string.close_capital_letter), null);
                 Lazy<?> lazyPreferences = stepsGenderFragment4.lazyPreferences;
                 // Colors come from the lazily created repository, and the first of these reads
                 // creates it.
-                int primaryColor = ((CustomAppRepository) lazyPreferences.getValue()).getPrimaryColor();
-                int secondaryColor = ((CustomAppRepository) lazyPreferences.getValue()).getSecondaryColor();
-                DialogHelper.newInstance(infoDataModel, primaryColor, secondaryColor).show(stepsGenderFragment4.getParentFragmentManager(), "INFO_DATA_REQUEST");
+                int primaryColor = ((CustomAppRepository) lazyPreferences.getValue()).primaryColor();
+                int secondaryColor = ((CustomAppRepository) lazyPreferences.getValue()).getButtonTextColor();
+                InfoDialogFragment.newInstance(infoDataModel, primaryColor, secondaryColor).show(stepsGenderFragment4.getParentFragmentManager(), "INFO_DATA_REQUEST");
                 return;
         }
     }

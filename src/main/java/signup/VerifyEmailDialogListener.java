@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.dialogs.ActionCallback;
 import app.ui3.LoadingUtil;
-import app.navigation2.FragmentBackStack;
-import app.navigation2.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 import support.KotlinHelpers;
 
 import login.CentersSelectionViewModel;
@@ -40,7 +40,7 @@ public final class VerifyEmailDialogListener implements ActionCallback {
                     // closes it when the result arrives.
                     loadingUtil.show();
                 }
-                CentersSelectionViewModel viewModel = verifyEmailFragment.getViewModel();
+                CentersSelectionViewModel viewModel = verifyEmailFragment.getVm();
                 KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new VerifyEmailAction(viewModel, null), 3);
                 return;
             default:
@@ -50,10 +50,10 @@ public final class VerifyEmailDialogListener implements ActionCallback {
                     KotlinHelpers.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                FragmentBackStack currentDestination = navController.getCurrentDestination();
+                NavDestination currentDestination = navController.getCurrentDestination();
                 // Navigation happens only from one specific destination. The activity is finished
                 // in every case, moved or not.
-                if (currentDestination != null && 2131363314 == currentDestination.id) {
+                if (currentDestination != null && 2131363314 == currentDestination.getId()) {
                     navController.navigate(2131362626, null);
                 }
                 Activity activity = verifyEmailFragment.getActivity();

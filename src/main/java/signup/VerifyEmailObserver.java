@@ -9,7 +9,7 @@ import com.zalnerix.common.entities.uimodel.commons.ResultData;
 import com.zalnerix.common.entities.uimodel.commons.TypeResultScreen;
 import com.zalnerix.login.fragment.VerifyEmailFragment;
 
-import app.dialogs.ResultScreenFragment;
+import dialogs.ResultDialogFragment;
 import app.ui3.LoadingUtil;
 import support.KotlinHelpers;
 
@@ -54,8 +54,8 @@ public final class VerifyEmailObserver implements Observer {
                     String textButton1 = verifyEmailFragment.getString(2131951737);
                     LevelResultScreen level = LevelResultScreen.SUCCESS;
                     TypeResultScreen type = TypeResultScreen.DOUBLE_TEXT;
-                    ResultData resultData = new ResultData(title, subtitle, text1, text2, null, textButton1, null, null, null, null, null, null, null, null, null, false, type, level, verifyEmailDialogListener, verifyEmailDialogListener, null, null, null, 7405520, null);
-                    ResultScreenFragment resultScreenFragment = new ResultScreenFragment();
+                    ResultData resultData = new ResultData(title, subtitle, text1, text2, null, textButton1, null, null, null, null, null, null, null, null, null, false, type, level, verifyEmailDialogListener, verifyEmailDialogListener, null, null, null);
+                    ResultDialogFragment resultScreenFragment = new ResultDialogFragment();
                     resultScreenFragment.resultData = resultData;
                     resultScreenFragment.show(verifyEmailFragment.getParentFragmentManager(), "VERIFY_EMAIL_DIALOG");
                     return;
@@ -70,8 +70,8 @@ public final class VerifyEmailObserver implements Observer {
                 // On failure the listener with id 0 shows the loader again and relaunches
                 // verification, so the error dialog acts as a retry.
                 VerifyEmailDialogListener verifyEmailDialogListener2 = new VerifyEmailDialogListener(verifyEmailFragment, 0);
-                ResultData resultData2 = new ResultData(title2, subtitle2, text12, text22, null, textButton12, null, null, null, null, null, null, null, null, null, false, type2, level2, null, verifyEmailDialogListener2, null, null, null, 7667664, null);
-                ResultScreenFragment resultScreenFragment2 = new ResultScreenFragment();
+                ResultData resultData2 = new ResultData(title2, subtitle2, text12, text22, null, textButton12, null, null, null, null, null, null, null, null, null, false, type2, level2, null, verifyEmailDialogListener2, null, null, null);
+                ResultDialogFragment resultScreenFragment2 = new ResultDialogFragment();
                 resultScreenFragment2.resultData = resultData2;
                 resultScreenFragment2.show(verifyEmailFragment.getParentFragmentManager(), "VERIFY_EMAIL_ERROR_DIALOG");
                 return;
