@@ -13,6 +13,7 @@ import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
 import app.result.Result;
 import app.result.SuccessResult;
+import com.Zaltalin.TgApp.MainActivity;
 import com.zalnerix.R;
 import com.zalnerix.common.entities.api.DeviceIdentity;
 import com.zalnerix.common.entities.api.login.Account;
@@ -34,7 +35,7 @@ import server.StandInServer;
 
 /**
  * Settings' language row opens ChangeLanguageFragment with the server's languages; Ana picks the
- * first (Spanish) and saves: the server stores it and the screen goes back to the settings.
+ * first (Spanish) and saves: the server stores it and the app starts again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLanguageScreenTest {
@@ -85,8 +86,10 @@ public class ChangeLanguageScreenTest {
         list.getChildAt(0).findViewById(R.id.cl_item_language).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         screen.getChildAt(0).performClick(); // the save button
-        idleUntil(() -> shown(activity) instanceof MainSettingsFragment);
+        // ChangeLanguageObserver starts the app again (MainActivity) in the new language.
+        idleUntil(activity::isFinishing);
         assertEquals("es", StandInServer.state().member(1001).codeLanguage);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

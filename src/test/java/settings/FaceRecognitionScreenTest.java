@@ -92,6 +92,7 @@ public class FaceRecognitionScreenTest {
         screen.findViewById(R.id.face_recognition_take_photo).performClick();
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertTrue(camera.hasExtra("android.intent.extras.CAMERA_FACING")); // FrontCameraContract's front-camera hint
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Files.write(new File(photo.getPath()).toPath(), PHOTO);
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);

@@ -10,6 +10,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.binding2.ButtonRecyclerBinding
+import app.settings.listeners.ChangeLanguageClickListener
+import app.settings.listeners.ChangeLanguageObserver
 import com.zalnerix.common.entities.api.LanguageDataSettings
 import kotlinx.coroutines.launch
 import languagesettings.LanguageAdapter
@@ -17,12 +19,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.settings.LanguageViewModel
 
 class ChangeLanguageFragment : Fragment() {
-    private var adapter: LanguageAdapter? = null
-    private lateinit var navigatorHelper: NavController
+    @JvmField var adapter: LanguageAdapter? = null
+    lateinit var navigatorHelper: NavController
 
-    private lateinit var binding: ButtonRecyclerBinding
+    lateinit var binding: ButtonRecyclerBinding
 
-    private val viewModel by viewModel<LanguageViewModel>()
+    val viewModel by viewModel<LanguageViewModel>()
 
     /**
      * An error only hides the progress frame and leaves the current list as it is.
@@ -42,12 +44,8 @@ class ChangeLanguageFragment : Fragment() {
         adapter = LanguageAdapter(languages as ArrayList<LanguageDataSettings>, viewModel, viewModel.settingsRepository)
         binding.recyclerView.adapter = adapter
     }
-    /**
-     * Any navigation event pops this screen off the back stack.
-     */
-    private val navigationObserver = Observer<Any?> {
-        navigatorHelper.popBackStack()
-    }
+    /** The change's outcome: the app starts again in the new language, or the error screen shows. */
+    private val navigationObserver = ChangeLanguageObserver(this, 3)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ButtonRecyclerBinding.inflate(layoutInflater).apply {
@@ -66,12 +64,8 @@ class ChangeLanguageFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.toolbar.toolbarBinding.backButton.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
-        binding.button.setOnClickListener {
-            viewModel.saveNewLanguage()
-        }
+        binding.toolbar.toolbarBinding.backButton.setOnClickListener(ChangeLanguageClickListener(this, 0))
+        binding.button.setOnClickListener(ChangeLanguageClickListener(this, 1))
         viewModel.errorEvents.observe(viewLifecycleOwner, errorObserver)
         viewModel.loadingEvents.observe(viewLifecycleOwner, loadingObserver)
         viewModel.successEvents.observe(viewLifecycleOwner, languagesObserver)
@@ -87,5 +81,9 @@ class ChangeLanguageFragment : Fragment() {
         languageViewModel.viewModelScope.launch {
             languageViewModel.loadLanguages()
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -7,8 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.result.contract.ActivityResultContract
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.facerecognition.FaceSettingsViewModel
@@ -16,8 +14,9 @@ import app.facerecognition.uploadFacePhoto
 import app.ui3.createImageUri
 import app.ui3.getPicturesDir
 import com.zalnerix.R
-import com.zalnerix.commonfunctions.ui.EditImageActivity
+import image.edit.EditImageContract
 import image.edit.EditImageObject
+import image.edit.FrontCameraContract
 import image.edit.ProfileType
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -31,14 +30,14 @@ class FaceRecognitionActivity : FontScaleBaseActivity() {
 
     private val viewModel: FaceSettingsViewModel by viewModel()
 
-    private val cropLauncher = registerForActivityResult(SquareCropContract()) { cropped ->
+    private val cropLauncher = registerForActivityResult(EditImageContract()) { cropped ->
         if (cropped != null) {
-            upload(cropped)
+            upload(cropped as Uri)
         }
     }
 
     // Only a taken photo goes on to the square crop.
-    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+    private val cameraLauncher = registerForActivityResult(FrontCameraContract(0)) { taken ->
         val photo = viewModel.imageUri
         if (taken && photo != null) {
             cropLauncher.launch(EditImageObject(photo, ProfileType.IMAGE_SQUARE_SHAPE))
@@ -79,14 +78,5 @@ class FaceRecognitionActivity : FontScaleBaseActivity() {
         requireViewById<TextView>(R.id.face_recognition_status).setText(
             if (configured) R.string.face_recognition_configured else R.string.face_recognition_not_configured
         )
-    }
-
-    /** EditImageActivity on the image, with the crop shape it reads; the cropped image's Uri, null when cancelled. */
-    private class SquareCropContract : ActivityResultContract<EditImageObject, Uri?>() {
-        override fun createIntent(context: Context, input: EditImageObject): Intent =
-            Intent(context, EditImageActivity::class.java).setData(input.imageUri).putExtra("ACTION_IMAGE_TYPE", input)
-
-        override fun parseResult(resultCode: Int, intent: Intent?): Uri? =
-            if (resultCode == android.app.Activity.RESULT_OK) intent?.data else null
     }
 }

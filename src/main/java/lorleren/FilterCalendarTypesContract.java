@@ -5,18 +5,18 @@ import Df.c0_2;
 import android.app.Activity;
 import android.content.Intent;
 
-import navigation.FragmentNavigation;
+import android.content.Context;
 
-import com.bumptech.glide.e_2;
+import androidx.activity.result.contract.ActivityResultContract;
 import com.zalnerix.booking.activities.FilterCalendarTypesActivity;
 import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype.FilterTypeSelected;
 
 import x5.B_2;
 
-public final class FilterCalendarTypesContract extends e_2 {
+public final class FilterCalendarTypesContract extends ActivityResultContract<Object, Object> {
 
     @Override
-    public final Intent m0(FragmentNavigation context, Object o) {
+    public final Intent createIntent(Context context, Object o) {
         FilterEntriesData input = (FilterEntriesData) o;
         c0_2.q0(context, "context");
         c0_2.q0(input, "input");
@@ -26,7 +26,7 @@ public final class FilterCalendarTypesContract extends e_2 {
     }
 
     @Override
-    public final Object R0(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         // Stays null for any result code other than RESULT_OK, so null means no result; only an OK
         // result gets the default below.
         FilterTypeSelected returnData = null;
@@ -37,7 +37,7 @@ public final class FilterCalendarTypesContract extends e_2 {
             }
             // No selection in the result falls back to the default filter
             if (returnData == null) {
-                returnData = new FilterTypeSelected(null, null, 3, null);
+                returnData = new FilterTypeSelected();
             }
         }
 

@@ -8,8 +8,8 @@ import app.binding2.ButtonRecyclerBinding;
 
 import app.common.util.Intrinsics;
 
-import host.Dispatcher;
-import host.FragmentNavigation;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zalnerix.settings.ui.ChangeLanguageFragment;
 
@@ -41,9 +41,9 @@ public final class ChangeLanguageClickListener implements View.OnClickListener {
             case 0:
                 int defaultValue = ChangeLanguageFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(changeLanguageFragment, "this$0");
-                FragmentNavigation activity = changeLanguageFragment.getActivity();
+                FragmentActivity activity = changeLanguageFragment.getActivity();
                 if (activity != null) {
-                    Dispatcher dispatcher = activity.getDispatcher();
+                    OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                     if (dispatcher != null) {
                         dispatcher.onBackPressed();
                     }

@@ -9,18 +9,18 @@ import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 
 
-import f.a_2;
-import androidx.activity.ComponentActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
+import android.content.Context;
 
 /**
  * Adds a front-camera hint to the intent built by the base contract.
  */
-public final class FrontCameraContract extends a_2 {
+public final class FrontCameraContract extends ActivityResultContracts.TakePicture {
     @Override
-    public Intent d1(ComponentActivity context, Uri input) {
+    public Intent createIntent(Context context, Uri input) {
         c0_2.q0(context, "context");
         c0_2.q0(input, "input");
-        Intent createIntent = super.d1(context, input);
+        Intent createIntent = super.createIntent(context, input);
         // "camera" is the camera service name; if no manager is returned, the search is skipped
         // and the extra is null.
         CameraManager cameraManager = (CameraManager) context.getSystemService("camera");
@@ -53,12 +53,12 @@ public final class FrontCameraContract extends a_2 {
         return createIntent;
     }
 
-    @Override
-    public Intent m0(ComponentActivity context, Object input) {
-        return d1(context, (Uri) input);
+    // (R8's bridge to createIntent)
+    public Intent m0(Context context, Object input) {
+        return createIntent(context, (Uri) input);
     }
 
     public FrontCameraContract(int i) {
-        super(i);
+        super();
     }
 }

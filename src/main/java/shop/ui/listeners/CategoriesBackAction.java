@@ -2,8 +2,8 @@ package shop.ui.listeners;
 
 import app.dialogs.ActionCallback;
 
-import app.activity.Dispatcher;
-import app.activity.FragmentNavigation;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zalnerix.shop.ui.fragments.CategoriesShopFragment;
 
@@ -21,7 +21,7 @@ public final class CategoriesBackAction implements ActionCallback {
     }
 
     @Override // app.dialogs.ActionCallback
-    public final void dismissAction() {
+    public final void onAction() {
         CategoriesShopFragment categoriesShopFragment = this.fragment;
         switch (this.variant) {
             case 0:
@@ -31,9 +31,9 @@ public final class CategoriesBackAction implements ActionCallback {
             default:
                 // Does nothing when the fragment has no host or the host has no dispatcher, such
                 // as after detaching.
-                FragmentNavigation fragmentNavigation = categoriesShopFragment.H();
+                FragmentActivity fragmentNavigation = categoriesShopFragment.getActivity();
                 if (fragmentNavigation != null) {
-                    Dispatcher dispatcher = fragmentNavigation.getDispatcher();
+                    OnBackPressedDispatcher dispatcher = fragmentNavigation.getOnBackPressedDispatcher();
                     if (dispatcher != null) {
                         dispatcher.onBackPressed();
                         return;

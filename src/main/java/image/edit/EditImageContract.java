@@ -5,20 +5,20 @@ import Df.c0_2;
 import android.content.Intent;
 
 
-import com.bumptech.glide.e_2;
+import androidx.activity.result.contract.ActivityResultContract;
 import com.zalnerix.commonfunctions.ui.EditImageActivity;
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-public final class EditImageContract extends e_2 {
+public final class EditImageContract extends ActivityResultContract<Object, Object> {
     @Override
-    public Object R0(Intent intent, int resultCode) {
+    public Object parseResult(int resultCode, Intent intent) {
         // Only RESULT_OK (-1) with a returned intent gives a result, the intent's data Uri; a
         // cancel or no intent gives null.
         return (resultCode != -1 || intent == null) ? null : intent.getData();
     }
 
     @Override
-    public Intent m0(ComponentActivity context, Object obj) {
+    public Intent createIntent(Context context, Object obj) {
         EditImageObject editImageObject = (EditImageObject) obj;
         c0_2.q0(context, "context");
         c0_2.q0(editImageObject, "input");

@@ -6,9 +6,9 @@ import app.binding2.ButtonRecyclerBinding;
 
 import app.chat.scroll.RecyclerAdapter;
 
-import app.dialogs.ResultScreenFragment;
+import dialogs.ResultDialogFragment;
 
-import app.navigation2.NavController;
+import androidx.navigation.NavController;
 
 import android.app.Activity;
 import android.content.Context;
@@ -82,9 +82,9 @@ public final class ChangeLanguageObserver implements G_2 {
                 ButtonRecyclerBinding buttonRecyclerBinding3 = changeLanguageFragment.binding;
                 if (buttonRecyclerBinding3 != null) {
                     changeLanguageFragment.getContext();
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(changeLanguageFragment.getContext(), 1, false);
                     buttonRecyclerBinding3.recyclerView.setLayoutManager(linearLayoutManager);
-                    LanguageAdapter languageAdapter = new LanguageAdapter(arrayList, changeLanguageFragment.getViewModel(), changeLanguageFragment.getViewModel().selectedLanguage);
+                    LanguageAdapter languageAdapter = new LanguageAdapter(arrayList, changeLanguageFragment.getViewModel(), changeLanguageFragment.getViewModel().settingsRepository);
                     // Kept on the fragment so the selection observer can refresh the rows later.
                     changeLanguageFragment.adapter = languageAdapter;
                     ButtonRecyclerBinding buttonRecyclerBinding4 = changeLanguageFragment.binding;
@@ -110,7 +110,7 @@ public final class ChangeLanguageObserver implements G_2 {
                 // The button follows the selection state. Before the list arrives the adapter is
                 // null, so only the button changes.
                 buttonRecyclerBinding5.button.setEnabled(booleanValue);
-                RecyclerAdapter adapter = changeLanguageFragment.adapter;
+                LanguageAdapter adapter = changeLanguageFragment.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;
@@ -152,7 +152,7 @@ public final class ChangeLanguageObserver implements G_2 {
                     } else if (!booleanValue2) {
                         // On failure an error result screen opens over the fragment with the tag
                         // "ChangeLanguageError", and the fragment stays open.
-                        ResultData resultData = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+                        ResultData resultData = new ResultData();
                         resultData.setTitle(changeLanguageFragment.getString(2131953255));
                         resultData.setSubtitle(changeLanguageFragment.getString(2131953572));
                         resultData.setText1(changeLanguageFragment.getString(2131952264));
@@ -160,7 +160,7 @@ public final class ChangeLanguageObserver implements G_2 {
                         resultData.setType(TypeResultScreen.DOUBLE_TEXT);
                         resultData.setLevel(LevelResultScreen.ERROR);
 
-                        ResultScreenFragment resultScreenFragment = new ResultScreenFragment();
+                        ResultDialogFragment resultScreenFragment = new ResultDialogFragment();
                         resultScreenFragment.resultData = resultData;
                         resultScreenFragment.show(changeLanguageFragment.getChildFragmentManager(), "ChangeLanguageError");
                     }
