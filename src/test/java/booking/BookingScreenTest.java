@@ -109,5 +109,7 @@ public class BookingScreenTest {
         tap("Book");
         String screen = waitFor("No places available");
         assertTrue(screen, !screen.contains("Booked"));
+        screen = waitFor("12 / 12 places"); // the details show the places as they are now
+        assertTrue(screen, screen.contains("No places available"));
     }
 }

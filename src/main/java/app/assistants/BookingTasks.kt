@@ -108,7 +108,7 @@ class ScheduleUpdateTask(private val viewModel: BookingViewModel, completion: Co
 /**
  * The booking action of the screen: a schedule the member has booked (state 2) is cancelled, any other is
  * booked, for the member or, with a guest id other than -1, for that guest. Errors of the server go to
- * onBookingError (the first one), which shows its message; otherwise the schedule is published again and
+ * onBookingError (the first one), which shows its message, and the schedule is loaded again; otherwise the schedule is published again and
  * the event carries the screen's action.
  */
 class BookingActionSuspend(
@@ -139,6 +139,8 @@ class BookingActionSuspend(
         if (result is UseCaseResult.Error<*>) {
             val error = result.error
             viewModel.onBookingError(if (error is BookingArrayException) error.errors.firstOrNull() else null)
+            // The places may have changed meanwhile (a class that filled up): the details show them as they are now.
+            viewModel.reloadSchedule()
             return
         }
         viewModel.reloadSchedule()
