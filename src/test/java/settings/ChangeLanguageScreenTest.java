@@ -1,6 +1,7 @@
 package settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
 import app.result.Result;
 import app.result.SuccessResult;
+import com.Zaltalin.TgApp.MainActivity;
 import com.zalnerix.R;
 import com.zalnerix.common.entities.api.DeviceIdentity;
 import com.zalnerix.common.entities.api.login.Account;
@@ -33,7 +35,7 @@ import server.StandInServer;
 
 /**
  * Settings' language row opens ChangeLanguageFragment with the server's languages; Ana picks the
- * first (Spanish) and saves: the server stores it and the screen goes back to the settings.
+ * first (Spanish) and saves: the server stores it and the app starts again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLanguageScreenTest {
@@ -79,11 +81,26 @@ public class ChangeLanguageScreenTest {
         ViewGroup screen = (ViewGroup) shown(activity).requireView();
         RecyclerView list = screen.findViewById(R.id.rv_button_recycler);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4 && list.getChildCount() > 0);
+        assertEquals(4, list.getChildCount()); // one row a language, not one a screen
 
         list.getChildAt(0).findViewById(R.id.cl_item_language).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         screen.getChildAt(0).performClick(); // the save button
-        idleUntil(() -> shown(activity) instanceof MainSettingsFragment);
+        // ChangeLanguageObserver starts the app again (MainActivity) in the new language.
+        idleUntil(activity::isFinishing);
         assertEquals("es", StandInServer.state().member(1001).codeLanguage);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backGoesToTheSettingsNotOutOfThem() throws Exception {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.language_option).performClick();
+        idleUntil(() -> shown(activity) instanceof ChangeLanguageFragment);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idleUntil(() -> shown(activity) instanceof MainSettingsFragment);
+        assertFalse(activity.isFinishing());
     }
 }
