@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
 import app.core.repository.LoginRepository;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 
 /**
@@ -95,6 +98,29 @@ public class ManualRegisterWeightScreenTest {
         assertEquals(62.4, latest.weight(), 0.001);
         assertEquals(24.5, latest.fat(), 0.001);
         assertEquals(22.1, latest.imc(), 0.001);
+    }
+
+    /** The date field opens the picker on the date it shows (ManualWeightClickListener); the chosen date is written back; back closes the screen. */
+    @Test
+    public void theDatePickerOpensOnTheFieldsDateAndBackCloses() throws Exception {
+        ManualRegisterWeightActivity activity = Robolectric.buildActivity(ManualRegisterWeightActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText date = activity.findViewById(R.id.et_health_date_information);
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat(
+                ((SettingsRepository) KoinJavaComponent.get(SettingsRepository.class)).getRegionalConfiguration().getDate(), java.util.Locale.getDefault());
+        date.setText(format.format(new java.util.GregorianCalendar(2025, 1, 3).getTime()));
+        date.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2025, picker.getDatePicker().getYear());
+        assertEquals(1, picker.getDatePicker().getMonth());
+        assertEquals(3, picker.getDatePicker().getDayOfMonth());
+        picker.updateDate(2025, 0, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(format.format(new java.util.GregorianCalendar(2025, 0, 20).getTime()), date.getText().toString());
+
+        activity.findViewById(R.id.btn_back).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

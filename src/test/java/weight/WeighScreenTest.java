@@ -13,13 +13,16 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import android.widget.TextView;
+import app.dialogs.ConfirmationDialog;
 import app.ui5.WeightDetailsAction;
 import app.ui5.WeightDetailsProAction;
 import app.core.repository.LoginRepository;
@@ -52,6 +55,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import scale.ScaleManager;
 import server.StandInServer;
 import states.ScaleState;
@@ -165,6 +169,33 @@ public class WeighScreenTest {
         assertNull(screen.getScaleViewModel().getScaleManager());
         assertNull(screen.getWeightViewModel().getSession());
         assertFalse(screen.binding.progress.getVisibility() == View.VISIBLE);
+    }
+
+    /** Refused permissions: PermissionResultCallback shows the dialog whose accept (WeighDialogListener) opens the app's settings. */
+    @Test
+    public void refusedPermissionsShowTheDialogWhoseAcceptOpensTheSettings() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE);
+        WeighFragment screen = openWeighScreen(true);
+        androidx.fragment.app.FragmentActivity activity = screen.requireActivity();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] refused = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ConfirmationDialog dialog = (ConfirmationDialog) screen.getChildFragmentManager().findFragmentByTag("INFO_FORCE_PERMISSION_DIALOG");
+        assertNotNull(dialog);
+        assertEquals(activity.getString(R.string.permission_nearby_devices_needed_text),
+                ((TextView) dialog.requireView().findViewById(R.id.message_text)).getText().toString());
+        dialog.requireView().findViewById(R.id.accept_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + activity.getPackageName(), settings.getData().toString());
+        assertTrue(screen.getPendingPermissionCheck().get());
+        assertNull(screen.getScaleViewModel().getScaleManager());
     }
 
     /** Her stored reading opens its details (WeighFragment's weightObserver hands it to WeighStateObserver). */

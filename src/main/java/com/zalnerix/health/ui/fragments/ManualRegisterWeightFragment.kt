@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import app.ui5.ManualWeightClickListener
 import com.zalnerix.health.R
 import databinding.FragmentManualRegisterWeightBinding
 import kotlinx.coroutines.launch
@@ -36,6 +37,7 @@ class ManualRegisterWeightFragment : Fragment() {
     lateinit var navController: NavController
 
     val viewModel: ManualRegisterWeightViewModel by viewModel()
+    @JvmField val dateSetListener = app.listeners.DatePickerListener(1, this)
 
     /**
      * Any value emitted by registerState, whatever it holds, hides the loader and leaves the
@@ -84,9 +86,7 @@ class ManualRegisterWeightFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = Navigation.findNavController(view)
 
-        binding.toolbarHealth.toolbarBinding.btnBack.setOnClickListener {
-            navController.navigateUp()
-        }
+        binding.toolbarHealth.toolbarBinding.btnBack.setOnClickListener(ManualWeightClickListener(this, 0))
 
         binding.tilHealthDateInformation.hint = String.format(
             "%s %s",
@@ -137,17 +137,8 @@ class ManualRegisterWeightFragment : Fragment() {
         // Only this first value is formatted in the profile's time zone. The picker and the later
         // parsing use the device default zone.
         binding.etHealthDateInformation.setText(formatterWithZone.format(Calendar.getInstance().time))
-        binding.etHealthDateInformation.setOnClickListener {
-            // The picker always opens on the current date, not on the date already in the field.
-            val calendar = Calendar.getInstance()
-            DatePickerDialog(
-                requireContext(),
-                datePickerListener,
-                calendar.get(Calendar.YEAR),
-                calendar.get(Calendar.MONTH),
-                calendar.get(Calendar.DAY_OF_MONTH)
-            ).show()
-        }
+        // The picker opens on the date already in the field.
+        binding.etHealthDateInformation.setOnClickListener(ManualWeightClickListener(this, 2))
 
         binding.etHealthWeightInformation.doAfterTextChanged {
             updateSubmitState()
@@ -189,9 +180,7 @@ class ManualRegisterWeightFragment : Fragment() {
             }
         }
 
-        binding.btnHealthSave.setOnClickListener {
-            validateAndSave()
-        }
+        binding.btnHealthSave.setOnClickListener(ManualWeightClickListener(this, 1))
 
         viewModel.registerState.observe(viewLifecycleOwner, observer)
     }
@@ -203,7 +192,7 @@ class ManualRegisterWeightFragment : Fragment() {
         binding.btnHealthSave.isEnabled = isFilled
     }
 
-    private fun validateAndSave() {
+    fun validateAndSave() {
         val date = binding.etHealthDateInformation.text.toString()
         val formatDate = viewModel.settingsRepository.getRegionalConfiguration().date
         val formatter = SimpleDateFormat(formatDate, Locale.getDefault())

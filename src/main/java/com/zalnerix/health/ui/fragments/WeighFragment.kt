@@ -19,6 +19,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.ui5.PermissionResultCallback
 import app.ui5.WeighStateObserver
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -119,17 +120,17 @@ class WeighFragment : Fragment() {
         }
 
     /**
-     * The result code is ignored; startScaleIfReady reads the adapter and provider state again
-     * itself.
+     * The result code is ignored; PermissionResultCallback reads the adapter and provider state
+     * again itself.
      */
     val bluetoothEnableLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            startScaleIfReady()
+            PermissionResultCallback(this, 1).onActivityResult(it)
         }
 
     val locationSettingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            startScaleIfReady()
+            PermissionResultCallback(this, 2).onActivityResult(it)
         }
 
     /**
@@ -186,13 +187,11 @@ class WeighFragment : Fragment() {
     }
 
     /**
-     * If any permission is denied the flow stops here. It resumes only when checkPermissions runs
-     * again, for example from onResume after a trip to settings.
+     * If any permission is denied, PermissionResultCallback shows the dialog that asks again or
+     * leads to the app's settings.
      */
     fun onPermissionResult(resultsMap: Map<String, Boolean>) {
-        if (resultsMap.values.all { it }) {
-            startScaleIfReady()
-        }
+        PermissionResultCallback(this, 0).onActivityResult(resultsMap)
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.app.ActivityCompat
 import app.dialogs.ConfirmationDialog
-import app.dialogs.ConfirmationDialogData
+import app.dialogs.DialogConfirmationData
 import com.zalnerix.health.ui.fragments.WeighFragment
 
 /**
@@ -32,29 +32,29 @@ class PermissionResultCallback(
           }
           if (deniedPermissions.isNotEmpty()) {
             val permissionDialog = ConfirmationDialog()
-            permissionDialog.dialogData = ConfirmationDialogData(
-              textTitle = binding.getString(2131952990),
-              textDetails = binding.getString(
+            permissionDialog.data = DialogConfirmationData(
+              binding.getString(2131952990),
+              binding.getString(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) 2131952882 else 2131952881
               ),
-              textLeftButton = binding.getString(2131951699),
-              textRightButton = binding.getString(2131951774),
-              onClickButtons = PermissionDialogAction(binding, 4),
-              dialogColor = binding.getDialogColor(),
+              binding.getString(2131951699),
+              binding.getString(2131951774),
+              WeighDialogListener(binding, 4),
+              binding.dialogColor,
             )
 
             permissionDialog.show(binding.childFragmentManager, "INFO_FORCE_PERMISSION_DIALOG")
           } else {
             val permissionDialog = ConfirmationDialog()
-            permissionDialog.dialogData = ConfirmationDialogData(
-              textTitle = binding.getString(2131952990),
-              textDetails = binding.getString(
+            permissionDialog.data = DialogConfirmationData(
+              binding.getString(2131952990),
+              binding.getString(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) 2131953295 else 2131953294
               ),
-              textLeftButton = null,
-              textRightButton = binding.getString(2131953250),
-              onClickButtons = PermissionDialogAction(binding, 3),
-              dialogColor = binding.getDialogColor(),
+              null,
+              binding.getString(2131953250),
+              WeighDialogListener(binding, 3),
+              binding.dialogColor,
             )
 
             permissionDialog.show(binding.childFragmentManager, "INFO_PERMISSION_DIALOG")
@@ -66,16 +66,16 @@ class PermissionResultCallback(
       1 -> {
         // The result payload is not read; the adapter state is queried again instead.
         if (binding.bluetoothAdapter.isEnabled) {
-          binding.validatePermissionDevices()
+          binding.startScaleIfReady()
         } else {
           val permissionDialog = ConfirmationDialog()
-          permissionDialog.dialogData = ConfirmationDialogData(
-            textTitle = binding.getString(2131952990),
-            textDetails = binding.getString(2131952513),
-            textLeftButton = null,
-            textRightButton = binding.getString(2131953250),
-            onClickButtons = PermissionDialogAction(binding, 1),
-            dialogColor = binding.getDialogColor(),
+          permissionDialog.data = DialogConfirmationData(
+            binding.getString(2131952990),
+            binding.getString(2131952513),
+            null,
+            binding.getString(2131953250),
+            WeighDialogListener(binding, 1),
+            binding.dialogColor,
           )
 
           permissionDialog.show(binding.childFragmentManager, "INFO_PERMISSION_DIALOG")
@@ -89,18 +89,18 @@ class PermissionResultCallback(
             context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
           // Only the GPS provider counts; other enabled providers still lead to the dialog.
           if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            binding.validatePermissionDevices()
+            binding.startScaleIfReady()
             return
           }
         }
         val permissionDialog = ConfirmationDialog()
-        permissionDialog.dialogData = ConfirmationDialogData(
-          textTitle = binding.getString(2131952990),
-          textDetails = binding.getString(2131952518),
-          textLeftButton = null,
-          textRightButton = binding.getString(2131953250),
-          onClickButtons = PermissionDialogAction(binding, 2),
-          dialogColor = binding.getDialogColor(),
+        permissionDialog.data = DialogConfirmationData(
+          binding.getString(2131952990),
+          binding.getString(2131952518),
+          null,
+          binding.getString(2131953250),
+          WeighDialogListener(binding, 2),
+          binding.dialogColor,
         )
 
         permissionDialog.show(binding.childFragmentManager, "INFO_PERMISSION_DIALOG")

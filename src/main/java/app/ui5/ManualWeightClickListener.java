@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.listeners.DatePickerListener;
 
-import bindings.FragmentManualRegisterWeightBinding;
+import databinding.FragmentManualRegisterWeightBinding;
 
 import com.zalnerix.health.ui.fragments.ManualRegisterWeightFragment;
 
@@ -40,7 +40,7 @@ public final class ManualWeightClickListener implements View.OnClickListener {
                 case 0:
                     int stableOnBack = ManualRegisterWeightFragment.$stable;
                     KotlinSupport.checkParameterNotNull(manualRegisterWeightFragment, "this$0");
-                    Activity activity = manualRegisterWeightFragment.getHostActivity();
+                    Activity activity = manualRegisterWeightFragment.getActivity();
                     // When there is no host activity, the click does nothing.
                     if (activity != null) {
                         activity.finish();
@@ -50,12 +50,12 @@ public final class ManualWeightClickListener implements View.OnClickListener {
                 case 1:
                     int stableOnSave = ManualRegisterWeightFragment.$stable;
                     KotlinSupport.checkParameterNotNull(manualRegisterWeightFragment, "this$0");
-                    manualRegisterWeightFragment.onSubmitClicked();
+                    manualRegisterWeightFragment.validateAndSave();
                     return;
                 default:
                     int stableOnDate = ManualRegisterWeightFragment.$stable;
                     KotlinSupport.checkParameterNotNull(manualRegisterWeightFragment, "this$0");
-                    Context context = manualRegisterWeightFragment.getHostContext();
+                    Context context = manualRegisterWeightFragment.getContext();
                     // Without a host context no picker is shown.
                     if (context != null) {
                         Calendar calendar = Calendar.getInstance();
@@ -65,8 +65,8 @@ public final class ManualWeightClickListener implements View.OnClickListener {
                             // Keeps control from going on without a binding.
                             throw null;
                         }
-                        String dateText = String.valueOf(fragmentManualRegisterWeightBinding.dateField.getText());
-                        String date = manualRegisterWeightFragment.getViewModel().preferences.getFormatConfig().getDate();
+                        String dateText = String.valueOf(fragmentManualRegisterWeightBinding.etHealthDateInformation.getText());
+                        String date = manualRegisterWeightFragment.getViewModel().settingsRepository.getRegionalConfiguration().getDate();
                         KotlinSupport.checkParameterNotNull(date, "format");
                         // Parses the field with the user's configured date format, so the picker
                         // opens on the date already shown. Text that does not parse throws

@@ -2,8 +2,8 @@ package app.ui5;
 
 import app.common.util.KotlinSupport;
 
-import app.navigation2.FragmentBackStack;
-import app.navigation2.NavigationController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.dialogs.ConfirmationListener;
 
@@ -35,17 +35,17 @@ public final class WeighDialogListener implements ConfirmationListener {
         WeighFragment weighFragment = this.fragment;
         switch (action) {
             case 0:
-                NavigationController navController = weighFragment.navController;
+                NavController navController = weighFragment.navController;
                 if (navController == null) {
                     KotlinSupport.throwUninitialized("navController");
                     throw null;
                 }
                 Bundle bundle = new Bundle();
-                FragmentBackStack backStack = navController.getCurrentEntry();
+                NavDestination backStack = navController.getCurrentDestination();
                 // Navigates only when the current entry defines the destination. Otherwise the
                 // confirm does nothing.
-                if (backStack != null && backStack.findAction(2131361953) != null) {
-                    navController.navigateById(2131361953, bundle);
+                if (backStack != null && backStack.getAction(2131361953) != null) {
+                    navController.navigate(2131361953, bundle);
                     return;
                 }
                 return;
@@ -65,20 +65,20 @@ public final class WeighDialogListener implements ConfirmationListener {
                 return;
             }
             case 4:
-                Context context = weighFragment.getHostActivity();
+                Context context = weighFragment.getActivity();
                 if (context != null) {
                     // Opens this app's page in system settings. Flag 268435456 is
                     // FLAG_ACTIVITY_NEW_TASK.
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.addFlags(268435456);
-                    Context hostContext = weighFragment.getHostActivity();
+                    Context hostContext = weighFragment.getActivity();
                     // Builds a "package:" URI from the host's package name.
                     intent.setData(Uri.fromParts("package", hostContext != null ? hostContext.getPackageName() : null, null));
                     context.startActivity(intent);
                 }
                 // Set even when settings could not be opened, because it is outside the null
                 // check.
-                weighFragment.pendingPermissionCheck.set(true);
+                weighFragment.getPendingPermissionCheck().set(true);
                 return;
             default: {
                 int stable = WeighFragment.initialStep;
@@ -95,42 +95,42 @@ public final class WeighDialogListener implements ConfirmationListener {
         WeighFragment weighFragment = this.fragment;
         switch (action) {
             case 0:
-                Activity activity = weighFragment.getHostActivity();
+                Activity activity = weighFragment.getActivity();
                 if (activity != null) {
                     activity.finish();
                     return;
                 }
                 return;
             case 1:
-                Activity activity2 = weighFragment.getHostActivity();
+                Activity activity2 = weighFragment.getActivity();
                 if (activity2 != null) {
                     activity2.finish();
                     return;
                 }
                 return;
             case 2:
-                Activity activity3 = weighFragment.getHostActivity();
+                Activity activity3 = weighFragment.getActivity();
                 if (activity3 != null) {
                     activity3.finish();
                     return;
                 }
                 return;
             case 3:
-                Activity activity4 = weighFragment.getHostActivity();
+                Activity activity4 = weighFragment.getActivity();
                 if (activity4 != null) {
                     activity4.finish();
                     return;
                 }
                 return;
             case 4:
-                Activity activity5 = weighFragment.getHostActivity();
+                Activity activity5 = weighFragment.getActivity();
                 if (activity5 != null) {
                     activity5.finish();
                     return;
                 }
                 return;
             default:
-                Activity activity6 = weighFragment.getHostActivity();
+                Activity activity6 = weighFragment.getActivity();
                 if (activity6 != null) {
                     activity6.finish();
                     return;
