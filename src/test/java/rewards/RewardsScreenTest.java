@@ -73,8 +73,9 @@ public class RewardsScreenTest {
         clickable(root(), label).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 
+    /** Her tap on the product's row in the first commit's product list (RedeemListContent). */
     private void redeem(String title) {
-        click("Redeem " + title);
+        click(title + " · 250 points");
     }
 
     @Test

@@ -1,17 +1,19 @@
 package rewards.ui
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Button
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import app.exercise.styles.RedeemListContent
 import com.zalnerix.R
 import com.zalnerix.rewards.activities.RewardsRequestedActivity
 import org.koin.androidx.compose.KoinAndroidContext
@@ -20,7 +22,7 @@ import rewards.RewardsViewModel
 
 /**
  * The rewards home that RewardsActivity shows: the member's points, the rewards that can be
- * redeemed (each with its redeem button), the requested rewards (each opens RewardsRequestedActivity),
+ * redeemed (the first commit's RedeemListContent), the requested rewards (each opens RewardsRequestedActivity),
  * and the answer to the last redeem.
  */
 class RewardsScreenContent(private val context: Context) {
@@ -36,15 +38,12 @@ class RewardsScreenContent(private val context: Context) {
             redeemed?.let {
                 Text(context.getString(if (it) R.string.redeem_product_success_subtitle else R.string.redeem_product_error_subtitle))
             }
-            Text(context.getString(R.string.rewards_products_title))
-            products.listRedeemAvailable.forEach { product ->
-                Row {
-                    Text(product.title + " · " + context.getString(R.string.redeem_product_points, product.points))
-                    Button(onClick = { viewModel.redeem(product) }) {
-                        Text(context.getString(R.string.redeem_product_warning_btn1) + " " + product.title)
-                    }
-                }
-            }
+            // The first commit's product list: a row's click redeems it (its detail screen, which
+            // redeems in the first commit, is not in the build).
+            LazyColumn(Modifier.weight(1f, fill = false), content = RedeemListContent(
+                !products.loading && products.listRedeemAvailable.isEmpty(), products.listRedeemAvailable, { (context as Activity).finish() },
+                MaterialTheme.colorScheme.primary.value.toLong(), { product, _ -> viewModel.redeem(product) }, products.currentPoints,
+            ))
             Text(context.getString(R.string.rewards_history_title))
             home.listRedeem.forEach { requested ->
                 Text(requested.name, Modifier.clickable {
