@@ -24,13 +24,13 @@ public final class SetFlagTrueCoroutine extends SuspendLambda implements Functio
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each call gives a fresh instance holding the same state, so every launch runs its own
         // copy.
-        return new SetFlagTrueCoroutine(this.$flagState, (Continuation<Object>) continuation);
+        return (Continuation) new SetFlagTrueCoroutine(this.$flagState, (Continuation<Object>) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // The body has no suspension point, so it completes in this one call and Unit is returned.
-        SetFlagTrueCoroutine coroutine = (SetFlagTrueCoroutine) create(coroutineScope, continuation);
+        SetFlagTrueCoroutine coroutine = (SetFlagTrueCoroutine) (Continuation) create(coroutineScope, continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

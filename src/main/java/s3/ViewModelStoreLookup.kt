@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * Supplies the ViewModelStore of the given navigation object.
  */
 class ViewModelStoreLookup(
-    @JvmField val `$navController`: b.FragmentNavigation,
+    @JvmField val `$navController`: androidx.lifecycle.ViewModelStoreOwner,
     @JvmField val `$index`: Int,
 ) : Lambda<Any?>(0), rh.ActionCallback {
     fun provideViewModelStore(): ViewModelStore = `$navController`.viewModelStore
