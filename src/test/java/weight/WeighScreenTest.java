@@ -198,6 +198,27 @@ public class WeighScreenTest {
         assertNull(screen.getScaleViewModel().getScaleManager());
     }
 
+    /** Location still off after its settings: PermissionResultCallback's dialog; once it is on, the dialog's accept starts the search. */
+    @Test
+    public void locationStillOffShowsTheDialogWhoseAcceptStartsTheSearch() {
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setLocationEnabled(false); // the device's location setting, which every LocationManager reads
+        WeighFragment screen = openWeighScreen(true);
+        androidx.fragment.app.FragmentActivity activity = screen.requireActivity();
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+        shadowOf(activity).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ConfirmationDialog dialog = (ConfirmationDialog) screen.getChildFragmentManager().findFragmentByTag("INFO_PERMISSION_DIALOG");
+        assertNotNull(dialog);
+        assertNull(screen.getScaleViewModel().getScaleManager());
+        shadowOf(location).setLocationEnabled(true);
+        dialog.requireView().findViewById(R.id.accept_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getScaleViewModel().getScaleManager().scanning);
+    }
+
     /** Her stored reading opens its details (WeighFragment's weightObserver hands it to WeighStateObserver). */
     @Test
     public void aStoredReadingOpensItsDetails() throws Exception {
