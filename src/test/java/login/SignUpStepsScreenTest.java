@@ -4,6 +4,7 @@ import static start.ComposeSemantics.composeRoot;
 import static start.ComposeSemantics.text;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +50,8 @@ import signup.ActionToStepsSignUp;
 
 /**
  * The steps of MainStepsSignUpActivity: the gender and birthdate steps fill the form that the terms
- * step sends; a birthdate under the minimum age is refused on the birthdate step.
+ * step sends; a birthdate under the minimum age is refused on the birthdate step, and Back goes to the
+ * step before.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpStepsScreenTest {
@@ -152,5 +154,11 @@ public class SignUpStepsScreenTest {
                 ((TextInputLayout) controller.get().findViewById(R.id.input_layout_birthday)).getError().toString());
         click(R.id.next);
         assertEquals(R.id.stepsDateBirthdayFragment, nav().getCurrentDestination().getId());
+
+        // Back goes to the previous step, not out of the sign-up.
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.stepsGenderFragment, nav().getCurrentDestination().getId());
+        assertFalse(controller.get().isFinishing());
     }
 }

@@ -99,7 +99,7 @@ public class ChangeLanguageScreenTest {
         activity.findViewById(R.id.language_option).performClick();
         idleUntil(() -> shown(activity) instanceof ChangeLanguageFragment);
 
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        shown(activity).requireView().findViewById(R.id.first_image).performClick(); // the toolbar's back
         idleUntil(() -> shown(activity) instanceof MainSettingsFragment);
         assertFalse(activity.isFinishing());
     }
