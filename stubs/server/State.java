@@ -48,9 +48,9 @@ public final class State {
         public boolean scaleWeighingButton = true;
         /**
          * The custom app's training permissions (memberPermissions): the centre tab's training section opens the
-         * member's training list when just one of the two is on (with both, the code has nothing for it to open).
+         * member's training list when just one of the two is on, and home's my-training section with both.
          */
-        public boolean canCreateTrainingPlan, canSelfAssignTrainingPlan = true;
+        public boolean canCreateTrainingPlan = true, canSelfAssignTrainingPlan = true;
         public boolean activePollMemberProgram = true;
         public int pointsPollMemberNPS = 50, pointsPollMemberActivity = 20, pointsPollMemberServices = 20;
     }

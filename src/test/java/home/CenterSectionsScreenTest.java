@@ -35,6 +35,8 @@ public class CenterSectionsScreenTest {
     @Before
     public void setUp() throws Exception {
         Member.startServer();
+        // Her centre lets her pick her own training, not create it too: the training section opens her list.
+        StandInServer.state().centers.get(0).canCreateTrainingPlan = false;
         Member.logInWithCentre();
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();
     }
@@ -60,7 +62,6 @@ public class CenterSectionsScreenTest {
 
         assertEquals(BookingActivity.class.getName(), tap("Book a class").getComponent().getClassName());
         assertEquals(QuestionnairesActivity.class.getName(), tap("Questionnaires").getComponent().getClassName());
-        // The seeded centre lets her pick her own training (not create it too): the training section opens her list.
         assertEquals(SelfAssignedWorkoutListActivity.class.getName(), tap("Training").getComponent().getClassName());
         assertEquals(ServicesActivity.class.getName(), tap("Services").getComponent().getClassName());
     }
