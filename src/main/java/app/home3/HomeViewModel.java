@@ -115,12 +115,6 @@ public final class HomeViewModel extends ViewModel {
         refreshNotificationState();
     }
 
-    /** Sends the device's push token to the centre's server. */
-    public final void updateNotificationToken(String token) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> registerTokenRepository.registerToken(token, (Continuation<? super Boolean>) continuation));
-    }
-
     /** Fetches the centre's custom app and takes its colour for the screens the home opens. */
     public final Object loadUserInformation(Continuation<? super Unit> continuation) {
         return UserInformationLoaderKt.loadCustomApp(this, continuation);

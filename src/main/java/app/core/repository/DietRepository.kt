@@ -11,7 +11,7 @@ import com.zalnerix.common.entities.api.RegisterTokenData
 class DietRepository(
     private val context: Context,
     private val registerTokenApi: RegisterTokenApi,
-    private val registerTokenPreferences: RegisterTokenPreferences,
+    @JvmField val registerTokenPreferences: RegisterTokenPreferences,
     private val versionPreferences: VersionPreferences
 ) {
     /** True when the server took the token. */

@@ -11,6 +11,8 @@ import android.content.SharedPreferences;
 public final class RegisterTokenPreferences {
 
     public final String lastDateKey;
+    /** The device's push token, as PushTokenListener stores it. */
+    public final String tokenKey = "RegisterTokenPreference_Token";
     public final SharedPreferences prefs;
 
     public RegisterTokenPreferences(Context context) {

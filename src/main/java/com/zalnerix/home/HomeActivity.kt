@@ -18,6 +18,7 @@ import com.zalnerix.settings.ui.SettingsActivity
 import core.defaultStartupConfig
 import destinations.HomeDestination
 import app.home3.HomeViewModel
+import app.home3.PushTokenListener
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uistate.HomeScreenState
@@ -115,9 +116,7 @@ class HomeActivity : BaseComposeActivity() {
             registerReceiverCompat(this, actionReceiver, filter)
 
             // Init FCM token
-            FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
-                viewModel.updateNotificationToken(token)
-            }
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(PushTokenListener(viewModel))
 
             viewModel.refreshToken.observe(this, observer)
             applyStartupConfig(startupHost(this), defaultStartupConfig)

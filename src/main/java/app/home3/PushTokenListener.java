@@ -34,7 +34,7 @@ public final class PushTokenListener implements OnCompleteListener<String> {
                 RegisterTokenPreferences preferences = repository.registerTokenPreferences;
                 // The token is stored locally before the registration coroutine starts, so it is
                 // kept whatever registration does.
-                preferences.preferences.edit().putString(preferences.tokenKey, token).apply();
+                preferences.prefs.edit().putString(preferences.tokenKey, token).apply();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT, new RegisterTokenLoader(viewModel, token, null));
             }
