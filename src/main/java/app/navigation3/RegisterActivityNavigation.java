@@ -1,7 +1,7 @@
 package app.navigation3;
 
 import navargs.NavArgumentsBuilder;
-import app.navigation.NavArgument;
+import app.navigation.RouteArgument;
 import app.navigation.NavRoute;
 import app.navigation.ParcelableNavType;
 
@@ -24,7 +24,7 @@ public abstract class RegisterActivityNavigation {
             4,
             "registerActivityDetailNav",
             NavArgumentsBuilder.build(
-                    new NavArgument(
+                    new RouteArgument(
                             "activityOrSportData",
                             new ParcelableNavType(ActivityOrSportDetailsData.class)
                     )

@@ -11,6 +11,6 @@ class PushConfigAction(
     val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        callback.invoke(config.idPush)
+        callback.invoke(config.idPush.toString())
     }
 }
