@@ -11,7 +11,7 @@ import com.zalnerix.common.entities.api.home.DiaryActivityData;
 import app.remote.api.CalendarAppRepository;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import flow.ReadOnlyStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class DiaryHomeViewModel extends ViewModel {
@@ -20,7 +20,7 @@ public final class DiaryHomeViewModel extends ViewModel {
     public final DiaryActivityLoader scheduleTaskRepository;
     public final CalendarAppRepository calendarAppRepository;
     public final MutableStateFlow<DiaryHomeUiState> mutableState;
-    public final ReadonlyStateFlow<DiaryHomeUiState> uiState;
+    public final ReadOnlyStateFlow<DiaryHomeUiState> uiState;
 
     public DiaryHomeViewModel(SettingsRepository settingsRepository, DiaryActivityLoader getSheduleTaskRepository,
             CalendarAppRepository calendarAppRepository) {
@@ -32,6 +32,6 @@ public final class DiaryHomeViewModel extends ViewModel {
         // no schedule, whatever the other arguments are.
         mutableState = StateFlowKt.MutableStateFlow(new DiaryHomeUiState(false, null, null, 7));
         // uiState exposes the same flow read-only; updates go through mutableState.
-        uiState = new ReadonlyStateFlow<>(mutableState);
+        uiState = new ReadOnlyStateFlow<>(mutableState);
     }
 }

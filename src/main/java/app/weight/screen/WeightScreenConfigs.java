@@ -1,6 +1,6 @@
 package app.weight.screen;
 
-import app.navigation.NavArgument;
+import app.navigation.RouteArgument;
 import app.navigation.NavRoute;
 import app.navigation.ParcelableNavType;
 
@@ -21,11 +21,11 @@ public abstract class WeightScreenConfigs {
         NavType idWeightData;
         classicDetailScreen = new NavRoute(4, "classicDetailScreen",
                 m_2.c0(
-                new NavArgument[]{new NavArgument("WeightData", new ParcelableNavType(WeightData.class)),
-                new NavArgument("CanDeleteWeight", NavType.BoolType), new NavArgument("IdWeightData", idWeightData = NavType.StringType)}
+                new RouteArgument[]{new RouteArgument("WeightData", new ParcelableNavType(WeightData.class)),
+                new RouteArgument("CanDeleteWeight", NavType.BoolType), new RouteArgument("IdWeightData", idWeightData = NavType.StringType)}
                 ));
         // WeightHistoryId uses the same nav type as IdWeightData in classicDetailScreen.
         weightProDetail = new NavRoute(4, "weightProDetail",
-                m_2.b0(new NavArgument("WeightHistoryId", idWeightData)));
+                m_2.b0(new RouteArgument("WeightHistoryId", idWeightData)));
     }
 }
