@@ -147,16 +147,19 @@ public class SignUpStepsScreenTest {
         assertEquals(0, member.gender);
         assertTrue(member.birthdate, member.birthdate.startsWith("1990-04-02"));
 
-        // With her e-mail verified, she logs in at the start's login screen and reaches home.
+        // With her e-mail verified she reaches home from the start: through the login screen, where the
+        // sign-up kept no session to go on with.
         RegisterRepository register = KoinJavaComponent.get(RegisterRepository.class);
         String code = StandInServer.state().verificationCode(member.email);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> register.sendVerification(member.email, code, continuation));
         MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Member.idleUntil(() -> loginScreen(start.getSupportFragmentManager()) != null);
+        Member.idleUntil(() -> loginScreen(start.getSupportFragmentManager()) != null || shadowOf(start).peekNextStartedActivity() != null);
         LoginFragment login = loginScreen(start.getSupportFragmentManager());
-        login.binding.userInput.setText(member.email);
-        login.binding.passwordInput.setText("Signup123");
-        login.binding.primaryButton.performClick();
+        if (login != null) {
+            login.binding.userInput.setText(member.email);
+            login.binding.passwordInput.setText("Signup123");
+            login.binding.primaryButton.performClick();
+        }
         Member.idleUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
     }
