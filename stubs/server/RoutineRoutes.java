@@ -64,7 +64,7 @@ final class RoutineRoutes {
             State.Exercise e = req.state.exercises.get(id);
             exercises.add(Json.obj("id", e.id(), "idExerciseDetail", e.id(), "idWorkoutHeader", w.id(), "exercise", e.name(),
                     "groupMuscle", e.muscleGroup(), "numberSerie", e.series(), "numberRepetition", e.repetitions(),
-                    "urlExerciseVideo", e.videoUrl()));
+                    "weightKg", 0.0, "rhythm", "", "urlExerciseVideo", e.videoUrl()));
         }
         int total = Math.max(1, w.totalSessions());
         List<Object> sessions = new ArrayList<>();

@@ -17,6 +17,7 @@ import app.dialogs.SimpleDialogConfirmationFragment
 import app.obsalin.ExerciseDetailsFragmentArgs
 import app.obsalin.ExerciseDetailsObserver
 import obsalin.ExerciseDetailsAdapter
+import app.obsalin.ExerciseDetailsLoader
 import app.obsalin.viewmodel.ExerciseDetailsViewModel
 import app.shop.filter.SwitchingClickListener
 import app.training.databinding.ObsaLinBinding
@@ -78,6 +79,7 @@ class ObsaLinExerciseDetailsFragment : Fragment(),
         // scope.
         CoroutineScope(Dispatchers.Main).launch {
             viewModel.loadDetails(navArgs.exerciseInfo)
+            ExerciseDetailsLoader(this@ObsaLinExerciseDetailsFragment)
         }
         binding.recyclerObsaLinContent.setUpRecyclerView()
     }
