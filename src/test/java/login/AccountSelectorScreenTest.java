@@ -19,6 +19,7 @@ import app.core.repository.LoginRepository;
 import app.result.SuccessResult;
 import com.zalnerix.center.activities.AccountSelectorActivity;
 import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.home.HomeActivity;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -36,7 +37,7 @@ import start.Member;
 /**
  * AccountSelectorActivity, where the launch sends a member whose e-mail has several profiles and
  * none is the default: both are offered, and the one picked becomes the session, whose settings
- * the server then serves.
+ * the server then serves, and goes on to home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSelectorScreenTest {
@@ -63,13 +64,15 @@ public class AccountSelectorScreenTest {
     }
 
     @Test
-    public void thePickedProfileBecomesTheSession() throws Exception {
+    public void thePickedProfileBecomesTheSessionAndGoesOnToHome() throws Exception {
         String screen = text(root(controller.get()));
         assertTrue(screen, screen.contains("Luis Martín\nRiverside Fitness Centre\n"));
         assertTrue(screen, screen.contains("Sofía Martín\nRiverside Fitness Centre\n"));
 
         clickableStartingWith(root(controller.get()), "Sofía Martín").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
 
+        assertEquals(HomeActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(controller.get().isFinishing());
         String token = loginRepository.preferences.getAccessToken();
         assertEquals(1003, StandInServer.state().memberForToken(token).id);
         long end = System.currentTimeMillis() + 10000;

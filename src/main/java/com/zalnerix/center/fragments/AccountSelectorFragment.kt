@@ -12,6 +12,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import center.HomeTabState
+import com.zalnerix.center.R
 import routing.NavigationUtils
 import com.Zaltalin.TgApp.MainActivity as LandingActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -59,7 +60,8 @@ class AccountSelectorFragment : Fragment() {
             onDismiss = binding::popBackStack,
             onItemRowPressed = { usrItem ->
                 homeTabVM.currentUser.select(usrItem)
-                binding.popBackStack()
+                binding.navigate(R.id.action_account_selector_6)
+                requireActivity().finish()
             }
         )
     }
