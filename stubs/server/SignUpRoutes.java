@@ -79,7 +79,8 @@ final class SignUpRoutes {
         m.mobile = data.mobile();
         m.nif = data.nif();
         m.address = data.address();
-        m.birthdate = data.birthday();
+        // The app sends yyyy-MM-ddTHH:mm:ss (the birthday step); the member keeps the date.
+        m.birthdate = data.birthday() == null ? null : data.birthday().substring(0, 10);
         m.gender = data.gender() == null ? 0 : data.gender();
         m.height = data.height();
         if (data.idLanguage() != null) {

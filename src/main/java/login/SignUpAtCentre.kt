@@ -7,13 +7,15 @@ import com.google.gson.Gson
 import com.zalnerix.common.entities.api.ErrorArray
 import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.register.RegisterData
+import com.zalnerix.common.entities.api.register.RegisterDataKt
 import com.zalnerix.common.entities.api.register.SignUpResponse
 import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo
 import retrofit2.HttpException
 
 /**
  * The last sign-up step (SignUpCompose): registers the form at the chosen centre (its public
- * token goes out as X-accesstoken) and keeps the new member's session. Null when the account was
+ * token goes out as X-accesstoken) and keeps the new member's session and the form as their personal
+ * data (read before the settings load, e.g. by the verify-e-mail greeting). Null when the account was
  * created, else the server's first error (ErrorData, code 0 when it sent none).
  */
 suspend fun SignUpViewModel.signUp(
@@ -30,6 +32,7 @@ suspend fun SignUpViewModel.signUp(
             val response = result.data as SignUpResponse
             loginPreferences.setAccessToken(response.token)
             loginPreferences.setIdSocio(response.idUser)
+            settingsRepository.savePersonalData(RegisterDataKt.toPersonalData(registerData))
             null
         }
 

@@ -75,7 +75,7 @@ public class SignUpTermsScreenTest {
                 (scope, continuation) -> register.fetchCenters(continuation))).data).get(0);
         CenterRegisterInfo info = new CenterRegisterInfo(centre.getId(), centre.getName(), centre.getPublicToken(),
                 centre.getPublicLOPDUrl(), false, centre.isActiveBiometricsLOPD(), centre.getPublicBiometricsLOPDUrl());
-        RegisterData data = new RegisterData("1990-04-02", email, 2, 168, 2, "Nora", "Quinn", null, null, "+44 7700900123",
+        RegisterData data = new RegisterData("1990-04-02T00:00:00", email, 2, 168, 2, "Nora", "Quinn", null, null, "+44 7700900123",
                 "Signup123", null, null);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainStepsSignUpActivity.class);
         intent.putExtras(new ActionToStepsSignUp(data, info).getArguments());

@@ -10,12 +10,22 @@ import android.os.Looper;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
+import app.register.data.RegisterRepository;
+import app.result.SuccessResult;
 import com.zalnerix.R;
 import com.zalnerix.common.customutils.CustomButton;
 import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.common.entities.api.register.RegisterData;
+import com.zalnerix.common.entities.api.register.Terms;
+import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo;
+import com.zalnerix.common.entities.api.register.centers.CentersToRegister;
+import com.zalnerix.common.entities.api.register.centers.CentersToRegisterItem;
 import com.zalnerix.home.HomeActivity;
 import com.zalnerix.login.activity.VerifyEmailActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +41,8 @@ import start.Member;
 /**
  * VerifyEmailActivity (where the launch sends a member whose e-mail is not verified): confirming
  * asks the server, which refuses until the e-mail is verified (its message shows as a toast);
- * once verified, confirming keeps the member's settings.
+ * once verified, confirming keeps the member's settings. A member who signed up on this device is
+ * greeted by the name they signed up with.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyEmailScreenTest {
@@ -92,6 +103,27 @@ public class VerifyEmailScreenTest {
         assertEquals("Ana", savedName(settings));
         assertEquals(controller.get().getString(R.string.common_confirm), confirm().getText().toString());
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void aMemberWhoSignedUpIsGreetedByTheirName() throws Exception {
+        RegisterRepository register = KoinJavaComponent.get(RegisterRepository.class);
+        CentersToRegisterItem centre = ((CentersToRegister) ((SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> register.fetchCenters(continuation))).data).get(0);
+        CenterRegisterInfo info = new CenterRegisterInfo(centre.getId(), centre.getName(), centre.getPublicToken(),
+                centre.getPublicLOPDUrl(), false, false, centre.getPublicBiometricsLOPDUrl());
+        RegisterData data = new RegisterData("1990-04-02T00:00:00", "nora.quinn@example.com", 2, 168, 2, "Nora", "Quinn",
+                null, null, "+44 7700900123", "Signup123", null, new Terms(true, false));
+        SignUpViewModel signUp = KoinJavaComponent.get(SignUpViewModel.class);
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
+        assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> SignUpAtCentreKt.signUp(signUp, data, info, login.preferences, continuation)));
+
+        controller.destroy();
+        controller = Robolectric.buildActivity(VerifyEmailActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Thank you, Nora, for choosing Riverside Fitness Centre",
+                ((TextView) controller.get().findViewById(R.id.card_view)).getText().toString());
     }
 
     @Test
