@@ -543,7 +543,8 @@ public final class State {
         for (int i = 0; i < secondary.length; i++) {
             c.menu.add(new Object[]{"tab-" + secondaryTypes[i], 2, secondary[i], i + 1, secondaryTypes[i]});
         }
-        c.homeSections.add(new HomeSection("home-diary", 1, "My bookings", List.of(new HomeButton("btn-services", "Book a service", 1))));
+        c.homeSections.add(new HomeSection("home-diary", 1, "My bookings", List.of(new HomeButton("btn-services", "Book a service", 1),
+                new HomeButton("btn-activities", "Book a class", 2))));
         c.homeSections.add(new HomeSection("home-training", 2, "My training", List.of(new HomeButton("btn-routines", "Choose a routine", 3),
                 new HomeButton("btn-create-workout", "Create a workout", 14))));
         c.homeSections.add(new HomeSection("home-weight", 3, "Body composition", List.of(new HomeButton("btn-weight", "Add weight", 5),

@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.fragment.app.Fragment;
 
 import com.Zaltalin.TgApp.MainActivity;
+import com.zalnerix.booking.ui.activities.BookingActivity;
 import com.zalnerix.diary.ui.NavDiaryFragment;
 import com.zalnerix.health.ui.activities.ManualRegisterWeightActivity;
 import com.zalnerix.home.HomeActivity;
@@ -75,12 +76,16 @@ public class HomeStartTest {
     public void homeShowsTheCentresSectionsItsButtonOpensItsScreenAndNavigateToShowsASection() throws Exception {
         openHome();
         String screen = waitFor(activity, "My rewards");
-        assertTrue(screen, screen.contains("My bookings\nBook a service\nMy training\nChoose a routine\nCreate a workout\n"
+        assertTrue(screen, screen.contains("My bookings\nBook a service\nBook a class\nMy training\nChoose a routine\nCreate a workout\n"
                 + "Body composition\nAdd weight\nWeigh on the scale\nWeight history\nRewards\nMy rewards"));
 
         clickable(root(activity), "Add weight").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         assertEquals(ManualRegisterWeightActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // A DIARY_BOOK_ACTIVITY button opens the booking screen (the day's timetable).
+        clickable(root(activity), "Book a class").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        assertEquals(BookingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         // The custom app's menu: Settings starts SettingsActivity, Profile shows the profile section.
         clickable(root(activity), "Settings").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();

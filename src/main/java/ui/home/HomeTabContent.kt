@@ -14,6 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.zalnerix.booking.ui.activities.BookingActivity
 import com.zalnerix.common.entities.uimodel.customapp.HomeActions
 import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements
 import com.zalnerix.health.ui.activities.ManualRegisterWeightActivity
@@ -45,12 +46,13 @@ fun HomeTabContent(activity: HomeActivity) {
 }
 
 /**
- * The screen a home action opens, as the home sections' handlers send them on (booking services,
+ * The screen a home action opens, as the home sections' handlers send them on (booking services, the day's timetable,
  * self-assigned training, create workout, manual and scale weighing, weight history, rewards); null for the actions that open
  * a sheet, a URL or a screen the tree does not hold.
  */
 fun homeActionIntent(context: Context, action: HomeActions?): Intent? = when (action) {
     HomeActions.DIARY_BOOK_SERVICES -> Intent(context, ServicesActivity::class.java)
+    HomeActions.DIARY_BOOK_ACTIVITY -> Intent(context, BookingActivity::class.java)
     HomeActions.TRAINING_ASSIGN -> Intent(context, SelfAssignedWorkoutListActivity::class.java)
     HomeActions.TRAINING_CREATE_WORKOUT -> Intent(context, CreateWorkoutActivity::class.java)
     HomeActions.BODY_COMPOSITION_MANUAL -> Intent(context, ManualRegisterWeightActivity::class.java)
