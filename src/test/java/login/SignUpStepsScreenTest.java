@@ -20,8 +20,6 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.test.core.app.ApplicationProvider;
@@ -51,12 +49,11 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 import start.Member;
 import signup.ActionToStepsSignUp;
-import signup.LoginFragment;
 
 /**
  * The steps of MainStepsSignUpActivity: the gender and birthdate steps fill the form that the terms
- * step sends, and the new member logs in to home from the start; a birthdate under the minimum age
- * is refused on the birthdate step, and Back goes to the step before.
+ * step sends, and the new member, her session kept, reaches home from the start (her settings load);
+ * a birthdate under the minimum age is refused on the birthdate step, and Back goes to the step before.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpStepsScreenTest {
@@ -147,31 +144,13 @@ public class SignUpStepsScreenTest {
         assertEquals(0, member.gender);
         assertTrue(member.birthdate, member.birthdate.startsWith("1990-04-02"));
 
-        // With her e-mail verified she reaches home from the start: through the login screen, where the
-        // sign-up kept no session to go on with.
+        // With her e-mail verified she reaches home from the start: the sign-up kept her session.
         RegisterRepository register = KoinJavaComponent.get(RegisterRepository.class);
         String code = StandInServer.state().verificationCode(member.email);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> register.sendVerification(member.email, code, continuation));
         MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Member.idleUntil(() -> loginScreen(start.getSupportFragmentManager()) != null || shadowOf(start).peekNextStartedActivity() != null);
-        LoginFragment login = loginScreen(start.getSupportFragmentManager());
-        if (login != null) {
-            login.binding.userInput.setText(member.email);
-            login.binding.passwordInput.setText("Signup123");
-            login.binding.primaryButton.performClick();
-        }
         Member.idleUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static LoginFragment loginScreen(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            LoginFragment found = fragment instanceof LoginFragment ? (LoginFragment) fragment : loginScreen(fragment.getChildFragmentManager());
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
