@@ -47,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
+import app.core.repository.LoginRepository;
 import start.Member;
 import signup.ActionToStepsSignUp;
 
@@ -145,6 +146,8 @@ public class SignUpStepsScreenTest {
         assertTrue(member.birthdate, member.birthdate.startsWith("1990-04-02"));
 
         // With her e-mail verified she reaches home from the start: the sign-up kept her session.
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
+        Member.idleUntil(() -> login.preferences.getAccessToken().length() > 0);
         RegisterRepository register = KoinJavaComponent.get(RegisterRepository.class);
         String code = StandInServer.state().verificationCode(member.email);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> register.sendVerification(member.email, code, continuation));
