@@ -20,6 +20,8 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.test.core.app.ApplicationProvider;
@@ -50,11 +52,12 @@ import server.StandInServer;
 import app.core.repository.LoginRepository;
 import start.Member;
 import signup.ActionToStepsSignUp;
+import signup.LoginFragment;
 
 /**
  * The steps of MainStepsSignUpActivity: the gender and birthdate steps fill the form that the terms
- * step sends, and the new member, her session kept, reaches home from the start (her settings load);
- * a birthdate under the minimum age is refused on the birthdate step, and Back goes to the step before.
+ * step sends, and the new member logs in at the start's login screen and reaches home; a birthdate
+ * under the minimum age is refused on the birthdate step, and Back goes to the step before.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpStepsScreenTest {
@@ -145,15 +148,30 @@ public class SignUpStepsScreenTest {
         assertEquals(0, member.gender);
         assertTrue(member.birthdate, member.birthdate.startsWith("1990-04-02"));
 
-        // With her e-mail verified she reaches home from the start: the sign-up kept her session.
-        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
-        Member.idleUntil(() -> login.preferences.getAccessToken().length() > 0);
+        // With her e-mail verified she logs in at the start's login screen (no session kept, as on a
+        // device she did not sign up on) and reaches home.
         RegisterRepository register = KoinJavaComponent.get(RegisterRepository.class);
         String code = StandInServer.state().verificationCode(member.email);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> register.sendVerification(member.email, code, continuation));
+        ((LoginRepository) KoinJavaComponent.get(LoginRepository.class)).preferences.setAccessToken("");
         MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Member.idleUntil(() -> loginScreen(start.getSupportFragmentManager()) != null);
+        LoginFragment login = loginScreen(start.getSupportFragmentManager());
+        login.binding.userInput.setText(member.email);
+        login.binding.passwordInput.setText("Signup123");
+        login.binding.primaryButton.performClick();
         Member.idleUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static LoginFragment loginScreen(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            LoginFragment found = fragment instanceof LoginFragment ? (LoginFragment) fragment : loginScreen(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
