@@ -11,8 +11,8 @@ import com.zalnerix.workout.activities.DetailExerciseEditableActivity
 
 /**
  * Screen callbacks picked by mode. Mode 10: the answer of CloneSeriesActivity to
- * DetailExerciseEditableActivity; with RESULT_OK its series list (EXERCISE_LIST_KEY) replaces
- * the exercise's series. Mode 9: pull-to-refresh of WorkoutDetailsFragment loads its series again.
+ * DetailExerciseEditableActivity; with RESULT_OK the series it edited (EXERCISE_SELECTED_KEY)
+ * replaces the exercise's series of the same number. Mode 9: pull-to-refresh of WorkoutDetailsFragment loads its series again.
  */
 class AppCallbacks(
     private val mode: Int,
@@ -27,10 +27,10 @@ class AppCallbacks(
 
     override fun onActivityResult(result: ActivityResult) {
         if (mode == 10 && result.resultCode == Activity.RESULT_OK) {
-            val series = result.data?.let {
-                IntentCompat.getParcelableArrayListExtra(it, "EXERCISE_LIST_KEY", WorkoutSeries::class.java)
+            val serie = result.data?.let {
+                IntentCompat.getParcelableExtra(it, "EXERCISE_SELECTED_KEY", WorkoutSeries::class.java)
             } ?: return
-            (owner as DetailExerciseEditableActivity).viewModel.updateSeries(series)
+            (owner as DetailExerciseEditableActivity).viewModel.updateSerie(serie)
         }
     }
 }

@@ -21,9 +21,9 @@ class DetailExerciseViewModel(
     val exerciseItem: WorkoutExerciseItem
         get() = uiState.value
 
-    /** Series cloned on CloneSeriesActivity replace the exercise's series. */
-    fun updateSeries(series: List<WorkoutSeries>) {
-        uiState.value = uiState.value.copy(series = ArrayList(series), numberOfSeries = series.size)
+    /** A series edited on CloneSeriesActivity replaces the exercise's series of the same number. */
+    fun updateSerie(serie: WorkoutSeries) {
+        uiState.value = uiState.value.copy(series = ArrayList(uiState.value.series.map { if (it.numberSerie == serie.numberSerie) serie else it }))
     }
 
     private fun copyOf(exercise: WorkoutExerciseItem) =

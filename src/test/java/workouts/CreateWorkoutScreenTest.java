@@ -24,8 +24,11 @@ import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingType;
 import com.zalnerix.workout.activities.CreateWorkoutActivity;
 import com.zalnerix.workout.activities.ExerciseFilterDialogActivity;
 import com.zalnerix.workout.activities.MediaInputSelectorActivity;
+import com.zalnerix.workout.activities.ReorderableSuperSerieActivity;
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import kotlin.coroutines.Continuation;
@@ -48,8 +51,8 @@ import workoutdata.WorkoutDetails;
 import workoutdata.WorkoutExercise;
 
 /**
- * Ana builds a workout on CreateWorkoutActivity (the bank, the filter and the photo screens it
- * opens), saves it through CreateWorkoutViewModel and WorkoutRepository (App's Koin) to the stand-in
+ * Ana builds a workout on CreateWorkoutActivity (the bank, the filter, the photo and the super
+ * series' reordering screens it opens), saves it through CreateWorkoutViewModel and WorkoutRepository (App's Koin) to the stand-in
  * server, and finds it in her list afterwards.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -200,7 +203,15 @@ public class CreateWorkoutScreenTest {
         assertTrue(waitFor(controller.get(), "Super series · 3 series").contains("Squat\nRemove\nLunge\nRemove\n"));
         click("+");
 
+        // Reorder opens the super series' reordering screen (CreateWorkoutCallbacks mode 3); its new order replaces the super series.
+        click("Reorder");
+        Intent reorder = started(ReorderableSuperSerieActivity.class);
+        WorkoutSuperSerieItem ordered = reorder.getParcelableExtra("SUPER_SERIE_ORDERED");
+        Collections.reverse(ordered.getExercises());
+        shadowOf(controller.get()).receiveResult(reorder, Activity.RESULT_OK, new Intent().putExtra("SUPER_SERIE_ORDERED", ordered));
+        assertTrue(waitFor(controller.get(), "Lunge\nRemove\nSquat\nRemove\n").contains("Lunge\nRemove\nSquat\nRemove\n"));
+
         save();
-        assertEquals(List.of("Squat x4", "Lunge x4"), series(listed("Legs superset")));
+        assertEquals(List.of("Lunge x4", "Squat x4"), series(listed("Legs superset")));
     }
 }

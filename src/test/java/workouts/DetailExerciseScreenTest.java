@@ -2,6 +2,7 @@ package workouts;
 
 import static start.ComposeSemantics.composeRoot;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.activity.result.ActivityResultRegistry;
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -23,6 +24,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseI
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutIntensityType;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutVolumenType;
+import com.zalnerix.workout.activities.CloneSeriesActivity;
 import com.zalnerix.workout.activities.DetailExerciseEditableActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,12 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import start.Member;
 
 /**
  * Ana opens the squat of her new workout on DetailExerciseEditableActivity: the exercise and the
  * workout's origin come in the intent (read by DetailExerciseArgsProvider into the Koin view model)
- * and its series show; the series list that series cloning answers with (CloneSeriesActivity, through
- * the activity's result launcher) replaces them on the screen.
+ * and its series show; a tapped series opens series cloning (CloneSeriesActivity), whose edited series
+ * replaces it on the screen; Save hands the edited exercise back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailExerciseScreenTest {
@@ -73,26 +76,50 @@ public class DetailExerciseScreenTest {
         return out.toString();
     }
 
+    /** Sets the text of the index-th text field of the activity's screen. */
+    private static void type(Activity activity, int index, String value) {
+        List<SemanticsNode> fields = new ArrayList<>();
+        fields(Member.root(activity), fields);
+        fields.get(index).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                .invoke(new AnnotatedString(value, List.of(), List.of()));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void fields(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+            out.add(node);
+        }
+        node.getChildren().forEach(child -> fields(child, out));
+    }
+
     @Test
-    public void clonedSeriesReplaceTheExerciseSeries() {
+    public void editedSeriesReplacesItsSeriesAndSaveReturnsTheExercise() {
         WorkoutExerciseItem squat = new WorkoutExerciseItem.Builder().id("11").name("Squat")
-                .series(new ArrayList<>(List.of(serie(1, "12", "20")))).build();
+                .series(new ArrayList<>(List.of(serie(1, "12", "20"), serie(2, "12", "20")))).build();
         Context context = ApplicationProvider.getApplicationContext();
         Intent intent = new Intent(context, DetailExerciseEditableActivity.class)
                 .putExtra("EXERCISE_SELECTED_KEY", squat)
                 .putExtra("WORKOUT_ORIGIN_ID_KEY", WorkoutMobileOrigin.CREATED.getId());
         controller = Robolectric.buildActivity(DetailExerciseEditableActivity.class, intent).setup();
-        assertTrue(screen(), screen().contains("Squat\nSeries 1\n12 reps\n20 kg\nSave changes\n"));
+        assertTrue(screen(), screen().contains("Squat\nSeries 1\n12 reps\n20 kg\nSeries 2\n12 reps\n20 kg\nSave changes\n"));
 
-        // The screen stops while CloneSeriesActivity shows; its answer reaches the activity's launcher when it starts again.
-        controller.pause().stop();
-        ActivityResultRegistry registry = controller.get().getActivityResultRegistry();
-        Bundle registered = new Bundle();
-        registry.onSaveInstanceState(registered);
-        Intent cloned = new Intent().putParcelableArrayListExtra("EXERCISE_LIST_KEY",
-                new ArrayList<>(List.of(serie(1, "12", "20"), serie(2, "12", "20"))));
-        registry.dispatchResult(registered.getIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS").get(0), Activity.RESULT_OK, cloned);
-        controller.restart().start().resume();
-        assertTrue(screen(), screen().contains("Series 1\n12 reps\n20 kg\nSeries 2\n12 reps\n20 kg\nSave changes\n"));
+        // Tapping series 2 opens series cloning (DetailExerciseResultHandler) with that series.
+        Member.click(controller.get(), "Series 2\n12 reps\n20 kg");
+        Intent clone = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        assertEquals(CloneSeriesActivity.class.getName(), clone.getComponent().getClassName());
+        ActivityController<CloneSeriesActivity> cloning = Robolectric.buildActivity(CloneSeriesActivity.class, clone).setup();
+        type(cloning.get(), 1, "25");
+        Member.click(cloning.get(), "Save changes");
+        assertEquals(Activity.RESULT_OK, shadowOf(cloning.get()).getResultCode());
+        shadowOf(controller.get()).receiveResult(clone, Activity.RESULT_OK, shadowOf(cloning.get()).getResultIntent());
+        cloning.destroy();
+        assertTrue(screen(), screen().contains("Series 1\n12 reps\n20 kg\nSeries 2\n12 reps\n25 kg\nSave changes\n"));
+
+        // Save hands the edited exercise back to the screen that opened it.
+        Member.click(controller.get(), "Save changes");
+        assertTrue(controller.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
+        WorkoutExerciseItem saved = shadowOf(controller.get()).getResultIntent().getParcelableExtra("EXERCISE_SELECTED_KEY");
+        assertEquals("25", saved.getSeries().get(1).getIntensityValue());
     }
 }

@@ -36,18 +36,18 @@ class CreateWorkoutActivity : BaseActivity() {
      * Launchers are registered in property initializers, so registration precedes the started
      * state, as the Activity Result API requires.
      */
-    private val exerciseLauncher =
+    val exerciseLauncher =
         registerForActivityResult(StartActivityForResult(), CreateWorkoutCallbacks(this, 0))
 
-    private val superSerieLauncher =
+    val superSerieLauncher =
         registerForActivityResult(StartActivityForResult(), CreateWorkoutCallbacks(this, 1))
 
-    private val filterLauncher =
+    val filterLauncher =
         registerForActivityResult(StartActivityForResult(), CreateWorkoutCallbacks(this, 2))
-    private val mediaLauncher =
+    val mediaLauncher =
         registerForActivityResult(StartActivityForResult(), CreateWorkoutCallbacks(this, 3))
 
-    private val pickerLauncher =
+    val pickerLauncher =
         registerForActivityResult(StartActivityForResult(), CreateWorkoutCallbacks(this, 4))
 
     /**

@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.workout.callbacks.CreateWorkoutCallbacks
 import com.zalnerix.R
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
@@ -54,14 +55,17 @@ sealed class PlannerActions {
 
 /**
  * A new workout: its name and photo, its elements (exercises with their series, super series) and
- * the exercise bank to take exercises from; saving it closes the screen.
+ * the exercise bank to take exercises from; saving it closes the screen. A super series' Reorder
+ * goes to onReorderSuperSerie (the first commit's CreateWorkoutCallbacks mode 3 opens
+ * ReorderableSuperSerieActivity).
  */
 @Composable
 fun CreateWorkoutScreen(
     window: WindowSizeClass,
     onBackPressed: () -> Unit,
     actionsScreen: (PlannerActions) -> Unit,
-    viewModel: CreateWorkoutViewModel = (LocalContext.current as CreateWorkoutActivity).viewModel
+    viewModel: CreateWorkoutViewModel = (LocalContext.current as CreateWorkoutActivity).viewModel,
+    onReorderSuperSerie: (Any?) -> Unit = CreateWorkoutCallbacks(LocalContext.current as CreateWorkoutActivity, 3)
 ) {
     val state by viewModel.uiState.collectAsState()
     val scope = rememberCoroutineScope()
@@ -104,7 +108,8 @@ fun CreateWorkoutScreen(
                             is WorkoutSuperSerieItem -> ({ actionsScreen(PlannerActions.ClickMoveExerciseSuperSerie(item, previous.id)) })
                             else -> null
                         })
-                    is WorkoutSuperSerieItem -> SuperSerieRow(item, state, actionsScreen, onSeries = { viewModel.changeSeries(item, it) })
+                    is WorkoutSuperSerieItem -> SuperSerieRow(item, state, actionsScreen, onSeries = { viewModel.changeSeries(item, it) },
+                        onReorder = { onReorderSuperSerie(item) })
                 }
             }
             Row {
@@ -170,7 +175,8 @@ private fun SuperSerieRow(
     superSerie: WorkoutSuperSerieItem,
     state: CreateWorkoutUiState,
     actionsScreen: (PlannerActions) -> Unit,
-    onSeries: (Int) -> Unit
+    onSeries: (Int) -> Unit,
+    onReorder: () -> Unit
 ) {
     Column(Modifier.padding(vertical = 4.dp)) {
         Text(stringResource(R.string.create_workout_super_serie) + " · " + stringResource(R.string.create_workout_series, superSerie.numberOfSeries),
@@ -182,6 +188,7 @@ private fun SuperSerieRow(
                 Modifier.clickable { actionsScreen(PlannerActions.ClickAddExerciseSuperSerie(superSerie.id)) }.padding(8.dp))
             Text(stringResource(R.string.create_workout_delete),
                 Modifier.clickable { actionsScreen(PlannerActions.ClickDeleteSuperSerie(superSerie)) }.padding(8.dp))
+            Text(stringResource(R.string.create_workout_reorder), Modifier.clickable { onReorder() }.padding(8.dp))
         }
         if (state.targetSuperSerie == superSerie.id) {
             Text(stringResource(R.string.create_workout_next_exercise_here), Modifier.padding(8.dp))

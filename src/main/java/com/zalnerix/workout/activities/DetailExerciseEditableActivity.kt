@@ -24,7 +24,7 @@ class DetailExerciseEditableActivity : BaseActivity() {
     /**
      * Registered in a property initializer, so registration precedes the started state.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(StartActivityForResult(), AppCallbacks(10, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -54,7 +54,7 @@ class DetailExerciseContent(
                     isCreateAction,
                     isActionEvent,
                     isEditAvailable,
-                    activity.viewModel.value,
+                    activity.viewModel,
                     DetailExerciseResultHandler(activity, 0),
                     DetailExerciseResultHandler(activity, 1),
                     p1,

@@ -28,12 +28,12 @@ class DetailExerciseResultHandler(
                     // series.
                     newIntent.putExtra(
                         "EXERCISE_LIST_KEY",
-                        activity.viewModel.value.exerciseItem.series
+                        activity.viewModel.exerciseItem.series
                     )
                     // True only when the exercise on screen sits inside a super serie.
                     newIntent.putExtra(
                         "IS_SUPERSERIE_KEY",
-                        activity.viewModel.value.exerciseItem.type == WorkoutItemType.EXERCISE_IN_SUPERSERIE
+                        activity.viewModel.exerciseItem.type == WorkoutItemType.EXERCISE_IN_SUPERSERIE
                     )
                     activity.resultLauncher.launch(newIntent)
                 }
