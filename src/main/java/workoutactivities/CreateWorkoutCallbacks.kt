@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * The results of the screens the create-workout activity opens, by kind: 0 exercises chosen to add
  * (ADD_EXERCISES_KEY), 1 an exercise edited (EXERCISE_SELECTED_KEY), 2 the exercise bank's filter,
  * 3 the photo chosen (its Uri as the result's data; none removes it), 4 a super series reordered
- * (SUPER_SERIE_ORDERED), 5 a photo picked from the gallery, 6 a photo taken with the camera.
+ * (SUPER_SERIE_ORDERED), 5 the exercise whose loads were cloned (CloneLoadExercisesActivity), 6 a photo taken with the camera.
  */
 class CreateWorkoutCallbacks<O>(
     private val activity: CreateWorkoutActivity,
@@ -29,7 +29,7 @@ class CreateWorkoutCallbacks<O>(
     override fun onActivityResult(result: O) {
         val viewModel = activity.viewModel
         when (kind) {
-            5 -> (result as Uri?)?.let { viewModel.setPhoto(it) }
+            5 -> (result as WorkoutExerciseItem?)?.let { viewModel.replaceItem(it) }
             6 -> (result as Bitmap?)?.let { bitmap ->
                 activity.lifecycleScope.launch(Dispatchers.IO) {
                     val file = File(activity.cacheDir, "workout-photo.jpg")

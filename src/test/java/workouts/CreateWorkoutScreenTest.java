@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
@@ -22,6 +23,7 @@ import app.result.SuccessResult;
 import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutListItem;
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingType;
 import com.zalnerix.workout.activities.CreateWorkoutActivity;
+import com.zalnerix.workout.activities.DetailExerciseEditableActivity;
 import com.zalnerix.workout.activities.ExerciseFilterDialogActivity;
 import com.zalnerix.workout.activities.MediaInputSelectorActivity;
 import com.zalnerix.workout.activities.ReorderableSuperSerieActivity;
@@ -51,8 +53,8 @@ import workoutdata.WorkoutDetails;
 import workoutdata.WorkoutExercise;
 
 /**
- * Ana builds a workout on CreateWorkoutActivity (the bank, the filter, the photo and the super
- * series' reordering screens it opens), saves it through CreateWorkoutViewModel and WorkoutRepository (App's Koin) to the stand-in
+ * Ana builds a workout on CreateWorkoutActivity (the bank, the filter, the photo, an exercise's
+ * detail and the super series' reordering screens it opens), saves it through CreateWorkoutViewModel and WorkoutRepository (App's Koin) to the stand-in
  * server, and finds it in her list afterwards.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -170,6 +172,16 @@ public class CreateWorkoutScreenTest {
         click("+");
         assertTrue(waitFor(controller.get(), "Seated row · 5 series").contains("Plank · 3 series"));
 
+        // An exercise's Edit opens its detail (CreateWorkoutContent mode 1); leaving it unchanged cancels.
+        click("Edit");
+        Intent detail = started(DetailExerciseEditableActivity.class);
+        assertTrue(detail.getBooleanExtra("IS_CREATE_ACTION_KEY", false));
+        ActivityController<DetailExerciseEditableActivity> editing = Robolectric.buildActivity(DetailExerciseEditableActivity.class, detail).setup();
+        waitFor(editing.get(), "Seated row");
+        Member.click(editing.get(), "Save changes");
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(editing.get()).getResultCode());
+        editing.destroy();
+
         click("Add photo");
         Intent media = started(MediaInputSelectorActivity.class);
         Uri photo = Uri.parse("content://media/photo/7");
@@ -206,7 +218,12 @@ public class CreateWorkoutScreenTest {
         // Reorder opens the super series' reordering screen (CreateWorkoutCallbacks mode 3); its new order replaces the super series.
         click("Reorder");
         Intent reorder = started(ReorderableSuperSerieActivity.class);
-        WorkoutSuperSerieItem ordered = reorder.getParcelableExtra("SUPER_SERIE_ORDERED");
+        // The super series crosses to the other screen as a parcel, so that screen reorders a copy.
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(reorder.getParcelableExtra("SUPER_SERIE_ORDERED"), 0);
+        parcel.setDataPosition(0);
+        WorkoutSuperSerieItem ordered = parcel.readParcelable(WorkoutSuperSerieItem.class.getClassLoader());
+        parcel.recycle();
         Collections.reverse(ordered.getExercises());
         shadowOf(controller.get()).receiveResult(reorder, Activity.RESULT_OK, new Intent().putExtra("SUPER_SERIE_ORDERED", ordered));
         assertTrue(waitFor(controller.get(), "Lunge\nRemove\nSquat\nRemove\n").contains("Lunge\nRemove\nSquat\nRemove\n"));

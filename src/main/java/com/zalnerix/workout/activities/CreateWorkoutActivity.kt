@@ -54,7 +54,7 @@ class CreateWorkoutActivity : BaseActivity() {
      * cameraLauncher uses PickMediaContract, while pickerLauncher uses the same contract as the
      * other launchers.
      */
-    private val cameraLauncher =
+    val cameraLauncher =
         registerForActivityResult(PickMediaContract(), CreateWorkoutCallbacks(this, 5))
     private val resultLauncher =
         registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.TakePicturePreview(), CreateWorkoutCallbacks(this, 6))

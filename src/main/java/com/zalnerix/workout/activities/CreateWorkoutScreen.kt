@@ -28,6 +28,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.workout.callbacks.CreateWorkoutCallbacks
+import app.workout.callbacks.CreateWorkoutContent
 import com.zalnerix.R
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
@@ -57,7 +58,8 @@ sealed class PlannerActions {
  * A new workout: its name and photo, its elements (exercises with their series, super series) and
  * the exercise bank to take exercises from; saving it closes the screen. A super series' Reorder
  * goes to onReorderSuperSerie (the first commit's CreateWorkoutCallbacks mode 3 opens
- * ReorderableSuperSerieActivity).
+ * ReorderableSuperSerieActivity), an exercise's Edit to onDetail (CreateWorkoutContent mode 1 opens
+ * DetailExerciseEditableActivity).
  */
 @Composable
 fun CreateWorkoutScreen(
@@ -65,7 +67,8 @@ fun CreateWorkoutScreen(
     onBackPressed: () -> Unit,
     actionsScreen: (PlannerActions) -> Unit,
     viewModel: CreateWorkoutViewModel = (LocalContext.current as CreateWorkoutActivity).viewModel,
-    onReorderSuperSerie: (Any?) -> Unit = CreateWorkoutCallbacks(LocalContext.current as CreateWorkoutActivity, 3)
+    onReorderSuperSerie: (Any?) -> Unit = CreateWorkoutCallbacks(LocalContext.current as CreateWorkoutActivity, 3),
+    onDetail: (Any?, Any?) -> Unit = CreateWorkoutContent(LocalContext.current as CreateWorkoutActivity, 1)
 ) {
     val state by viewModel.uiState.collectAsState()
     val scope = rememberCoroutineScope()
@@ -103,6 +106,7 @@ fun CreateWorkoutScreen(
                 when (item) {
                     is WorkoutExerciseItem -> ExerciseRow(item, state, actionsScreen,
                         onSeries = { viewModel.changeSeries(item, it) },
+                        onDetail = { onDetail(item, null) },
                         onGroup = when (previous) {
                             is WorkoutExerciseItem -> ({ actionsScreen(PlannerActions.ClickMoveExercise(item, previous.id)) })
                             is WorkoutSuperSerieItem -> ({ actionsScreen(PlannerActions.ClickMoveExerciseSuperSerie(item, previous.id)) })
@@ -150,6 +154,7 @@ private fun ExerciseRow(
     state: CreateWorkoutUiState,
     actionsScreen: (PlannerActions) -> Unit,
     onSeries: (Int) -> Unit,
+    onDetail: () -> Unit,
     onGroup: (() -> Unit)?
 ) {
     Column(Modifier.padding(vertical = 4.dp)) {
@@ -160,6 +165,7 @@ private fun ExerciseRow(
             Text("+", Modifier.clickable { onSeries(1) }.padding(8.dp))
             Text(stringResource(R.string.create_workout_note), Modifier.clickable { actionsScreen(PlannerActions.ClickOnNote(exercise)) }.padding(8.dp))
             Text(stringResource(R.string.create_workout_delete), Modifier.clickable { actionsScreen(PlannerActions.ClickExercise(exercise)) }.padding(8.dp))
+            Text(stringResource(R.string.create_workout_edit), Modifier.clickable { onDetail() }.padding(8.dp))
             onGroup?.let { Text(stringResource(R.string.create_workout_group), Modifier.clickable { it() }.padding(8.dp)) }
         }
         if (state.exerciseToShow?.id == exercise.id) {

@@ -18,7 +18,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import base.BaseActivity
 import com.zalnerix.R
-import contracts.PickMediaContract
 import extensions.getExtraCompat
 import java.io.File
 
@@ -28,7 +27,7 @@ import java.io.File
  */
 class MediaInputSelectorActivity : BaseActivity() {
 
-    private val galleryLauncher = registerForActivityResult(PickMediaContract()) { uri -> uri?.let { done(it) } }
+    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> uri?.let { done(it) } }
 
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
         bitmap?.let {

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.compose.runtime.Composer
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
 import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail
-import com.zalnerix.common.entities.api.workout.toWorkoutExerciseItem
+import com.zalnerix.common.entities.api.workout.WorkoutListWrapperKt.toWorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
@@ -72,7 +72,7 @@ class CreateWorkoutContent(
                 val superSerie = p2 as WorkoutSuperSerieItem?
                 val workoutDetail = cloneWorkout.first as WorkoutBlockDetail
 
-                activity.exerciseItem = workoutDetail.toWorkoutExerciseItem()
+                activity.exerciseItem = toWorkoutExerciseItem(workoutDetail)
                 activity.superSerieItem = superSerie
                 activity.cameraLauncher.launch(cloneWorkout)
             }
@@ -92,7 +92,7 @@ class CreateWorkoutContent(
                     p1.skipToGroupEnd()
                     return
                 }
-                com.bumptech.glide.d_2.i(
+                workout.navigation.CreateWorkoutNavHost(
                     X_2.N0(arrayOf<Y_2>(), p1),
                     when {
                         // A missing extra counts as false, so the create-workout route is the
