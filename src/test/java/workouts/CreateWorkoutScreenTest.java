@@ -22,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.result.SuccessResult;
 import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutListItem;
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingType;
+import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity;
 import com.zalnerix.workout.activities.CreateWorkoutActivity;
 import com.zalnerix.workout.activities.DetailExerciseEditableActivity;
 import com.zalnerix.workout.activities.ExerciseFilterDialogActivity;
@@ -54,7 +55,7 @@ import workoutdata.WorkoutExercise;
 
 /**
  * Ana builds a workout on CreateWorkoutActivity (the bank, the filter, the photo, an exercise's
- * detail and the super series' reordering screens it opens), saves it through CreateWorkoutViewModel and WorkoutRepository (App's Koin) to the stand-in
+ * detail, the exercise picker that replaces one and the super series' reordering screens it opens), saves it through CreateWorkoutViewModel and WorkoutRepository (App's Koin) to the stand-in
  * server, and finds it in her list afterwards.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -182,6 +183,19 @@ public class CreateWorkoutScreenTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(editing.get()).getResultCode());
         editing.destroy();
 
+        // Replace (CreateWorkoutCallbacks mode 0) opens the exercise picker; the chosen exercise takes the replaced one's place.
+        click("Replace");
+        Intent replace = started(AddOrReplaceWorkoutExercisesActivity.class);
+        ActivityController<AddOrReplaceWorkoutExercisesActivity> picker = Robolectric.buildActivity(AddOrReplaceWorkoutExercisesActivity.class, replace).setup();
+        waitFor(picker.get(), "+ Push-up");
+        Member.click(picker.get(), "+ Push-up");
+        Member.click(picker.get(), "Add");
+        assertEquals(Activity.RESULT_OK, shadowOf(picker.get()).getResultCode());
+        shadowOf(controller.get()).receiveResult(replace, Activity.RESULT_OK, shadowOf(picker.get()).getResultIntent());
+        picker.destroy();
+        String replaced = waitFor(controller.get(), "Push-up · 3 series");
+        assertTrue(replaced, replaced.contains("Plank · 3 series\n") && replaced.contains("Push-up · 3 series\n") && !replaced.contains("Seated row ·"));
+
         click("Add photo");
         Intent media = started(MediaInputSelectorActivity.class);
         Uri photo = Uri.parse("content://media/photo/7");
@@ -191,7 +205,7 @@ public class CreateWorkoutScreenTest {
 
         save();
         SelfAssignedWorkoutListItem saved = listed("Back day");
-        assertEquals(List.of("Seated row x5", "Plank x3"), series(saved));
+        assertEquals(List.of("Plank x3", "Push-up x3"), series(saved));
         assertFalse(saved.getImage().isEmpty());
     }
 

@@ -41,7 +41,7 @@ fun CreateWorkoutNavHost(
         NavHost(navController, startRoute) {
             CreateWorkoutRoute.entries.forEach { route ->
                 composable(route.route) {
-                    CreateWorkoutScreen(window, onBack, {}, viewModel, onReorderSuperSerie, onDetail)
+                    CreateWorkoutScreen(window, onBack, {}, viewModel, onReorderSuperSerie, onDetail, onReplace)
                 }
             }
         }

@@ -59,7 +59,8 @@ sealed class PlannerActions {
  * the exercise bank to take exercises from; saving it closes the screen. A super series' Reorder
  * goes to onReorderSuperSerie (the first commit's CreateWorkoutCallbacks mode 3 opens
  * ReorderableSuperSerieActivity), an exercise's Edit to onDetail (CreateWorkoutContent mode 1 opens
- * DetailExerciseEditableActivity).
+ * DetailExerciseEditableActivity), its Replace to onReplace (CreateWorkoutCallbacks mode 0 opens
+ * AddOrReplaceWorkoutExercisesActivity).
  */
 @Composable
 fun CreateWorkoutScreen(
@@ -68,7 +69,8 @@ fun CreateWorkoutScreen(
     actionsScreen: (PlannerActions) -> Unit,
     viewModel: CreateWorkoutViewModel = (LocalContext.current as CreateWorkoutActivity).viewModel,
     onReorderSuperSerie: (Any?) -> Unit = CreateWorkoutCallbacks(LocalContext.current as CreateWorkoutActivity, 3),
-    onDetail: (Any?, Any?) -> Unit = CreateWorkoutContent(LocalContext.current as CreateWorkoutActivity, 1)
+    onDetail: (Any?, Any?) -> Unit = CreateWorkoutContent(LocalContext.current as CreateWorkoutActivity, 1),
+    onReplace: (Any?) -> Unit = CreateWorkoutCallbacks(LocalContext.current as CreateWorkoutActivity, 0)
 ) {
     val state by viewModel.uiState.collectAsState()
     val scope = rememberCoroutineScope()
@@ -107,6 +109,7 @@ fun CreateWorkoutScreen(
                     is WorkoutExerciseItem -> ExerciseRow(item, state, actionsScreen,
                         onSeries = { viewModel.changeSeries(item, it) },
                         onDetail = { onDetail(item, null) },
+                        onReplace = { onReplace(item) },
                         onGroup = when (previous) {
                             is WorkoutExerciseItem -> ({ actionsScreen(PlannerActions.ClickMoveExercise(item, previous.id)) })
                             is WorkoutSuperSerieItem -> ({ actionsScreen(PlannerActions.ClickMoveExerciseSuperSerie(item, previous.id)) })
@@ -155,6 +158,7 @@ private fun ExerciseRow(
     actionsScreen: (PlannerActions) -> Unit,
     onSeries: (Int) -> Unit,
     onDetail: () -> Unit,
+    onReplace: () -> Unit,
     onGroup: (() -> Unit)?
 ) {
     Column(Modifier.padding(vertical = 4.dp)) {
@@ -166,6 +170,7 @@ private fun ExerciseRow(
             Text(stringResource(R.string.create_workout_note), Modifier.clickable { actionsScreen(PlannerActions.ClickOnNote(exercise)) }.padding(8.dp))
             Text(stringResource(R.string.create_workout_delete), Modifier.clickable { actionsScreen(PlannerActions.ClickExercise(exercise)) }.padding(8.dp))
             Text(stringResource(R.string.create_workout_edit), Modifier.clickable { onDetail() }.padding(8.dp))
+            Text(stringResource(R.string.create_workout_replace), Modifier.clickable { onReplace() }.padding(8.dp))
             onGroup?.let { Text(stringResource(R.string.create_workout_group), Modifier.clickable { it() }.padding(8.dp)) }
         }
         if (state.exerciseToShow?.id == exercise.id) {
