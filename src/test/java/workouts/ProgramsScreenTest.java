@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import com.zalnerix.common.entities.uimodel.customapp.HomeActions;
+import calendar.EventParams;
+import com.zalnerix.workout.activities.CalendarDetailEventEditableActivity;
 import com.zalnerix.workout.activities.ProgramsActivity;
 import com.zalnerix.workout.activities.SeeWorkoutActivity;
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity;
@@ -107,5 +109,22 @@ public class ProgramsScreenTest {
         String screen = waitFor(controller.get(), "Retry");
         assertTrue(screen, screen.contains("The program could not be loaded or changed"));
         assertFalse(screen.contains("Start program"));
+    }
+
+    /**
+     * CalendarDetailEventEditableActivity (no code of the tree starts it) shows a program's event
+     * read from the program through CalendarEventViewModel; an event the program doesn't hold, with
+     * no info of its own, shows the error.
+     */
+    @Test
+    public void calendarEventOfAProgramShowsItsDetails() throws Exception {
+        open(CalendarDetailEventEditableActivity.class, new Intent(ApplicationProvider.getApplicationContext(), CalendarDetailEventEditableActivity.class)
+                .putExtra("EVENT_PARAMS", new EventParams("2", "1", null)));
+        String screen = waitFor(controller.get(), "Upper body strength");
+        assertTrue(screen, screen.contains("Week 1 · Day 3"));
+
+        open(CalendarDetailEventEditableActivity.class, new Intent(ApplicationProvider.getApplicationContext(), CalendarDetailEventEditableActivity.class)
+                .putExtra("EVENT_PARAMS", new EventParams("99", "1", null)));
+        waitFor(controller.get(), "The program could not be loaded or changed");
     }
 }

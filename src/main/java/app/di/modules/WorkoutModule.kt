@@ -39,4 +39,5 @@ val workoutModule = module {
     viewModel { (deletedMessage: String) -> CreateWorkoutViewModel(deletedMessage, get(), get(), get(), androidContext()) }
     viewModel { (programId: String) -> ProgramViewModelImpl(programId, get(), get()) }
     viewModel { MyTrainingViewModel(get()) }
+    viewModel { calendarevent.CalendarEventViewModel(get()) }
 }

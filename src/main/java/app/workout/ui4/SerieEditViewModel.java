@@ -6,7 +6,7 @@ import app.common.util.KtUtils;
 
 import app.core.repository.SettingsRepository;
 
-import flow.MutableStateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 import flow.StateFlowFactory;
 
@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelKt;
 public final class SerieEditViewModel extends ViewModel {
 
     public final SettingsRepository settingsRepository;
-    public final MutableStateFlowImpl mutableState;
+    public final MutableStateFlow mutableState;
     public final ReadOnlyStateFlow state;
     public WorkoutSeries serie;
 
@@ -34,7 +34,7 @@ public final class SerieEditViewModel extends ViewModel {
 
 
         // Mask 3 starts with loading false and no selected serie, whatever the arguments.
-        MutableStateFlowImpl mutableState = StateFlowFactory.mutableStateFlow(new CloneSerieUiState(false, null, 3));
+        MutableStateFlow mutableState = StateFlowFactory.mutableStateFlow(new CloneSerieUiState(false, null, 3));
         this.mutableState = mutableState;
 
         this.state = new ReadOnlyStateFlow(mutableState);
