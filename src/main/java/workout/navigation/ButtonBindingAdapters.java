@@ -19,4 +19,18 @@ public final class ButtonBindingAdapters {
         button.setCustomTextColor(color);
         button.refreshColors();
     }
+
+    /** The text with its decimal comma as a dot, as Double.parseDouble reads it: "62,5" is "62.5". */
+    public static String parseNumber(String value) {
+        return value.replace(',', '.');
+    }
+
+    /** A number sent or typed with either separator as the series show it ("80.0" is "80", "62,50" is "62.5"); other text as it is. */
+    public static String formatValue(String value) {
+        try {
+            return numbers.CurveUtilsKt.formatDecimal(Double.parseDouble(parseNumber(value)));
+        } catch (NumberFormatException e) {
+            return value;
+        }
+    }
 }
