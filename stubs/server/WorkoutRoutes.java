@@ -17,6 +17,7 @@ final class WorkoutRoutes {
         r.get("api/workouts/{id}", WorkoutRoutes::details);
         r.get("api/exercises", WorkoutRoutes::exercises);
         r.get("api/exercises/objective-filter", WorkoutRoutes::objectiveFilter);
+        r.get("api/exercises/{id}/historical-series", WorkoutRoutes::historicalSeries);
         r.get("api/workout-objectives", WorkoutRoutes::objectives);
         r.get("api/workouts/{id}/details/{detail}/series", WorkoutRoutes::series);
         r.put("api/workouts/{id}/details/{detail}/series", WorkoutRoutes::updateSeries);
@@ -198,6 +199,32 @@ final class WorkoutRoutes {
     @SuppressWarnings("unchecked")
     static List<Map<String, Object>> details(Map<String, Object> record) {
         return (List<Map<String, Object>>) record.get("memberWorkoutDetails");
+    }
+
+    /**
+     * HistoricalSerieDto list: every serie the caller recorded (with its date) for the exercise, in
+     * any workout, as repetitions (volume type 0) by kilograms (intensity type 0).
+     */
+    static Object historicalSeries(Request req) throws ApiError {
+        State.Member me = req.member();
+        String exercise = req.param("id");
+        List<Object> series = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> record : req.state.series.entrySet()) {
+            String[] key = record.getKey().split(":");
+            if (key.length != 3 || !key[0].equals(String.valueOf(me.id)) || !key[2].equals(exercise)) {
+                continue;
+            }
+            for (Map<String, Object> serie : details(record.getValue())) {
+                Object date = serie.get("datePerformed");
+                if (date == null || String.valueOf(date).isBlank()) {
+                    continue;
+                }
+                series.add(Json.obj("idWorkout", key[1], "idWorkoutDetail", key[2], "dateCompleted", date,
+                        "numberSerie", serie.get("numberSeries"), "volumeValue", serie.get("numberRepetition"), "volumeType", 0,
+                        "intensityValue", String.valueOf(serie.get("weight")), "intensityType", 0));
+            }
+        }
+        return series;
     }
 
     /** EditSerieData: the note and the series recorded so far; before any is recorded, the exercise's planned series (one per serie, with its repetitions) to fill in. */

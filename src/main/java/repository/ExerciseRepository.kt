@@ -17,6 +17,11 @@ class ExerciseRepository(
         workoutApi.getExercises(context.getString(R.string.url_base) + context.getString(R.string.url_exercises)).await()
     }
 
+    /** Every serie the member recorded for an exercise, in any workout. */
+    suspend fun getHistoricalSeries(idExercise: String): Result<ArrayList<com.zalnerix.common.entities.api.workout.HistoricalSerieDto>> = workoutCall(context) {
+        workoutApi.getHistoricalSeries(context.getString(R.string.url_base) + context.getString(R.string.url_exercise_historical_series, idExercise)).await()
+    }
+
     private fun editableUrl(workoutId: String): String =
         context.getString(R.string.url_base) + context.getString(R.string.url_workout_editable, workoutId)
 

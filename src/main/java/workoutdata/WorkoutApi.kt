@@ -28,6 +28,9 @@ interface WorkoutApi {
     fun getExercises(@Url url: String): Deferred<ArrayList<WorkoutExercise>>
 
     @GET
+    fun getHistoricalSeries(@Url url: String): Deferred<ArrayList<com.zalnerix.common.entities.api.workout.HistoricalSerieDto>>
+
+    @GET
     fun getObjectives(@Url url: String): Deferred<ArrayList<FitnessObjective>>
 
     @POST

@@ -2,6 +2,7 @@ package workouts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import app.core.storage.SelectedCenterPreferences;
 import app.result.Failure;
 import app.result.Result;
 import app.result.SuccessResult;
+import app.workout.ui4.ExerciseHistoryUiState;
+import app.workout.ui4.ExerciseHistoryViewModel;
 import app.workout.ui4.MyTrainingUiState;
 import app.workout.ui4.MyTrainingViewModel;
 import app.workout.ui4.OrderByAction;
@@ -23,7 +26,9 @@ import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkout
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingOrderBy;
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingType;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -34,11 +39,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import repository.ExerciseRepository;
 import repository.WorkoutRepository;
 import server.StandInServer;
+import start.Member;
 import workoutdata.WorkoutDetails;
 import workoutdata.WorkoutExercise;
 
@@ -154,5 +161,43 @@ public class WorkoutsTest {
         Result<?> noName = (Result<?>) run((scope, c) -> workouts.createWorkout(" ", chosen, c));
         assertTrue(noName instanceof Failure);
         assertEquals(1006, ((ErrorData) ((Failure<?>) noName).error).getCode());
+    }
+
+    private static Map<String, Object> serie(String date, String repetitions, double weight) {
+        Map<String, Object> serie = new HashMap<>();
+        serie.put("datePerformed", date);
+        serie.put("numberRepetition", repetitions);
+        serie.put("numberSeries", 1);
+        serie.put("weight", weight);
+        return serie;
+    }
+
+    /**
+     * An exercise's history (first-commit ExerciseHistoryViewModel from App's Koin): the series Ana
+     * recorded for it in her sessions, one chart point a day (its heaviest serie), and her best serie
+     * by repetitions × kilograms.
+     */
+    @Test
+    public void exerciseHistoryChartsEachDayAndKeepsTheBestSerie() throws Exception {
+        Member.loadSettings();
+        Map<String, Object> record = new HashMap<>();
+        record.put("memberWorkoutDetails", new ArrayList<>(List.of(serie("2026-03-02T10:00:00Z", "10", 60.0),
+                serie("2026-03-09T10:00:00Z", "8", 80.0), serie("2026-03-09T10:05:00Z", "6", 70.0), serie("2026-03-16T10:00:00Z", "12", 50.0))));
+        StandInServer.state().series.put(Member.ana().id + ":1:2", record);
+
+        ExerciseHistoryViewModel viewModel = KoinJavaComponent.get(ExerciseHistoryViewModel.class, null, () -> ParametersHolderKt.parametersOf("2"));
+        ExerciseHistoryUiState state = (ExerciseHistoryUiState) viewModel.uiState.getValue();
+        for (int i = 0; i < 500 && state.isLoading; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            state = (ExerciseHistoryUiState) viewModel.uiState.getValue();
+        }
+        assertFalse(state.isLoading);
+        assertNull(state.errorMessage);
+        assertEquals(List.of("10x60", "8x80", "6x70", "12x50"), viewModel.seriesDescriptions);
+        assertEquals(4, state.chartData.xValues.size());
+        assertEquals("8", state.bestSerie.volumenValue);
+        assertEquals("80", state.bestSerie.intensityValue);
+        assertEquals(640.0, state.bestSerie.totalValue, 0.001);
     }
 }

@@ -220,6 +220,7 @@ object DateUtils {
     @JvmName("formatDateOf")
     fun Date.formatDate(dateFormat: String, timeZone: TimeZone): String = formatDate(this, dateFormat, timeZone)
 
+    @JvmStatic
     fun parseDateWithPattern(
         input: String?,
         dateFormat: String,

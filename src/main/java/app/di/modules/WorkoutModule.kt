@@ -40,4 +40,5 @@ val workoutModule = module {
     viewModel { (programId: String) -> ProgramViewModelImpl(programId, get(), get()) }
     viewModel { MyTrainingViewModel(get()) }
     viewModel { calendarevent.CalendarEventViewModel(get()) }
+    viewModel { (idExercise: String) -> app.workout.ui4.ExerciseHistoryViewModel(androidContext(), get(), get(), idExercise) }
 }

@@ -17,15 +17,15 @@ import app.common.collections.CollectionUtilsKt;
 import app.common.collections.MapUtilsKt;
 import app.common.iterables.IterableUtilsKt;
 import app.common.lists.ListUtilsKt;
-import app.common.math.CurveUtilsKt;
+import numbers.CurveUtilsKt;
 import app.common.util.KotlinSupport;
 import app.core.repository.SettingsRepository;
 import app.text.regex.StringUtils;
 import app.text.util.StringUtilsKt;
 import app.ui3.DateUtils;
-import app.ui3.FirebaseUtilsKt;
+import core.ExceptionLoggingKt;
 import app.workout.config.YourSeriesRecordConfig;
-import app.workout.data.ExerciseRepository;
+import repository.ExerciseRepository;
 import kotlin.Pair;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -192,7 +192,7 @@ public final class ExerciseHistoryViewModel extends ViewModel {
                 }
             } catch (Exception e) {
                 Toast.makeText(viewModel.context, 2131952892, Toast.LENGTH_SHORT).show();
-                FirebaseUtilsKt.logExceptionWithAttributes(e, null);
+                ExceptionLoggingKt.logExceptionWithAttributes(e, null);
             }
             // A date gets a point only if some serie replaced the "0" start. Labels, points and
             // descriptions are added together, so they stay aligned by index.
@@ -205,7 +205,7 @@ public final class ExerciseHistoryViewModel extends ViewModel {
                 chartEntries.add(new ChartPoint(x, y));
                 // The description reads as volume, "x", then intensity rounded to 2 places, for
                 // example "10x62.5".
-                seriesDescriptions.add(bestVolume + "x" + CurveUtilsKt.format(CurveUtilsKt.roundTo(2, Float.parseFloat(StringUtils.replace(bestIntensity, ",", ".")))));
+                seriesDescriptions.add(bestVolume + "x" + CurveUtilsKt.formatDecimal(CurveUtilsKt.roundTo(2, Float.parseFloat(StringUtils.replace(bestIntensity, ",", ".")))));
                 xLabels.add(label);
                 viewModel.pointCount++;
             }
