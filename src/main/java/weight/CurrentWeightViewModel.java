@@ -17,7 +17,7 @@ public final class CurrentWeightViewModel extends ViewModel {
     public final CurrentWeightLoader currentWeightRepository;
     public final MutableStateFlow mutableState;
     public final SettingsRepository settingsRepository;
-    public final kotlinx.coroutines.flow.StateFlow state;
+    public final kotlinx.coroutines.flow.StateFlow<LastWeightUiState> state;
 
     public CurrentWeightViewModel(SettingsRepository settingsRepository, CurrentWeightLoader currentWeightRepository) {
         super();

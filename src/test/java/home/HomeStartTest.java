@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.ComposeSemantics.clickable;
+import static start.ComposeSemantics.clickableStartingWith;
 import static start.Member.idle;
 import static start.Member.root;
 import static start.Member.waitFor;
@@ -75,10 +76,16 @@ public class HomeStartTest {
     @Test
     public void homeShowsTheCentresSectionsItsButtonOpensItsScreenAndNavigateToShowsASection() throws Exception {
         openHome();
-        String screen = waitFor(activity, "My rewards");
+        String screen = waitFor(activity, "Body composition");
         assertTrue(screen, screen.contains("My bookings\nBook a service\nBook a class\nMy training\nChoose a routine\nCreate a workout\n"
-                + "Body composition\nAdd weight\nWeigh on the scale\nWeight history\nRewards\nMy rewards"));
+                + "Body composition\n"));
+        assertTrue(screen, screen.contains("Rewards\nMy rewards"));
 
+        // The body-composition section is the weight card: a tap opens the sheet of its options (the member
+        // may weigh on the scale and by hand), and an option opens its screen.
+        clickableStartingWith(root(activity), "Body composition").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        screen = waitFor(activity, "Weight history");
+        assertTrue(screen, screen.contains("Body composition\nWeighing\nAdd weight\nWeigh on the scale\nWeight history\n"));
         clickable(root(activity), "Add weight").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         assertEquals(ManualRegisterWeightActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

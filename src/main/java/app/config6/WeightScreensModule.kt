@@ -34,4 +34,5 @@ val weightScreensModule = module {
     viewModel { viewmodels.WeightViewModel(get(), get(), get(), get()) }
     viewModel { healthconnect.HealthConnectHomeViewModel(get(), get()) }
     viewModel { ui.settings.MeasureUnitViewModel(get(), get()) }
+    viewModel { weight.CurrentWeightViewModel(get(), get()) }
 }

@@ -12,29 +12,46 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.zalnerix.booking.ui.activities.BookingActivity
 import com.zalnerix.common.entities.uimodel.customapp.HomeActions
 import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements
+import com.zalnerix.common.entities.uimodel.customapp.HomeTabCustomizationType
+import app.home.section2.SectionContent
 import com.zalnerix.health.ui.activities.ManualRegisterWeightActivity
 import com.zalnerix.home.HomeActivity
 import com.zalnerix.rewards.activities.RewardsActivity
 import com.zalnerix.services.ui.activities.ServicesActivity
 import com.zalnerix.workout.activities.CreateWorkoutActivity
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
+import org.koin.androidx.compose.KoinAndroidContext
 
 /**
  * The home tab: the custom app's home name and slogan, then each active section (by order) with its
- * name and its home buttons; a button opens the screen its action leads to.
+ * name and its home buttons; a button opens the screen its action leads to. The body-composition section is
+ * the first commit's weight card (SectionContent); the sheet it hands on (its options) shows below the
+ * sections until an option clears it.
  */
 @Composable
-fun HomeTabContent(activity: HomeActivity) {
+fun HomeTabContent(activity: HomeActivity) = KoinAndroidContext {
     val home by activity.viewModel.homeTab.collectAsState()
+    var sheet by remember { mutableStateOf<Any?>(null) }
+    val open = { action: HomeActions -> { homeActionIntent(activity, action)?.let(activity::startActivity); Unit } }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         home.name?.let { Text(it) }
         home.slogan?.let { Text(it) }
         home.sections.filter { it.isActive }.forEach { section ->
+            if (section.type == HomeTabCustomizationType.BODY_COMPOSITION) {
+                SectionContent(section, Color(activity.viewModel.generalInfoMenu.customColor.value).value.toLong(),
+                    Color.White.value.toLong(), open(HomeActions.BODY_COMPOSITION_MANUAL),
+                    open(HomeActions.BODY_COMPOSITION_BALANCE), open(HomeActions.BODY_COMPOSITION_HISTORY), { sheet = it })
+                return@forEach
+            }
             section.name?.let { Text(it, Modifier.padding(top = 16.dp)) }
             section.elements.filterIsInstance<HomeSectionElements.HomeButton>().forEach { button ->
                 Button(onClick = { homeActionIntent(activity, button.action)?.let(activity::startActivity) }) {
@@ -42,6 +59,7 @@ fun HomeTabContent(activity: HomeActivity) {
                 }
             }
         }
+        (sheet as? @Composable () -> Unit)?.invoke()
     }
 }
 

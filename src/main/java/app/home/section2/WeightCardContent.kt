@@ -1,5 +1,6 @@
 package app.home.section2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
@@ -25,7 +26,9 @@ class WeightCardContent(
     private val changedFlags: Int
 ) : Function2<Composer?, Int, Unit> {
 
-    override fun invoke(composer: Composer?, changed: Int) {
+    override fun invoke(composer: Composer?, changed: Int) = (card as Function2<Composer?, Int, Unit>).invoke(composer, changed)
+
+    private val card: @Composable () -> Unit = {
         updateChangedFlags(changedFlags or 1)
         // Redraws the card from the values captured at the original call. The composer and the
         // changed argument are not forwarded.

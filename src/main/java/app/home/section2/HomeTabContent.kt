@@ -1,7 +1,9 @@
 package app.home.section2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import com.zalnerix.R
 import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements
 import com.zalnerix.common.entities.uimodel.customapp.HomeTabSection
 import kotlin.jvm.functions.Function2
@@ -34,7 +36,9 @@ class HomeTabContent(
     /**
      * Builds the option sheet for a section that has two or more buttons.
      */
-    override fun invoke(composer: Composer?, changed: Int) {
+    override fun invoke(composer: Composer?, changed: Int) = (sheet as Function2<Composer?, Int, Unit>).invoke(composer, changed)
+
+    private val sheet: @Composable () -> Unit = {
         val sectionName = section.name
     // A section without a name gets an empty title rather than failing.
     val name = (sectionName ?: "")

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.callbacks.SwitchLambda
 import app.ui3.OnLifecycleEvent
 import binding.CheckedBindingAdapters
+import com.zalnerix.R
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.uimodel.customapp.HomeActions
 import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements
@@ -94,12 +95,12 @@ fun WeightCard(
             // Rounded to one decimal before formatting, e.g. 72.46 becomes 72.5.
             val weightText = CurveUtilsKt.formatDecimal(CurveUtilsKt.roundToDecimals(1, weight))
             val unitText = config.kilogramsText + "."
-            com.bumptech.glide.c_2.S(mod, name, showMoreText, weightText, unitText, null, icon, pair, true, false, enabled, onClick)
+            com.bumptech.glide.S(mod, name, showMoreText, weightText, unitText, null, icon, pair, true, false, enabled, onClick)
         } else {
             // The detail text is shown only on an enabled card. Otherwise an empty string is
             // passed.
             val detailText: String = if (enabled) stringResource(R.string.calc_more_detail) else ""
-            com.bumptech.glide.c_2.S(mod, name, null, null, null, detailText, icon, pair, true, false, enabled, onClick)
+            com.bumptech.glide.S(mod, name, null, null, null, detailText, icon, pair, true, false, enabled, onClick)
         }
     }
 }
