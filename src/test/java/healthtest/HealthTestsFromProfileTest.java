@@ -3,6 +3,9 @@ package healthtest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.ComposeSemantics.clickable;
+import static start.ComposeSemantics.text;
+import static start.Member.root;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -10,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.repository.CentersRepository;
@@ -23,6 +27,7 @@ import com.zalnerix.common.entities.api.healthtest.WeightUnitData;
 import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.uimodel.customapp.NavCustomMenuSection;
 import com.zalnerix.health.ui.activities.ManualRegisterWeightActivity;
+import com.zalnerix.health.ui.activities.RegisterWeightActivity;
 import com.zalnerix.healthconnect.ui.activities.SyncWithHealthConnectActivity;
 import com.zalnerix.healthtest.ui.activities.HealthTestActivity;
 import com.zalnerix.healthtest.ui.fragments.bloodpressure.BloodPressureTestFragment;
@@ -46,7 +51,8 @@ import server.StandInServer;
 
 /**
  * From the app's start to the profile tab: it lists the centre's profile sections (health tests); a row opens
- * that test's screen with her results, and the Health Connect row opens the Health Connect screen.
+ * that test's screen with her results, and the Health Connect row opens the Health Connect screen; the profile
+ * content below (ProfileViewModel) shows her last weighing and the custom app's weigh-in buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthTestsFromProfileTest {
@@ -162,5 +168,16 @@ public class HealthTestsFromProfileTest {
         RecyclerView list = screen.binding.weightRecycler;
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4); // chart and her three weighings
         assertEquals(62.4, ((WeightUnitData) ((WeightAdapter) list.getAdapter()).weightData.get(0)).getWeight(), 0.001);
+    }
+
+    /** The profile content: the custom app's highlight, her last weighing, and its scale button opening the weigh screen. */
+    @Test
+    public void theProfileContentsScaleButtonOpensTheWeighScreen() throws Exception {
+        View rows = (View) home.findViewById(R.id.tv_profile_email).getParent();
+        idleUntil(() -> text(root(rows)).contains("63.9"));
+        String shown = text(root(rows));
+        assertTrue(shown, shown.contains("Your progress") && shown.contains("Add weight"));
+        clickable(root(rows), "Weigh in").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        assertEquals(RegisterWeightActivity.class.getName(), next(shadowOf(home)).getComponent().getClassName());
     }
 }

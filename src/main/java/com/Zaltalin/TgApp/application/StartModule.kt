@@ -107,6 +107,10 @@ val startModule = module {
     // The profile tab (MainProfileFragment in NavProfileFragment's graph): the member's name and data.
     factory { app.core.profile.viewmodels.ProfileUserRepository(get()) }
     viewModel { app.core.profile.viewmodels.ProfileViewModel(get()) }
+    // Its first tab's profile content (app.ui3.ProfileContent): the state and Google Fit reads, the header.
+    factory { sync.SyncDataFitRepository(get(), get()) }
+    viewModel { app.profile.ProfileViewModel(androidContext(), get(), get(), get(), get()) }
+    viewModel { app.profile.ProfileHeaderViewModel(get(), get(), get()) }
     // The centre tab (NavCenterFragment): the centre's contact details and custom-app section.
     factory { app.core.repository.ContactDetailsRepository(androidContext(), get(), get(), get()) }
     factory { app.core.repository.VirtualClassRepository(androidContext(), get()) }

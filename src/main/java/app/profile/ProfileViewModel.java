@@ -2,19 +2,19 @@ package app.profile;
 
 import app.common.util.KotlinSupport;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 import flow.StateFlowFactory;
 
-import apimanager.ClientHandle;
+import com.google.android.gms.fitness.internal.ClientHandle;
 
-import pendingresult.TaskStatusListener;
+import com.google.android.gms.fitness.internal.TaskStatusListener;
 
-import converter.ResultConverterAdapter;
+import com.google.android.gms.fitness.internal.ResultConverterAdapter;
 
 import listener.FitDataFailureListener;
 
-import api.ApiDescriptor;
+import com.google.android.gms.fitness.internal.ApiDescriptor;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,10 +23,10 @@ import android.text.TextUtils;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import fitcalls.HistoryApis;
-import fitcalls.ReadAggregateCall;
-import fitcalls.ReadSessionsCall;
-import fitcalls.SessionsApis;
+import com.google.android.gms.fitness.internal.HistoryApis;
+import com.google.android.gms.fitness.internal.ReadAggregateCall;
+import com.google.android.gms.fitness.internal.ReadSessionsCall;
+import com.google.android.gms.fitness.internal.SessionsApis;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.fitness.data.DataType;
@@ -46,7 +46,7 @@ import app.core.repository.SettingsRepository;
 
 import app.core.storage.DeviceIdPreferences;
 
-import app.home.data.CurrentWeightRepository;
+import app.home.data.CurrentWeightLoader;
 
 import app.text.regex.StringUtils;
 
@@ -58,27 +58,27 @@ import sync.SyncDataFitRepository;
 
 import data.health.HealthManager;
 
-import support.GmsSupport;
+import com.google.android.gms.fitness.internal.GmsSupport;
 
-import fitrequest.ReadRequest;
-import fitrequest.ReadRequestBuilder;
-import fitrequest.SessionRequest;
+import com.google.android.gms.fitness.request.ReadRequest;
+import com.google.android.gms.fitness.request.ReadRequestBuilder;
+import com.google.android.gms.fitness.request.SessionRequest;
 
-import fitclient.AccountOptions;
-import fitclient.FitnessApiClient;
-import fitclient.FitnessApiInfo;
+import com.google.android.gms.fitness.internal.AccountOptions;
+import com.google.android.gms.fitness.internal.FitnessApiClient;
+import com.google.android.gms.fitness.internal.FitnessApiInfo;
 
-import apiclient.ApiSettings;
-import apiclient.BaseApiClient;
+import com.google.android.gms.fitness.internal.ApiSettings;
+import com.google.android.gms.fitness.internal.BaseApiClient;
 
-import fitresult.AggregateResultConverter;
-import fitresult.SessionResultConverter;
+import com.google.android.gms.fitness.internal.AggregateResultConverter;
+import com.google.android.gms.fitness.internal.SessionResultConverter;
 
-import tasks.TaskImpl;
-import tasks.TaskSource;
-import tasks.TaskThreads;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import executor.MainThreadExecutor;
+import java.util.concurrent.Executor;
 
 /**
  * Builds the profile screen state from its fields and from the fitness reads. Read results land in
@@ -88,7 +88,7 @@ public final class ProfileViewModel extends ViewModel {
 
     public final Context appContext;
 
-    public final CurrentWeightRepository currentWeightRepository;
+    public final CurrentWeightLoader currentWeightRepository;
 
     public final SyncDataFitRepository syncDataFitRepository;
 
@@ -107,7 +107,7 @@ public final class ProfileViewModel extends ViewModel {
      * Calling it earlier would publish from unset fields.
      */
     public ProfileViewModel(
-            Context context, CurrentWeightRepository currentWeightRepository,
+            Context context, CurrentWeightLoader currentWeightRepository,
             SyncDataFitRepository syncDataFitRepository, SettingsRepository settingsRepository,
             HealthManager healthConnectManager) {
         KotlinSupport.checkNotNullParameter(context, "context");
@@ -123,7 +123,7 @@ public final class ProfileViewModel extends ViewModel {
         // default.
         this.uiState = StateFlowFactory.create(new ProfileUiState(false, 31));
         this.uiStateFlow = new ReadOnlyStateFlow(this.uiState);
-        this.fitData = new AppFitData(null, null, null, null, null, null, 63, null);
+        this.fitData = new AppFitData();
         loadFitData();
     }
 
@@ -139,7 +139,7 @@ public final class ProfileViewModel extends ViewModel {
         KotlinSupport.checkNotNullParameter(context, "context");
         if (GmsSupport.hasPermissions(GmsSupport.getLastSignedInAccount(context), ProfileUtil.permissions)) {
             SyncDataFitRepository repository = this.syncDataFitRepository;
-            int value = repository.idProvider.getId();
+            int value = repository.idProvider.getIdSocio();
             DeviceIdPreferences deviceIdPreferencesInstance = repository.preferences;
             SharedPreferences sharedPreferences = deviceIdPreferencesInstance.prefs;
             String deviceIdKey = deviceIdPreferencesInstance.deviceIdKey;
@@ -182,10 +182,10 @@ public final class ProfileViewModel extends ViewModel {
             calendar.set(14, 999);
             long dayEnd = calendar.getTimeInMillis();
             ReadRequestBuilder builder = new ReadRequestBuilder();
-            builder.addDataType(DataType.J);
-            builder.addDataType(DataType.D);
-            builder.addDataType(DataType.I);
-            builder.addDataType(DataType.H);
+            builder.addDataType(DataType.TYPE_STEP_COUNT_DELTA);
+            builder.addDataType(DataType.TYPE_DISTANCE_DELTA);
+            builder.addDataType(DataType.TYPE_CALORIES_EXPENDED);
+            builder.addDataType(DataType.TYPE_MOVE_MINUTES);
             // MILLISECONDS.toMillis returns its argument unchanged.
             TimeUnit unit = TimeUnit.MILLISECONDS;
             builder.startTime = unit.toMillis(dayStart);
@@ -255,14 +255,14 @@ public final class ProfileViewModel extends ViewModel {
                 handle.dispatcher.enqueue(0, call);
                 AggregateResultConverter converter = new AggregateResultConverter(8);
                 ResultConverterAdapter adapter = new ResultConverterAdapter(5, converter);
-                TaskSource taskSource = new TaskSource();
+                TaskCompletionSource taskSource = new TaskCompletionSource();
                 // The converted result completes taskSource's task. Success and failure both run
                 // on the main thread and get weightRef.
                 call.addStatusListener(new TaskStatusListener(call, taskSource, adapter));
                 FitDataCallback callback = new FitDataCallback(0, weightRef);
                 CallbackAdapter successListener = new CallbackAdapter(0, callback);
-                TaskImpl task = taskSource.task;
-                MainThreadExecutor executor = TaskThreads.MAIN;
+                Task task = taskSource.getTask();
+                Executor executor = TaskExecutors.MAIN_THREAD;
                 task.addOnSuccessListener(executor, successListener);
                 task.addOnFailureListener(executor, new FitDataFailureListener(0, weightRef));
             }
@@ -289,7 +289,7 @@ public final class ProfileViewModel extends ViewModel {
             ArrayList stepsExclusions = new ArrayList<>();
             long stepsStart = unit.toMillis(stepsDayStart);
             long stepsEnd = unit.toMillis(stepsDayEnd);
-            DataType stepsType = DataType.G;
+            DataType stepsType = DataType.TYPE_ACTIVITY_SEGMENT;
             GmsSupport.checkNotNull(stepsType, "Attempting to use a null data type");
             if (!stepsTypes.contains(stepsType)) {
                 stepsTypes.add(stepsType);
@@ -313,12 +313,12 @@ public final class ProfileViewModel extends ViewModel {
                 handle.dispatcher.enqueue(0, call);
                 SessionResultConverter converter = new SessionResultConverter(8);
                 ResultConverterAdapter adapter = new ResultConverterAdapter(5, converter);
-                TaskSource taskSource = new TaskSource();
+                TaskCompletionSource taskSource = new TaskCompletionSource();
                 call.addStatusListener(new TaskStatusListener(call, taskSource, adapter));
                 FitDataCallback callback = new FitDataCallback(2, stepsRef);
                 CallbackAdapter successListener = new CallbackAdapter(2, callback);
-                TaskImpl task = taskSource.task;
-                MainThreadExecutor executor = TaskThreads.MAIN;
+                Task task = taskSource.getTask();
+                Executor executor = TaskExecutors.MAIN_THREAD;
                 task.addOnSuccessListener(executor, successListener);
                 task.addOnFailureListener(executor, new FitDataFailureListener(2, stepsRef));
             }
@@ -344,7 +344,7 @@ public final class ProfileViewModel extends ViewModel {
             ArrayList sleepTypes = new ArrayList<>();
             ArrayList sleepSources = new ArrayList<>();
             ArrayList sleepExclusions = new ArrayList<>();
-            DataType sleepType = DataType.F;
+            DataType sleepType = DataType.TYPE_SLEEP_SEGMENT;
             GmsSupport.checkNotNull(sleepType, "Attempting to use a null data type");
             if (!sleepTypes.contains(sleepType)) {
                 sleepTypes.add(sleepType);
@@ -370,12 +370,12 @@ public final class ProfileViewModel extends ViewModel {
                 handle.dispatcher.enqueue(0, call);
                 SessionResultConverter converter = new SessionResultConverter(8);
                 ResultConverterAdapter adapter = new ResultConverterAdapter(5, converter);
-                TaskSource taskSource = new TaskSource();
+                TaskCompletionSource taskSource = new TaskCompletionSource();
                 call.addStatusListener(new TaskStatusListener(call, taskSource, adapter));
                 FitDataCallback callback = new FitDataCallback(1, sleepRef);
                 CallbackAdapter successListener = new CallbackAdapter(1, callback);
-                TaskImpl task = taskSource.task;
-                MainThreadExecutor executor = TaskThreads.MAIN;
+                Task task = taskSource.getTask();
+                Executor executor = TaskExecutors.MAIN_THREAD;
                 task.addOnSuccessListener(executor, successListener);
                 task.addOnFailureListener(executor, new FitDataFailureListener(1, sleepRef));
             }
@@ -400,7 +400,7 @@ public final class ProfileViewModel extends ViewModel {
         // A default tab customization is used when there is no custom app or it has no profile
         // section, so tabProfile is never null here.
         ProfileTabCustomization tabCustomization = profileTabCustomization == null
-                ? new ProfileTabCustomization(null, null, false, null, false, null, null, 107, null) : profileTabCustomization;
+                ? new ProfileTabCustomization(null, null, false, null, false, null, new ArrayList()) : profileTabCustomization;
         ProfileUiState state = new ProfileUiState(false, hasError, this.lastWeightData, tabCustomization, this.fitData);
         this.uiState.setValue(state);
     }

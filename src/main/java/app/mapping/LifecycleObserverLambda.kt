@@ -19,7 +19,7 @@ class LifecycleObserverLambda(
                 val event = p1 as Lifecycle.Event
                 when (event) {
                     // Data is refreshed on every resume; other events do nothing.
-                    Lifecycle.Event.ON_RESUME -> viewModel.refreshData()
+                    Lifecycle.Event.ON_RESUME -> viewModel.loadFitData()
                     else -> {} // No requerimos implementación
                 }
             }
@@ -31,7 +31,7 @@ class LifecycleObserverLambda(
                 if (result.resultCode == Activity.RESULT_OK) {
                     val intent = result.data
                     if (intent != null && intent.getBooleanExtra("IS_HEALTH_CONNECT_SYNC", false)) {
-                        viewModel.refreshData()
+                        viewModel.loadFitData()
                     }
                 }
             }

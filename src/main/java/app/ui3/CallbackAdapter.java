@@ -2,7 +2,7 @@ package app.ui3;
 
 import Df.c0_2;
 
-public final class CallbackAdapter implements h6.e_2 {
+public final class CallbackAdapter implements com.google.android.gms.tasks.OnSuccessListener {
     public final int position;
     public final kotlin.jvm.functions.Function1 callback;
 

@@ -39,7 +39,7 @@ class FitDataCallback(
         },
         0,
     ),
-    Function1<Any?, Unit> {
+    Function1<Any?, Any?> {
     // Only reached for kinds 1 and 2; kind 2 takes the else branch.
     fun handleSessions(response: SessionReadResponse?) {
         when (kind) {
@@ -64,7 +64,7 @@ class FitDataCallback(
                     }
                 owner.viewModel.fitData =
                     owner.viewModel.fitData.copy(
-                        sleepTime = minutes.toInt(),
+                        timeSleep = minutes.toInt(),
                     )
             }
 
@@ -80,14 +80,14 @@ class FitDataCallback(
                         }
                     owner.viewModel.fitData =
                         owner.viewModel.fitData.copy(
-                            workoutMinutes = MathUtils.roundValue(duration),
+                            activeTime = MathUtils.roundValue(duration),
                         )
                 } catch (_: Exception) {}
             }
         }
     }
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any?): Any? = run {
         when (kind) {
             0 -> {
                 val response = p1 as DataReadResponse?
@@ -105,7 +105,7 @@ class FitDataCallback(
                         val steps = CurveUtilsKt.totalSteps(points)
                         val distanceKm = CurveUtilsKt.totalDistanceKm(points)
                         // Anything other than "cm" means imperial units, so the distance is shown in miles.
-                        val useMiles = viewModel.settingsRepository.unitLabels().centimetersText != "cm"
+                        val useMiles = viewModel.settingsRepository.getRegionalSettings().centimetersText != "cm"
                         val settingsRepository = viewModel.settingsRepository
                         // Kilometres are multiplied by 0.621371 for miles, so 10 km shows as 6.21.
                         val distance =
@@ -113,23 +113,23 @@ class FitDataCallback(
                                 String.format(
                                     "%s %s",
                                     NumberFormats.formatDecimals(2, distanceKm * 0.621371),
-                                    settingsRepository.unitLabels().kilometersText,
+                                    settingsRepository.getRegionalSettings().kilometersText,
                                 )
                             } else {
                                 String.format(
                                     "%s %s",
                                     NumberFormats.formatDecimals(2, distanceKm),
-                                    settingsRepository.unitLabels().kilometersText,
+                                    settingsRepository.getRegionalSettings().kilometersText,
                                 )
                             }
                         // Calories are rounded to no decimals.
                         val calories = NumberFormats.formatRounded(0, CurveUtilsKt.totalCalories(points))
                         viewModel.fitData =
                             viewModel.fitData.copy(
-                                steps = steps.toLong(),
-                                distance = distance,
-                                calories = calories,
-                                activeMinutes = activeMinutes,
+                                steps = steps.toInt(),
+                                distanceTraveled = distance,
+                                caloriesConsumed = calories.toInt(),
+                                activeTime = activeMinutes,
                             )
                     } catch (_: Exception) {}
                 }
