@@ -14,15 +14,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
-import app.sync.FilterNotificationsAction
+import app.tasks.ui.ActionHandler
 import app.sync.NotificationHistoryUiState
 import app.sync.NotificationHistoryViewModel
 import app.tasks.ui.MultiActionCallback
@@ -34,7 +32,7 @@ import org.koin.core.context.GlobalContext
 /**
  * Notification history screen (shrunk name B): its title and, when it opens on one push, that push's
  * text; then the member's past pushes (loaded on resume through MultiActionCallback kind 0, more on
- * request), filtered by the search text (FilterNotificationsAction).
+ * request), filtered by the search text (ActionHandler's filter: FilterNotificationsAction).
  */
 @Composable
 fun B(
@@ -55,7 +53,8 @@ fun B(
     }
     val uiState by viewModel.uiState.collectAsState()
     val state = uiState as NotificationHistoryUiState
-    var query by remember { mutableStateOf("") }
+    val query = remember { mutableStateOf<Any?>("") }
+    val onFilter = remember(viewModel) { ActionHandler.SecondVariant(viewModel, query) }
     Column {
         Text(title)
         if (showPush) {
@@ -63,11 +62,8 @@ fun B(
             Text(push.message.orEmpty())
         }
         TextField(
-            value = query,
-            onValueChange = {
-                query = it
-                Df.c0_2.d1(viewModel.viewModelScope, null, null, FilterNotificationsAction(viewModel, it, null), 3)
-            },
+            value = query.value as String,
+            onValueChange = onFilter,
             label = { Text(stringResource(R.string.notification_history_search)) },
         )
         if (state.showError) {

@@ -38,7 +38,7 @@ sealed class ActionHandler : (Any?) -> Unit {
             onFilter.value = value as String
 
             viewModel.viewModelScope.launch {
-                FilterNotificationsAction(viewModel, value)
+                FilterNotificationsAction(viewModel, value, null).invokeSuspend(Unit)
             }
 
             Unit

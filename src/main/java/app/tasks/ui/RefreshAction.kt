@@ -14,7 +14,7 @@ sealed class RefreshAction : () -> Unit {
     override fun invoke() = when (this) {
         is FirstVariant -> {
             viewModel.viewModelScope.launch {
-                LoadNotificationsAction(viewModel)
+                LoadNotificationsAction(viewModel, null).invokeSuspend(Unit)
             }
 
             Unit
