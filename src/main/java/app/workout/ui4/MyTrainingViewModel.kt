@@ -31,6 +31,10 @@ data class MyTrainingUiState(
      * The items the filter screen's choice keeps: those of a chosen objective and of a chosen kind
      * (WORKOUT: workouts, PROGRAMS: programs); an empty choice keeps all.
      */
+    /** The filters as the my-training sheets read them (HomeScreenContent: filters.myTrainingType, filters.orderBy). */
+    val filters: MyTrainingUiState get() = this
+    val myTrainingType: MyTrainingType get() = type
+
     val visibleItems: List<SelfAssignedWorkoutListItem>
         get() {
             val chosen = filter.filterSelected

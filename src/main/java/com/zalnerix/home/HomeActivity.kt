@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
@@ -34,6 +36,9 @@ class HomeActivity : BaseComposeActivity() {
     lateinit var navHostState: HomeScreenState
 
     val viewModel: HomeViewModel by viewModel()
+
+    /** The centre's colour for the selected entry of the home's bottom menu (HomeScreenContent); set when the custom app's colour arrives. */
+    val colorCustom = mutableStateOf(Color.Unspecified)
 
     /**
      * Only a true emission reloads the unread-message count. The observer is kept as a field so

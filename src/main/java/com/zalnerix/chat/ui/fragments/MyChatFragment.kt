@@ -26,9 +26,9 @@ import com.zalnerix.chat.ui.activities.ProfessionalForNewChatActivity
 import com.zalnerix.chat.ui.components.ProfessionalCategoryComponent
 import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory
 import app.chat.nav.ActionToConversationActivity
-import app.chat.screen.ChatListContent
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.runtime.collectAsState
+import app.chat.screen.HomeScreenContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
@@ -85,12 +85,13 @@ class MyChatFragment : Fragment(), ChatListener {
                 IntentFilter("com.Zaltalin.TgApp.NOTIFY_HAS_NEW_MESSAGES")
             )
         }
-        // The conversation list (ChatListContent), filled by bindChat; a tapped conversation opens.
+        // The conversation list (HomeScreenContent's chat list), filled by bindChat; a tapped conversation opens.
         binding.chatList.setContent {
             val searchState = remember { mutableStateOf("") }
+            val uiState = remember { mutableStateOf(chatViewModel.uiState.value) }
+            LaunchedEffect(Unit) { chatViewModel.uiState.collect { uiState.value = it } }
             val color = Color(chatViewModel.customAppRepository.getCustomColor()).value.toLong()
-            LazyColumn(content = ChatListContent(requireContext(), searchState, chatViewModel,
-                chatViewModel.uiState.collectAsState(), color, ::openConversation))
+            HomeScreenContent(requireContext(), searchState, chatViewModel, uiState, color, ::openConversation)(PaddingValues())
         }
         // The professional categories above the list (header_my_chat): a new chat starts from one.
         viewLifecycleOwner.lifecycleScope.launch {

@@ -22,8 +22,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.chat.ChatBaseViewModel
-import app.chat.ChatListUiState
-import app.chat.ChatListViewModel
+import app.chat.ChatUiState as ChatListUiState
+import app.chat.ChatViewModel as ChatListViewModel
 import app.chat.ConversationActiveUiEvent
 import app.home.BottomMenuIcon
 import app.home.BottomMenuLabel
@@ -33,6 +33,7 @@ import app.home.MoreMenuIcon
 import app.home.MoreMenuLabel
 import app.home.SectionClickAction
 import app.navigation.AppNavigator
+import app.navigation.NavCustomMenuItemUi
 import app.settings.NavigationAction
 import app.settings.RegionalSettingsScreen
 import app.workout.FilterSelectAction
@@ -177,7 +178,7 @@ class HomeScreenContent private constructor(
                 val coroutineScope = stateSource as CoroutineScope
                 // One item is shown per menu entry. An entry is shown as selected only when its
                 // section equals selectedSection.
-                for (item in homeState.value.bottomMenu.items) {
+                for (item in homeState.value.data.navsPrimary as List<NavCustomMenuItemUi>) {
                     BottomNavigationItem(
                         selected = selectedSection.value == item.section,
                         onClick = SectionClickAction(sheetState, coroutineScope, item, activity, selectedSection, homeState),
@@ -189,7 +190,7 @@ class HomeScreenContent private constructor(
                     )
                 }
                 // Extra entry that opens the remaining sections
-                if (homeState.value.bottomMenu.moreItems.isNotEmpty()) {
+                if (homeState.value.data.navsSecundary.isNotEmpty()) {
                     // The "more" entry is never shown as selected, even when the current section
                     // is one of moreItems.
                     BottomNavigationItem(
