@@ -23,6 +23,13 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 import start.Member;
+import app.call.ChatViewModel;
+import app.chat.ChatMessage;
+import app.chat.screen.RoomOpenHandler;
+import androidx.test.core.app.ApplicationProvider;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The conversation list's CallStatusPoller (from the app's Koin) polls the member's active video
@@ -71,5 +78,29 @@ public class VideoCallRoomTest {
         idleUntil(() -> poller.stateHolder.getValue() == null);
         assertTrue(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> repository.getAccessToken(room.getIdRoom(), continuation)) instanceof Failure);
+    }
+
+    /**
+     * The Compose chat list's room handler (RoomOpenHandler, through ConnectFlowContinuation and
+     * ChatSendHandler): opening Marta's room hands on its id and an access token the server knows;
+     * the room is closed as it opens, so opening it again gets no token and shows the error toast.
+     */
+    @Test
+    public void roomOpenHandlerHandsOnTheRoomsTokenAndAClosedRoomShowsTheError() throws Exception {
+        ChatViewModel viewModel = new ChatViewModel(KoinJavaComponent.get(VideoCallRepository.class));
+        List<ChatMessage> opened = new ArrayList<>();
+        RoomOpenHandler handler = new RoomOpenHandler(viewModel, viewModel, ApplicationProvider.getApplicationContext(),
+                message -> { opened.add(message); return kotlin.Unit.INSTANCE; }, 0);
+        viewModel.selectedFile.setValue("photo.jpg");
+        handler.invoke("RM1001-9001");
+        idleUntil(() -> !opened.isEmpty());
+        assertEquals("RM1001-9001", opened.get(0).getDescription());
+        assertEquals("RM1001-9001", StandInServer.state().videoTokens.get(opened.get(0).getMessage()));
+        assertNull(viewModel.selectedFile.getValue());
+
+        handler.invoke("RM1001-9001");
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(ApplicationProvider.getApplicationContext().getString(2131952892), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, opened.size());
     }
 }

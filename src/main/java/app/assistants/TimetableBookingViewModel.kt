@@ -62,14 +62,14 @@ class TimetableBookingViewModel(
         }
     }
 
-    private var guests: List<GuestData> = listOf()
+    var guests: List<GuestData> = listOf()
     private val bookingTypes = ArrayList<CalendarBookingType>()
     var searchQuery = ""
     var isFiltered: Boolean = false
     var filterTypeSelected: FilterTypeSelected = FilterTypeSelected()
 
-    private var schedules: ArrayList<ScheduleDto> = arrayListOf()
-    private var calendarPermissions: BookingPermissions? = null
+    var schedules: ArrayList<ScheduleDto> = arrayListOf()
+    var calendarPermissions: BookingPermissions? = null
 
     override fun onTextFilterChanged(date: String) {
         this.date = date

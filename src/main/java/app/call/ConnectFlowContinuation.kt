@@ -20,3 +20,12 @@ internal suspend inline fun VideoCallRepository.connectFlow(
     }
     else -> onResult(Pair(token, null))
 }
+
+/** RoomOpenHandler's connect step: idRoom's access token through connectFlow, handed to onResult (null when it could not be had). */
+class ConnectFlowContinuation(
+    private val onResult: (Pair<String, String?>) -> Unit,
+    private val viewModel: ChatViewModel,
+    private val idRoom: String,
+) {
+    suspend operator fun invoke() = viewModel.repository.connectFlow(idRoom) { onResult(Pair(it.first, it.second as String?)) }
+}

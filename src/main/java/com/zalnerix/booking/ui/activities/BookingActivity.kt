@@ -45,6 +45,8 @@ import app.remote.api.WaitingListRepository
 import com.zalnerix.R
 import com.zalnerix.common.data.repository.utils.UseCaseResult
 import com.zalnerix.common.entities.api.booking.GuestData
+import com.zalnerix.common.entities.api.booking.ScheduleData
+import app.icebreaker.ScheduleResultCallback
 import com.zalnerix.common.entities.uimodel.booking.Schedule
 import com.zalnerix.common.entities.uimodel.timetablebooking.TimetableBookingAction
 import kotlinx.coroutines.launch
@@ -89,32 +91,34 @@ class BookingActivity : ComponentActivity() {
         }
     }
 
-    /** Builds the class's booking view model from its day as the server has it (the schedule, permissions and guests). */
+    /**
+     * A class of the timetable opens through the first commit's ScheduleResultCallback: the day is
+     * read again (LoadScheduleTask) and the class, with the day's permissions and guests, comes back
+     * as ScheduleData (a class the day no longer has shows the error toast).
+     */
     private fun openSchedule(idSchedule: Int) {
+        ScheduleResultCallback(timetable, ::openBooking, this).invoke(idSchedule)
+    }
+
+    /** Builds the class's booking view model from its ScheduleData. */
+    private fun openBooking(data: ScheduleData) {
         val koin = GlobalContext.get()
-        val date = timetable.date
-        lifecycleScope.launch {
-            val result = calendarRepository.getCalendarByDate(date)
-            if (result !is UseCaseResult.Success) return@launch
-            val day = result.data
-            val dto = day.calendar.flatMap { it.schedules }.firstOrNull { it.id == idSchedule } ?: return@launch
-            val context = this@BookingActivity
-            booking = BookingViewModel(
-                date, dto, day.permission, day.guests ?: emptyList<GuestData>(),
-                koin.get(), koin.get(), koin.get(),
-                IcebreakerRepository(context, koin.get<IcebreakerApi>()), context,
-                FavoriteActivitiesRepository(context, bookingApi),
-                DeleteFavoriteActivitiesRepository(context, bookingApi),
-                AssignFavoriteActivitiesRepository(context, bookingApi),
-                BookingPlacesRepository(context, bookingApi),
-                DeleteBookingRepository(context, bookingApi),
-                BookActivityRepository(context, bookingApi),
-                WaitingListRepository(context, bookingApi),
-                ValidateAccessRepository(context, bookingApi),
-                calendarRepository,
-                GuestToBookingRepository(context, bookingApi)
-            )
-        }
+        val context = this
+        booking = BookingViewModel(
+            data.currentDate, data.scheduleDto, data.permission, data.guests ?: emptyList<GuestData>(),
+            koin.get(), koin.get(), koin.get(),
+            IcebreakerRepository(context, koin.get<IcebreakerApi>()), context,
+            FavoriteActivitiesRepository(context, bookingApi),
+            DeleteFavoriteActivitiesRepository(context, bookingApi),
+            AssignFavoriteActivitiesRepository(context, bookingApi),
+            BookingPlacesRepository(context, bookingApi),
+            DeleteBookingRepository(context, bookingApi),
+            BookActivityRepository(context, bookingApi),
+            WaitingListRepository(context, bookingApi),
+            ValidateAccessRepository(context, bookingApi),
+            calendarRepository,
+            GuestToBookingRepository(context, bookingApi)
+        )
     }
 
     /** Back to the timetable, read again (a booking changes the places). */

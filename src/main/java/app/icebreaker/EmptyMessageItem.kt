@@ -3,6 +3,7 @@ package app.icebreaker
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -23,7 +24,7 @@ class EmptyMessageItem(private val useAltLabel: Boolean) {
                 .fillMaxWidth()
                 .padding(16.dp),
             textAlign = TextAlign.Center,
-            style = com.bumptech.glide.c_2.n0(),
+            style = MaterialTheme.typography.bodyMedium,
         )
     }
 }

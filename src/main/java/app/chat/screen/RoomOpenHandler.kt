@@ -5,13 +5,14 @@ import androidx.lifecycle.viewModelScope
 import app.call.ChatRepository
 import app.call.ChatViewModel
 import app.call.ConnectFlowContinuation
+import app.chat.ChatMessage
 import kotlinx.coroutines.launch
 
 class RoomOpenHandler(
         private val viewModel: ChatViewModel,
         private val repository: ChatRepository,
         private val context: Context,
-        private val onRoomSelected: (String) -> Unit,
+        private val onRoomSelected: (ChatMessage) -> Unit,
         private val kind: Int
 ) : (String) -> Unit {
 

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.timetablebooking.LoadScheduleTask
 import app.assistants.TimetableBookingViewModel
-import app.timetablebooking.TimetableBookingViewModelImpl
+import app.assistants.TimetableBookingViewModel as TimetableBookingViewModelImpl
 import com.zalnerix.common.entities.api.booking.ScheduleData
 import com.zalnerix.common.entities.api.booking.ScheduleDto
 import kotlinx.coroutines.launch
