@@ -9,11 +9,13 @@ import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype
 
 import java.util.ArrayList;
 
+import app.icebreaker.WaitingListOptionsData;
+
 import lorleren.FilterEntriesData;
 
 /**
- * The Parcelable creator chosen by kind (22 FilterEntriesData): reads the fields back in the order the
- * model's writeToParcel writes them.
+ * The Parcelable creator chosen by kind (22 FilterEntriesData, 23 WaitingListOptionsData): reads the
+ * fields back in the order the model's writeToParcel writes them.
  */
 public final class IndexedCreator implements Parcelable.Creator {
     public final int kind;
@@ -24,6 +26,10 @@ public final class IndexedCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel in) {
+        if (kind == 23) {
+            return new WaitingListOptionsData(in.readInt(), in.readString(), in.readInt() != 0, in.readInt(),
+                    in.readInt() != 0, in.readInt() != 0, in.readInt());
+        }
         ClassLoader loader = IndexedCreator.class.getClassLoader();
         int groups = in.readInt();
         ArrayList<CalendarBookingType> groupsInDay = new ArrayList<>(groups);
@@ -41,6 +47,6 @@ public final class IndexedCreator implements Parcelable.Creator {
 
     @Override
     public Object[] newArray(int size) {
-        return new FilterEntriesData[size];
+        return kind == 23 ? new WaitingListOptionsData[size] : new FilterEntriesData[size];
     }
 }

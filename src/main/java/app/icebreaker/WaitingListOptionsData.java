@@ -8,7 +8,7 @@ import app.common.util.Intrinsics;
 import app.screens.IntHash;
 import app.workout.ui.ObjectUtils;
 import animation.BooleanHash;
-import parcelables.IndexedCreator;
+import parcel.IndexedCreator;
 
 public final class WaitingListOptionsData implements Parcelable {
 
