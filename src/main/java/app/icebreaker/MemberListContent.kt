@@ -19,6 +19,10 @@ import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -51,7 +55,7 @@ fun MemberListContent(
     density: Float,
     pendingState: MutableState<Int>
 ) {
-    val selected = state.value.selectedAssistant
+    val selected = state.value.assistantSelected
     // The loading indicator stays up until a selected assistant exists and the list is non-empty.
     // Both are needed before a pager can be built.
     if (selected == null || state.value.listAssistants.isEmpty()) {
@@ -60,7 +64,7 @@ fun MemberListContent(
         }
     } else {
         // The cast throws ClassCastException unless the view model is an OtherAssistantsViewModel.
-        val pager = p7.U_2.V((viewModel as OtherAssistantsViewModel).selectedIndex)
+        val pager = rememberPagerState((viewModel as OtherAssistantsViewModel).selectedIndex) { state.value.listAssistants.size }
         Column(
             modifier = Modifier.padding(paddingValues).background(colorResource(2131100468)),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -74,22 +78,22 @@ fun MemberListContent(
                     Icon(Icons.Filled.KeyboardArrowLeft, contentDescription = null)
                 }
                 // The number of pages always equals the number of assistants in the list.
-                m1.i_2.c(state.value.listAssistants.size, Modifier.weight(1f), pager) { page ->
+                HorizontalPager(pager, Modifier.weight(1f)) { page ->
                     MemberPage(pager, onRetry, state, page)
                 }
                 // Both arrow buttons act on the same pager instance that the page content below
                 // uses.
-                IconButton(onClick = v.q_2(scope, pager, state, 13), modifier = Modifier.size(24.dp)) {
+                IconButton(onClick = PagerAction(scope, 13, pager), modifier = Modifier.size(24.dp)) {
                     Icon(Icons.Filled.KeyboardArrowRight, contentDescription = null)
                 }
             }
-            qi.f_2.o(Modifier.padding(horizontal = 16.dp))
+            HorizontalDivider(Modifier.padding(horizontal = 16.dp))
             Spacer(Modifier.height(24.dp))
             // The same list size fills the format argument of the string resource.
             Text(
                 text = stringResource(2131953259, state.value.listAssistants.size),
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                style = com.bumptech.glide.c_2.m0()
+                style = MaterialTheme.typography.titleMedium
             )
             // scrollState is also handed to PageChangeEffect, so this box's scroll position is
             // shared with that effect.
@@ -99,18 +103,18 @@ fun MemberListContent(
                     state.value.listAssistants,
                     startTime,
                     endTime,
-                    state.value.selectedAssistant,
-                    onMemberClick = G0.e0_2(context, 27, viewModel)
+                    state.value.assistantSelected,
+                    onMemberClick = MemberLinkAction(context, 27, viewModel)
                 )
             }
         }
         // The effect is keyed on pager.i(). Whenever that value changes, the running effect is
         // cancelled and started again.
-        LaunchedEffect(pager.i()) {
+        LaunchedEffect(pager.currentPage) {
             PageChangeEffect(viewModel, pager, scope, state, pageSize, density, scrollState, pendingState)()
         }
         // The effect restarts each time pendingPage changes, including when it becomes null.
-        LaunchedEffect(state.value.pendingPage) {
+        LaunchedEffect(state.value.indexToScroll) {
             PendingPageEffect(state, scope, pager, viewModel, pageSize, pendingState)()
         }
     }
