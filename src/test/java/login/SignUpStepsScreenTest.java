@@ -36,6 +36,7 @@ import com.zalnerix.common.entities.api.register.centers.CentersToRegister;
 import com.zalnerix.common.entities.api.register.centers.CentersToRegisterItem;
 import com.zalnerix.home.HomeActivity;
 import com.zalnerix.login.activity.MainStepsSignUpActivity;
+import com.zalnerix.login.fragment.StepsHeightFragment;
 import java.util.Calendar;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -55,7 +56,7 @@ import signup.ActionToStepsSignUp;
 import signup.LoginFragment;
 
 /**
- * The steps of MainStepsSignUpActivity: the gender and birthdate steps fill the form that the terms
+ * The steps of MainStepsSignUpActivity: the gender, birthdate and height steps fill the form that the terms
  * step sends, and the new member logs in at the start's login screen and reaches home; a birthdate
  * under the minimum age is refused on the birthdate step, and Back goes to the step before.
  */
@@ -135,6 +136,19 @@ public class SignUpStepsScreenTest {
         assertEquals("02/04/1990", ((TextView) controller.get().findViewById(R.id.next)).getText().toString());
         click(R.id.next);
 
+        // The height step (HeightStepClickListener): a height out of range is refused, a real one stored.
+        assertEquals(R.id.stepsHeightFragment, nav().getCurrentDestination().getId());
+        TextView height = controller.get().findViewById(R.id.edit_weight);
+        height.setText("20");
+        heightStep().binding.button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(controller.get().getString(R.string.validation_invalid_height),
+                ((TextInputLayout) controller.get().findViewById(R.id.edit_weight_layout)).getError().toString());
+        assertEquals(R.id.stepsHeightFragment, nav().getCurrentDestination().getId());
+        height.setText("172");
+        heightStep().binding.button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
         assertEquals(R.id.signUpTermsConditionsFragment, nav().getCurrentDestination().getId());
         SemanticsNode root = composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
         tap(find(root, n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())));
@@ -147,6 +161,7 @@ public class SignUpStepsScreenTest {
         server.State.Member member = StandInServer.state().membersByEmail("iris.vale@example.com").get(0);
         assertEquals(0, member.gender);
         assertTrue(member.birthdate, member.birthdate.startsWith("1990-04-02"));
+        assertEquals(172, member.height);
 
         // With her e-mail verified she logs in at the start's login screen (no session kept, as on a
         // device she did not sign up on) and reaches home.
@@ -162,6 +177,11 @@ public class SignUpStepsScreenTest {
         login.binding.primaryButton.performClick();
         Member.idleUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private StepsHeightFragment heightStep() {
+        return (StepsHeightFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.activity_main_steps_sign_up_nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static LoginFragment loginScreen(FragmentManager manager) {

@@ -22,6 +22,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_verify_email is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.fragment_steps_height) {
+            Object tag = view.getTag();
+            if ("layout/fragment_steps_height_0".equals(tag)) {
+                return new ui.binding2.FormBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_steps_height is invalid. Received: " + tag);
+        }
         if (layoutId == R.layout.fragment_sing_up_login) {
             Object tag = view.getTag();
             if ("layout/fragment_sing_up_login_0".equals(tag)) {

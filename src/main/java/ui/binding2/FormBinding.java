@@ -22,12 +22,12 @@ public abstract class FormBinding extends N1.e_2 {
     public int tintColor;
     public int selectedValue;
     public final CustomButton button;
-    public final TextInputEditText editText;
-    public final TextInputEditText editText2;
-    public final TextInputLayout inputLayout;
-    public final TextInputLayout inputLayout2;
-    public final TextInputEditText editText3;
-    public final TextInputLayout inputLayout3;
+    public final TextInputEditText firstInput;
+    public final TextInputEditText secondInput;
+    public final TextInputLayout firstLayout;
+    public final TextInputLayout secondLayout;
+    public final TextInputEditText thirdInput;
+    public final TextInputLayout thirdLayout;
     public final HeaderDoubleText header;
     public final LinearLayout linearLayout;
     public final CustomProgressBar progressBar;
@@ -44,12 +44,12 @@ public abstract class FormBinding extends N1.e_2 {
     public FormBinding(Object obj, View view, CustomButton customButton, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputEditText textInputEditText3, TextInputLayout textInputLayout3, HeaderDoubleText headerDoubleText, LinearLayout linearLayout, CustomProgressBar customProgressBar, TextView textView) {
         super(0, view, obj);
         this.button = customButton;
-        this.editText = textInputEditText;
-        this.editText2 = textInputEditText2;
-        this.inputLayout = textInputLayout;
-        this.inputLayout2 = textInputLayout2;
-        this.editText3 = textInputEditText3;
-        this.inputLayout3 = textInputLayout3;
+        this.firstInput = textInputEditText;
+        this.secondInput = textInputEditText2;
+        this.firstLayout = textInputLayout;
+        this.secondLayout = textInputLayout2;
+        this.thirdInput = textInputEditText3;
+        this.thirdLayout = textInputLayout3;
         this.header = headerDoubleText;
         this.linearLayout = linearLayout;
         this.progressBar = customProgressBar;

@@ -13,6 +13,7 @@ import dateutils.calculateAge
 import dateutils.reformatDate
 import T1.B_2
 import app.core.repository.SettingsRepository
+import signup.StepsDateBirthdayClickListener
 import signup.StepsDateBirthdayFragmentArgs
 import loginbinding.ProfileBinding
 import org.koin.android.ext.android.inject
@@ -22,10 +23,10 @@ import java.util.Locale
 
 class StepsDateBirthdayFragment : B_2(), DatePickerDialog.OnDateSetListener {
     private lateinit var binding: ProfileBinding
-    private val viewModel: StepsDateBirthdayFragmentArgs by navArgs()
-    private val lazyPreferences = inject<SettingsRepository>()
-    private var selectedDate: String? = null
-    private var navController: NavController? = null
+    @JvmField val viewModel = navArgs<StepsDateBirthdayFragmentArgs>()
+    @JvmField val lazyPreferences = inject<SettingsRepository>()
+    @JvmField var selectedDate: String? = null
+    @JvmField var navController: NavController? = null
 
     override fun b0(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = ProfileBinding.inflate(layoutInflater, container, false)
@@ -57,17 +58,7 @@ class StepsDateBirthdayFragment : B_2(), DatePickerDialog.OnDateSetListener {
             getString(R.string.sign_up_subtitle_other, 2, maxOfPage)
         binding.header.headerDoubleTextBinding.subtitle.text =
             getString(R.string.sign_up_date_birthday_hint)
-        binding.next.setOnClickListener {
-            // Without an accepted date the tap returns early, so nothing is saved and there is no
-            // navigation.
-            viewModel.registerData.birthday = selectedDate ?: return@setOnClickListener
-            navController?.navigate(
-                StepsDateBirthdayFragmentDirections.actionStepsDateBirthdayFragmentToStepsEmailFragment(
-                    viewModel.registerData,
-                    viewModel.centerToken
-                )
-            )
-        }
+        binding.next.setOnClickListener(StepsDateBirthdayClickListener(this, 1))
 
         binding.back.setOnClickListener {
             navController?.popBackStack()
@@ -113,7 +104,7 @@ class StepsDateBirthdayFragment : B_2(), DatePickerDialog.OnDateSetListener {
                 // day-first otherwise.
                 binding.next.text = it.reformatDate(
                     inputFormat = "yyyy-MM-dd'T'HH:mm:ss",
-                    outputFormat = if (viewModel.centerToken.isImperialMetric) "MM/dd/yyyy" else "dd/MM/yyyy"
+                    outputFormat = if (viewModel.value.centerToken.isImperialMetric) "MM/dd/yyyy" else "dd/MM/yyyy"
                 )
                 // An age under 5 shows the error and leaves any earlier accepted date in
                 // selectedDate.
@@ -133,5 +124,9 @@ class StepsDateBirthdayFragment : B_2(), DatePickerDialog.OnDateSetListener {
         binding.apply {
             back.isEnabled = selectedDate.isNullOrEmpty().not()
         }
+    }
+
+    companion object {
+        @JvmField val defaultIndex = 0
     }
 }

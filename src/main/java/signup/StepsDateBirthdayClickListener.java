@@ -14,7 +14,7 @@ import app.dialogs.InfoDialogFragment;
 
 import java.util.Calendar;
 
-import settings.AppSettingsViewModel;
+import app.core.repository.SettingsRepository;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.activity.OnBackPressedDispatcher;
@@ -74,11 +74,11 @@ public final class StepsDateBirthdayClickListener
             c0_2.z1("navController");
             throw null;
           }
-          RegisterData registerData = ((ChatScreenViewModel) argsLazy.getValue()).registerData;
+          RegisterData registerData = ((StepsDateBirthdayFragmentArgs) argsLazy.getValue()).registerData;
           // The birthday is written into the shared view model data before the navigation guard,
           // so it is kept even when navigation is skipped.
           registerData.setBirthday(selectedDate);
-          CenterRegisterInfo centerInfo = ((ChatScreenViewModel) argsLazy.getValue()).centerInfo;
+          CenterRegisterInfo centerInfo = ((StepsDateBirthdayFragmentArgs) argsLazy.getValue()).centerToken;
           c0_2.q0(centerInfo, "centerToken");
           ActionStepsBirthdateToStepsHeight direction = new ActionStepsBirthdateToStepsHeight(registerData, centerInfo);
           NavDestination destination = navController.getCurrentDestination();
@@ -95,9 +95,9 @@ public final class StepsDateBirthdayClickListener
             c0_2.z1("navController");
             throw null;
           }
-          RegisterData registerData = ((ChatScreenViewModel) argsLazy.getValue()).registerData;
+          RegisterData registerData = ((StepsDateBirthdayFragmentArgs) argsLazy.getValue()).registerData;
           registerData.setBirthday(selectedDate);
-          CenterRegisterInfo centerInfo = ((ChatScreenViewModel) argsLazy.getValue()).centerInfo;
+          CenterRegisterInfo centerInfo = ((StepsDateBirthdayFragmentArgs) argsLazy.getValue()).centerToken;
           c0_2.q0(centerInfo, "centerToken");
           ActionStepsBirthdateToSignUpTermsConditions direction = new ActionStepsBirthdateToSignUpTermsConditions(registerData, centerInfo);
           NavDestination destination = navController.getCurrentDestination();
@@ -128,12 +128,12 @@ public final class StepsDateBirthdayClickListener
     {
       int defaultIndex = StepsDateBirthdayFragment.defaultIndex;
       c0_2.q0(fragment, "this$0");
-      int dialogStability = InfoDialogFragment.STABILITY;
+      int dialogStability = InfoDialogFragment.DEFAULT_STATE;
       InfoDataModel model = new InfoDataModel(fragment.O(2131952990), fragment.O(2131953414),
-              fragment.O(2131953415), fragment.O(2131952964), null, 16, null);
+              fragment.O(2131953415), fragment.O(2131952964), null);
       kotlin.Lazy preferences = fragment.lazyPreferences;
-      H2.A_2.l(model, ((AppSettingsViewModel) preferences.getValue()).customAppRepository.getPrimaryColor(), ((AppSettingsViewModel) preferences.getValue()).customAppRepository.getSecondaryColor())
-              .C0(fragment.I(), "INFO_DATA_REQUEST");
+      InfoDialogFragment.newInstance(model, ((SettingsRepository) preferences.getValue()).customAppRepository.primaryColor(), ((SettingsRepository) preferences.getValue()).customAppRepository.getButtonTextColor())
+              .show(fragment.I(), "INFO_DATA_REQUEST");
       return;
     }
     }

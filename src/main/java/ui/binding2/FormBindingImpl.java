@@ -84,7 +84,7 @@ public final class FormBindingImpl extends FormBinding {
         // Here mask 6 (bits 2 and 4) drives the tint and mask 5 (bits 1 and 4) drives the
         // selection, the reverse of ProfileActionBindingImpl. Bit 4 from U0 triggers both.
         if ((j & 6) != 0) {
-            ButtonBindingAdapters.setTintColor(this.button, i2);
+            ButtonBindingAdapters.applyPrimaryState(this.button, i2);
             CustomProgressBar view = this.progressBar;
             c0_2.q0(view, "view");
             view.setCustomColor(i2);
@@ -92,7 +92,7 @@ public final class FormBindingImpl extends FormBinding {
             this.textView.setTextColor(i2);
         }
         if ((j & 5) != 0) {
-            ButtonBindingAdapters.setSelectedValue(this.button, i);
+            ButtonBindingAdapters.applySecondaryState(this.button, i);
         }
     }
 

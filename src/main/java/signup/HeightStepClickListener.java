@@ -16,14 +16,13 @@ import com.zalnerix.login.fragment.StepsHeightFragment;
 import java.util.Arrays;
 
 import app.dialogs.InfoDialogFragment;
-import app.navigation2.DialogHelper;
 import app.text.regex.StringUtils;
 import app.ui3.SliderRanges;
 import customapp.CustomAppRepository;
 import kotlin.Lazy;
 import kotlin.ranges.IntRange;
-import navigation.Dispatcher;
-import navigation.FragmentNavigation;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 import ui.binding2.FormBinding;
 
 /**
@@ -85,7 +84,7 @@ public final class HeightStepClickListener implements View.OnClickListener {
                     // The cast truncates, so a metric 170.9 becomes 170. Values beyond int range
                     // saturate at the int limits.
                     int height = (int) ceil;
-                    IntRange heightRanges = SliderRanges.heightRanges;
+                    IntRange heightRanges = SliderRanges.sliderRange;
                     int first = heightRanges.getFirst();
                     // Both ends of SliderRanges.heightRanges are inclusive.
                     if (height <= heightRanges.getLast() && first <= height) {
@@ -137,14 +136,14 @@ public final class HeightStepClickListener implements View.OnClickListener {
                 StepsHeightFragment stepsHeightFragment2 = this.fragment;
                 int i2 = StepsHeightFragment.INITIAL_STATE;
                 CoreUtils.checkNotNullParameter(stepsHeightFragment2, "this$0");
-                FragmentNavigation fragmentNavigation = stepsHeightFragment2.getFragmentNavigation();
+                FragmentActivity fragmentNavigation = stepsHeightFragment2.getActivity();
                 // Going back is ignored when there is no navigation host or dispatcher.
                 if (fragmentNavigation == null) {
                     return;
                 }
-                Dispatcher dispatcher2 = fragmentNavigation.getDispatcher();
+                OnBackPressedDispatcher dispatcher2 = fragmentNavigation.getOnBackPressedDispatcher();
                 if (dispatcher2 != null) {
-                    dispatcher2.goBack();
+                    dispatcher2.onBackPressed();
                     return;
                 } else {
                     return;
@@ -153,16 +152,16 @@ public final class HeightStepClickListener implements View.OnClickListener {
                 StepsHeightFragment stepsHeightFragment3 = this.fragment;
                 int i3 = StepsHeightFragment.INITIAL_STATE;
                 CoreUtils.checkNotNullParameter(stepsHeightFragment3, "this$0");
-                int i4 = InfoDialogFragment.$stable;
+                int i4 = InfoDialogFragment.DEFAULT_STATE;
                 // Dialog texts come from string resources. The dialog is shown in the parent's
                 // fragment manager under the INFO_DATA_REQUEST tag.
-                InfoDataModel infoDataModel = new InfoDataModel(stepsHeightFragment3.getString(R.string.login_about_gender), stepsHeightFragment3.getString(R.string.login_why_return_use_information), stepsHeightFragment3.getString(R.string.login_exp_why_return_use_information), stepsHeightFragment3.getString(R.string.close_capital_letter), null, 16, null);
+                InfoDataModel infoDataModel = new InfoDataModel(stepsHeightFragment3.getString(R.string.login_about_gender), stepsHeightFragment3.getString(R.string.login_why_return_use_information), stepsHeightFragment3.getString(R.string.login_exp_why_return_use_information), stepsHeightFragment3.getString(R.string.close_capital_letter), null);
                 Lazy<?> lazyPreferences = stepsHeightFragment3.lazyPreferences;
                 // Colors come from the lazily created repository, and the first of these reads
                 // creates it.
-                int primaryColor = ((CustomAppRepository) lazyPreferences.getValue()).getPrimaryColor();
-                int secondaryColor = ((CustomAppRepository) lazyPreferences.getValue()).getSecondaryColor();
-                DialogHelper.newInstance(infoDataModel, primaryColor, secondaryColor).show(stepsHeightFragment3.getParentFragmentManager(), "INFO_DATA_REQUEST");
+                int primaryColor = ((CustomAppRepository) lazyPreferences.getValue()).primaryColor();
+                int secondaryColor = ((CustomAppRepository) lazyPreferences.getValue()).getButtonTextColor();
+                InfoDialogFragment.newInstance(infoDataModel, primaryColor, secondaryColor).show(stepsHeightFragment3.getParentFragmentManager(), "INFO_DATA_REQUEST");
                 return;
         }
     }
