@@ -17,7 +17,10 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import dialogs.ResultDialogFragment;
 import androidx.test.core.app.ApplicationProvider;
 import app.core.repository.LoginRepository;
 import app.register.data.RegisterRepository;
@@ -66,6 +69,10 @@ public class SignUpTermsScreenTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         StandInServer.stop();
+    }
+
+    private NavController nav() {
+        return Navigation.findNavController(controller.get(), R.id.activity_main_steps_sign_up_nav_host_fragment);
     }
 
     /** Opens the terms step with the form filled in by the steps before it. */
@@ -121,7 +128,11 @@ public class SignUpTermsScreenTest {
 
         acceptTermsAndCreate();
 
-        assertTrue(waitFor(controller.get(), "Your account has been created").contains("Your account has been created. Check your email to activate it."));
+        // Created: SignUpComposeLambda sends NAV_TO_HOME (the login tabs close on it) and leaves the terms step.
+        Member.idleUntil(() -> nav().getCurrentDestination().getId() != R.id.signUpTermsConditionsFragment);
+        assertEquals(R.id.stepsGenderFragment, nav().getCurrentDestination().getId());
+        assertTrue(shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getBroadcastIntents().stream()
+                .anyMatch(i -> "com.Zaltalin.TgApp.NAV_TO_HOME".equals(i.getAction())));
         server.State.Member member = StandInServer.state().membersByEmail(email).get(0);
         assertTrue(member.acceptedLOPD);
         LoginRepository loginRepository = KoinJavaComponent.get(LoginRepository.class);
@@ -139,8 +150,12 @@ public class SignUpTermsScreenTest {
     public void anEmailAlreadyRegisteredAtTheCentreIsRefused() throws Exception {
         openTerms("ana@example.com");
         acceptTermsAndCreate();
-        waitFor(controller.get(), "You already have an account");
-        assertTrue(text(root(controller.get())).contains("You already have an account"));
+        // SignUpComposeLambda shows the already-registered result screen.
+        FragmentManager terms = controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.activity_main_steps_sign_up_nav_host_fragment).getChildFragmentManager();
+        Member.idleUntil(() -> terms.findFragmentByTag("ERROR_SIGN_UP_DIALOG") != null);
+        assertEquals("You already have an account", ((ResultDialogFragment) terms.findFragmentByTag("ERROR_SIGN_UP_DIALOG")).resultData.getTitle());
+        assertEquals(R.id.signUpTermsConditionsFragment, nav().getCurrentDestination().getId());
         assertEquals(1, StandInServer.state().membersByEmail("ana@example.com").size());
     }
 }

@@ -7,15 +7,18 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.navArgs
 import T1.B_2
+import androidx.navigation.fragment.findNavController
 import signup.SignUpTermsConditionsArgs
+import signup.SignUpTermsConditionsContent
 
 class SignUpTermsConditionsFragment :
     B_2() {
     /**
-     * Despite its name, this holds the navigation arguments, which are handed as-is to
-     * SignUpCompose.
+     * The navigation arguments, which SignUpTermsConditionsContent hands as-is to the terms
+     * screen.
      */
-    private val viewModel: SignUpTermsConditionsArgs by navArgs()
+    val args: SignUpTermsConditionsArgs by navArgs()
+    val navController get() = findNavController()
     @OptIn(ExperimentalMaterial3Api::class)
     override fun b0(
         inflater: LayoutInflater,
@@ -23,7 +26,7 @@ class SignUpTermsConditionsFragment :
     ): View {
         return ComposeView(inflater.context).apply {
             setContent {
-                SignUpCompose(args = viewModel)
+                SignUpTermsConditionsContent(this@SignUpTermsConditionsFragment, this)
             }
         }
     }

@@ -13,6 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import login.CentersSelectionViewModel
 import login.checkEmailVerified
+import signup.VerifyEmailClickListener
 import signup.VerifyEmailObserver
 import com.zalnerix.login.R
 import app.ui3.LoadingUtil
@@ -53,9 +54,7 @@ class VerifyEmailFragment : Fragment() {
 
         navController = view.findNavController()
 
-        binding.toolbar.toolbarBinding.firstImage.setOnClickListener {
-            navController.navigateUp()
-        }
+        binding.toolbar.toolbarBinding.firstImage.setOnClickListener(VerifyEmailClickListener(this, 0))
 
         binding.headerText.headerDoubleTextBinding.apply {
             subtitleText.text = getString(R.string.login_welcome)

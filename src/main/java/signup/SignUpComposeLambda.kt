@@ -3,7 +3,7 @@ package signup
 import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import app.dialogs.ResultScreenFragment
+import dialogs.ResultDialogFragment as ResultScreenFragment
 import app.ui3.InternalLoginCenterScreen
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
 import com.zalnerix.common.entities.uimodel.commons.ResultData
@@ -31,12 +31,12 @@ class SignUpComposeLambda(private val fragment: SignUpTermsConditionsFragment, p
             // built from the login_error_code_41012 strings.
             val resultData = ResultData(
                 title = fragment.getString(R.string.login_error_code_41012_title),
-                subTitle = fragment.getString(R.string.login_error_code_41012_sub),
-                description = fragment.getString(R.string.login_error_code_41012_descripcion),
-                primaryAction = fragment.getString(R.string.login_error_code_41012_confirmar),
-                leftAction = fragment.getString(R.string.login_error_code_41012_olvido),
-                typeResultScreen = TypeResultScreen.DOUBLE_TEXT,
-                levelResultScreen = LevelResultScreen.ERROR
+                subtitle = fragment.getString(R.string.login_error_code_41012_sub),
+                text1 = fragment.getString(R.string.login_error_code_41012_descripcion),
+                textButton1 = fragment.getString(R.string.login_error_code_41012_confirmar),
+                textButton2 = fragment.getString(R.string.login_error_code_41012_olvido),
+                type = TypeResultScreen.DOUBLE_TEXT,
+                level = LevelResultScreen.ERROR
             )
             val dialog = ResultScreenFragment()
             dialog.resultData = resultData

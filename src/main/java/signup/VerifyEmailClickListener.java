@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import activity.Dispatcher;
-import activity.FragmentNavigation;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 import support.KotlinHelpers;
 
@@ -35,13 +35,13 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
             case 0:
                 int i9 = VerifyEmailFragment.INITIAL_STATE;
                 KotlinHelpers.checkNotNullParameter(verifyEmailFragment, "this$0");
-                FragmentNavigation fragmentNavigation = verifyEmailFragment.getActivity();
+                FragmentActivity fragmentNavigation = verifyEmailFragment.getActivity();
                 // With no activity, or an activity without a dispatcher, the click is silently
                 // ignored.
                 if (fragmentNavigation != null) {
-                    Dispatcher dispatcher = fragmentNavigation.getDispatcher();
+                    OnBackPressedDispatcher dispatcher = fragmentNavigation.getOnBackPressedDispatcher();
                     if (dispatcher != null) {
-                        dispatcher.dispatch();
+                        dispatcher.onBackPressed();
                         return;
                     }
                     return;
@@ -50,7 +50,7 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
             default:
                 int i10 = VerifyEmailFragment.INITIAL_STATE;
                 KotlinHelpers.checkNotNullParameter(verifyEmailFragment, "this$0");
-                CentersSelectionViewModel viewModel = verifyEmailFragment.getViewModel();
+                CentersSelectionViewModel viewModel = verifyEmailFragment.getVm();
                 // The resend runs in the view model scope, so it outlives the fragment view. No
                 // loader is shown for it here.
                 KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ResendEmailAction(viewModel, null), 3);

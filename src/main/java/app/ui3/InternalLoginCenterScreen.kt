@@ -1,4 +1,4 @@
-package com.zalnerix.login.fragment
+package app.ui3
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -16,7 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.core.repository.LoginRepository
+import com.zalnerix.common.entities.api.register.RegisterData
 import com.zalnerix.common.entities.api.register.Terms
+import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo
 import com.zalnerix.login.R
 import kotlinx.coroutines.launch
 import login.SignUpViewModel
@@ -24,14 +26,19 @@ import login.signUp
 import org.koin.androidx.compose.KoinAndroidContext
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
-import signup.SignUpTermsConditionsArgs
 
 /**
- * The terms step of sign-up: the member accepts the centre's terms (and the biometric terms where
- * the centre asks for them), then the account is created at the centre. Shows the outcome.
+ * The terms step of sign-up (SignUpTermsConditionsContent): the member accepts the centre's terms
+ * (and the biometric terms where the centre asks for them), then the account is created at the
+ * centre. Hands the outcome to onDataReadyToSignup (created, verification e-mail sent): true, true
+ * once created; false, false when the e-mail already has an account there. Other errors show here.
  */
 @Composable
-fun SignUpCompose(args: SignUpTermsConditionsArgs) = KoinAndroidContext {
+fun InternalLoginCenterScreen(
+    registerData: RegisterData,
+    centerInfo: CenterRegisterInfo,
+    onDataReadyToSignup: (Boolean, Boolean) -> Unit
+) = KoinAndroidContext {
     val viewModel = koinViewModel<SignUpViewModel>()
     val loginRepository = koinInject<LoginRepository>()
     val scope = rememberCoroutineScope()
@@ -39,15 +46,13 @@ fun SignUpCompose(args: SignUpTermsConditionsArgs) = KoinAndroidContext {
     var biometric by remember { mutableStateOf(false) }
     var busy by remember { mutableStateOf(false) }
     var outcome by remember { mutableStateOf<String?>(null) }
-    val created = stringResource(R.string.signup_success_message)
-    val alreadyRegistered = stringResource(R.string.login_error_code_41012_title)
     Column(Modifier.padding(16.dp)) {
-        Text(stringResource(R.string.sign_up_terms_title, args.centerInfo.name))
+        Text(stringResource(R.string.sign_up_terms_title, centerInfo.name))
         Row {
             Checkbox(checked = accepted, onCheckedChange = { accepted = it })
             Text(stringResource(R.string.sign_up_accept_terms))
         }
-        if (args.centerInfo.isActiveBiometricsLOPD) {
+        if (centerInfo.isActiveBiometricsLOPD) {
             Row {
                 Checkbox(checked = biometric, onCheckedChange = { biometric = it })
                 Text(stringResource(R.string.sign_up_accept_biometric_terms))
@@ -57,15 +62,15 @@ fun SignUpCompose(args: SignUpTermsConditionsArgs) = KoinAndroidContext {
             enabled = accepted && !busy,
             onClick = {
                 busy = true
-                args.registerData.terms = Terms(true, biometric)
+                registerData.terms = Terms(true, biometric)
                 scope.launch {
-                    val error = viewModel.signUp(args.registerData, args.centerInfo, loginRepository.preferences)
-                    outcome = when {
-                        error == null -> created
-                        error.code == 41012 -> alreadyRegistered
-                        else -> error.message
-                    }
+                    val error = viewModel.signUp(registerData, centerInfo, loginRepository.preferences)
                     busy = false
+                    when {
+                        error == null -> onDataReadyToSignup(true, true)
+                        error.code == 41012 -> onDataReadyToSignup(false, false)
+                        else -> outcome = error.message
+                    }
                 }
             }
         ) { Text(stringResource(R.string.sign_up_create_account)) }
