@@ -79,6 +79,7 @@ class RewardsViewModel(
 
     /** Claims the reward; on success the points and requested rewards are read again. */
     suspend fun redeemProduct(product: RewardRedeemProduct) {
+        _redeemed.value = null
         val ok = try {
             rewardsApi.claimReward(url(R.string.url_rewards_claim, product.idRedeem)).await().isSuccessful
         } catch (e: Exception) {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
 
-/** The rewards home from RewardsActivity: the member's points and rewards; redeeming one lowers the points; a requested reward opens RewardsRequestedActivity. */
+/** The rewards home from RewardsActivity: the member's points and rewards; a reward's detail redeems it and lowers the points; a requested reward opens RewardsRequestedActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsScreenTest {
     private ActivityController<RewardsActivity> controller;
@@ -73,9 +73,11 @@ public class RewardsScreenTest {
         clickable(root(), label).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 
-    /** Her tap on the product's row in the first commit's product list (RedeemListContent). */
-    private void redeem(String title) {
+    /** Her tap on the product's row in the first commit's product list (RedeemListContent), then on its detail's redeem button. */
+    private void redeem(String title) throws InterruptedException {
         click(title + " · 250 points");
+        waitFor("Benefit\n" + title);
+        click("Redeem");
     }
 
     @Test
@@ -84,8 +86,11 @@ public class RewardsScreenTest {
 
         redeem("Guest pass");
 
-        String screen = waitFor("Product redeemed");
-        assertTrue(screen, screen.contains("You have 170 points"));
+        String detail = waitFor("Congratulations!\nProduct redeemed");
+        assertTrue(detail, detail.startsWith("Benefit\n"));
+        click("Done");
+        String screen = waitFor("History\nGuest pass");
+        assertTrue(screen, screen.contains("You have 170 points\nProduct redeemed"));
         assertTrue(screen, screen.contains("History\nGuest pass"));
         assertEquals(170, StandInServer.state().member(1001).points);
     }
@@ -94,6 +99,8 @@ public class RewardsScreenTest {
     public void aRequestedRewardOpensItsDetails() throws Exception {
         waitFor("Guest pass");
         redeem("Guest pass");
+        waitFor("Product redeemed");
+        click("Done");
         waitFor("History\nGuest pass");
         click("Guest pass");
 
@@ -111,9 +118,13 @@ public class RewardsScreenTest {
         waitFor("Guest pass");
         redeem("Guest pass");
         waitFor("Product redeemed");
+        click("Done");
+        waitFor("History\nGuest pass");
         redeem("Guest pass");
 
-        String screen = waitFor("Something went wrong");
+        waitFor("Something went wrong");
+        click("Back");
+        String screen = waitFor("History");
         assertTrue(screen, screen.contains("You have 170 points\nSomething went wrong\n"));
         assertEquals(170, StandInServer.state().member(1001).points);
     }

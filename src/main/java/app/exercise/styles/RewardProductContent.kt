@@ -15,11 +15,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.zalnerix.R
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
 import com.zalnerix.common.entities.uimodel.rewards.redeem.RewardRedeemProduct
 import app.common.uiutils.ImageAspectRatio
@@ -37,10 +39,10 @@ internal class RewardProductContent(
     private val onSuccessAction: () -> Unit,
     private val showError: Boolean,
     private val onErrorAction: () -> Unit,
-) : Function3<PaddingValues, Composer, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
+    fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
 
         // Padding comes before verticalScroll, so the scroll area sits inside the padding. Every
         // child, including the result views, is in this one scrolling column.
@@ -51,13 +53,13 @@ internal class RewardProductContent(
         ) {
             AppToolbar(
                 ToolbarConfig(
-                    titleText = stringResource(id = R.string.redeem_benefit_toolbar_title),
-                    isBack = true,
-                    onClickBack = onButtonClick,
-                    colorIcons = colorResource(
+                    stringResource(id = R.string.redeem_benefit_toolbar_title),
+                    true,
+                    onButtonClick, false, null, null,
+                    colorResource(
                         id =
                         R.color.redeem_product_green
-                    ),
+                    ).toArgb(), null, 0xb8,
                 )
             )
             AppDivider()
@@ -154,13 +156,11 @@ internal class RewardProductContent(
             showResult(
                 visible = showSuccess,
                 config = DialogScreenConfig(
-                    title = stringResource(id = R.string.redeem_product_success_title),
-                    subtitle = stringResource(id = R.string.redeem_product_success_subtitle),
-                    descriptionText =
-                        stringResource(id = R.string.redeem_product_success_description),
-                    textButton1 =
-                        stringResource(id = R.string.redeem_product_success_button),
-                    onClickButton1 = onSuccessAction,
+                    stringResource(id = R.string.redeem_product_success_title),
+                    stringResource(id = R.string.redeem_product_success_subtitle),
+                        stringResource(id = R.string.redeem_product_success_description), null,
+                        stringResource(id = R.string.redeem_product_success_button), null, null,
+                    onSuccessAction, null, null, false, null, 3944,
                 ),
                 screen = LevelResultScreen.SUCCESS,
             )
@@ -169,12 +169,11 @@ internal class RewardProductContent(
             showResult(
                 visible = showError,
                 config = DialogScreenConfig(
-                    title = "",
-                    subtitle = stringResource(id = R.string.redeem_product_error_subtitle),
-                    descriptionText = stringResource(id = R.string.redeem_product_empty),
-                    textButton1 =
-                        stringResource(id = R.string.redeem_product_error_button),
-                    onClickButton1 = onErrorAction,
+                    "",
+                    stringResource(id = R.string.redeem_product_error_subtitle),
+                    stringResource(id = R.string.redeem_product_empty), null,
+                        stringResource(id = R.string.redeem_product_error_button), null, null,
+                    onErrorAction, null, null, false, null, 3944,
                 ),
                 screen = LevelResultScreen.ERROR,
             )
