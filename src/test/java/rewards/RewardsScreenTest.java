@@ -43,9 +43,7 @@ public class RewardsScreenTest {
     public void setUp() throws Exception {
         StandInServer.start(Integer.getInteger("standin.port", 18080));
         StandInServer.reset();
-        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
-        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> login.login("ana@example.com", "Train1234", c));
-        login.saveAccount((com.zalnerix.common.entities.api.login.Account) ((List<?>) ((app.result.SuccessResult<?>) result).data).get(0));
+        start.Member.logInWithCentre();
         controller = Robolectric.buildActivity(RewardsActivity.class).setup();
     }
 
@@ -108,8 +106,8 @@ public class RewardsScreenTest {
         ActivityController<RewardsRequestedActivity> requested = Robolectric.buildActivity(RewardsRequestedActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         String screen = text(composeRoot(requested.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode());
-        assertTrue(screen, screen.startsWith("Guest pass\nRedeemed on "));
-        assertTrue(screen, screen.contains("250 points"));
+        assertTrue(screen, screen.startsWith("Redeem product\n250 points\nRedeemed on "));
+        assertTrue(screen, screen.contains("\nGuest pass\n"));
         requested.destroy();
     }
 

@@ -228,6 +228,19 @@ object DateUtils {
         return sdf.parse(input)!!
     }
 
+    /**
+     * The redeemed reward's date (UTC text, yyyy-MM-dd'T'HH:mm:ss) as the long date of locale (a
+     * language tag) in timeZone; bad text gives an empty string.
+     */
+    fun formatDateLocalized(date: String, locale: String, timeZone: TimeZone): String =
+        try {
+            java.text.DateFormat.getDateInstance(java.text.DateFormat.LONG, Locale.forLanguageTag(locale))
+                .apply { this.timeZone = timeZone }
+                .format(parseDate(date, "yyyy-MM-dd'T'HH:mm:ss", TimeZone.getTimeZone("UTC")))
+        } catch (_: Exception) {
+            ""
+        }
+
     fun formatDateLocalized(
         date: String,
         dateFormat: String,

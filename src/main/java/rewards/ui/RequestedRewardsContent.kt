@@ -3,24 +3,28 @@ package rewards.ui
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.Text
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import com.zalnerix.R
+import androidx.compose.runtime.currentComposer
+import app.core.repository.SettingsRepository
+import app.exercise.styles.RedeemViewInvoker
+import org.koin.java.KoinJavaComponent
 
 /**
- * A requested reward that RewardsRequestedActivity shows: its name, the date it was redeemed, its
- * points and how to collect it, from the activity's rewardRequestedNavKey argument.
+ * A requested reward that RewardsRequestedActivity shows, from the activity's rewardRequestedNavKey
+ * argument: the first commit's requested-reward screen (RedeemViewContent, through its restart
+ * lambda RedeemViewInvoker) with its image, points, date in the member's time zone, name and
+ * description; back closes the activity.
  */
 class RequestedRewardsContent(private val context: Context) {
     @Composable
     fun Content() {
-        val reward = RewardsRequestedActivityArgs.fromBundle((context as Activity).intent.extras ?: Bundle()).rewardRequestedNavKey
-        Column {
-            Text(reward.name)
-            Text(context.getString(R.string.redeem_product_date, reward.date))
-            Text(context.getString(R.string.redeem_product_points, reward.points))
-            Text(reward.description)
-        }
+        val activity = context as Activity
+        val reward = RewardsRequestedActivityArgs.fromBundle(activity.intent.extras ?: Bundle()).rewardRequestedNavKey
+        val settings = KoinJavaComponent.get<SettingsRepository>(SettingsRepository::class.java)
+        val close = { activity.finish() }
+        RedeemViewInvoker(reward, context.resources.configuration.locales[0].toLanguageTag(), settings.getTimeZone(), false,
+            MaterialTheme.colorScheme.background.value.toLong(), MaterialTheme.colorScheme.onBackground.value.toLong(),
+            close, close, close, 0).invoke(currentComposer, 0)
     }
 }

@@ -17,11 +17,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.zalnerix.R
 import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
 import com.zalnerix.common.entities.uimodel.rewards.home.RedeemViewData
@@ -43,10 +45,10 @@ internal class RedeemViewContent(
     private val locale: String,
     private val timeZoneData: TimeZoneData,
     private val warningVisible: MutableState<Boolean>,
-) : Function3<PaddingValues, Composer, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
+    fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         // Padding comes before verticalScroll, so the scroll area sits inside the padding and
         // every child scrolls together.
         Column(
@@ -56,13 +58,13 @@ internal class RedeemViewContent(
         ) {
             AppToolbar(
                 ToolbarConfig(
-                    titleText = stringResource(id = R.string.redeem_product_toolbar_title),
-                    isBack = true,
-                    onClickBack = onButtonClick,
-                    colorIcons = colorResource(
+                    stringResource(id = R.string.redeem_product_toolbar_title),
+                    true,
+                    onButtonClick, false, null, null,
+                    colorResource(
                         id =
                         R.color.redeem_product_green
-                    ),
+                    ).toArgb(), null, 0xb8,
                 )
             )
             AppDivider()
@@ -148,13 +150,12 @@ internal class RedeemViewContent(
             showResult(
                 visible = warningVisible.value,
                 config = DialogScreenConfig(
-                    title = stringResource(id = R.string.redeem_product_warning_title),
-                    subtitle = stringResource(id = R.string.redeem_product_warning_subtitle),
-                    descriptionText =
-                        stringResource(id = R.string.redeem_product_warning_description),
-                    textButton1 = stringResource(id = R.string.redeem_product_warning_btn1),
-                    textButton2 = stringResource(id = R.string.redeem_product_warning_btn2),
-                    onClickButton1 = remember(onWarningAction) {
+                    stringResource(id = R.string.redeem_product_warning_title),
+                    stringResource(id = R.string.redeem_product_warning_subtitle),
+                        stringResource(id = R.string.redeem_product_warning_description), null,
+                    stringResource(id = R.string.redeem_product_warning_btn1),
+                    stringResource(id = R.string.redeem_product_warning_btn2), null,
+                    remember(onWarningAction) {
                         {
                             // The flag is cleared before the action runs, so the warning is
                             // already dismissed whatever onWarningAction then does.
@@ -162,9 +163,7 @@ internal class RedeemViewContent(
                             onWarningAction()
                         }
                     },
-                    onClickButton2 = remember { { warningVisible.value = false } },
-                    isBackable = true,
-                    onClickBack = remember { { warningVisible.value = false } },
+                    remember { { warningVisible.value = false } }, null, false, null, 3656,
                 ),
                 screen = LevelResultScreen.WARNING,
             )
@@ -173,14 +172,11 @@ internal class RedeemViewContent(
             showResult(
                 visible = showError,
                 config = DialogScreenConfig(
-                    title = "",
-                    subtitle = stringResource(id = R.string.redeem_product_error_subtitle),
-                    descriptionText = stringResource(id = R.string.redeem_product_empty),
-                    textButton1 =
-                        stringResource(id = R.string.redeem_product_error_button),
-                    onClickButton1 = onErrorAction,
-                    isBackable = true,
-                    onClickBack = remember { { warningVisible.value = false } },
+                    "",
+                    stringResource(id = R.string.redeem_product_error_subtitle),
+                    stringResource(id = R.string.redeem_product_empty), null,
+                        stringResource(id = R.string.redeem_product_error_button), null, null,
+                    onErrorAction, null, null, false, null, 3944,
                 ),
                 screen = LevelResultScreen.ERROR,
             )
