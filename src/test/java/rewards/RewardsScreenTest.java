@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
 
-/** The rewards home from RewardsActivity: the member's points and rewards; redeeming one lowers the points; a requested reward opens RewardsRequestedActivity. */
+/** The rewards home from RewardsActivity: the member's points and rewards; a reward's detail redeems it and lowers the points; a requested reward opens RewardsRequestedActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsScreenTest {
     private ActivityController<RewardsActivity> controller;
@@ -43,9 +43,7 @@ public class RewardsScreenTest {
     public void setUp() throws Exception {
         StandInServer.start(Integer.getInteger("standin.port", 18080));
         StandInServer.reset();
-        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
-        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> login.login("ana@example.com", "Train1234", c));
-        login.saveAccount((com.zalnerix.common.entities.api.login.Account) ((List<?>) ((app.result.SuccessResult<?>) result).data).get(0));
+        start.Member.logInWithCentre();
         controller = Robolectric.buildActivity(RewardsActivity.class).setup();
     }
 
@@ -73,9 +71,11 @@ public class RewardsScreenTest {
         clickable(root(), label).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 
-    /** Her tap on the product's row in the first commit's product list (RedeemListContent). */
-    private void redeem(String title) {
+    /** Her tap on the product's row in the first commit's product list (RedeemListContent), then on its detail's redeem button. */
+    private void redeem(String title) throws InterruptedException {
         click(title + " · 250 points");
+        waitFor("Benefit\n" + title);
+        click("Redeem");
     }
 
     @Test
@@ -84,8 +84,11 @@ public class RewardsScreenTest {
 
         redeem("Guest pass");
 
-        String screen = waitFor("Product redeemed");
-        assertTrue(screen, screen.contains("You have 170 points"));
+        String detail = waitFor("Congratulations!\nProduct redeemed");
+        assertTrue(detail, detail.startsWith("Benefit\n"));
+        click("Done");
+        String screen = waitFor("History\nGuest pass");
+        assertTrue(screen, screen.contains("You have 170 points\nProduct redeemed"));
         assertTrue(screen, screen.contains("History\nGuest pass"));
         assertEquals(170, StandInServer.state().member(1001).points);
     }
@@ -94,6 +97,8 @@ public class RewardsScreenTest {
     public void aRequestedRewardOpensItsDetails() throws Exception {
         waitFor("Guest pass");
         redeem("Guest pass");
+        waitFor("Product redeemed");
+        click("Done");
         waitFor("History\nGuest pass");
         click("Guest pass");
 
@@ -101,8 +106,8 @@ public class RewardsScreenTest {
         ActivityController<RewardsRequestedActivity> requested = Robolectric.buildActivity(RewardsRequestedActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         String screen = text(composeRoot(requested.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode());
-        assertTrue(screen, screen.startsWith("Guest pass\nRedeemed on "));
-        assertTrue(screen, screen.contains("250 points"));
+        assertTrue(screen, screen.startsWith("Redeem product\n250 points\nRedeemed on "));
+        assertTrue(screen, screen.contains("\nGuest pass\n"));
         requested.destroy();
     }
 
@@ -111,9 +116,13 @@ public class RewardsScreenTest {
         waitFor("Guest pass");
         redeem("Guest pass");
         waitFor("Product redeemed");
+        click("Done");
+        waitFor("History\nGuest pass");
         redeem("Guest pass");
 
-        String screen = waitFor("Something went wrong");
+        waitFor("Something went wrong");
+        click("Back");
+        String screen = waitFor("History");
         assertTrue(screen, screen.contains("You have 170 points\nSomething went wrong\n"));
         assertEquals(170, StandInServer.state().member(1001).points);
     }
