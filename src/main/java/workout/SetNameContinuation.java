@@ -28,7 +28,7 @@ public final class SetNameContinuation extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SetNameContinuation(this.this$0, this.$name, continuation);
     }
 

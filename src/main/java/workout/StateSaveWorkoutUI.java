@@ -40,7 +40,7 @@ public final class StateSaveWorkoutUI {
             uri = null;
         }
         if ((i & 16) != 0) {
-            myWorkoutData = new MyWorkoutTemplate(null, false, null, 7, null);
+            myWorkoutData = new MyWorkoutTemplate();
         }
         // Checked after the default is applied, so bit 16 avoids the null failure. A null with bit
         // 16 clear throws.

@@ -32,7 +32,7 @@ public final class SetFavoriteContinuation extends SuspendLambda implements Func
      * Each start gets a fresh instance that carries the same view model and flag.
      */
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         SetFavoriteContinuation setFavoriteContinuation = new SetFavoriteContinuation(this.this$0, this.$favorite, continuation);
         return setFavoriteContinuation;
     }

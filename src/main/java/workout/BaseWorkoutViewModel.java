@@ -46,7 +46,7 @@ public abstract class BaseWorkoutViewModel extends ViewModel {
     public BaseWorkoutViewModel(Context context, SettingsRepository settingsRepository) {
         this.context = context;
         this.settingsRepository = settingsRepository;
-        this.workoutTemplate = new MyWorkoutTemplate(null, false, null, 7, null);
+        this.workoutTemplate = new MyWorkoutTemplate();
     }
 
 }
