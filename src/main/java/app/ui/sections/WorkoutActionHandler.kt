@@ -2,8 +2,8 @@ package app.ui.sections
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.workout.program.WorkoutProgramPresenter
-import app.workout.program.WorkoutProgramState
+import app.workout.program.ProgramViewModel as WorkoutProgramPresenter
+import app.workout.program.ProgramUiState as WorkoutProgramState
 import ui.workout2.ExerciseSelected
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
 import com.zalnerix.workout.utils.ElementsToSheetModalOptions
@@ -64,16 +64,16 @@ class WorkoutActionHandler(
         val onEvent = first as (ProgramEditableEventData) -> Unit
         val itemDetailsDto = event.toProgramDetailsItemDto()
         val presenter = second as WorkoutProgramPresenter
-        val isActive = presenter.isActive(event)
+        val isActive = presenter.isWorkoutEnabled(event as WorkoutItemInProgram.WorkoutInProgram)
         val state = fourth as State<WorkoutProgramState>
         // Editing is allowed when the program is missing or has no idStaff. Otherwise the member
         // permission decides, and it defaults to true when absent.
         onEvent(
             ProgramEditableEventData(
-                idProgram = third as String,
-                isEditAvailable = if (state.value.program?.idStaff == null) true else presenter.memberPermission.current()?.canEditAssignedTrainingPlan ?: true,
-                itemDetailsDto = itemDetailsDto,
-                isActive = isActive
+                third as String,
+                if (state.value.program?.idStaff == null) true else presenter.customAppRepository.memberPermission()?.canEditAssignedTrainingPlan ?: true,
+                itemDetailsDto,
+                isActive
             )
         )
     }

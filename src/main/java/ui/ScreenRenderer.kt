@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.components.ConfirmationDialogContent
-import app.dialogs.ConfirmationDialog
+import app.components.ConfirmationDialog
 
 /**
  * Runs one of two dialog composables again with the arguments of its first call; [variant]
