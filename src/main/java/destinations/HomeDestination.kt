@@ -1,7 +1,7 @@
 package destinations
 
-/** The home screen's navigation destinations, each with its route in the Compose nav graph. */
-sealed class HomeDestination(val route: String) {
+/** The home screen's navigation destinations, each with its route in the Compose nav graph (the receiver's tabs in app.navigation too). */
+abstract class HomeDestination(val route: String) {
     object Home : HomeDestination("home")
     object Center : HomeDestination("center")
     object Profile : HomeDestination("profile")

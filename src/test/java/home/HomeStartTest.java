@@ -16,6 +16,7 @@ import android.os.Looper;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.fragment.app.Fragment;
 
+import app.core.storage.CenterPreferences;
 import com.Zaltalin.TgApp.MainActivity;
 import com.zalnerix.booking.ui.activities.BookingActivity;
 import com.zalnerix.diary.ui.NavDiaryFragment;
@@ -116,6 +117,14 @@ public class HomeStartTest {
         activity.sendBroadcast(new Intent("com.Zaltalin.TgApp.NAV_TO_CHAT"));
         assertNotNull(hosted(NavChatFragment.class).getView());
         assertEquals(HomeDestination.Chat.INSTANCE.getRoute(), activity.getNavController().getCurrentDestination().getRoute());
+
+        // SCROLL_TO_CONTACT (HomeActionReceiver) keeps the centre's scroll-to-contact flag and opens the centre section.
+        activity.sendBroadcast(new Intent("com.Zaltalin.TgApp.SCROLL_TO_CONTACT"));
+        Member.idleUntil(() -> HomeDestination.Center.INSTANCE.getRoute().equals(activity.getNavController().getCurrentDestination().getRoute()));
+        assertEquals(HomeDestination.Center.INSTANCE.getRoute(), activity.getNavController().getCurrentDestination().getRoute());
+        CenterPreferences centre = activity.getViewModel().centerLocalPreferences;
+        Member.idleUntil(() -> centre.preferences.getBoolean(centre.scrollToContactKey, false));
+        assertTrue(centre.preferences.getBoolean(centre.scrollToContactKey, false));
         idle();
     }
 }

@@ -10,6 +10,7 @@ import com.zalnerix.common.entities.api.chat.auth.UsersMember
 import com.zalnerix.common.entities.api.chat.conversationactive.ConversationActiveDtoItem
 import com.zalnerix.common.entities.api.chat.conversationactive.CreateNewChat
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive
+import com.zalnerix.common.entities.uimodel.notifications.NewMessage
 
 /** The member's chat for the home screen and the diary's chat card (HomeViewModel and ConversationActiveViewModel hold it). */
 class ConversationActiveRepository(private val chatAuthRepository: ChatAuthRepository) {
@@ -34,6 +35,9 @@ class ConversationActiveRepository(private val chatAuthRepository: ChatAuthRepos
     } catch (e: Exception) {
         Failure(e)
     }
+
+    /** A chat message pushed to the member, as the home hands it on to its screens (HomeViewModel.singleEvent). */
+    fun sendMessage(message: NewMessage): NewMessage = message
 
     private fun ConversationActiveDtoItem.toConversationActive() = ConversationActive(
         name = opponent?.friendlyName ?: name.orEmpty(),

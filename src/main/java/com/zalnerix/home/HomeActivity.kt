@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
@@ -17,6 +18,7 @@ import com.zalnerix.common.ui.activities.WebViewActivity
 import com.zalnerix.settings.ui.SettingsActivity
 import core.defaultStartupConfig
 import destinations.HomeDestination
+import app.home3.HomeActionReceiver
 import app.home3.HomeViewModel
 import app.home3.PushTokenListener
 import kotlinx.coroutines.launch
@@ -34,6 +36,12 @@ class HomeActivity : BaseComposeActivity() {
     lateinit var navHostState: HomeScreenState
 
     val viewModel: HomeViewModel by viewModel()
+
+    /** The custom app's primary colour (a packed Color value) as HomeActionReceiver's CHANGE_COLOR_CUSTOM sets it. */
+    @JvmField val colorCustom = mutableStateOf(0L)
+
+    /** The home's broadcasts (navigation, chat badge and messages, notifications, sign-off), handled by the first commit's receiver. */
+    val homeActionReceiver = HomeActionReceiver(this, 0)
 
     /**
      * Only a true emission reloads the unread-message count. The observer is kept as a field so
@@ -113,7 +121,7 @@ class HomeActivity : BaseComposeActivity() {
             filter.addAction("com.Zaltalin.TgApp.NAV_TO_SHOP")
             // Registered here and unregistered in onDestroy, so the receiver lives exactly as long
             // as this activity.
-            registerReceiverCompat(this, actionReceiver, filter)
+            registerReceiverCompat(this, homeActionReceiver, filter)
 
             // Init FCM token
             FirebaseMessaging.getInstance().token.addOnCompleteListener(PushTokenListener(viewModel))
@@ -124,7 +132,7 @@ class HomeActivity : BaseComposeActivity() {
 
     override fun onDestroy() {
         // Unregister before super so that no broadcast arrives during teardown.
-        unregisterReceiver(actionReceiver)
+        unregisterReceiver(homeActionReceiver)
         viewModel.refreshToken.removeObserver(observer)
         super.onDestroy()
     }

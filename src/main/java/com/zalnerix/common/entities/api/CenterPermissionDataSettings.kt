@@ -10,6 +10,7 @@ data class CenterPermissionDataSettings(
     val isActiveDiet: Boolean = false,
     val isActiveFacialRecognition: Boolean = false,
     val isActiveMemberPassword: Boolean = false,
+    val isActiveNotificationMenu: Boolean = false,
     val isActiveOnBoarding: Boolean = false,
     val isActiveRewardForMembers: Boolean = false,
     val isActiveScaleManual: Boolean = false,

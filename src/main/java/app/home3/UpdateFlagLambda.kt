@@ -9,5 +9,5 @@ suspend fun HomeViewModel.updateFlag() {
     }
     requestInFlight.set(hasNewMessages)
     // refreshPushConfig runs only after the new flag has been stored.
-    refreshPushConfig()
+    refreshNotificationState()
 }

@@ -93,7 +93,7 @@ public final class HomeActionReceiver extends BroadcastReceiver {
                                 // notifications and the center has the notification menu active.
                                 // Every other case clears it.
                                 if (intent.getBooleanExtra("THERE_NOTIFICATIONS", false)) {
-                                    if (activity.getViewModel().settingsRepository.getCenterData().getCenterPermission()
+                                    if (activity.getViewModel().settingsRepository.getCenterSettingAndPermission().getCenterPermission()
                                             .isActiveNotificationMenu()) {
                                         activity.getViewModel().setPushNotificationPending(true);
                                         return;
@@ -130,8 +130,8 @@ public final class HomeActionReceiver extends BroadcastReceiver {
                         "com.Zaltalin.TgApp.CHANGE_COLOR_CUSTOM")) {
                     MutableState colorCustom = activity.colorCustom;
                     // The primary color is read from the stored custom app data on each broadcast.
-                    long color = ColorKt.Color(activity.getViewModel().settingsRepository.customAppData.getPrimaryColor());
-                    colorCustom.setValue(new Color(color));
+                    long color = ColorKt.Color(activity.getViewModel().settingsRepository.customAppData.primaryColor());
+                    colorCustom.setValue(color);
                 }
                 return;
         }
