@@ -10,11 +10,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.zalnerix.R
 
 /**
  * Content for one lazy-list item, chosen by variant and drawn in the item's scope. Any variant
@@ -22,11 +24,13 @@ import androidx.compose.ui.unit.dp
  */
 internal class LazyItemContent(
     private val variant: Int
-) : @Composable LazyItemScope.() -> Unit {
+) : Function3<LazyItemScope, Composer?, Int, Unit> {
 
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
-        drawItem(scope)
+    override fun invoke(scope: LazyItemScope, composer: Composer?, changed: Int) =
+        (item as Function3<LazyItemScope, Composer?, Int, Unit>).invoke(scope, composer, changed)
+
+    private val item: @Composable LazyItemScope.() -> Unit = {
+        drawItem(this)
     }
 
     @Composable
@@ -57,11 +61,11 @@ internal class LazyItemContent(
      * Shared instances, so each item kind reuses one lambda object.
      */
     companion object {
-        val SPACER_16A = LazyItemContent(0)
-        val SPACER_16B = LazyItemContent(1)
-        val SPACER_16_FILL = LazyItemContent(2)
-        val TEXT_ITEM = LazyItemContent(3)
-        val SPACER_52 = LazyItemContent(4)
-        val SPACER_24 = LazyItemContent(5)
+        @JvmField val SPACER_16A = LazyItemContent(0)
+        @JvmField val SPACER_16B = LazyItemContent(1)
+        @JvmField val SPACER_16_FILL = LazyItemContent(2)
+        @JvmField val TEXT_ITEM = LazyItemContent(3)
+        @JvmField val SPACER_52 = LazyItemContent(4)
+        @JvmField val SPACER_24 = LazyItemContent(5)
     }
 }
