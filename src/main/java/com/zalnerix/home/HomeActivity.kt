@@ -19,6 +19,7 @@ import com.zalnerix.common.ui.activities.WebViewActivity
 import com.zalnerix.settings.ui.SettingsActivity
 import core.defaultStartupConfig
 import destinations.HomeDestination
+import app.home3.HomeActionReceiver
 import app.home3.HomeViewModel
 import app.home3.PushTokenListener
 import kotlinx.coroutines.launch
@@ -37,8 +38,11 @@ class HomeActivity : BaseComposeActivity() {
 
     val viewModel: HomeViewModel by viewModel()
 
-    /** The centre's colour for the selected entry of the home's bottom menu (HomeScreenContent); set when the custom app's colour arrives. */
-    val colorCustom = mutableStateOf(Color.Unspecified)
+    /** The centre's colour for the selected entry of the home's bottom menu (HomeScreenContent); HomeActionReceiver's CHANGE_COLOR_CUSTOM sets it. */
+    @JvmField val colorCustom = mutableStateOf(Color.Unspecified)
+
+    /** The home's broadcasts (navigation, chat badge and messages, notifications, sign-off), handled by the first commit's receiver. */
+    val homeActionReceiver = HomeActionReceiver(this, 0)
 
     /**
      * Only a true emission reloads the unread-message count. The observer is kept as a field so
@@ -118,7 +122,7 @@ class HomeActivity : BaseComposeActivity() {
             filter.addAction("com.Zaltalin.TgApp.NAV_TO_SHOP")
             // Registered here and unregistered in onDestroy, so the receiver lives exactly as long
             // as this activity.
-            registerReceiverCompat(this, actionReceiver, filter)
+            registerReceiverCompat(this, homeActionReceiver, filter)
 
             // Init FCM token
             FirebaseMessaging.getInstance().token.addOnCompleteListener(PushTokenListener(viewModel))
@@ -129,7 +133,7 @@ class HomeActivity : BaseComposeActivity() {
 
     override fun onDestroy() {
         // Unregister before super so that no broadcast arrives during teardown.
-        unregisterReceiver(actionReceiver)
+        unregisterReceiver(homeActionReceiver)
         viewModel.refreshToken.removeObserver(observer)
         super.onDestroy()
     }
