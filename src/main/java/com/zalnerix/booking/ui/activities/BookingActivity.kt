@@ -22,7 +22,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.IntentCompat
-import androidx.lifecycle.lifecycleScope
 import api.icebreaker.IcebreakerApi
 import app.api.BookingApi
 import app.assistants.BookingBaseViewModel
@@ -43,13 +42,11 @@ import app.remote.api.GuestToBookingRepository
 import app.remote.api.ValidateAccessRepository
 import app.remote.api.WaitingListRepository
 import com.zalnerix.R
-import com.zalnerix.common.data.repository.utils.UseCaseResult
 import com.zalnerix.common.entities.api.booking.GuestData
 import com.zalnerix.common.entities.api.booking.ScheduleData
 import app.icebreaker.ScheduleResultCallback
 import com.zalnerix.common.entities.uimodel.booking.Schedule
 import com.zalnerix.common.entities.uimodel.timetablebooking.TimetableBookingAction
-import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
 /**
