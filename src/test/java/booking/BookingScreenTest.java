@@ -1,5 +1,6 @@
 package booking;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 import start.Member;
 
@@ -111,5 +113,18 @@ public class BookingScreenTest {
         assertTrue(screen, !screen.contains("Booked"));
         screen = waitFor("12 / 12 places"); // the details show the places as they are now
         assertTrue(screen, screen.contains("No places available"));
+    }
+
+    /** A class the day no longer has (ScheduleResultCallback gets no schedule): the error toast, and the timetable stays. */
+    @Test
+    public void aClassTheDayNoLongerHasShowsTheErrorToast() throws Exception {
+        open(999);
+        waitFor("HIIT");
+        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(controller.get().getString(2131952892), ShadowToast.getTextOfLatestToast());
+        assertTrue(text(root(controller.get())).contains("Yoga"));
     }
 }
