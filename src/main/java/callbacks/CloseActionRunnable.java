@@ -43,7 +43,7 @@ public final class CloseActionRunnable implements Runnable, ActionCallback, Resu
 
     @Override
     public final void run() {
-        if (kind == 6 || kind == 7) {
+        if (kind == 4 || kind == 6 || kind == 7) {
             FragmentActivity activity = ((Fragment) fragment).getActivity();
             if (activity != null) {
                 activity.getOnBackPressedDispatcher().onBackPressed();

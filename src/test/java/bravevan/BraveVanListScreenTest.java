@@ -15,6 +15,11 @@ import com.zalnerix.R;
 import com.zalnerix.bravevan.ui.activities.BraveVanActivity;
 import com.zalnerix.common.entities.api.onboarding.OnBoardingTask;
 import com.zalnerix.common.entities.uimodel.braveVan.BraveVanConfigData;
+import com.zalnerix.common.entities.uimodel.timetablebooking.BookingAction;
+import com.zalnerix.common.entities.uimodel.timetablebooking.BookingActionType;
+import com.zalnerix.common.entities.api.home.DiaryActivityActions;
+import androidx.fragment.app.FragmentManager;
+import dialogs.ResultDialogFragment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -98,5 +103,26 @@ public class BraveVanListScreenTest {
 
         controller = Robolectric.buildActivity(BraveVanActivity.class, new Intent(context, BraveVanActivity.class)).setup();
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void aPendingTaskBookedFromItsSlotsShowsTheSuccessScreen() throws Exception {
+        // As the diary hands a pending induction task to BraveVanActivity: its booking detail
+        // (InductionBookingDetailFragment) lists the day's free slots through BookingDetailObserver.
+        BookingAction action = new BookingAction(null, null, 3, 3, null, "First group class", null, BookingActionType.BOOK_APPOINTMENT,
+                null, null, 60, "#3366FF", null, null, null, DiaryActivityActions.INDUCTION_TASK.getId());
+        controller = Robolectric.buildActivity(BraveVanActivity.class, new Intent(context, BraveVanActivity.class)
+                .putExtra("inductionConfigData", new BraveVanConfigData(false, action, null))).setup();
+        RecyclerView slots = controller.get().findViewById(R.id.rv_calendar_events);
+        idleUntil(() -> slots.getAdapter() != null && slots.getChildCount() > 0);
+        assertEquals(3, slots.getAdapter().getItemCount());
+
+        slots.getChildAt(0).findViewById(R.id.btn_booking_action).performClick();
+        FragmentManager detail = controller.get().getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager();
+        idleUntil(() -> detail.getFragments().stream().anyMatch(f -> f instanceof ResultDialogFragment));
+        ResultDialogFragment done = (ResultDialogFragment) detail.getFragments().stream().filter(f -> f instanceof ResultDialogFragment).findFirst().get();
+        assertEquals(context.getString(R.string.title_done), done.resultData.getTitle());
+        assertTrue(Member.ana().inductionBookings.containsKey(3));
     }
 }

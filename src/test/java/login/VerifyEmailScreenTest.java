@@ -103,6 +103,11 @@ public class VerifyEmailScreenTest {
         assertEquals("Ana", savedName(settings));
         assertEquals(controller.get().getString(R.string.common_confirm), confirm().getText().toString());
         assertNull(ShadowToast.getLatestToast());
+
+        // The toolbar's back (VerifyEmailClickListener) leaves the verify screen.
+        ((com.zalnerix.common.ui.ToolbarComponent) controller.get().findViewById(R.id.toolbar)).getToolbarBinding().firstImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.navigation.fragment.navArgs
 import app.dataloaders.BookingViewModel
 import app.ui3.loadLabels
@@ -13,6 +12,7 @@ import binding.CalendarWeekToolbarBinding
 import callbacks.CloseActionRunnable
 import com.zalnerix.R
 import days.ChatAction
+import id.BookingDetailObserver
 import id.InductionBookingDetailFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.getMenuLabels
@@ -21,7 +21,7 @@ import java.util.Calendar
 /**
  * An induction task's booking screen (argument bookingAction): a week strip whose selected day
  * loads the task's free slots (the selector's listener, CloseActionRunnable kind 9, does the
- * load) and the list of that day's slots, or the empty text when there are none.
+ * load) and the list of that day's slots (BookingDetailObserver), or the empty text when there are none.
  */
 class InductionBookingDetailFragment : T1.B_2() {
 
@@ -42,16 +42,9 @@ class InductionBookingDetailFragment : T1.B_2() {
         val calendarBinding = binding ?: return
         calendarBinding.primaryColor = viewModel.settings.customAppRepository.getCustomColor()
         calendarBinding.invalidateAll()
-        viewModel.bookingsLiveData.observe(viewLifecycleOwner) { bookings ->
-            calendarBinding.progressBar.visibility = View.GONE
-            if (bookings == null) {
-                Toast.makeText(requireContext(), R.string.error_generic_toast, Toast.LENGTH_SHORT).show()
-            } else if ((bookings as List<*>).isEmpty()) {
-                calendarBinding.dayLabelView.visibility = View.VISIBLE
-            } else {
-                calendarBinding.recyclerView.visibility = View.VISIBLE
-            }
-        }
+        // The first commit's observers: the day's slots (0) and the outcome of a book or cancel (1).
+        viewModel.bookingsLiveData.observe(viewLifecycleOwner, BookingDetailObserver(this, 0))
+        viewModel.eventChannel.observe(viewLifecycleOwner, BookingDetailObserver(this, 1))
         val selector = calendarBinding.calendarWeekSelector
         selector.setCalendarWeekSelectorListener(CloseActionRunnable(9, this))
         selector.setArrayLetterDays(ArrayList(requireContext().getMenuLabels()))

@@ -4,7 +4,7 @@ import app.common.util.KotlinSupport;
 
 import androidx.lifecycle.ViewModel;
 
-import app.core.customapp.CustomAppRepository;
+import customapp.CustomAppRepository;
 
 //region: abstract - FennoViaBaseViewModel
 public abstract class FennoViaBaseViewModel extends ViewModel {

@@ -2,7 +2,7 @@ package id;
 
 import Df.c0_2;
 
-import app.dialogs.ResultScreenFragment;
+import dialogs.ResultDialogFragment;
 
 import android.widget.Toast;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import app.ui.adapter.BookingAdapter;
 
-import actions.CloseActionRunnable;
+import callbacks.CloseActionRunnable;
 
 import views.ImageViewUtils;
 import androidx.activity.OnBackPressedDispatcher;
@@ -84,8 +84,8 @@ public final class BookingDetailObserver implements Observer {
                         // The date uses the pattern from a string resource, the current center's
                         // IANA zone and the loaded labels. The result fills the single placeholder
                         // of the title string.
-                        objArr[0] = DateUtils.formatDateLocalized(date, strO, inductionBookingDetailFragment.getViewModel().settings.getCurrentCenter().getZoneIana(), labels);
-                        String strP = inductionBookingDetailFragment.P(2131952554, objArr);
+                        objArr[0] = DateUtils.INSTANCE.formatDateLocalized(date, strO, inductionBookingDetailFragment.getViewModel().settings.getTimeZone().getZoneIana(), labels);
+                        String strP = inductionBookingDetailFragment.getString(2131952554, objArr);
                         calendarWeekBinding2.titleView.setText(strP);
                     }
                     CalendarWeekBinding calendarWeekBinding3 = inductionBookingDetailFragment.binding;
@@ -100,11 +100,11 @@ public final class BookingDetailObserver implements Observer {
                         c0_2.z1("binding");
                         throw null;
                     }
-                    int customColor = colorBinding.customColor;
-                    int mainColor = inductionBookingDetailFragment.getViewModel().settings.colors.getMainColor();
+                    int customColor = colorBinding.primaryColor;
+                    int mainColor = inductionBookingDetailFragment.getViewModel().settings.customAppRepository.getButtonTextColor();
                     // The adapter is set even for an empty list, so rows from an earlier adapter
                     // are replaced.
-                    calendarWeekBinding3.rvBookingDetailList.setAdapter(new BookingAdapter(arrayList, bookingAction, detailFragmentRef, customColor, mainColor));
+                    calendarWeekBinding3.recyclerView.setAdapter(new BookingAdapter(arrayList, bookingAction, detailFragmentRef, customColor, mainColor));
                     // An empty list shows the empty view; otherwise the list is shown. Neither
                     // branch hides the other view.
                     if (arrayList.isEmpty()) {
@@ -113,16 +113,16 @@ public final class BookingDetailObserver implements Observer {
                             c0_2.z1("binding");
                             throw null;
                         }
-                        calendarWeekBinding4.emptyView.setVisibility(0);
+                        calendarWeekBinding4.dayLabelView.setVisibility(0);
                     } else {
                         CalendarWeekBinding calendarWeekBinding5 = inductionBookingDetailFragment.binding;
                         if (calendarWeekBinding5 == null) {
                             c0_2.z1("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView = calendarWeekBinding5.rvBookingDetailList;
+                        RecyclerView recyclerView = calendarWeekBinding5.recyclerView;
                         c0_2.p0(recyclerView, "rvBookingDetailList");
-                        ImageViewUtils.show(recyclerView);
+                        viewext.ViewExtKt.show(recyclerView);
                     }
                     unit = Unit.INSTANCE;
                 }
@@ -140,7 +140,7 @@ public final class BookingDetailObserver implements Observer {
                 // activity is non-null.
                 if (z10) {
                     if (inductionBookingDetailFragment.getBooking().bookingAction.getType() == BookingActionType.BOOK_APPOINTMENT) {
-                        ResultData resultData = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+                        ResultData resultData = new ResultData();
                         resultData.setTitle(inductionBookingDetailFragment.O(2131952674));
                         resultData.setSubtitle(inductionBookingDetailFragment.O(2131952555));
                         resultData.setText1(inductionBookingDetailFragment.O(2131952556));
@@ -152,9 +152,9 @@ public final class BookingDetailObserver implements Observer {
                         CloseActionRunnable closeActionRunnable = new CloseActionRunnable(4, inductionBookingDetailFragment);
                         resultData.setListener1(closeActionRunnable);
                         resultData.setCloseAction(closeActionRunnable);
-                        ResultScreenFragment resultScreenFragment = new ResultScreenFragment();
+                        ResultDialogFragment resultScreenFragment = new ResultDialogFragment();
                         resultScreenFragment.resultData = resultData;
-                        resultScreenFragment.C0(inductionBookingDetailFragment.I(), "");
+                        resultScreenFragment.show(inductionBookingDetailFragment.I(), "");
                         return;
                     }
                     ComponentActivity activity = inductionBookingDetailFragment.H();
@@ -169,16 +169,16 @@ public final class BookingDetailObserver implements Observer {
                 // On failure a booking shows an error screen with no listeners. Other action types
                 // take the same activity route as on success.
                 if (inductionBookingDetailFragment.getBooking().bookingAction.getType() == BookingActionType.BOOK_APPOINTMENT) {
-                    ResultData resultData2 = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+                    ResultData resultData2 = new ResultData();
                     resultData2.setTitle(inductionBookingDetailFragment.O(2131953255));
                     resultData2.setSubtitle(inductionBookingDetailFragment.O(2131953572));
                     resultData2.setText1(inductionBookingDetailFragment.O(2131952617));
                     resultData2.setText2(inductionBookingDetailFragment.O(2131952618));
                     resultData2.setType(TypeResultScreen.DOUBLE_TEXT);
                     resultData2.setLevel(LevelResultScreen.ERROR);
-                    ResultScreenFragment resultScreenFragment2 = new ResultScreenFragment();
+                    ResultDialogFragment resultScreenFragment2 = new ResultDialogFragment();
                     resultScreenFragment2.resultData = resultData2;
-                    resultScreenFragment2.C0(inductionBookingDetailFragment.I(), "");
+                    resultScreenFragment2.show(inductionBookingDetailFragment.I(), "");
                     return;
                 }
                 ComponentActivity activity2 = inductionBookingDetailFragment.H();

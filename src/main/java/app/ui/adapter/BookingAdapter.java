@@ -30,7 +30,7 @@ import app.workout.ui.ObjectUtils;
 
 import app.ui.clicks.ClickHandler;
 
-import app.ui.actions.ClickAction;
+import actions.ClickAction;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -82,7 +82,7 @@ public final class BookingAdapter extends BaseAdapter {
         String colorStatus = data.getColorStatus();
         // A slot's own status color is used when present. A null or empty one falls back to the
         // action's color.
-        statusView.setBackgroundColor(AppHelpersKt.parseColor(
+        statusView.setBackgroundColor(AppHelpersKt.parseColorOrWhite(
                 colorStatus != null && colorStatus.length() != 0 ? data.getColorStatus() : color));
         // Cancel lists get a different icon, tint and label. Every other type uses the default
         // label.
@@ -93,9 +93,9 @@ public final class BookingAdapter extends BaseAdapter {
             Context context = itemView.getContext();
             Object ignored = t1.d_2.a;
             x1.a_2.g(drawable, t1.b_2.a(context, 2131100411));
-            ObjectUtils.setText(itemView, 2131953422, (TextView) itemView.findViewById(2131363470));
+            ObjectUtils.setTextFromResource(itemView, 2131953422, (TextView) itemView.findViewById(2131363470));
         } else {
-            ObjectUtils.setText(itemView, 2131952536, (TextView) itemView.findViewById(2131363470));
+            ObjectUtils.setTextFromResource(itemView, 2131952536, (TextView) itemView.findViewById(2131363470));
         }
         LinearLayout infoLayout = (LinearLayout) itemView.findViewById(2131362903);
         // Separators span the full width (-1 is MATCH_PARENT) and take a fixed height from a
