@@ -13,7 +13,7 @@ import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo
 import retrofit2.HttpException
 
 /**
- * The last sign-up step (SignUpCompose): registers the form at the chosen centre (its public
+ * The last sign-up step (InternalLoginCenterScreen): registers the form at the chosen centre (its public
  * token goes out as X-accesstoken) and keeps the new member's session and the form as their personal
  * data (read before the settings load, e.g. by the verify-e-mail greeting). Null when the account was
  * created, else the server's first error (ErrorData, code 0 when it sent none).
