@@ -7,10 +7,12 @@ import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
 import app.ui3.SingleLiveEvent;
 import android.content.Context;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import com.zalnerix.common.entities.api.CentersData;
 import com.zalnerix.common.entities.api.login.Account;
+import com.zalnerix.login.fragment.CallbackError;
 import navigation.LoginDestination;
 import kotlin.coroutines.Continuation;
 
@@ -24,6 +26,10 @@ public final class LoginNavigationViewModel extends ViewModel {
     public final LoginRepository loginRepository;
     public final SettingsRepository settingsRepository;
     public final UniqueIdDeviceRepository uniqueIdDeviceRepository;
+    /** The partner login's state (AccionaLoginFragment observes them, AccionaLoginScreen's login sets them). */
+    public final MutableLiveData<CallbackError> errorState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public final MutableLiveData<kotlin.Unit> loginSuccess = new MutableLiveData<>();
 
     public LoginNavigationViewModel(Context context, LoginRepository loginRepository, SettingsRepository settingsRepository, CentersRepository centersRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository) {
         KotlinHelpers.checkNotNullParameter(context, "context");

@@ -68,6 +68,8 @@ val startModule = module {
     // The member's face photo (FaceRecognitionActivity's upload).
     factory<app.api.FacialRecognitionApi> { get<retrofit2.Retrofit>().create(app.api.FacialRecognitionApi::class.java) }
     viewModel { LoginViewModel(androidContext().getString(R.string.tg_custom_id), androidContext(), get(), get(), get(), get(), get()) }
+    // The partner centre's login (AccionaLoginFragment, where the launch sends it).
+    viewModel { app.login.LoginNavigationViewModel(androidContext(), get(), get(), get(), get()) }
     // The login form (signup.LoginFragment).
     viewModel { viewmodels.LoginViewModel(androidContext(), get(), get(), get(), get()) }
     // VerifyEmailActivity's screen (VerifyEmailFragment), where the launch sends an unverified member.

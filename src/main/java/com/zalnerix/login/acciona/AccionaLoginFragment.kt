@@ -8,10 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import com.zalnerix.login.fragment.CallbackError
 import com.zalnerix.login.fragment.ChangePasswordContinuation
 import app.login.LoginNavigationViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import T1.B_2
+import ui.components.AppTheme
 
 class AccionaLoginFragment : B_2() {
 
