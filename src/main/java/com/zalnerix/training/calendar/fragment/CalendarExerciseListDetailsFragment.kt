@@ -22,6 +22,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.map
+import app.navigation.args.ExerciseLoadObserver
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
@@ -37,7 +39,7 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseEditListener {
     private val detailsViewModel: CalendarExerciseListDetailsFragmentArgs by navArgs()
     val sharedViewModel: RoutineViewModel by viewModel()
     private lateinit var navController: NavController
-    private var adapter: WorkoutListAdapter? = null
+    @JvmField var adapter: WorkoutListAdapter? = null
     /**
      * The emitted list is not read. Visibility depends only on isExercisesForRegisterEmpty. While
      * that is true, the list is hidden and the refresh spinner acts as a loading indicator.
@@ -137,6 +139,9 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseEditListener {
         // Registered after the adapter exists, so dataObserver has something to update.
         sharedViewModel.routineState.observe(viewLifecycleOwner,exercisesObserver )
         sharedViewModel.routineLogState.observe(viewLifecycleOwner, dataObserver)
+        // A removal's answer (after the rows are rebuilt): the removed exercise leaves the list, a refused one shows the error.
+        sharedViewModel.routineLogState.map { (it as RoutineLogData?)?.takeIf { log -> log.removed }?.exercise }
+            .observe(viewLifecycleOwner, ExerciseLoadObserver(this, 1))
     }
 
     override fun onDestroyView() {

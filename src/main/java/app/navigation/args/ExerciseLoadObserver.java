@@ -58,7 +58,7 @@ public final class ExerciseLoadObserver implements Observer {
                     // result stays null when the exercise is null or the adapter is not yet set.
                     // Either way a short toast reports the error and the list is left unchanged.
                     if (result == null) {
-                        Toast.makeText(calendarExerciseListDetailsFragment.J(), R.string.WORKOUT_MODES_UNKOWN_ERROR, 0).show();
+                        Toast.makeText(calendarExerciseListDetailsFragment.requireContext(), R.string.WORKOUT_MODES_UNKOWN_ERROR, 0).show();
                     }
                     return;
                 }
@@ -82,7 +82,7 @@ public final class ExerciseLoadObserver implements Observer {
                         result = unit;
                     }
                     if (result == null) {
-                        Toast.makeText(calendarExerciseListDetailsFragment.J(), R.string.WORKOUT_MODES_UNKOWN_ERROR, 0).show();
+                        Toast.makeText(calendarExerciseListDetailsFragment.requireContext(), R.string.WORKOUT_MODES_UNKOWN_ERROR, 0).show();
                     }
                     return;
                 }
