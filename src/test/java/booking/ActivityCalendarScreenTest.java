@@ -1,6 +1,7 @@
 package booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +30,8 @@ import com.zalnerix.common.entities.api.training.ValidateWorkoutRequest;
 import com.zalnerix.common.entities.api.training.calendar.ParamsRegisterNewActivityOrSport;
 import com.zalnerix.profile.ui.fragments.NavProfileFragment;
 import com.zalnerix.training.calendar.activity.CalendarDetailsActivity;
+import com.zalnerix.training.calendar.fragment.CalendarExerciseListDetailsFragment;
+import com.zalnerix.common.entities.api.training.Exercise;
 import java.text.DateFormatSymbols;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
@@ -50,7 +53,7 @@ import util.UrlUtils;
 /**
  * The activity calendar (the profile's calendar tab, home's PROFILE section): the month of today marks
  * and lists Ana's activity logged today and the routine session she validated today; a log opens in
- * CalendarDetailsActivity with its form, the session with its exercises; the month arrows load the
+ * CalendarDetailsActivity with its form, the session with its exercises (one removed leaves the list); the month arrows load the
  * next month (nothing logged) and back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +125,28 @@ public class ActivityCalendarScreenTest {
         assertEquals(R.id.calendarExerciseListDetailsFragment, host.getNavController().getCurrentDestination().getId());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(details.getWindow().getDecorView(), "Session 4"));
+    }
+
+    /** Her session's exercise removed (its confirmation): the server deletes it, it leaves the list and the loading overlay goes. */
+    @Test
+    public void aRemovedExerciseLeavesTheSessionsList() throws Exception {
+        tap("Full body for beginners");
+        CalendarDetailsActivity details = Robolectric.buildActivity(CalendarDetailsActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) details.getSupportFragmentManager().findFragmentById(R.id.calendar_nav_host);
+        CalendarExerciseListDetailsFragment screen =
+                (CalendarExerciseListDetailsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        int before = screen.adapter.exercises.size();
+        Exercise removed = (Exercise) screen.adapter.exercises.get(0);
+        screen.onExerciseRemoveConfirmed(removed);
+        for (int i = 0; i < 500 && screen.adapter.exercises.size() == before; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(before - 1, screen.adapter.exercises.size());
+        assertFalse(screen.adapter.exercises.contains(removed));
+        assertNull(screen.getChildFragmentManager().findFragmentByTag("LOADING_DIALOG"));
     }
 
     private static boolean shows(android.view.View view, String text) {
