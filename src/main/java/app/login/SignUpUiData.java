@@ -1,6 +1,6 @@
 package app.login;
 
-import android.support.v4.media.StringBuilderHelper;
+import text.DoubleHashUtils;
 import app.common.util.KotlinHelpers;
 import app.screens.IntHash;
 import app.workout.ui.ObjectUtils;
@@ -110,14 +110,14 @@ public final class SignUpUiData {
     public final int hashCode() {
         int hash = this.name.hashCode() * 31;
         // Fields are hashed in the same order equals compares them, each step multiplied by 31.
-        int lastNameHash = ObjectUtils.combine(this.lastName, hash, 31);
+        int lastNameHash = ObjectUtils.combineHash(this.lastName, hash, 31);
         int sexHash = IntHash.combine(this.sex, lastNameHash, 31);
         String birthdate = this.birthdate;
         // A null birthdate adds 0 before the multiply.
         int birthdateHash = (sexHash + (birthdate == null ? 0 : birthdate.hashCode())) * 31;
-        int phoneHash = ObjectUtils.combine(this.phone, birthdateHash, 31);
-        int emailHash = ObjectUtils.combine(this.email, phoneHash, 31);
-        int passwordHash = ObjectUtils.combine(this.password, emailHash, 31);
+        int phoneHash = ObjectUtils.combineHash(this.phone, birthdateHash, 31);
+        int emailHash = ObjectUtils.combineHash(this.email, phoneHash, 31);
+        int passwordHash = ObjectUtils.combineHash(this.password, emailHash, 31);
         return this.repeatPassword.hashCode() + passwordHash;
     }
 
@@ -139,6 +139,6 @@ public final class SignUpUiData {
         sb.append(", password=");
         sb.append(this.password);
         sb.append(", repeatPassword=");
-        return StringBuilderHelper.appendAndBuild(sb, this.repeatPassword, ")");
+        return DoubleHashUtils.appendAndBuild(sb, this.repeatPassword, ")");
     }
 }

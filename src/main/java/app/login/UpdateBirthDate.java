@@ -59,7 +59,7 @@ public final class UpdateBirthDate extends kh.i_2 implements kotlin.jvm.function
         c0_2.p0(format, "format(...)");
         // 247 is 255 minus 8, so only the fourth argument's bit is clear, and the formatted date
         // goes in that slot.
-        profileFormViewModel.signUpData = SignUpUiData.copySignUpData$default(signUpData, null, null, 0, format, null, null, null, null, 247);
+        profileFormViewModel.signUpData = SignUpUiData.copy(signUpData, null, null, 0, format, null, null, null, null, 247);
         ProfileFormViewModel.updateState$default(this.this$0, false, null, false, false, false, false, false, 127);
         return kotlin.Unit.INSTANCE;
     }
