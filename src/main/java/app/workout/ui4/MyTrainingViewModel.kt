@@ -44,10 +44,24 @@ data class MyTrainingUiState(
         }
 }
 
+/** The list's loading state: SearchHandler sets it loading when the screen resumes, LoadMyTrainingTask clears it. */
+data class MyTrainingState(val loading: Boolean = false)
+
+/** The name SearchHandler's resume branch reaches the view model under. */
+typealias MyTrainingViewModelImpl = MyTrainingViewModel
+
 /** Holds the list's filters; each TypeAction, OrderByAction or SearchAction reloads the list. */
 class MyTrainingViewModel(private val workoutRepository: WorkoutRepository) : ViewModel() {
     private val mutableUiState = MutableStateFlow(MyTrainingUiState())
     val uiState: StateFlow<MyTrainingUiState> = mutableUiState.asStateFlow()
+    val state = MutableStateFlow(MyTrainingState())
+
+    /** The listed trainings. */
+    var items: List<SelfAssignedWorkoutListItem>
+        get() = mutableUiState.value.items
+        set(value) {
+            mutableUiState.value = mutableUiState.value.copy(items = value)
+        }
 
     fun onAction(action: WorkoutAction) {
         val state = mutableUiState.value
@@ -77,17 +91,21 @@ class MyTrainingViewModel(private val workoutRepository: WorkoutRepository) : Vi
     }
 
     fun loadWorkouts() {
+        viewModelScope.launch { reload() }
+    }
+
+    /** Loads the list for the current filters; answers the items that landed, null when it failed or a later action changed the filters. */
+    suspend fun reload(): List<SelfAssignedWorkoutListItem>? {
         val filters = mutableUiState.value.copy(loading = true, error = false)
         mutableUiState.value = filters
-        viewModelScope.launch {
-            val result = workoutRepository.getWorkouts(filters.type, filters.orderBy, filters.searchText)
-            // A later action may have changed the filters meanwhile; only the matching answer lands.
-            if (mutableUiState.value != filters) return@launch
-            mutableUiState.value = when (result) {
-                is SuccessResult -> filters.copy(loading = false, items = result.data)
-                is Failure -> filters.copy(loading = false, error = true)
-                else -> filters.copy(loading = false)
-            }
+        val result = workoutRepository.getWorkouts(filters.type, filters.orderBy, filters.searchText)
+        // A later action may have changed the filters meanwhile; only the matching answer lands.
+        if (mutableUiState.value != filters) return null
+        mutableUiState.value = when (result) {
+            is SuccessResult -> filters.copy(loading = false, items = result.data)
+            is Failure -> filters.copy(loading = false, error = true)
+            else -> filters.copy(loading = false)
         }
+        return (result as? SuccessResult)?.data
     }
 }

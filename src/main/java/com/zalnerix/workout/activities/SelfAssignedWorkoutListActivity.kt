@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.collectAsState
@@ -18,7 +19,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.LifecycleEventObserver
 import app.tasks.ui.MultiActionCallback
+import app.workout.mytraining.SearchHandler
 import app.workout.ui4.MyTrainingViewModel
 import app.workout.ui4.TypeAction
 import base.BaseActivity
@@ -44,15 +47,19 @@ class SelfAssignedWorkoutListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.loadWorkouts()
+        // The my-training handlers: 0 the search text, 1 the list's actions, 2 the screen's lifecycle (each resume reloads the list).
+        val handlers = List(3) { SearchHandler(viewModel, it) }
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> handlers[2](event) })
         setContent {
             val state by viewModel.uiState.collectAsState()
+            val reloading by viewModel.state.collectAsState()
             Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
                 Text(stringResource(R.string.workouts_list_title))
+                OutlinedTextField(state.searchText, { handlers[0](it) }, label = { Text(stringResource(R.string.hint_search_workouts)) })
                 Row {
-                    TextButton(onClick = { viewModel.onAction(TypeAction(MyTrainingType.NONE)) }) { Text(stringResource(R.string.workouts_list_all)) }
-                    TextButton(onClick = { viewModel.onAction(TypeAction(MyTrainingType.WORKOUT)) }) { Text(stringResource(R.string.workouts_list_workouts)) }
-                    TextButton(onClick = { viewModel.onAction(TypeAction(MyTrainingType.PROGRAM)) }) { Text(stringResource(R.string.workouts_list_programs)) }
+                    TextButton(onClick = { handlers[1](TypeAction(MyTrainingType.NONE)) }) { Text(stringResource(R.string.workouts_list_all)) }
+                    TextButton(onClick = { handlers[1](TypeAction(MyTrainingType.WORKOUT)) }) { Text(stringResource(R.string.workouts_list_workouts)) }
+                    TextButton(onClick = { handlers[1](TypeAction(MyTrainingType.PROGRAM)) }) { Text(stringResource(R.string.workouts_list_programs)) }
                     TextButton(onClick = {
                         filterLauncher.launch(
                             Intent(this@SelfAssignedWorkoutListActivity, FilterByWorkoutsActivity::class.java)
@@ -60,7 +67,7 @@ class SelfAssignedWorkoutListActivity : BaseActivity() {
                         )
                     }) { Text(stringResource(R.string.workouts_list_filters)) }
                 }
-                if (state.loading) Text(stringResource(R.string.program_loading))
+                if (state.loading || reloading.loading) Text(stringResource(R.string.program_loading))
                 if (state.error) Text(stringResource(R.string.program_error))
                 state.visibleItems.forEach { item ->
                     Row {

@@ -45,7 +45,7 @@ class SearchHandler(
                 // ON_CREATE sends SimpleAction. Events other than ON_RESUME and ON_CREATE do
                 // nothing.
                 if (event == Lifecycle.Event.ON_CREATE) {
-                    viewModel.onAction(SimpleAction)
+                    viewModel.onAction(SimpleAction.loadAction)
                 }
             }
         }
