@@ -82,6 +82,8 @@ public final class State {
         public Integer workoutId, programId;
         /** Ids of the programs the member marked as favourite. */
         public Set<String> favoritePrograms = new LinkedHashSet<>();
+        /** The states the member gave program events (by event id): 2 completed, 3 cancelled. */
+        public Map<String, Integer> programEventStates = new LinkedHashMap<>();
         public List<Task> inductionTasks = new ArrayList<>();
         /** People the member invited through the corporate programme. */
         public List<Invited> invited = new ArrayList<>();

@@ -33,6 +33,7 @@ final class WorkoutRoutes {
         r.put("api/programs/{id}/assign", WorkoutRoutes::assignProgram);
         r.delete("api/programs/{id}/assign", WorkoutRoutes::removeProgram);
         r.put("api/programs/{id}/favorite", WorkoutRoutes::favoriteProgram);
+        r.put("api/program-events/{id}/state", WorkoutRoutes::programEventState);
     }
 
     /** What the app posts to create a workout. */
@@ -498,6 +499,18 @@ final class WorkoutRoutes {
         } else {
             me.favoritePrograms.remove(p.id());
         }
+        return null;
+    }
+
+    /** EventValidateConfig in: the caller's program event {id} takes the state sent (2 completed, 3 cancelled, with its reason); 204; 400 for another state. */
+    static Object programEventState(Request req) throws Exception {
+        State.Member me = req.member();
+        Map<?, ?> sent = req.body(Map.class);
+        int type = sent.get("type") == null ? 0 : (int) Double.parseDouble(String.valueOf(sent.get("type")));
+        if (type != 2 && type != 3) {
+            throw ApiError.badRequest(400, "Unknown event state");
+        }
+        me.programEventStates.put(req.param("id"), type);
         return null;
     }
 }

@@ -1,5 +1,6 @@
 package repository
 
+import com.zalnerix.common.entities.uimodel.programs.EventValidateConfig
 import android.content.Context
 import app.result.Failure
 import app.result.Result
@@ -89,6 +90,11 @@ class WorkoutRepository(
 
     suspend fun setProgramFavorite(programId: String, favorite: Boolean): Result<Unit> = workoutCall(context) {
         workoutApi.setProgramFavorite(programUrl(R.string.url_program_favorite, programId), ProgramFavorite(favorite)).await().orThrow()
+    }
+
+    /** Sets a program event's state: completed, or cancelled with its reason. */
+    suspend fun validateProgramEvent(config: EventValidateConfig): Result<Unit> = workoutCall(context) {
+        workoutApi.validateProgramEvent(programUrl(R.string.url_program_event_state, config.id), config).await().orThrow()
     }
 
     private fun Response<Unit>.orThrow() {

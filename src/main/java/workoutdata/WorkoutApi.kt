@@ -63,6 +63,10 @@ interface WorkoutApi {
     /** Marks or unmarks the program as a favourite of the member. */
     @PUT
     fun setProgramFavorite(@Url url: String, @Body favorite: ProgramFavorite): Deferred<Response<Unit>>
+
+    /** Sets a program event's state (completed, or cancelled with its reason). */
+    @PUT
+    fun validateProgramEvent(@Url url: String, @Body config: com.zalnerix.common.entities.uimodel.programs.EventValidateConfig): Deferred<Response<Unit>>
 }
 
 /** The favourite flag the member sets on a program. */

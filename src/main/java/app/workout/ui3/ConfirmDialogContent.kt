@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import app.workout.item.WorkoutDetailViewModel
 import app.ui.sections.ConfirmDialog
+import com.zalnerix.R
 
 class ConfirmDialogContent(
     private val hideDialog: Boolean,
@@ -12,9 +13,9 @@ class ConfirmDialogContent(
     private val containerColor: Long,
     private val contentColor: Long,
     private val viewModel: WorkoutDetailViewModel
-) : (Composer, Int) -> Unit {
+) {
     @Composable
-    override operator fun invoke(composer: Composer, changed: Int) {
+    operator fun invoke(composer: Composer, changed: Int) {
         // hideDialog is fixed when this object is built, so while it is true nothing is composed.
         if (!hideDialog) {
             ConfirmDialog(

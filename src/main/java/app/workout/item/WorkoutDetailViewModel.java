@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.core.repository.SettingsRepository;
-import app.workout.repository.WorkoutRepository;
+import repository.WorkoutRepository;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;

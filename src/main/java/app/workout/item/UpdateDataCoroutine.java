@@ -18,7 +18,7 @@ import u5.h_2;
 /**
  * Republishes the current item built with this coroutine's name, then restarts the update job.
  */
-public final class UpdateDataCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String name;
     public final WorkoutDetailViewModel viewModel;
 

@@ -11,40 +11,37 @@ import kotlin.jvm.functions.Function2;
 import u5.h_2;
 
 /**
- * Posts showEventCancelDialog=true with every other flag false. onUpdateError cannot be set
- * through this constructor.
+ * Posts an event whose only set flag is showEditDialog.
  */
-public final class ShowUpdateErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ShowEditDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutDetailViewModel viewModel;
 
-    public ShowUpdateErrorCoroutine(WorkoutDetailViewModel viewModel, Continuation continuation) {
+    public ShowEditDialogCoroutine(WorkoutDetailViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ShowUpdateErrorCoroutine(this.viewModel, continuation);
+        return new ShowEditDialogCoroutine(this.viewModel, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowUpdateErrorCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowEditDialogCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    /**
-     * Mask 63 is 1+2+4+8+16+32, which leaves only bit 0x40 clear.
-     */
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         h_2.Z0(obj);
 
-        // Only showEventCancelDialog is left unmasked and set
+        // Mask 125 resets every argument except showEditDialog. Loading is reset too, so opening
+        // the dialog also clears the loading flag.
         this.viewModel.uiEvents.setValue(new DetailEventUiEvent(
                 false,
-                false,
-                false,
-                false,
                 true,
-                63
+                false,
+                false,
+                false,
+                125
         ));
 
         return Unit.INSTANCE;

@@ -11,37 +11,40 @@ import kotlin.jvm.functions.Function2;
 import u5.h_2;
 
 /**
- * Sets every UI event flag back to false once the screen has handled the current one.
+ * Posts showEventCancelDialog=true with every other flag false. onUpdateError cannot be set
+ * through this constructor.
  */
-public final class ResetUiEventCoroutine extends SuspendLambda implements Function2 {
+public final class ShowUpdateErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutDetailViewModel viewModel;
 
-    public ResetUiEventCoroutine(WorkoutDetailViewModel viewModel, Continuation continuation) {
+    public ShowUpdateErrorCoroutine(WorkoutDetailViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ResetUiEventCoroutine(this.viewModel, continuation);
+        return new ShowUpdateErrorCoroutine(this.viewModel, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetUiEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowUpdateErrorCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
+    /**
+     * Mask 63 is 1+2+4+8+16+32, which leaves only bit 0x40 clear.
+     */
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         h_2.Z0(obj);
 
-        // Mask 61 leaves only showEditDialog and showEventCancelDialog unmasked. Both are passed
-        // false, so all seven flags end up false.
+        // Only showEventCancelDialog is left unmasked and set
         this.viewModel.uiEvents.setValue(new DetailEventUiEvent(
                 false,
                 false,
                 false,
                 false,
-                false,
-                61
+                true,
+                63
         ));
 
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ import u5.h_2;
 /**
  * Marks the viewmodel's program item COMPLETED through SubmitEventValidateCoroutine.
  */
-public final class ValidateEventCoroutine extends SuspendLambda implements Function2 {
+public final class ValidateEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutDetailViewModel viewModel;
 
     public ValidateEventCoroutine(WorkoutDetailViewModel viewModel, Continuation continuation) {
@@ -57,8 +57,6 @@ public final class ValidateEventCoroutine extends SuspendLambda implements Funct
                 this.viewModel.program.getIdProgramDetails(),
                 ProgramItemState.COMPLETED.getId(),
                 null,
-                null,
-                8,
                 null
         );
 

@@ -22,7 +22,7 @@ import u5.h_2;
  * Cancels the viewmodel's program item with the chosen reason by handing a CANCELED config to
  * SubmitEventValidateCoroutine.
  */
-public final class CancelWorkoutEventCoroutine extends SuspendLambda implements Function2 {
+public final class CancelWorkoutEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutDetailViewModel viewModel;
     public final CancellationReasonWorkout cancellationReason;
 
@@ -61,8 +61,6 @@ public final class CancelWorkoutEventCoroutine extends SuspendLambda implements 
                 this.viewModel.program.getIdProgramDetails(),
                 ProgramItemState.CANCELED.getId(),
                 new Integer(this.cancellationReason.getIdCancellationReason()),
-                null,
-                8,
                 null
         );
 

@@ -16,7 +16,6 @@ class WorkoutScaffoldContent(
     private val stateHolder: MutableState<DetailEventUiState>,
     private val viewModel: WorkoutDetailViewModel
 ) : (PaddingValues, Composer, Int) -> Unit {
-    @Composable
     override operator fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         var changed = changed
         // If the caller left the bits for paddingValues unset, the composer compares them and

@@ -1,0 +1,37 @@
+package app.workout.item;
+
+import java.util.Objects;
+
+/**
+ * A program item as its detail screen shows it: its name, whether it is done and its description.
+ */
+public final class WorkoutItemUi {
+    public final String name;
+    public final boolean completed;
+    public final String description;
+
+    public WorkoutItemUi(String name, boolean completed, String description) {
+        this.name = name;
+        this.completed = completed;
+        this.description = description;
+    }
+
+    /**
+     * The item with a new name, as UpdateDataCoroutine republishes it: each set bit of defaults keeps
+     * data's value for that slot (its mask keeps all but the name, bit 0x8000).
+     */
+    public static WorkoutItemUi copy(WorkoutItemUi data, Object unused, boolean completed, Object unused2, Object unused3, String name, int defaults) {
+        return new WorkoutItemUi((defaults & 0x8000) != 0 ? data.name : name, (defaults & 4) != 0 ? data.completed : completed, data.description);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof WorkoutItemUi other && completed == other.completed
+                && Objects.equals(name, other.name) && Objects.equals(description, other.description);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, completed, description);
+    }
+}
