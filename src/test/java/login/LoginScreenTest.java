@@ -3,12 +3,24 @@ package login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.Member.idleUntil;
+import static start.Member.root;
+import static start.Member.waitFor;
 
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import com.zalnerix.R;
+import com.zalnerix.login.acciona.AccionaLoginFragment;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import com.Zaltalin.TgApp.MainActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +36,8 @@ import signup.LoginFragment;
 
 /**
  * The app's start with no session: the launch opens the login tab, and the member logs in there
- * with the e-mail and password the server holds.
+ * with the e-mail and password the server holds. The partner centre's login (login_graph, where the
+ * launch's ACCIONA_LOGIN goes) logs the member in the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
@@ -87,6 +100,55 @@ public class LoginScreenTest {
         logIn(loginScreen(), "ana@example.com", "wrong");
         idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertNotNull("no error shown", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(start.get()).peekNextStartedActivity());
+    }
+
+    private static <T> T find(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    private static void editables(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) out.add(node);
+        for (SemanticsNode child : node.getChildren()) editables(child, out);
+    }
+
+    /** Opens the partner login where the launch's action_launch_6 goes and logs in there. */
+    private AccionaLoginFragment partnerLogIn(String email, String password) throws Exception {
+        FragmentActivity activity = start.get();
+        loginScreen();
+        find(activity.getSupportFragmentManager(), NavHostFragment.class).getNavController().navigate(R.id.login_graph);
+        idleUntil(() -> find(activity.getSupportFragmentManager(), AccionaLoginFragment.class) != null);
+        AccionaLoginFragment partner = find(activity.getSupportFragmentManager(), AccionaLoginFragment.class);
+        waitFor(partner.getView(), "Log in");
+        List<SemanticsNode> fields = new ArrayList<>();
+        editables(root(partner.getView()), fields);
+        assertEquals(2, fields.size());
+        fields.get(0).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(email, Collections.emptyList(), Collections.emptyList()));
+        fields.get(1).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(password, Collections.emptyList(), Collections.emptyList()));
+        Member.idle();
+        Member.click(activity, "Log in");
+        return partner;
+    }
+
+    @Test
+    public void partnerLoginTakesTheMemberHome() throws Exception {
+        partnerLogIn("ana@example.com", "Train1234");
+        idleUntil(() -> shadowOf(start.get()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(start.get()).getNextStartedActivity();
+        assertNotNull("no screen followed the partner login", next);
+        assertEquals("com.zalnerix.home.HomeActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void partnerLoginShowsTheServersMessageForAWrongPassword() throws Exception {
+        AccionaLoginFragment partner = partnerLogIn("ana@example.com", "wrong");
+        String screen = waitFor(partner.getView(), "Incorrect e-mail or password");
+        assertTrue(screen, screen.contains("Incorrect e-mail or password"));
         assertNull(shadowOf(start.get()).peekNextStartedActivity());
     }
 }
