@@ -10,10 +10,7 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import app.auth.session.AccountLoadCoroutine;
 import app.auth.session.LoginViewModel;
-import app.core.coroutines.UniqueIdDeviceRepository;
-import app.core.repository.CentersRepository;
 import app.core.repository.LoginRepository;
-import app.core.repository.SettingsRepository;
 import app.core.storage.AccountsPreferences;
 import com.google.gson.Gson;
 import app.core.storage.LoginPreferences;
@@ -57,9 +54,7 @@ public class LoginViewModelTest {
         context = ApplicationProvider.getApplicationContext();
         viewModel = KoinJavaComponent.get(LoginViewModel.class);
         loginRepository = KoinJavaComponent.get(LoginRepository.class);
-        // LoginNavigationViewModel's Koin module (app/di2) waits in src/pending: built over App's Koin definitions.
-        navigationViewModel = new LoginNavigationViewModel(context, loginRepository, KoinJavaComponent.get(SettingsRepository.class),
-                KoinJavaComponent.get(CentersRepository.class), KoinJavaComponent.get(UniqueIdDeviceRepository.class));
+        navigationViewModel = KoinJavaComponent.get(LoginNavigationViewModel.class);
     }
 
     @After
