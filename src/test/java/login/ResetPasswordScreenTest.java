@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
+import start.ComposeSemantics;
 import start.Member;
 import server.State;
 import signup.LoginFragment;
@@ -121,5 +122,30 @@ public class ResetPasswordScreenTest {
         idleUntil(() -> shadowOf(start.get()).peekNextStartedActivity() != null);
         assertNotNull("no screen followed the new password", shadowOf(start.get()).peekNextStartedActivity());
         assertEquals("com.zalnerix.home.HomeActivity", shadowOf(start.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static androidx.compose.ui.semantics.SemanticsNode editable(androidx.compose.ui.semantics.SemanticsNode node) {
+        if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) return node;
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            androidx.compose.ui.semantics.SemanticsNode found = editable(child);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** FennoViaFragment (which no graph opens) sends the recovery e-mail through its view model and says so. */
+    @Test
+    public void theRecoveryScreenSendsTheEmail() throws Exception {
+        com.zalnerix.login.fragment.FennoViaFragment recovery = new com.zalnerix.login.fragment.FennoViaFragment();
+        start.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, recovery).commitNow();
+        Member.waitFor(recovery.requireView(), "Send me the link");
+        editable(Member.root(recovery.requireView())).getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText()).getAction()
+                .invoke(new androidx.compose.ui.text.AnnotatedString("ana@example.com", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        Member.idle();
+        ComposeSemantics.clickable(Member.root(recovery.requireView()), "Send me the link").getConfig()
+                .get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        String screen = Member.waitFor(recovery.requireView(), "We have sent you an email");
+        assertTrue(screen, screen.contains("We have sent you an email"));
+        assertTrue(StandInServer.state().membersByEmail("ana@example.com").get(0).temporalPassword);
     }
 }

@@ -85,6 +85,8 @@ val startModule = module {
     viewModel { CountryCodeSelectorViewModel(get()) }
     // Recover the password (ResetPasswordFragment, injected, not a screen-scoped view model).
     factory { app.core.repository.ResetDataAccessRepository(androidContext(), get()) }
+    // FennoViaFragment's recovery e-mail (FennoViaContent asks for the base type).
+    viewModel<fennovia.FennoViaBaseViewModel> { fennovia.FennoViaViewModel(get(), get()) }
     factory { app.core.login.viewmodel.ResetPasswordViewModel(get()) }
     // The new password after a temporary one (CreateNewPasswordFragment, looked up by class through s3.ServiceLookup).
     factory { app.core.repository.UpdatePasswordRepository(androidContext(), get()) }

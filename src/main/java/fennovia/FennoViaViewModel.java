@@ -4,7 +4,7 @@ import app.common.util.KotlinSupport;
 
 import app.flow.ReadOnlyStateFlow;
 import app.flow.StateFlowFactory;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModelKt;
 
