@@ -25,6 +25,7 @@ import fennovia.FennoViaBaseViewModel
 import fennovia.FennoViaState
 import fennovia.FennoViaViewModel
 import kotlinx.coroutines.flow.StateFlow
+import org.koin.androidx.compose.KoinAndroidContext
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -34,7 +35,7 @@ import org.koin.androidx.compose.koinViewModel
  */
 class FennoViaContent(private val target: Any, private val kind: Int) : Function2<Composer, Int, Unit> {
 
-    private val content: @Composable () -> Unit = {
+    private val content: @Composable () -> Unit = { KoinAndroidContext {
         val viewModel = koinViewModel<FennoViaBaseViewModel>(viewModelStoreOwner = target as Fragment)
         var email by remember { mutableStateOf("") }
         @Suppress("UNCHECKED_CAST")
@@ -61,7 +62,7 @@ class FennoViaContent(private val target: Any, private val kind: Int) : Function
             if (state.showSuccess) Text(stringResource(R.string.msg_email_sent))
             if (state.showError) Text(stringResource(R.string.error_generic_message))
         }
-    }
+    } }
 
     override fun invoke(composer: Composer, changed: Int) {
         (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
