@@ -9,11 +9,18 @@ public final class WorkoutItemUi {
     public final String name;
     public final boolean completed;
     public final String description;
+    /** The string resource of its toolbar title (WorkoutTitleContent), or null for none. */
+    public final Integer title;
 
     public WorkoutItemUi(String name, boolean completed, String description) {
+        this(name, completed, description, null);
+    }
+
+    public WorkoutItemUi(String name, boolean completed, String description, Integer title) {
         this.name = name;
         this.completed = completed;
         this.description = description;
+        this.title = title;
     }
 
     /**
@@ -21,17 +28,17 @@ public final class WorkoutItemUi {
      * data's value for that slot (its mask keeps all but the name, bit 0x8000).
      */
     public static WorkoutItemUi copy(WorkoutItemUi data, Object unused, boolean completed, Object unused2, Object unused3, String name, int defaults) {
-        return new WorkoutItemUi((defaults & 0x8000) != 0 ? data.name : name, (defaults & 4) != 0 ? data.completed : completed, data.description);
+        return new WorkoutItemUi((defaults & 0x8000) != 0 ? data.name : name, (defaults & 4) != 0 ? data.completed : completed, data.description, data.title);
     }
 
     @Override
     public boolean equals(Object o) {
         return o instanceof WorkoutItemUi other && completed == other.completed
-                && Objects.equals(name, other.name) && Objects.equals(description, other.description);
+                && Objects.equals(name, other.name) && Objects.equals(description, other.description) && Objects.equals(title, other.title);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(name, completed, description);
+        return Objects.hash(name, completed, description, title);
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.res.stringResource
 import app.workout.event.WorkoutEventUiState
 import app.workout.item.DetailEventUiState
@@ -18,9 +19,9 @@ class WorkoutTitleContent(
     private val onClick: () -> Unit,
     private val stateHolder: MutableState<*>,
     private val index: Int
-) : (Composer, Int) -> Unit {
+) {
     @Composable
-    override operator fun invoke(composer: Composer, changed: Int) {
+    operator fun invoke(composer: Composer, changed: Int) {
         // The state type depends on which screen created this content.
         val item: WorkoutItemUi? = when (index) {
             // The cast throws ClassCastException if index and the state type disagree.
@@ -30,10 +31,10 @@ class WorkoutTitleContent(
 
         Toolbar(
             config = ToolbarConfig(
-                titleText =  item?.title?.let { stringResource(id = it) },
-                isBack = true,
-                onClickBack = onClick,
-                colorIcons = Color.White
+                item?.title?.let { stringResource(id = it) },
+                true,
+                onClick, false, null, null,
+                Color.White.toArgb(), null, 0xb8
             ),
             composer = composer,
             changed = 8
