@@ -37,7 +37,7 @@ val workoutModule = module {
     viewModel { (superserie: WorkoutSuperSerieItem) -> ReorderSuperSerieViewModel(superserie, get(), LoginViewModel.Branding(androidContext())) }
     single { ExerciseFilterConfig() }
     viewModel { (deletedMessage: String) -> CreateWorkoutViewModel(deletedMessage, get(), get(), get(), androidContext()) }
-    viewModel { (programId: String) -> ProgramViewModelImpl(programId, get(), get()) }
+    viewModel { (programId: String) -> ProgramViewModelImpl(programId, get(), get(), get()) }
     viewModel { MyTrainingViewModel(get()) }
     viewModel { calendarevent.CalendarEventViewModel(get()) }
     viewModel { (idExercise: String) -> app.workout.ui4.ExerciseHistoryViewModel(androidContext(), get(), get(), idExercise) }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.core.repository.SettingsRepository
 import app.workout.ui3.removeCoroutine
 import app.workout.ui3.resumeCoroutine
 import com.zalnerix.common.entities.api.workout.programs.ProgramItemState
@@ -26,6 +27,8 @@ data class ProgramUiState(
 interface ProgramViewModel {
     val customAppRepository: CustomAppRepository
 
+    val settingsRepository: SettingsRepository
+
     val events: MutableState<ProgramUiState>
 
     /** Whether the member can still do this workout of the program (it is neither completed nor cancelled). */
@@ -45,7 +48,8 @@ interface ProgramViewModel {
 class ProgramViewModelImpl(
     val programId: String,
     val workoutRepository: WorkoutRepository,
-    override val customAppRepository: CustomAppRepository
+    override val customAppRepository: CustomAppRepository,
+    override val settingsRepository: SettingsRepository
 ) : ViewModel(), ProgramViewModel {
     /** The last program loaded (with the weeks the member opened); null until then. */
     var program: WorkoutProgram? = null

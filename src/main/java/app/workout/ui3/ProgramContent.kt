@@ -10,6 +10,7 @@ import app.workout.program.ProgramUiState
 import app.workout.sheet.ProgramSheetContent
 import app.workout.ui.ProgramScreen
 import app.workout.ui.ProgramStateHandler
+import com.zalnerix.training.trainingsession.fragment.getTimeZoneData
 import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgram
@@ -27,7 +28,6 @@ class ProgramContent(
     private val coroutineScope: CoroutineScope,
     private val sheetState: ModalBottomSheetState
 ) : (Composer, Int) -> Unit {
-    @Composable
     override operator fun invoke(composer: Composer, changed: Int) {
         // Reading value here makes the screen recompose whenever programState changes.
         val state = programState.value
@@ -50,7 +50,7 @@ class ProgramContent(
                 ProgramSheetContent(timeInMillis, startTimeMillis, coroutineScope, sheetState, viewModel, 10)
             ),
             composer = composer,
-            changed = WorkoutProgram.`$stable` shl 6 or 0x1b0000 or (TimeZoneData.`$stable` shl 24),
+            changed = 0 shl 6 or 0x1b0000 or (0 shl 24),
             changed1 = 3072,
             changed2 = 17
         )
