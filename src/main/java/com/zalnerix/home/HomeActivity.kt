@@ -1,7 +1,5 @@
 package com.zalnerix.home
 
-import android.content.BroadcastReceiver
-import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
@@ -50,20 +48,6 @@ class HomeActivity : BaseComposeActivity() {
      */
     val observer = Observer<Boolean> { refresh ->
         if (refresh) viewModel.getUnreadMessages()
-    }
-
-    /**
-     * Only these three actions navigate. Any other action registered in onCreate reaches this
-     * receiver and has no effect here.
-     */
-    val actionReceiver: BroadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context?, intent: Intent?) {
-            when (intent?.action) {
-                "com.Zaltalin.TgApp.NAV_TO_CHAT" -> navigateTo(HomeDestination.Chat)
-                "com.Zaltalin.TgApp.NAV_TO_PROFILE" -> navigateTo(HomeDestination.Profile)
-                "com.Zaltalin.TgApp.NAV_TO_SHOP" -> navigateTo(HomeDestination.Shop)
-            }
-        }
     }
 
     /**
