@@ -2,7 +2,7 @@ package workout.navigation
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import com.bumptech.glide.c_2
+import androidx.navigation.compose.composable
 import app.workout.ui4.ExerciseDetailState
 
 /**
@@ -28,19 +28,19 @@ class WorkoutNavGraphAdapter(
             action,
             navigator
         )
-        c_2.V0(navGraphBuilder, ExerciseNavRoutes.bank) { entry ->
+        navGraphBuilder.composable(ExerciseNavRoutes.bank) { entry ->
             bankContent.renderContent(entry)
         }
 
         // The same class backs both argument screens: 0 selects exercise info and 1 selects rest
         // time.
         val exerciseContent = ExerciseArgsContent(navigator, callback, 0)
-        c_2.V0(navGraphBuilder, ExerciseNavRoutes.exercise) { entry ->
+        navGraphBuilder.composable(ExerciseNavRoutes.exercise) { entry ->
             exerciseContent.renderContent(entry)
         }
 
         val restTimeContent = ExerciseArgsContent(navigator, callback, 1)
-        c_2.V0(navGraphBuilder, ExerciseNavRoutes.restTime) { entry ->
+        navGraphBuilder.composable(ExerciseNavRoutes.restTime) { entry ->
             restTimeContent.renderContent(entry)
         }
     }
