@@ -18,10 +18,12 @@ import app.workout.program.ProgramViewModel
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.workout.programs.ProgramItemState
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
+import workout.navigation.WorkoutScreenContent
+import workout.program.state.ProgramWorkoutState
 
 /**
  * The program screen: the program's weeks (a week opens its days and events when selected), its
- * workouts (opened through onWorkoutAction), start and remove, and retry after an error.
+ * workouts (each drawn by the first commit's WorkoutScreenContent, opened through onWorkoutAction), start and remove, and retry after an error.
  */
 @Composable
 fun ProgramRoute(
@@ -65,7 +67,7 @@ fun ProgramRoute(
                     day.itemsInDay.forEach { item ->
                         val name = if (item.typeState == ProgramItemState.COMPLETED) stringResource(R.string.program_workout_done, item.name) else item.name
                         if (item is WorkoutItemInProgram.WorkoutInProgram) {
-                            Text(name, Modifier.clickable { onWorkoutClick(item) }.padding(start = 16.dp))
+                            WorkoutScreenContent(item.idProgramDetails, item, ProgramWorkoutState(), { onWorkoutClick(item) }, false, false, false).renderContent()
                         } else {
                             Text(name, Modifier.padding(start = 16.dp))
                         }
