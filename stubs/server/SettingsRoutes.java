@@ -306,7 +306,7 @@ final class SettingsRoutes {
                 "timeZone", Json.obj("zone", "(UTC+01:00) Madrid", "zoneIana", "Europe/Madrid"),
                 "currency", Json.obj("code", "EUR", "symbol", "\u20ac"),
                 "country", Json.obj("code", "ES", "name", "Spain"),
-                "rewardSetting", Json.obj("isActiveTutorial", true, "isTutorialDone", m.rewardsTutorialDone,
+                "rewardSetting", Json.obj("isActiveTutorial", true, "isTutorialDone", m.rewardsTutorialDone, "isActiveAmbassador", true,
                         "isActivePollMemberProgram", c.activePollMemberProgram, "pointsPollMemberNPS", c.pointsPollMemberNPS,
                         "pointsPollMemberActivity", c.pointsPollMemberActivity, "pointsPollMemberServices", c.pointsPollMemberServices),
                 "corporateSetting", m.corporateMember

@@ -551,7 +551,8 @@ public final class State {
                 new HomeButton("btn-create-workout", "Create a workout", 14))));
         c.homeSections.add(new HomeSection("home-weight", 3, "Body composition", List.of(new HomeButton("btn-weight", "Add weight", 5),
                 new HomeButton("btn-scale", "Weigh on the scale", 4), new HomeButton("btn-weight-history", "Weight history", 15))));
-        c.homeSections.add(new HomeSection("home-rewards", 5, "Rewards", List.of(new HomeButton("btn-rewards", "My rewards", 8))));
+        c.homeSections.add(new HomeSection("home-rewards", 5, "Rewards", List.of(new HomeButton("btn-rewards", "My rewards", 8),
+                new HomeButton("btn-invite", "Invite a friend", 7))));
         String[] tests = {"Blood pressure", "Strength", "Cooper test", "Flexibility", "Rockport walk", "Measurements", "Follow-up",
                 "PAR-Q", "Microfit battery", "Nutritional analysis", "VO2 max", "Weighing history"};
         int[] testTypes = {7, 2, 1, 3, 4, 5, 6, 8, 9, 10, 11, -1};

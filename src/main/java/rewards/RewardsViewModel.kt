@@ -3,6 +3,7 @@ package rewards
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.core.repository.SettingsRepository
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.reward.redeemAvailable.RedeemAvailableItemKt
 import com.zalnerix.common.entities.api.reward.rewardsSettings.RedeemKt
@@ -22,9 +23,15 @@ import util.UrlUtils
 class RewardsViewModel(
     private val context: Context,
     private val rewardsApi: RewardsApi,
+    val settingsRepository: SettingsRepository,
 ) : ViewModel() {
     private val _home = MutableStateFlow(RewardsHomeState())
     val home: StateFlow<RewardsHomeState> = _home.asStateFlow()
+
+    /** The home state under the name the home tab's rewards section reads. */
+    val uiState: StateFlow<RewardsHomeState> get() = home
+
+    private var tutorialDone: Boolean? = null
 
     private val _products = MutableStateFlow(GetRedeemAvailableLabelState())
     val products: StateFlow<GetRedeemAvailableLabelState> = _products.asStateFlow()
@@ -90,6 +97,13 @@ class RewardsViewModel(
             loadProducts()
         }
         _redeemed.value = ok
+    }
+
+    /** The home tab's rewards section tells the tutorial's state: once it is done, the member's points are loaded. */
+    fun onTutorialStateChanged(isTutorialDone: Boolean) {
+        if (tutorialDone == isTutorialDone) return
+        tutorialDone = isTutorialDone
+        if (isTutorialDone) viewModelScope.launch { loadHome() }
     }
 
     /** The tutorial's last step: joins the member to the rewards programme on the server. */

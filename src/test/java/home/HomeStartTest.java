@@ -23,6 +23,7 @@ import com.zalnerix.diary.ui.NavDiaryFragment;
 import com.zalnerix.health.ui.activities.ManualRegisterWeightActivity;
 import com.zalnerix.home.HomeActivity;
 import com.zalnerix.profile.ui.fragments.NavProfileFragment;
+import com.zalnerix.rewards.activities.RewardsActivity;
 import com.zalnerix.settings.ui.SettingsActivity;
 import com.zalnerix.chat.ui.fragments.NavChatFragment;
 
@@ -80,7 +81,6 @@ public class HomeStartTest {
         String screen = waitFor(activity, "Body composition");
         assertTrue(screen, screen.contains("My bookings\nBook a service\nBook a class\nMy training\nChoose a routine\nCreate a workout\n"
                 + "Body composition\n"));
-        assertTrue(screen, screen.contains("Rewards\nMy rewards"));
 
         // The body-composition section is the weight card: a tap opens the sheet of its options (the member
         // may weigh on the scale and by hand), and an option opens its screen.
@@ -94,6 +94,20 @@ public class HomeStartTest {
         // A DIARY_BOOK_ACTIVITY button opens the booking screen (the day's timetable).
         clickable(root(activity), "Book a class").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         assertEquals(BookingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // The rewards section is the first commit's points card (Ana finished the tutorial and is an ambassador): a tap opens
+        // the sheet of its buttons; "My rewards" opens the rewards screen, the invitation her ambassador link.
+        screen = waitFor(activity, "420 points");
+        assertTrue(screen, screen.contains("Rewards\n420 points\nYou have\n"));
+        clickableStartingWith(root(activity), "Rewards\n420 points").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        screen = waitFor(activity, "Invite a friend");
+        assertTrue(screen, screen.contains("Rewards\nView options\nMy rewards\nInvite a friend\n"));
+        clickable(root(activity), "My rewards").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        assertEquals(RewardsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        clickableStartingWith(root(activity), "Rewards\n420 points").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        waitFor(activity, "Invite a friend");
+        clickable(root(activity), "Invite a friend").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("https://riverside-fitness.test/ambassador/"));
 
         // The custom app's menu: Settings starts SettingsActivity, Profile shows the profile section.
         clickable(root(activity), "Settings").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();

@@ -23,6 +23,7 @@ import com.zalnerix.common.entities.uimodel.customapp.HomeActions
 import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements
 import com.zalnerix.common.entities.uimodel.customapp.HomeTabCustomizationType
 import app.home.section2.SectionContent
+import app.home.ui2.rewardsSection
 import com.zalnerix.health.ui.activities.ManualRegisterWeightActivity
 import com.zalnerix.home.HomeActivity
 import com.zalnerix.rewards.activities.RewardsActivity
@@ -34,7 +35,7 @@ import org.koin.androidx.compose.KoinAndroidContext
 /**
  * The home tab: the custom app's home name and slogan, then each active section (by order) with its
  * name and its home buttons; a button opens the screen its action leads to. The body-composition section is
- * the first commit's weight card (SectionContent); the sheet it hands on (its options) shows below the
+ * the first commit's weight card (SectionContent), the rewards section its points card (rewardsSection); the sheet it hands on (its options) shows below the
  * sections until an option clears it.
  */
 @Composable
@@ -50,6 +51,12 @@ fun HomeTabContent(activity: HomeActivity) = KoinAndroidContext {
                 SectionContent(section, Color(activity.viewModel.generalInfoMenu.customColor.value).value.toLong(),
                     Color.White.value.toLong(), open(HomeActions.BODY_COMPOSITION_MANUAL),
                     open(HomeActions.BODY_COMPOSITION_BALANCE), open(HomeActions.BODY_COMPOSITION_HISTORY), { sheet = it })
+                return@forEach
+            }
+            if (section.type == HomeTabCustomizationType.REWARDS) {
+                rewardsSection(open(HomeActions.REWARDS_ACCESS), open(HomeActions.REWARDS_SHOW_REEDEMS_AVAILABLE), { sheet = it }, {},
+                    section = section, memberId = Color(activity.viewModel.generalInfoMenu.customColor.value).value.toLong(),
+                    centerId = Color.White.value.toLong())
                 return@forEach
             }
             section.name?.let { Text(it, Modifier.padding(top = 16.dp)) }
@@ -76,6 +83,6 @@ fun homeActionIntent(context: Context, action: HomeActions?): Intent? = when (ac
     HomeActions.BODY_COMPOSITION_MANUAL -> Intent(context, ManualRegisterWeightActivity::class.java)
     HomeActions.BODY_COMPOSITION_BALANCE -> Intent(context, com.zalnerix.health.ui.activities.RegisterWeightActivity::class.java)
     HomeActions.BODY_COMPOSITION_HISTORY -> Intent(context, com.zalnerix.health.ui.activities.WeightHistoryActivity::class.java)
-    HomeActions.REWARDS_ACCESS -> Intent(context, RewardsActivity::class.java).putExtra("specificNavigation", "")
+    HomeActions.REWARDS_ACCESS, HomeActions.REWARDS_SHOW_REEDEMS_AVAILABLE -> Intent(context, RewardsActivity::class.java).putExtra("specificNavigation", "")
     else -> null
 }

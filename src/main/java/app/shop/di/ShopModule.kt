@@ -19,7 +19,7 @@ val shopModule = module {
     single { ShopRepository(get(), get(), get()) }
     viewModel { SettingsViewModel(get(), get()) }
     viewModel { ProductDetailsViewModel(get(), get()) }
-    viewModel { RewardsViewModel(get(), get()) }
+    viewModel { RewardsViewModel(get(), get(), get()) }
     single { InductionAssistantRepository(get(), get(), get(), get()) }
     viewModel { BraveVanListViewModel(get(), get(), get()) }
     single { TextInputHost() }

@@ -4,6 +4,8 @@ package com.zalnerix.common.entities.api.reward
 data class RewardsAppSetting(
     val isActiveTutorial: Boolean = false,
     val isTutorialDone: Boolean = false,
+    /** The member may invite friends (the home's rewards invitation button, which opens the rewards' urlAmbassador). */
+    val isActiveAmbassador: Boolean = false,
     /** Answering a poll earns points of the member programme (pointsPollMemberNPS for the centre's poll, pointsPollMemberActivity for a class, pointsPollMemberServices for the attention received). */
     val isActivePollMemberProgram: Boolean = false,
     val pointsPollMemberNPS: Int = 0,

@@ -4,9 +4,11 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
+import com.zalnerix.R
 import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements
 import com.zalnerix.common.entities.uimodel.customapp.HomeTabSection
 import com.zalnerix.common.entities.uimodel.rewards.home.RewardsHomeState
+import utils.CurveUtilsKt
 
 /**
  * Builds the click handler for a Home section card.
@@ -31,7 +33,7 @@ internal fun homeSectionClickHandler(
         if (sectionContent.size <= 1) {
             // Single button (or none): execute its action right away.
             sectionContent.firstOrNull()?.let { button ->
-                button.action.handleHomeAction(navigate, context, rewardsUiState.value, onStartRewards)
+                handleHomeAction(button.action, navigate, context, rewardsUiState.value, onStartRewards)
             }
         } else {
             // The sheet is handed to content rather than composed here. This lambda is not
@@ -39,16 +41,16 @@ internal fun homeSectionClickHandler(
             content {
                 // A selection reads the action by index before content(null) clears the sheet.
                 // rewardsUiState.value is read at click time, not when the handler is built.
-                TabSection(
+                CurveUtilsKt.OptionsSheet(null,
                     title = section.name ?: "",
                     subtitle = stringResource(R.string.customapp_home_section_view_options),
-                    items = sectionContent.map { it.text },
-                    widthDp = widthDp,
-                    heightDp = heightDp,
+                    options = sectionContent.map { it.text },
+                    backgroundColor = widthDp,
+                    contentColor = heightDp,
                     onClick = { index ->
                         val action = sectionContent[index].action
                         content(null)
-                        action.handleHomeAction(navigate, context, rewardsUiState.value, onStartRewards)
+                        handleHomeAction(action, navigate, context, rewardsUiState.value, onStartRewards)
                     },
                 )
             }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -15,7 +16,6 @@ import androidx.compose.ui.unit.dp
 import app.core.repository.SettingsRepository
 import app.identity.ResultActionListener
 import app.ui3.ActionCallback
-import com.bumptech.glide.c_2
 import com.zalnerix.common.entities.uimodel.customapp.HomeActions
 import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements
 import com.zalnerix.common.entities.uimodel.customapp.HomeTabSection
@@ -28,7 +28,7 @@ import org.koin.androidx.compose.koinViewModel
 fun rewardsSection(
     clickShowRewards: () -> Unit,
     clickGoToRewards: () -> Unit,
-    showModalSheetContent: (String?) -> Unit,
+    showModalSheetContent: (Any?) -> Unit,
     clickGoToRewardsRequested: (String?) -> Unit,
     viewModel: ResultActionListener = koinViewModel(),
     section: HomeTabSection,
@@ -42,8 +42,8 @@ fun rewardsSection(
     val rewardSettings = settingsRepository.getRewardsSetting()
     // The tutorial counts as done when it was finished or when it is switched off, so an inactive
     // tutorial never holds back the invitation or redeem buttons.
-    val isTutorialDone = rewardSettings.isTutorialDone() || !rewardSettings.isActiveTutorial()
-    val isActiveAmbassador = rewardSettings.isActiveAmbassador()
+    val isTutorialDone = rewardSettings.isTutorialDone || !rewardSettings.isActiveTutorial
+    val isActiveAmbassador = rewardSettings.isActiveAmbassador
 
     val context = LocalContext.current
 
@@ -63,16 +63,16 @@ fun rewardsSection(
         loading = state.loading,
         points = state.points,
         highlighted = isTutorialDone,
-        onClick = HomeSectionClickHandler(
-            memberId = memberId,
-            centerId = centerId,
+        onClick = homeSectionClickHandler(
+            widthDp = memberId,
+            heightDp = centerId,
             context = context,
-            state = state,
+            rewardsUiState = mutableStateOf(state),
             section = section,
-            buttonElements = buttonElements,
-            clickShowPrivateRewards = clickGoToRewards,
-            clickShowRewards = clickShowRewards,
-            showModalSheetContent = showModalSheetContent
+            sectionContent = buttonElements,
+            onStartRewards = clickGoToRewards,
+            navigate = clickShowRewards,
+            content = showModalSheetContent
         ),
         hasButtons = buttonElements.isNotEmpty(),
         memberId = memberId,
@@ -105,7 +105,7 @@ fun rewardsContent(
             // hasButtons. Otherwise only the first HomeThumbnail element is drawn, and nothing at
             // all if the section has none.
             if (highlighted) {
-                c_2.S(
+                com.bumptech.glide.S(
                     Modifier.padding(start = 16.dp, top = 32.dp, end = 16.dp),
                     title,
                     stringResource(2131953820),
@@ -125,9 +125,9 @@ fun rewardsContent(
                         // Here the thumbnail's highlighted flag comes from hasButtons, not from
                         // the tutorial state.
                         HomeThumbnailContent(
-                            rewardsElement = rewardsElement,
+                            thumbnail = rewardsElement,
                             onClick = onClick,
-                            highlighted = hasButtons
+                            isFirst = hasButtons
                         )
                     }
                 }
