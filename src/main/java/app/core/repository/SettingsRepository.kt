@@ -289,6 +289,9 @@ class SettingsRepository(
     /** The member programme's settings (the rewards setting) under the name the screens read. */
     fun getMemberSettings(): RewardsAppSetting = getRewardsSetting()
 
+    /** The member's first name, as the assistant's progress card greets them. */
+    fun getUserName(): String = getPersonalData().name
+
     fun getRewardsSetting(): RewardsAppSetting {
         val settings = settingsPreferences.prefs.getString(settingsPreferences.rewardsSettingKey, "") ?: ""
         return Gson().fromJson(settings, RewardsAppSetting::class.java)

@@ -7,4 +7,4 @@ import com.zalnerix.common.entities.api.home.AssistantProgressData
  * Plain repository call. updateAssistantProgress runs it on Dispatchers.IO.
  */
 internal suspend fun YourAssistantViewModel.fetchAssistant(): Result<AssistantProgressData> =
-    assistantProgressDataRepository.loadAssistantProgress()
+    assistantProgressDataRepository.loadAssistantProgress() as Result<AssistantProgressData>

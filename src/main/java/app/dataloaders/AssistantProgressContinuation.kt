@@ -13,20 +13,20 @@ internal suspend fun YourAssistantViewModel.updateAssistantProgress() {
             // Any value at or above 100 counts as complete, so 105 is handled like 100.
             if (data.percentageProgress >= 100) {
                 // Progress is complete: remember it and show the empty state.
-                braveVanPreferences.preferences.edit()
-                    .putBoolean(braveVanPreferences.key, true).apply()
-                stateFlow.value = YourAssistantState()
+                braveVanPreferences.prefs.edit()
+                    .putBoolean(braveVanPreferences.completeKey, true).apply()
+                stateFlow.value = YourAssistantState(false, null, 3)
             } else {
                 // Sets the name on the fetched object itself before publishing it.
                 data.name = settingsRepository.getUserName()
-                stateFlow.value = YourAssistantState(progressData = data)
+                stateFlow.value = YourAssistantState(false, data, 1)
             }
         }
 
         is Failure -> {
             // Failure shows the same empty state as completion but does not set the preference
             // flag.
-            stateFlow.value = YourAssistantState()
+            stateFlow.value = YourAssistantState(false, null, 3)
         }
 
         else -> Unit
