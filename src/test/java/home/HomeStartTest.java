@@ -1,6 +1,7 @@
 package home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,6 +122,20 @@ public class HomeStartTest {
         activity.navigateTo(HomeDestination.MyActivity.INSTANCE);
         assertNotNull(hosted(NavDiaryFragment.class).getView());
         assertEquals(HomeDestination.MyActivity.INSTANCE.getRoute(), activity.getNavController().getCurrentDestination().getRoute());
+        idle();
+    }
+
+    /** Before the rewards tutorial is done the rewards section shows its thumbnail, not the points; the invitation waits for the
+     *  tutorial, so the one button left runs at once: the rewards screen. */
+    @Test
+    public void beforeTheTutorialTheRewardsThumbnailOpensRewards() throws Exception {
+        Member.ana().rewardsTutorialDone = false;
+        openHome();
+        String screen = waitFor(activity, "Join our rewards");
+        assertTrue(screen, screen.contains("Join our rewards\nEarn points as you train\n"));
+        assertFalse(screen, screen.contains("You have"));
+        clickableStartingWith(root(activity), "Join our rewards").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        assertEquals(RewardsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         idle();
     }
 
