@@ -216,7 +216,7 @@ final class SettingsRoutes {
                         "description", "Your member code", "order", 2, "isActive", true, "isVisible", true)));
     }
 
-    /** The centre's home sections in order, each with its home buttons (element type 1, with their action ids) and thumbnails (type 2). */
+    /** The centre's home sections in order, each with its home buttons (element type 1, with their action ids) and its thumbnail card (type 2). */
     private static List<Object> homeSections(State.Center c) {
         List<Object> sections = new java.util.ArrayList<>();
         for (State.HomeSection section : c.homeSections) {
@@ -224,9 +224,10 @@ final class SettingsRoutes {
             for (State.HomeButton b : section.buttons()) {
                 buttons.add(Json.obj("id", b.id(), "type", 1, "order", buttons.size() + 1, "text", b.text(), "action", b.action()));
             }
-            for (State.HomeThumbnail t : section.thumbnails()) {
-                buttons.add(Json.obj("id", t.id(), "type", 2, "order", buttons.size() + 1, "cardTitle", t.title(),
-                        "cardSubtitle", t.subtitle(), "url", t.url(), "action", t.action()));
+            State.HomeThumbnail t = section.thumbnail();
+            if (t != null) {
+                buttons.add(Json.obj("id", t.id(), "type", 2, "order", buttons.size() + 1, "cardTitle", t.cardTitle(),
+                        "cardSubtitle", t.cardSubtitle(), "url", t.url(), "action", t.action()));
             }
             sections.add(Json.obj("id", section.id(), "type", section.type(), "name", section.name(), "order", sections.size() + 1,
                     "isActive", true, "isVisible", true, "elements", buttons));

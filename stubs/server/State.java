@@ -118,14 +118,14 @@ public final class State {
     }
 
     /** A home section of the custom app: its type (1 diary, 2 training, 3 body composition, 4 diet, 5 rewards, 6 health) and buttons. */
-    public record HomeSection(String id, int type, String name, List<HomeButton> buttons, List<HomeThumbnail> thumbnails) {
+    public record HomeSection(String id, int type, String name, List<HomeButton> buttons, HomeThumbnail thumbnail) {
         public HomeSection(String id, int type, String name, List<HomeButton> buttons) {
-            this(id, type, name, buttons, List.of());
+            this(id, type, name, buttons, null);
         }
     }
 
-    /** A home thumbnail card (element type 2): its title, subtitle and image url, and the home action it runs. */
-    public record HomeThumbnail(String id, String title, String subtitle, String url, int action) {
+    /** A thumbnail card of a home section: its title, subtitle, image and the home action it runs. */
+    public record HomeThumbnail(String id, String cardTitle, String cardSubtitle, String url, int action) {
     }
 
     /** A home button and the home action (HomeActions id) it runs. */
@@ -560,7 +560,7 @@ public final class State {
                 new HomeButton("btn-scale", "Weigh on the scale", 4), new HomeButton("btn-weight-history", "Weight history", 15))));
         c.homeSections.add(new HomeSection("home-rewards", 5, "Rewards", List.of(new HomeButton("btn-rewards", "My rewards", 8),
                 new HomeButton("btn-invite", "Invite a friend", 7)),
-                List.of(new HomeThumbnail("thumb-rewards", "Join our rewards", "Earn points as you train", "", 8))));
+                new HomeThumbnail("thumb-rewards", "Join our rewards", "Earn points as you train", "", 8)));
         String[] tests = {"Blood pressure", "Strength", "Cooper test", "Flexibility", "Rockport walk", "Measurements", "Follow-up",
                 "PAR-Q", "Microfit battery", "Nutritional analysis", "VO2 max", "Weighing history"};
         int[] testTypes = {7, 2, 1, 3, 4, 5, 6, 8, 9, 10, 11, -1};
