@@ -1,6 +1,7 @@
 package home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import com.zalnerix.diary.ui.NavDiaryFragment;
 import com.zalnerix.health.ui.activities.ManualRegisterWeightActivity;
 import com.zalnerix.home.HomeActivity;
 import com.zalnerix.profile.ui.fragments.NavProfileFragment;
+import com.zalnerix.rewards.activities.RewardsActivity;
 import com.zalnerix.settings.ui.SettingsActivity;
 import com.zalnerix.chat.ui.fragments.NavChatFragment;
 
@@ -80,7 +82,6 @@ public class HomeStartTest {
         String screen = waitFor(activity, "Body composition");
         assertTrue(screen, screen.contains("My bookings\nBook a service\nBook a class\nMy training\nChoose a routine\nCreate a workout\n"
                 + "Body composition\n"));
-        assertTrue(screen, screen.contains("Rewards\nMy rewards"));
 
         // The body-composition section is the weight card: a tap opens the sheet of its options (the member
         // may weigh on the scale and by hand), and an option opens its screen.
@@ -95,6 +96,20 @@ public class HomeStartTest {
         clickable(root(activity), "Book a class").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         assertEquals(BookingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
+        // The rewards section is the first commit's points card (Ana finished the tutorial and is an ambassador): a tap opens
+        // the sheet of its buttons; "My rewards" opens the rewards screen, the invitation her ambassador link.
+        screen = waitFor(activity, "420 points");
+        assertTrue(screen, screen.contains("Rewards\n420 points\nYou have\n"));
+        clickableStartingWith(root(activity), "Rewards\n420 points").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        screen = waitFor(activity, "Invite a friend");
+        assertTrue(screen, screen.contains("Rewards\nView options\nMy rewards\nInvite a friend\n"));
+        clickable(root(activity), "My rewards").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        assertEquals(RewardsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        clickableStartingWith(root(activity), "Rewards\n420 points").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        waitFor(activity, "Invite a friend");
+        clickable(root(activity), "Invite a friend").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("https://riverside-fitness.test/ambassador/"));
+
         // The custom app's menu: Settings starts SettingsActivity, Profile shows the profile section.
         clickable(root(activity), "Settings").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -107,6 +122,20 @@ public class HomeStartTest {
         activity.navigateTo(HomeDestination.MyActivity.INSTANCE);
         assertNotNull(hosted(NavDiaryFragment.class).getView());
         assertEquals(HomeDestination.MyActivity.INSTANCE.getRoute(), activity.getNavController().getCurrentDestination().getRoute());
+        idle();
+    }
+
+    /** Before the rewards tutorial is done the rewards section shows its thumbnail, not the points; the invitation waits for the
+     *  tutorial, so the one button left runs at once: the rewards screen. */
+    @Test
+    public void beforeTheTutorialTheRewardsThumbnailOpensRewards() throws Exception {
+        Member.ana().rewardsTutorialDone = false;
+        openHome();
+        String screen = waitFor(activity, "Join our rewards");
+        assertTrue(screen, screen.contains("Join our rewards\nEarn points as you train\n"));
+        assertFalse(screen, screen.contains("You have"));
+        clickableStartingWith(root(activity), "Join our rewards").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        assertEquals(RewardsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         idle();
     }
 
