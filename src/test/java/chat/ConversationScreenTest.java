@@ -113,4 +113,35 @@ public class ConversationScreenTest {
         assertEquals("RM1001-9001", room.getFirst());
         assertTrue(StandInServer.state().videoTokens.containsKey((String) room.getSecond()));
     }
+
+    private static app.chat.ChatScreenViewModel composeConversation(String channel) {
+        ConversationActive conversation = new ConversationActive("Luis Mart\u00edn", "", null, false, null,
+                channel, true, "member-1002", 1001, false, true);
+        return org.koin.java.KoinJavaComponent.get(app.chat.ChatScreenViewModel.class, null,
+                () -> org.koin.core.parameter.ParametersHolderKt.parametersOf(conversation));
+    }
+
+    /** The Compose conversation's view model (App's Koin) loads the messages from the server, grouped by day, and asks the screen to scroll to the end. */
+    @Test
+    public void theComposeConversationLoadsItsMessagesByDay() throws Exception {
+        List<server.State.ChatMessage> stored = StandInServer.state().conversations.get("CH1001-1002").messages;
+        stored.add(new server.State.ChatMessage(0, "IM-0", "member-1002", "Welcome", "2026-03-01T12:00:00Z", List.of()));
+        stored.add(new server.State.ChatMessage(1, "IM-1", "member-1001", "Thanks", "2026-03-02T12:00:00Z", List.of()));
+        app.chat.ChatScreenViewModel viewModel = composeConversation("CH1001-1002");
+        viewModel.refreshData();
+        idleUntil(() -> !viewModel.groupedMessages.getValue().isEmpty(), () -> viewModel.uiEvent.getValue().toString());
+        assertEquals(List.of("2026-03-01", "2026-03-02"), new java.util.ArrayList<>(viewModel.groupedMessages.getValue().keySet()));
+        assertEquals("Thanks", viewModel.groupedMessages.getValue().get("2026-03-02").get(0).getMessage());
+        assertTrue(viewModel.uiEvent.getValue().mustScrollToEnd && !viewModel.uiEvent.getValue().loading);
+        assertEquals("Luis Mart\u00edn", viewModel.uiState.getValue().conversationBasicData.getName());
+    }
+
+    /** A conversation the server does not know shows the generic error and stops loading. */
+    @Test
+    public void anUnknownConversationShowsTheGenericError() throws Exception {
+        app.chat.ChatScreenViewModel viewModel = composeConversation("CH-none");
+        viewModel.refreshData();
+        idleUntil(() -> viewModel.uiEvent.getValue().showGenericError, () -> viewModel.uiEvent.getValue().toString());
+        assertTrue(!viewModel.uiEvent.getValue().loading && viewModel.groupedMessages.getValue().isEmpty());
+    }
 }

@@ -36,5 +36,7 @@ val chatScreensModule = module {
     factory { ConversationRepository(androidContext(), get(), get()) }
     factory { ChatPreferences(androidContext()) }
     viewModel { (args: ConversationFragmentArgs) -> ConversationViewModel(androidContext(), args, get(), get(), get(), get()) }
+    // The Compose conversation screen's view model (app.chat.screen.ChatScreenLayout); no screen of the tree opens that screen.
+    viewModel { (conversation: com.zalnerix.common.entities.uimodel.chat.ConversationActive) -> app.chat.ChatScreenViewModel(get(), get(), conversation) }
     viewModel { (args: ProfessionalForNewChatFragmentArgs) -> ReplaceExerciseAction(args, get(), get()) }
 }

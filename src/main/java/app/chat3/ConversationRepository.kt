@@ -7,6 +7,8 @@ import app.extensions.getBaseUrl
 import app.result.Failure
 import app.result.Result
 import app.result.SuccessResult
+import com.zalnerix.common.entities.api.chat.conversation.ConversationDto
+import kotlinx.coroutines.Deferred
 import com.zalnerix.R
 import com.zalnerix.common.entities.uimodel.chat.Conversation
 import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory
@@ -36,6 +38,10 @@ class ConversationRepository(
     } catch (e: Exception) {
         Failure(e)
     }
+
+    /** The request for a conversation's first page (ChatScreenViewModel's LoadChatsLambda starts it off the main thread; the caller awaits it). */
+    fun loadChats(channel: String): Deferred<ConversationDto> =
+        chatApi.getConversation(context.getBaseUrl(R.string.api_url_gateway) + context.getString(R.string.url_endpoint_conversation, channel, 20))
 
     suspend fun getProfessionalCategories(): Result<List<ProfessionalCategory>> = try {
         val url =

@@ -162,6 +162,7 @@ object DateUtils {
     fun formatDate(date: String, dateFormat: String, timeZone: TimeZone): String =
         formatDate(parseUtcDate(date), dateFormat, timeZone)
 
+    @JvmStatic
     fun formatDateDefaultZone(
         date: Date,
         dateFormat: String,
@@ -179,6 +180,7 @@ object DateUtils {
         return formatDate(date, "yyyy-MM-dd'T'HH:mm:ss'Z'", utcTimeZone)
     }
 
+    @JvmStatic
     fun parseDate(
         input: String,
         dateFormat: String,

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import sorting.MessageComparator;
+import sorting.SortedComparator;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -70,7 +70,7 @@ public final class GroupMessagesByDate extends SuspendLambda implements Function
         for (Map.Entry entry : (Set<Map.Entry>) byDate.entrySet()) {
             // Each day's messages are sorted into a new list, so the grouped source lists are not
             // reordered.
-            sortedGroups.put(entry.getKey(), CollectionsKt.sortedWith((Iterable) entry.getValue(), new MessageComparator(16)));
+            sortedGroups.put(entry.getKey(), CollectionsKt.sortedWith((Iterable) entry.getValue(), new SortedComparator(16)));
         }
         // Keys have the form yyyy-MM-dd, so the TreeMap's natural string order is calendar order,
         // oldest day first.
