@@ -12,7 +12,7 @@ internal class ShowLoadingCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // If cancelled during the one-second wait, the session state is left unchanged.
         delay(1000)
-        viewModel.sessionState.value =
+        viewModel.validationState.value =
             Pair(showLoading, ChatAction(closeSession = showError))
         return Unit
     }

@@ -13,17 +13,17 @@ internal class LoadPageCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val result = withContext(Dispatchers.IO) {
-            viewModel.repository.joinVirtualClass(webinarId)
+            viewModel.virtualRepository.joinVirtualClass(webinarId)
         }
         // Success clears loading and closes the session. Failure keeps loading shown and opens the
         // session.
         when (result) {
             is SuccessResult -> {
-                viewModel.sessionState.value =
+                viewModel.validationState.value =
                     Pair(false, ChatAction(closeSession = true))
             }
             is Failure -> {
-                viewModel.sessionState.value =
+                viewModel.validationState.value =
                     Pair(true, ChatAction(openSession = true))
             }
         }
