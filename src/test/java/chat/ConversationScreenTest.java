@@ -144,4 +144,25 @@ public class ConversationScreenTest {
         idleUntil(() -> viewModel.uiEvent.getValue().showGenericError, () -> viewModel.uiEvent.getValue().toString());
         assertTrue(!viewModel.uiEvent.getValue().loading && viewModel.groupedMessages.getValue().isEmpty());
     }
+
+    /** Scrolled near the top, the Compose conversation's list (PageListCollector) loads the older page the server has left. */
+    @Test
+    public void theOlderPageLoadsNearTheTop() throws Exception {
+        List<server.State.ChatMessage> stored = StandInServer.state().conversations.get("CH1001-1002").messages;
+        for (int i = 0; i < 25; i++) {
+            stored.add(new server.State.ChatMessage(i, "IM-" + i, "member-1002", "Message " + i,
+                    (i < 5 ? "2026-03-01T12:" : "2026-03-02T12:") + String.format("%02d", i) + ":00Z", List.of()));
+        }
+        app.chat.ChatScreenViewModel viewModel = composeConversation("CH1001-1002");
+        viewModel.refreshData();
+        idleUntil(() -> !viewModel.groupedMessages.getValue().isEmpty(), () -> viewModel.uiEvent.getValue().toString());
+        assertEquals(20, viewModel.messages.size());
+        assertEquals(List.of("2026-03-02"), new java.util.ArrayList<>(viewModel.groupedMessages.getValue().keySet()));
+
+        new app.chat.screen.PageListCollector(viewModel, null).invoke(List.of(), null);
+        idleUntil(() -> viewModel.groupedMessages.getValue().size() == 2, () -> viewModel.messages.size() + " " + viewModel.uiEvent.getValue());
+        assertEquals(25, viewModel.messages.size());
+        assertEquals("Message 0", viewModel.groupedMessages.getValue().get("2026-03-01").get(0).getMessage());
+        assertEquals(null, viewModel.requestedVersion);
+    }
 }

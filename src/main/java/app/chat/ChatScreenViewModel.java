@@ -5,6 +5,7 @@ import app.chat3.ConversationRepository;
 import app.core.repository.SettingsRepository;
 import com.zalnerix.common.entities.api.chat.conversation.ConversationDto;
 import com.zalnerix.common.entities.api.chat.conversation.ConversationDtoMapperKt;
+import com.zalnerix.common.entities.uimodel.chat.Conversation;
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive;
 import com.zalnerix.common.entities.uimodel.chat.ConversationBasicData;
 import com.zalnerix.common.entities.uimodel.chat.Message;
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.List;
 import java.util.Map;
 
@@ -29,7 +31,8 @@ import java.util.Map;
  * from its callers: LoadChatsLambda (chatRepository.loadChats(conversationId)), GroupMessagesByDate
  * (messages, settingsRepository), CountConversationsLambda (groupedMessages), ChatViewModelContinuation
  * (the frame of handleResult) and ChatActionRunnable (updateState with the defaults of a Kotlin
- * function: a set bit of the mask keeps the current value).
+ * function: a set bit of the mask keeps the current value), PageListCollector (requestedVersion,
+ * chatInfo, appliedVersion: the older pages).
  */
 public final class ChatScreenViewModel extends ChatBaseViewModel {
     public final ConversationRepository chatRepository;
@@ -38,6 +41,12 @@ public final class ChatScreenViewModel extends ChatBaseViewModel {
     public final MutableStateFlow<Map<String, List<Message>>> groupedMessages = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
     public final MutableStateFlow<ConversationActiveUiEvent> uiEvent = StateFlowKt.MutableStateFlow(new ConversationActiveUiEvent());
     public final MutableStateFlow<ConversationActiveUiState> uiState;
+    /** The page of older messages to load next (the server's nextPage), null when none is left. */
+    public volatile Integer requestedVersion;
+    /** The page asked for last (PageListCollector sets it before it starts ChatScreenLoadCoroutine). */
+    public final AtomicInteger appliedVersion = new AtomicInteger();
+    /** The last page loaded (its token goes with the next page's request). */
+    public volatile Conversation chatInfo;
 
     public ChatScreenViewModel(SettingsRepository settingsRepository, ConversationRepository chatRepository, ConversationActive conversation) {
         super(settingsRepository);
@@ -92,8 +101,12 @@ public final class ChatScreenViewModel extends ChatBaseViewModel {
                 if (result == suspended) return suspended;
             }
             if (frame.label == 2) {
+                Conversation conversation = ConversationDtoMapperKt.toConversation((ConversationDto) result);
                 vm.messages.clear();
-                vm.messages.addAll(ConversationDtoMapperKt.toConversation((ConversationDto) result).getMessages());
+                vm.messages.addAll(conversation.getMessages());
+                vm.chatInfo = conversation;
+                vm.requestedVersion = conversation.getNextPage();
+                vm.appliedVersion.set(0);
                 frame.label = 3;
                 result = BuildersKt.withContext(Dispatchers.getDefault(), new GroupMessagesByDate(vm, null), frame);
                 if (result == suspended) return suspended;

@@ -44,9 +44,9 @@ public final class PageListCollector extends kh.i_2 implements kotlin.jvm.functi
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         u5.h_2.Z0(result);
-        B.j_2 firstItem = (B.j_2) fh.q_2.f1((List) this.items);
+        androidx.compose.foundation.lazy.LazyListItemInfo firstItem = (androidx.compose.foundation.lazy.LazyListItemInfo) fh.q_2.f1((List) this.items);
         // Only reload while the first visible item is near the top
-        if (firstItem == null || ((B.w_2) firstItem).a <= 5) {
+        if (firstItem == null || firstItem.getIndex() <= 5) {
             ChatScreenViewModel chatScreenViewModel = (ChatScreenViewModel) this.viewModel;
             Integer requested = chatScreenViewModel.requestedVersion;
             if (requested != null && chatScreenViewModel.chatInfo != null) {
