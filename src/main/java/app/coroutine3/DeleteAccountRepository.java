@@ -56,4 +56,24 @@ public class DeleteAccountRepository {
             return new Failure<>(e);
         }
     }
+
+    /**
+     * The suspend form of deleteAccount (a compiled suspend function: LoadContinuation is its frame
+     * and re-enters it with the sign bit of its label set): the deletion on the IO dispatcher.
+     */
+    public final Object load(kotlin.coroutines.Continuation continuation) {
+        LoadContinuation frame;
+        if (continuation instanceof LoadContinuation && (((LoadContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (LoadContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new LoadContinuation(this, continuation);
+        }
+        if (frame.label == 0) {
+            frame.label = 1;
+            return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), (scope, c) -> deleteAccount(), frame);
+        }
+        kotlin.ResultKt.throwOnFailure(frame.result);
+        return frame.result;
+    }
 }

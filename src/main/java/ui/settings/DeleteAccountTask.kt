@@ -4,13 +4,11 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.result.SuccessResult
 import com.zalnerix.settings.ui.DeleteAccountSettingsFragment
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * The delete-account screen's confirm (its question's first button, CloseActionRunnable kind 8):
- * shows the loading frame and deletes the member's account; the outcome (true/false) goes to
+ * shows the loading frame and deletes the member's account (DeleteAccountRepository.load, off the main thread); the outcome (true/false) goes to
  * deleteAccountEvent, whose observer (FragmentResultObserver mode 1) signs off and leaves, or shows
  * the error screen.
  */
@@ -20,8 +18,8 @@ object DeleteAccountTask {
         fragment.binding.frame.visibility = View.VISIBLE
         val viewModel = fragment.viewModel
         viewModel.viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) { viewModel.deleteAccountRepository.deleteAccount() }
-            viewModel.deleteAccountEvent.j(result is SuccessResult)
+            val result = viewModel.deleteAccountRepository.load()
+            viewModel.deleteAccountEvent.j(result is SuccessResult<*>)
         }
     }
 }
