@@ -200,4 +200,19 @@ class TimetableBookingViewModel(
             it.activity.id in filterTypeSelected.activityIdSelected || it.activity.idGroupActivity in filterTypeSelected.groupInSelected
         }
     }
+
+    /**
+     * The static forms that the first commit's compiled frames re-enter (LoadBookingsContinuation,
+     * ResumeContinuation, SaveBookingContinuation): each runs the suspend function of its name.
+     */
+    companion object {
+        @JvmStatic
+        suspend fun loadFavoriteActivities(viewModel: TimetableBookingViewModel): FavoriteActivities? = viewModel.loadFavoriteActivities()
+
+        @JvmStatic
+        suspend fun loadBookingTypes(viewModel: TimetableBookingViewModel) = viewModel.loadBookingTypes()
+
+        @JvmStatic
+        suspend fun publishSchedules(viewModel: TimetableBookingViewModel, list: List<ScheduleDto>?) = viewModel.publishSchedules(list.orEmpty())
+    }
 }
