@@ -5,7 +5,7 @@ data class TimeHms(
     var hours: Int = 0,
     var minutes: Int = 0,
     var seconds: Int = 0,
-) {
+) : TimeValue {
     companion object {
         /** [seconds] split into hours, minutes and seconds. */
         @JvmStatic

@@ -13,6 +13,15 @@ import app.core.storage.SelectedCenterPreferences;
 import app.result.Failure;
 import app.result.Result;
 import app.result.SuccessResult;
+import app.common.util.LoadingState;
+import app.workout.state.WorkoutStateUpdater;
+import app.workout.ui2.WorkoutInputHandler;
+import app.workout.ui2.WorkoutNameHandler;
+import app.workout.ui4.WorkoutViewModel;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin;
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem;
 import app.workout.ui4.ExerciseHistoryUiState;
 import app.workout.ui4.ExerciseHistoryViewModel;
 import app.workout.ui4.MyTrainingUiState;
@@ -199,5 +208,48 @@ public class WorkoutsTest {
         assertEquals("8", state.bestSerie.volumenValue);
         assertEquals("80", state.bestSerie.intensityValue);
         assertEquals(640.0, state.bestSerie.totalValue, 0.001);
+    }
+
+    /**
+     * The workout-session editor (its view model from App's Koin) on Ana's assigned workout: the
+     * block dialog's submit (first-commit WorkoutInputHandler) adds a block, the block's edit
+     * (WorkoutStateUpdater) opens the dialog on it and its submit (WorkoutNameHandler) renames it;
+     * saving stores the block on the server.
+     */
+    @Test
+    public void editorAddsAndRenamesABlockThatIsSaved() throws Exception {
+        WorkoutViewModel editor = KoinJavaComponent.get(WorkoutViewModel.class, null,
+                () -> ParametersHolderKt.parametersOf("1", WorkoutMobileOrigin.ASSIGNED));
+        Member.idleUntil(() -> editor.getWorkoutItems().size() == 4);
+        assertEquals(4, editor.getWorkoutItems().size());
+
+        MutableState<Object> dialog = SnapshotStateKt.mutableStateOf(new LoadingState(false), SnapshotStateKt.structuralEqualityPolicy());
+        new WorkoutInputHandler(editor, dialog, 0).invoke("Warm-up");
+        Member.idleUntil(() -> editor.getWorkoutItems().size() == 5);
+        WorkoutItem block = editor.getWorkoutItems().get(4);
+        assertEquals("Warm-up", block.getName());
+        assertEquals(new LoadingState(false), dialog.getValue());
+
+        new WorkoutStateUpdater(dialog, SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()), 8).invoke(block);
+        assertTrue(((LoadingState) dialog.getValue()).isEditing());
+        new WorkoutNameHandler(editor, dialog, 1).invoke("Stretching");
+        Member.idleUntil(() -> "Stretching".equals(editor.getWorkoutItems().get(4).getName()));
+        assertEquals("Stretching", editor.getWorkoutItems().get(4).getName());
+        assertEquals(5, editor.getWorkoutItems().size());
+
+        editor.saveWorkout(WorkoutMobileOrigin.ASSIGNED);
+        List<String> saved = new ArrayList<>();
+        for (int i = 0; i < 500 && saved.size() < 5; i++) {
+            Member.idle();
+            Map<String, Object> stored = StandInServer.state().editableWorkouts.get(Member.ana().id + ":1");
+            if (stored != null) {
+                saved.clear();
+                for (Object entity : (List<?>) stored.get("entities")) {
+                    Map<?, ?> e = (Map<?, ?>) entity;
+                    saved.add(String.valueOf(e.get("name") != null ? e.get("name") : e.get("title")));
+                }
+            }
+        }
+        assertEquals("Stretching", saved.get(4));
     }
 }

@@ -366,13 +366,26 @@ abstract class BaseWorkoutViewModel(
         }
     }
 
-    fun moveExerciseToOrder(newOrder: Int) {
+    fun moveExerciseToOrder(newOrder: Int?) {
         viewModelScope.launch {
             moveExerciseWork(
                 this@BaseWorkoutViewModel,
                 newOrder
             )
         }
+    }
+
+    /** The items with a new block named [name] at the end (LoadItemsWork). */
+    fun loadCachedItemsBlocking(name: String): List<WorkoutItem> = manager.addBlock(name, workoutItems)
+
+    /** The items with the block at [order] renamed to [name] (LoadItemsWithLimitWork). */
+    fun loadCachedItemsBlocking(name: String, order: Int): List<WorkoutItem> =
+        manager.renameItemsAtOrder(order, workoutItems, name)
+
+    @JvmName("publishWorkoutItems")
+    fun setWorkoutItems(items: List<WorkoutItem>) {
+        workoutItems = items
+        updateSheetState()
     }
 
     fun handleAction(action: e_2?) {

@@ -286,7 +286,8 @@ suspend fun orderWork(viewModel: BaseWorkoutViewModel, newOrder: Int?) {
 }
 
 /** Takes the element at newOrder (an exercise or a whole super serie) out of the workout and renumbers. */
-suspend fun moveExerciseWork(viewModel: BaseWorkoutViewModel, newOrder: Int) {
+suspend fun moveExerciseWork(viewModel: BaseWorkoutViewModel, newOrder: Int?) {
+    if (newOrder == null) return
     viewModel.publishItems(viewModel.manager.removeItemsAtOrder(newOrder, viewModel.workoutItems))
 }
 

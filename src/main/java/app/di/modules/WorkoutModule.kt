@@ -37,6 +37,8 @@ val workoutModule = module {
     viewModel { (superserie: WorkoutSuperSerieItem) -> ReorderSuperSerieViewModel(superserie, get(), LoginViewModel.Branding(androidContext())) }
     single { ExerciseFilterConfig() }
     viewModel { (deletedMessage: String) -> CreateWorkoutViewModel(deletedMessage, get(), get(), get(), androidContext()) }
+    single { app.coroutine.MachinesRepository(androidContext(), get()) }
+    viewModel { (workoutId: String, origin: WorkoutMobileOrigin) -> app.workout.ui4.WorkoutViewModel(workoutId, origin, get(), get(), get()) }
     viewModel { (programId: String) -> ProgramViewModelImpl(programId, get(), get(), get()) }
     viewModel { MyTrainingViewModel(get()) }
     viewModel { calendarevent.CalendarEventViewModel(get()) }

@@ -11,6 +11,9 @@ public final class WorkoutItemUi {
     public final String description;
     /** The string resource of its toolbar title (WorkoutTitleContent), or null for none. */
     public final Integer title;
+    /** The duration the member enters for the item (the duration picker), in seconds and as shown. */
+    public int durationSeconds;
+    public String durationText = "";
 
     public WorkoutItemUi(String name, boolean completed, String description) {
         this(name, completed, description, null);
@@ -29,6 +32,14 @@ public final class WorkoutItemUi {
      */
     public static WorkoutItemUi copy(WorkoutItemUi data, Object unused, boolean completed, Object unused2, Object unused3, String name, int defaults) {
         return new WorkoutItemUi((defaults & 0x8000) != 0 ? data.name : name, (defaults & 4) != 0 ? data.completed : completed, data.description, data.title);
+    }
+
+    /** A fresh instance with the same values, so a state holding it sees a change. */
+    public WorkoutItemUi copy() {
+        WorkoutItemUi item = new WorkoutItemUi(name, completed, description, title);
+        item.durationSeconds = durationSeconds;
+        item.durationText = durationText;
+        return item;
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.common.util.LoadingState
 import app.common.util.SelectionState
 import time.TimeHms
 import time.TimeValue
-import ui.formatDuration
+import app.ui3.formatDuration
 import app.workout.item.WorkoutItemUi
 
 /**
@@ -95,7 +95,7 @@ class WorkoutStateUpdater(
                 modifiedWorkoutItem.durationSeconds = totalSeconds
                 // Zero seconds shows empty text rather than a formatted zero.
                 if (totalSeconds != 0) {
-                    modifiedWorkoutItem.durationText = totalSeconds.formatDuration()
+                    modifiedWorkoutItem.durationText = formatDuration(totalSeconds)
                 } else {
                     modifiedWorkoutItem.durationText = ""
                 }

@@ -1,6 +1,7 @@
 package app.schedule
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class LoadItemsWork(
@@ -11,7 +12,7 @@ internal class LoadItemsWork(
 
         // The blocking load runs inside withContext, off the caller's context, and returns the
         // whole list before anything is published.
-        val items = withContext(Dh.O.c) {
+        val items = withContext(Dispatchers.IO) {
             repository.loadCachedItemsBlocking(query)
         }
 

@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.common.util.ExerciseSelection
 import app.common.util.LoadingState
 import app.common.util.SelectionState
-import app.workout.ui4.AddBlockCoroutine
-import app.workout.ui4.AddBlockWithCountCoroutine
-import app.workout.ui4.AddExerciseCoroutine
+import app.schedule.LoadItemsWithLimitWork
+import app.schedule.LoadItemsWork
+import app.schedule.WorkoutLoadCoroutine
 import app.workout.ui4.WorkoutViewModel
 import kotlinx.coroutines.launch
 
@@ -28,11 +28,11 @@ class WorkoutInputHandler(
                 if (loadingState.isLoading) {
                     val count = loadingState.count
                     viewModel.viewModelScope.launch {
-                        AddBlockWithCountCoroutine(viewModel, name, count)
+                        LoadItemsWithLimitWork(viewModel, name, count)(this)
                     }
                 } else {
                     viewModel.viewModelScope.launch {
-                        AddBlockCoroutine(viewModel, name)
+                        LoadItemsWork(viewModel, name)(this)
                     }
                 }
                 // The state is reset as soon as the work is launched. It does not wait for the
@@ -46,7 +46,7 @@ class WorkoutInputHandler(
                 // after selectionState has been cleared.
                 val selected = selState.selected
                 viewModel.viewModelScope.launch {
-                    AddExerciseCoroutine(viewModel, selection, selected)
+                    WorkoutLoadCoroutine(viewModel, selection, selected).run()
                 }
                 selectionState.value = SelectionState()
             }

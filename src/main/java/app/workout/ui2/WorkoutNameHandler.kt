@@ -6,11 +6,10 @@ import app.common.util.ExerciseSelection
 import app.common.util.LoadingState
 import app.common.util.SelectionState
 import app.common.util.setStateFlag
-import app.schedule.LoadItems
-import app.schedule.LoadItemsWithLimit
+import app.schedule.LoadItemsWork
+import app.schedule.LoadItemsWithLimitWork
 import app.schedule.WorkoutLoadCoroutine
-import app.schedule.WorkoutViewModel
-import app.workout.ui5.WorkoutScreenUtils
+import app.workout.WorkoutViewModel
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
@@ -33,7 +32,7 @@ class WorkoutNameHandler(
     }
 
     /**
-     * Kind 0 clears the flag with setStateFlag and kind 3 with WorkoutScreenUtils.setDialogFlag.
+     * Kinds 0 and 3 clear the flag with setStateFlag.
      * Both then move the exercise.
      */
     fun setSelectedIndex(i: Int) {
@@ -45,7 +44,7 @@ class WorkoutNameHandler(
                 viewModel.moveExerciseToOrder(if (i > 0) i else null)
             }
             else -> {
-                WorkoutScreenUtils.setDialogFlag(stateHolder, false)
+                setStateFlag(stateHolder, false)
                 viewModel.moveExerciseToOrder(if (i > 0) i else null)
             }
         }
@@ -58,9 +57,9 @@ class WorkoutNameHandler(
                 // the captured blockId.
                 if ((stateHolder.value as LoadingState).isEditing) {
                     val blockId = (stateHolder.value as LoadingState).blockId
-                    viewModel.viewModelScope.launch(block = LoadItemsWithLimit(viewModel, s, blockId, null))
+                    viewModel.viewModelScope.launch { LoadItemsWithLimitWork(viewModel, s, blockId)(this) }
                 } else {
-                    viewModel.viewModelScope.launch(block = LoadItems(viewModel, s, null))
+                    viewModel.viewModelScope.launch { LoadItemsWork(viewModel, s)(this) }
                 }
                 // The state resets as soon as the coroutine is launched, not when loading
                 // finishes.
@@ -69,9 +68,9 @@ class WorkoutNameHandler(
             else -> {
                 if ((stateHolder.value as LoadingState).isEditing) {
                     val blockId = (stateHolder.value as LoadingState).blockId
-                    viewModel.viewModelScope.launch(block = LoadItemsWithLimit(viewModel, s, blockId, null))
+                    viewModel.viewModelScope.launch { LoadItemsWithLimitWork(viewModel, s, blockId)(this) }
                 } else {
-                    viewModel.viewModelScope.launch(block = LoadItems(viewModel, s, null))
+                    viewModel.viewModelScope.launch { LoadItemsWork(viewModel, s)(this) }
                 }
                 stateHolder.value = LoadingState(false)
             }
@@ -84,12 +83,12 @@ class WorkoutNameHandler(
                 // blockId is read before the state is replaced with an empty SelectionState, which
                 // would otherwise drop it.
                 val blockId = (stateHolder.value as SelectionState).blockId
-                viewModel.viewModelScope.launch(block = WorkoutLoadCoroutine(viewModel, selection, blockId, null))
+                viewModel.viewModelScope.launch { WorkoutLoadCoroutine(viewModel, selection, blockId).run() }
                 stateHolder.value = SelectionState()
             }
             else -> {
                 val blockId = (stateHolder.value as SelectionState).blockId
-                viewModel.viewModelScope.launch(block = WorkoutLoadCoroutine(viewModel, selection, blockId, null))
+                viewModel.viewModelScope.launch { WorkoutLoadCoroutine(viewModel, selection, blockId).run() }
                 stateHolder.value = SelectionState()
             }
         }

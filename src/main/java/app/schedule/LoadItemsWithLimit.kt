@@ -1,6 +1,7 @@
 package app.schedule
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class LoadItemsWithLimitWork(
@@ -12,7 +13,7 @@ internal class LoadItemsWithLimitWork(
 
         // The blocking load runs inside withContext, so the caller's thread is not held while it
         // runs; the code below resumes on the caller's context.
-        val items = withContext(Dh.O.c) {
+        val items = withContext(Dispatchers.IO) {
             repository.loadCachedItemsBlocking(query, limit)
         }
 
