@@ -17,6 +17,8 @@ import app.common.util.LoadingState;
 import app.workout.state.WorkoutStateUpdater;
 import app.workout.ui2.WorkoutInputHandler;
 import app.workout.ui2.WorkoutNameHandler;
+import app.workout.ui2.PresenterActionCallback;
+import app.workout.ui4.WorkoutCreateViewModel;
 import app.workout.ui4.WorkoutViewModel;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -238,8 +240,13 @@ public class WorkoutsTest {
         assertEquals(5, editor.getWorkoutItems().size());
 
         editor.saveWorkout(WorkoutMobileOrigin.ASSIGNED);
+        assertEquals("Stretching", savedNames(5).get(4));
+    }
+
+    /** The names of the elements of Ana's workout 1 as the server stored them, once it holds count. */
+    private static List<String> savedNames(int count) throws InterruptedException {
         List<String> saved = new ArrayList<>();
-        for (int i = 0; i < 500 && saved.size() < 5; i++) {
+        for (int i = 0; i < 500 && saved.size() != count; i++) {
             Member.idle();
             Map<String, Object> stored = StandInServer.state().editableWorkouts.get(Member.ana().id + ":1");
             if (stored != null) {
@@ -250,6 +257,32 @@ public class WorkoutsTest {
                 }
             }
         }
-        assertEquals("Stretching", saved.get(4));
+        return saved;
+    }
+
+    /**
+     * The dialog of a workout being created (first-commit PresenterActionCallback): its first kind
+     * saves the edits on the server, its third drops later edits by loading the workout again.
+     */
+    @Test
+    public void createDialogSavesOrDropsTheEdits() throws Exception {
+        WorkoutCreateViewModel editor = KoinJavaComponent.get(WorkoutCreateViewModel.class, null,
+                () -> ParametersHolderKt.parametersOf("1"));
+        Member.idleUntil(() -> editor.getWorkoutItems().size() == 4);
+        MutableState<Object> dialog = SnapshotStateKt.mutableStateOf(new LoadingState(false), SnapshotStateKt.structuralEqualityPolicy());
+        new WorkoutInputHandler(editor, dialog, 0).invoke("Warm-up");
+        Member.idleUntil(() -> editor.getWorkoutItems().size() == 5);
+
+        new PresenterActionCallback(editor, 0).invoke();
+        Member.idleUntil(() -> !editor.getScreenState().getValue().getShowLoading());
+        assertEquals("Warm-up", savedNames(5).get(4));
+
+        new WorkoutInputHandler(editor, dialog, 0).invoke("Cool-down");
+        Member.idleUntil(() -> editor.getWorkoutItems().size() == 6);
+        assertEquals(6, editor.getWorkoutItems().size());
+        new PresenterActionCallback(editor, 2).invoke();
+        Member.idleUntil(() -> editor.getWorkoutItems().size() == 5);
+        assertEquals(5, editor.getWorkoutItems().size());
+        assertFalse(editor.getDialogShown().getValue());
     }
 }

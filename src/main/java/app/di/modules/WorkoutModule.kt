@@ -39,6 +39,7 @@ val workoutModule = module {
     viewModel { (deletedMessage: String) -> CreateWorkoutViewModel(deletedMessage, get(), get(), get(), androidContext()) }
     single { app.coroutine.MachinesRepository(androidContext(), get()) }
     viewModel { (workoutId: String, origin: WorkoutMobileOrigin) -> app.workout.ui4.WorkoutViewModel(workoutId, origin, get(), get(), get()) }
+    viewModel { (workoutId: String) -> app.workout.ui4.WorkoutCreateViewModel(workoutId, get(), get(), get()) }
     viewModel { (programId: String) -> ProgramViewModelImpl(programId, get(), get(), get()) }
     viewModel { MyTrainingViewModel(get()) }
     viewModel { calendarevent.CalendarEventViewModel(get()) }

@@ -11,7 +11,7 @@ import repository.ExerciseRepository
  * [origin], loaded from and saved to the server through ExerciseRepository, its blocks and super
  * series edited through WorkoutItemOps.
  */
-class WorkoutViewModel(
+open class WorkoutViewModel(
     workoutId: String,
     origin: WorkoutMobileOrigin,
     settingsRepository: SettingsRepository,
