@@ -18,6 +18,15 @@ import base.BaseActivity
 import com.zalnerix.R
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import app.workout.callbacks.SeeWorkoutResultCallback
+import app.workout.ui4.WorkoutViewModel
+import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
+import contracts.PickMediaContract
 import repository.WorkoutRepository
 import workoutdata.WorkoutDetails
 
@@ -30,6 +39,20 @@ class SeeWorkoutActivity : BaseActivity() {
     private val workoutRepository: WorkoutRepository by inject()
 
     private val details = mutableStateOf<Result<WorkoutDetails>?>(null)
+
+    /** The exercise and super serie a launcher was started for (SeeWorkoutResultCallback clears them). */
+    @JvmField var exerciseItem: WorkoutExerciseItem? = null
+    @JvmField var superSerieItem: WorkoutSuperSerieItem? = null
+
+    /** The workout's editor: the results of the screens this one starts go to it. */
+    val viewModel: WorkoutViewModel by viewModel { parametersOf(intent.getStringExtra("workoutId").orEmpty(), WorkoutMobileOrigin.ASSIGNED) }
+
+    /** Bank exercises to add, an exercise chosen, the workout edited, a super serie reordered; loads to clone. */
+    val exercisesLauncher = registerForActivityResult(StartActivityForResult(), SeeWorkoutResultCallback(this, 0)::c)
+    val exerciseLauncher = registerForActivityResult(StartActivityForResult(), SeeWorkoutResultCallback(this, 1)::c)
+    val workoutLauncher = registerForActivityResult(StartActivityForResult(), SeeWorkoutResultCallback(this, 2)::c)
+    val superSerieLauncher = registerForActivityResult(StartActivityForResult(), SeeWorkoutResultCallback(this, 3)::c)
+    val cloneLauncher = registerForActivityResult(PickMediaContract(), SeeWorkoutResultCallback(this, 4)::c)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
