@@ -20,6 +20,9 @@ import com.zalnerix.workout.activities.CalendarDetailEventEditableActivity;
 import com.zalnerix.workout.activities.ProgramsActivity;
 import com.zalnerix.workout.activities.SeeWorkoutActivity;
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity;
+import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -126,5 +129,27 @@ public class ProgramsScreenTest {
         open(CalendarDetailEventEditableActivity.class, new Intent(ApplicationProvider.getApplicationContext(), CalendarDetailEventEditableActivity.class)
                 .putExtra("EVENT_PARAMS", new EventParams("99", "1", null)));
         waitFor(controller.get(), "The program could not be loaded or changed");
+    }
+
+    /**
+     * The workout screen hands the bank exercises chosen on the screen it started (its first
+     * launcher, first-commit SeeWorkoutResultCallback) to its editor, which adds them to the
+     * workout it loaded from the server.
+     */
+    @Test
+    public void bankExercisesChosenAreAddedToTheWorkout() throws Exception {
+        open(SeeWorkoutActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SeeWorkoutActivity.class)
+                .putExtra("workoutId", "1").putExtra("destination", 0));
+        SeeWorkoutActivity screen = (SeeWorkoutActivity) controller.get();
+        Member.idleUntil(() -> screen.getViewModel().getWorkoutItems().size() == 4);
+        assertEquals(4, screen.getViewModel().getWorkoutItems().size());
+
+        screen.getExercisesLauncher().launch(new Intent(screen, ProgramsActivity.class));
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        ArrayList<ExerciseBankItem> chosen = new ArrayList<>(List.of(new ExerciseBankItem(), new ExerciseBankItem()));
+        shadowOf(screen).receiveResult(started, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ADD_EXERCISES_KEY", chosen));
+        Member.idleUntil(() -> screen.getViewModel().getWorkoutItems().size() == 6);
+        assertEquals(6, screen.getViewModel().getWorkoutItems().size());
+        assertEquals(6, screen.getViewModel().getWorkoutItems().get(5).getOrder());
     }
 }
