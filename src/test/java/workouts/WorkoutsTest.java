@@ -13,6 +13,17 @@ import app.core.storage.SelectedCenterPreferences;
 import app.result.Failure;
 import app.result.Result;
 import app.result.SuccessResult;
+import app.common.util.LoadingState;
+import app.workout.state.WorkoutStateUpdater;
+import app.workout.ui2.WorkoutInputHandler;
+import app.workout.ui2.WorkoutNameHandler;
+import app.workout.ui2.PresenterActionCallback;
+import app.workout.ui4.WorkoutCreateViewModel;
+import app.workout.ui4.WorkoutViewModel;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin;
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem;
 import app.workout.ui4.ExerciseHistoryUiState;
 import app.workout.ui4.ExerciseHistoryViewModel;
 import app.workout.ui4.MyTrainingUiState;
@@ -199,5 +210,79 @@ public class WorkoutsTest {
         assertEquals("8", state.bestSerie.volumenValue);
         assertEquals("80", state.bestSerie.intensityValue);
         assertEquals(640.0, state.bestSerie.totalValue, 0.001);
+    }
+
+    /**
+     * The workout-session editor (its view model from App's Koin) on Ana's assigned workout: the
+     * block dialog's submit (first-commit WorkoutInputHandler) adds a block, the block's edit
+     * (WorkoutStateUpdater) opens the dialog on it and its submit (WorkoutNameHandler) renames it;
+     * saving stores the block on the server.
+     */
+    @Test
+    public void editorAddsAndRenamesABlockThatIsSaved() throws Exception {
+        WorkoutViewModel editor = KoinJavaComponent.get(WorkoutViewModel.class, null,
+                () -> ParametersHolderKt.parametersOf("1", WorkoutMobileOrigin.ASSIGNED));
+        Member.idleUntil(() -> editor.getWorkoutItems().size() == 4);
+        assertEquals(4, editor.getWorkoutItems().size());
+
+        MutableState<Object> dialog = SnapshotStateKt.mutableStateOf(new LoadingState(false), SnapshotStateKt.structuralEqualityPolicy());
+        new WorkoutInputHandler(editor, dialog, 0).invoke("Warm-up");
+        Member.idleUntil(() -> editor.getWorkoutItems().size() == 5);
+        WorkoutItem block = editor.getWorkoutItems().get(4);
+        assertEquals("Warm-up", block.getName());
+        assertEquals(new LoadingState(false), dialog.getValue());
+
+        new WorkoutStateUpdater(dialog, SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()), 8).invoke(block);
+        assertTrue(((LoadingState) dialog.getValue()).isEditing());
+        new WorkoutNameHandler(editor, dialog, 1).invoke("Stretching");
+        Member.idleUntil(() -> "Stretching".equals(editor.getWorkoutItems().get(4).getName()));
+        assertEquals("Stretching", editor.getWorkoutItems().get(4).getName());
+        assertEquals(5, editor.getWorkoutItems().size());
+
+        editor.saveWorkout(WorkoutMobileOrigin.ASSIGNED);
+        assertEquals("Stretching", savedNames(5).get(4));
+    }
+
+    /** The names of the elements of Ana's workout 1 as the server stored them, once it holds count. */
+    private static List<String> savedNames(int count) throws InterruptedException {
+        List<String> saved = new ArrayList<>();
+        for (int i = 0; i < 500 && saved.size() != count; i++) {
+            Member.idle();
+            Map<String, Object> stored = StandInServer.state().editableWorkouts.get(Member.ana().id + ":1");
+            if (stored != null) {
+                saved.clear();
+                for (Object entity : (List<?>) stored.get("entities")) {
+                    Map<?, ?> e = (Map<?, ?>) entity;
+                    saved.add(String.valueOf(e.get("name") != null ? e.get("name") : e.get("title")));
+                }
+            }
+        }
+        return saved;
+    }
+
+    /**
+     * The dialog of a workout being created (first-commit PresenterActionCallback): its first kind
+     * saves the edits on the server, its third drops later edits by loading the workout again.
+     */
+    @Test
+    public void createDialogSavesOrDropsTheEdits() throws Exception {
+        WorkoutCreateViewModel editor = KoinJavaComponent.get(WorkoutCreateViewModel.class, null,
+                () -> ParametersHolderKt.parametersOf("1"));
+        Member.idleUntil(() -> editor.getWorkoutItems().size() == 4);
+        MutableState<Object> dialog = SnapshotStateKt.mutableStateOf(new LoadingState(false), SnapshotStateKt.structuralEqualityPolicy());
+        new WorkoutInputHandler(editor, dialog, 0).invoke("Warm-up");
+        Member.idleUntil(() -> editor.getWorkoutItems().size() == 5);
+
+        new PresenterActionCallback(editor, 0).invoke();
+        Member.idleUntil(() -> !editor.getScreenState().getValue().getShowLoading());
+        assertEquals("Warm-up", savedNames(5).get(4));
+
+        new WorkoutInputHandler(editor, dialog, 0).invoke("Cool-down");
+        Member.idleUntil(() -> editor.getWorkoutItems().size() == 6);
+        assertEquals(6, editor.getWorkoutItems().size());
+        new PresenterActionCallback(editor, 2).invoke();
+        Member.idleUntil(() -> editor.getWorkoutItems().size() == 5);
+        assertEquals(5, editor.getWorkoutItems().size());
+        assertFalse(editor.getDialogShown().getValue());
     }
 }
