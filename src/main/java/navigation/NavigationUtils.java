@@ -29,4 +29,14 @@ public final class NavigationUtils {
                 ContextCompat.getColor(context, R.color.colorPrimary));
         return dialog;
     }
+
+    /** The navigation of the screen that view belongs to (its NavController and activity). */
+    public static app.navigation2.ScreenNavigator findNavigator(android.view.View view) {
+        android.content.Context context = view.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return new app.navigation2.ScreenNavigator(androidx.navigation.Navigation.findNavController(view),
+                context instanceof android.app.Activity ? (android.app.Activity) context : null);
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CurveUtils")
+
 package ui
 
 import androidx.compose.foundation.layout.Column

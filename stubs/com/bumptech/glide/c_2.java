@@ -1,6 +1,7 @@
 // Bridge: shrunk class (R8 placed it under Glide's package; it holds no Glide code). Library
 // members only: V0 = navigation-compose NavGraphBuilder.composable(route) { content } with its
-// default arguments, f1 = AppCompatResources.getDrawable. Its other members (text styles and
+// default arguments, f1 = AppCompatResources.getDrawable, M / l = the theme's
+// text styles (MaterialTheme.typography bodyMedium / bodyLarge); b0 hands on to the app's QR screen. Its other members (text styles and
 // screens) are the app's own (see the README).
 package com.bumptech.glide;
 
@@ -27,5 +28,19 @@ public final class c_2 {
 
     public static Drawable f1(Context context, int id) {
         return AppCompatResources.getDrawable(context, id);
+    }
+
+    public static androidx.compose.ui.text.TextStyle M(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium();
+    }
+
+    public static androidx.compose.ui.text.TextStyle l(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyLarge();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void b0(androidx.navigation.NavHostController nav, String title, boolean showTabs, java.util.List tabMenu, long color,
+                          kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
+        com.zalnerix.qr.ui.QrScreen.INSTANCE.show(nav, title, showTabs, tabMenu, color, onBack, composer, changed);
     }
 }

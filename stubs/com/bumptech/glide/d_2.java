@@ -1,7 +1,7 @@
 // Bridge: shrunk class (R8 placed it under Glide's package; it holds no Glide code) merging Compose
 // and core-ktx functions. Library members only: P0 = stringResource, M0 = Updater.set (the body of
 // Updater.set on the Composer: update when inserting or changed), w0 = invalidApplier,
-// k0 / l0 = bundleOf. Its other members are the app's own composables (see the README).
+// k0 / l0 = bundleOf; R hands on to the app's program screen. Its other members are the app's own composables (see the README).
 package com.bumptech.glide;
 
 import android.os.Bundle;
@@ -43,5 +43,11 @@ public final class d_2 {
     @SafeVarargs
     public static Bundle l0(Pair<String, ?>... pairs) {
         return BundleKt.bundleOf(pairs);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void R(androidx.navigation.NavHostController nav, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onRefresh,
+                         Object onWorkout, String programId, Composer composer, int changed) {
+        app.workout.ui3.ProgramsContent.INSTANCE.show(nav, onRetry, onRefresh, onWorkout, programId, composer, changed);
     }
 }

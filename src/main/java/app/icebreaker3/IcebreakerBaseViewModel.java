@@ -105,6 +105,11 @@ public abstract class IcebreakerBaseViewModel extends ViewModel {
 		eventsState = StateFlowKt.MutableStateFlow(new IcebreakerProfileEvents(false, 15));
 	}
 
+	/** updateProfileStateWithDefaults under the name the shared content lambda calls it by. */
+	public static void updateState(IcebreakerBaseViewModel viewModel, String nickname, String instagram, String tiktok, Boolean showMyPublicProfile, int mask) {
+		updateProfileStateWithDefaults(viewModel, nickname, instagram, tiktok, showMyPublicProfile, mask);
+	}
+
 	/**
 	 * Mask bits 1, 2, 4 and 8 null out nickname, instagram, tiktok and visibility, which keeps
 	 * their current values. For example, mask 14 updates only the nickname.

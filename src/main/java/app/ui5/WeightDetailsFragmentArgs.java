@@ -31,6 +31,11 @@ public final class WeightDetailsFragmentArgs implements i_2 {
         this.weightDetailsType = weightDetailsType;
     }
 
+    /** The weighing (basculeWeightData) under the name the shared content lambda reads it by. */
+    public WeightData getWeightData() {
+        return basculeWeightData;
+    }
+
     public static final WeightDetailsFragmentArgs fromBundle(Bundle bundle) {
         WeightDetailsType weightDetailsType;
         // The key must be present even though its value may be null. A missing key raises

@@ -25,6 +25,11 @@ public final class WeightDetailsProFragmentArgs implements H2.i_2 {
      * Reads the required weightData argument from the bundle. There is no default, so every
      * failure throws instead of returning an instance.
      */
+    /** The reading (weightData) under the name the shared content lambda reads it by. */
+    public WeightDataPro getWeightDataPro() {
+        return weightData;
+    }
+
     public static final WeightDetailsProFragmentArgs fromBundle(Bundle bundle) {
         if (!U_2.x(bundle, "bundle", WeightDetailsProFragmentArgs.class, "weightData")) {
             throw new IllegalArgumentException("Required argument \"weightData\" is missing and does not have an android:defaultValue");

@@ -37,6 +37,10 @@ class SettingsRepository(
     private val braveVanPreferences: BraveVanPreferences,
     @JvmField val customAppRepository: CustomAppRepository
 ) {
+    /** The app's colours (appColors) and the custom app's configuration as the training screens and the shared content lambda read them. */
+    val theme: com.zalnerix.training.trainingsession.fragment.ScreenTheme
+        get() = appColors.let { com.zalnerix.training.trainingsession.fragment.ScreenTheme(it.primaryColor, it.secondaryColor, customAppRepository) }
+
     /** The custom app's repository under the name the home's menu loader and receiver read it by. */
     @JvmField val customAppData = customAppRepository
 

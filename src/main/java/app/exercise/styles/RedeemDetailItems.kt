@@ -82,7 +82,7 @@ internal fun NetworkImage(
         val result = context.imageLoader.execute(ImageRequest.Builder(context).data(model).allowHardware(false).build())
         value = (result.drawable as? BitmapDrawable)?.bitmap?.asImageBitmap()
     }
-    Box(modifier.aspectRatio(aspectRatio.ratio)) {
+    Box(if (aspectRatio.ratio > 0f) modifier.aspectRatio(aspectRatio.ratio) else modifier) {
         image?.let { Image(it, contentDescription, Modifier.fillMaxSize(), contentScale = contentScale) }
     }
 }

@@ -23,6 +23,11 @@ public final class BookedActivityDetailsFragmentArgs implements i_2 {
         this.data = bookedActivity;
     }
 
+    /** The booked activity (data) under the name the shared content lambda reads it by. */
+    public BookedActivity getBookedActivity() {
+        return data;
+    }
+
     /**
      * Throws IllegalArgumentException when "data" is absent or holds null, so every instance built
      * here has non-null data.

@@ -86,6 +86,12 @@ class MultiActionCallback(
     val kind: Int,
     val target: Any?,
 ) : (Any?) -> Any {
+    /**
+     * The form another version calls (target, kind, value: the shared content lambda's kind 13 with the
+     * program's id); the value is not held, as no kind of this version reads one.
+     */
+    constructor(target: Any?, kind: Int, @Suppress("UNUSED_PARAMETER") value: Any?) : this(kind, target)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any {
         when (kind) {

@@ -23,6 +23,39 @@ public final class WorkoutItemUi {
         this.title = title;
     }
 
+    /*
+     * The detail rows the shared content lambda (its last kind) shows: date, goal, description and,
+     * when the item asks for one, a measurement. This item holds only its description; the others
+     * are none (an empty row), and it asks for no measurement.
+     */
+    public String getFirstDetail() {
+        return null;
+    }
+
+    public String getSecondDetail() {
+        return null;
+    }
+
+    public String getThirdDetail() {
+        return description;
+    }
+
+    public boolean getShowsMeasurement() {
+        return false;
+    }
+
+    public Double getMeasurement() {
+        return null;
+    }
+
+    public Number getQuantity() {
+        return null;
+    }
+
+    public com.zalnerix.common.entities.uimodel.workout.program.SportDistanceType getUnit() {
+        return null;
+    }
+
     /**
      * The item with a new name, as UpdateDataCoroutine republishes it: each set bit of defaults keeps
      * data's value for that slot (its mask keeps all but the name, bit 0x8000).

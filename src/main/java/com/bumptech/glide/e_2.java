@@ -16,4 +16,25 @@ public abstract class e_2 {
                          kotlin.jvm.functions.Function0<kotlin.Unit> onBack, androidx.compose.runtime.Composer composer, int changed) {
         app.services2.ServiceDetailScreenKt.ServiceDetailScreen(navController, item, onBack, composer, changed);
     }
+
+    /** The biometric-data screen (biometry.BiometryDataManagementScreen) as DispatchLambda kind 9 calls it; each way out goes back. */
+    public static void e(kotlin.jvm.functions.Function0<?> onBack, Object modifier, Object viewModel, androidx.compose.runtime.Composer composer,
+                         int changed, int defaults) {
+        biometry.BiometryContentKt.BiometryDataManagementScreen(done -> {
+            onBack.invoke();
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0);
+    }
+
+    /** The icebreaker's profile configuration (IcebreakerConfigScreen) as DispatchLambda kind 2 calls it. */
+    public static void k(androidx.navigation.NavHostController nav, kotlin.jvm.functions.Function0<?> onBack, androidx.compose.runtime.Composer composer,
+                         int changed) {
+        com.zalnerix.icebreaker.activities.IcebreakerConfigScreen.INSTANCE.show(nav, onBack, composer, changed);
+    }
+
+    /** The toolbar of a ToolbarConfig (app.ui.sections.Toolbar) as DispatchLambda kind 15 calls it; elevation and modifier keep their defaults. */
+    public static void O(app.ui.config.ToolbarConfig config, float elevation, Object modifier, androidx.compose.runtime.Composer composer,
+                         int changed, int defaults) {
+        app.ui.sections.ToolbarKt.Toolbar(config, composer, 0);
+    }
 }

@@ -16,6 +16,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ConfigVerifyAccess2faFragment : B_2() {
     private val viewModel: HomeViewModel by viewModel()
     var navController: NavController? = null
+
+    /** The screen's view model as the shared content lambda (kind 5) and its choice (SwitchLambda 26) reach it. */
+    @JvmName("homeViewModel")
+    fun getViewModel(): HomeViewModel = viewModel
+
+    companion object {
+        /** The screen's default tab. */
+        const val defaultIndex = 0
+    }
     /**
      * Kept as a field so d0 removes the exact instance registered in n0. Events may be null.
      */

@@ -20,6 +20,9 @@ import org.koin.core.parameter.parametersOf
  */
 class ProgramsActivity : BaseActivity() {
 
+    /** The program shown (the programId extra), null when none is given; the shared content lambda (kind 13) reads it. */
+    val programId: Lazy<String?> = lazy { intent.getStringExtra("programId") }
+
     val viewModel: ProgramViewModelImpl by viewModel { parametersOf(intent.getStringExtra("programId").orEmpty()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

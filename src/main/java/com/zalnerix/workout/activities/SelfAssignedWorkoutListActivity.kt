@@ -39,6 +39,14 @@ class SelfAssignedWorkoutListActivity : BaseActivity() {
 
     val viewModel: MyTrainingViewModel by viewModel()
 
+    /** The list's state as the shared content lambda (kind 14) reads it. */
+    val listState get() = viewModel.uiState
+
+    companion object {
+        /** The list state's slot as the shared content lambda reads it. */
+        const val stateIndex = 0
+    }
+
     private val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.getExtraCompat("FILTER_CONFIG", FilterConfigData::class.java)?.let { viewModel.applyFilter(it) }
@@ -60,12 +68,7 @@ class SelfAssignedWorkoutListActivity : BaseActivity() {
                     TextButton(onClick = { handlers[1](TypeAction(MyTrainingType.NONE)) }) { Text(stringResource(R.string.workouts_list_all)) }
                     TextButton(onClick = { handlers[1](TypeAction(MyTrainingType.WORKOUT)) }) { Text(stringResource(R.string.workouts_list_workouts)) }
                     TextButton(onClick = { handlers[1](TypeAction(MyTrainingType.PROGRAM)) }) { Text(stringResource(R.string.workouts_list_programs)) }
-                    TextButton(onClick = {
-                        filterLauncher.launch(
-                            Intent(this@SelfAssignedWorkoutListActivity, FilterByWorkoutsActivity::class.java)
-                                .putExtra("FILTER_CONFIG", viewModel.uiState.value.filter)
-                        )
-                    }) { Text(stringResource(R.string.workouts_list_filters)) }
+                    TextButton(onClick = { openFilters() }) { Text(stringResource(R.string.workouts_list_filters)) }
                 }
                 if (state.loading || reloading.loading) Text(stringResource(R.string.program_loading))
                 if (state.error) Text(stringResource(R.string.program_error))
@@ -87,5 +90,12 @@ class SelfAssignedWorkoutListActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    /** The filter screen on the list's filter; its choice narrows the list. */
+    fun openFilters() {
+        filterLauncher.launch(
+            Intent(this, FilterByWorkoutsActivity::class.java).putExtra("FILTER_CONFIG", viewModel.uiState.value.filter)
+        )
     }
 }

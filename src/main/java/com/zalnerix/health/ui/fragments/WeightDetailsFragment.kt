@@ -27,6 +27,9 @@ class WeightDetailsFragment: Fragment() {
 
     val args: WeightDetailsFragmentArgs by navArgs()
 
+    /** The screen's arguments as the shared content lambda (kind 0) reads them. */
+    val detailsViewModel: Lazy<WeightDetailsFragmentArgs> get() = lazyOf(args)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -26,6 +26,9 @@ class WeightDetailsProFragment: Fragment() {
 
     val args: WeightDetailsProFragmentArgs by navArgs()
 
+    /** The screen's arguments as the shared content lambda (kind 1) reads them. */
+    val proViewModel: Lazy<WeightDetailsProFragmentArgs> get() = lazyOf(args)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -17,13 +17,15 @@ import app.core.repository.SettingsRepository
  * Compose-only screen showing the booked activity passed as a navigation argument.
  */
 class BookedActivityDetailsFragment : Fragment() {
-    private val viewModel: BookedActivityDetailsFragmentArgs by navArgs()
-    private val settingsRepository: SettingsRepository by inject()
+    val viewModel = navArgs<BookedActivityDetailsFragmentArgs>()
+    /** The settings, injected on first use (the shared content lambda reads its colours through it). */
+    val lazyValue: Lazy<SettingsRepository> = inject()
+    private val settingsRepository: SettingsRepository by lazyValue
     /**
      * Alias for the nav args. It is read inside setContent, so the arguments resolve on first
      * composition.
      */
-    private val binding get():BookedActivityDetailsFragmentArgs = viewModel
+    private val binding get():BookedActivityDetailsFragmentArgs = viewModel.value
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {

@@ -1,0 +1,15 @@
+// Bridge: shrunk name of androidx.compose.foundation.layout.SizeKt: the fields c / b are its
+// fillMaxWidth() / fillMaxHeight() elements, c(modifier, fraction) = fillMaxWidth, l(modifier, dp) = size.
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object d_2 {
+    val c: Modifier = Modifier.fillMaxWidth()
+    val b: Modifier = Modifier.fillMaxHeight()
+
+    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+}
