@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 import app.core.repository.CentersRepository;
 import app.core.repository.LoginRepository;
 import app.result.SuccessResult;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import server.StandInServer;
+import start.ComposeSemantics;
 import start.Member;
 
 /** The app's start: LaunchFragment checks the stored session and its observers send the member on. */
@@ -80,5 +83,25 @@ public class LaunchTest {
         ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals("com.zalnerix.login.activity.VerifyEmailActivity", nextStartedActivity(start).getComponent().getClassName());
         assertFalse(start.get().isFinishing());
+    }
+
+    @Test
+    public void memberWhoHasNotAcceptedTheTermsIsShownThemAndGoesHomeOnAccepting() throws Exception {
+        storeSession("ana@example.com", "Train1234");
+        String token = ((LoginRepository) KoinJavaComponent.get(LoginRepository.class)).preferences.getAccessToken();
+        StandInServer.state().memberForToken(token).acceptedLOPD = false;
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
+        SemanticsNode accept = null;
+        for (int i = 0; i < 500 && accept == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            androidx.compose.ui.platform.ViewRootForTest root = ComposeSemantics.composeRoot(start.get().getWindow().getDecorView());
+            accept = root == null ? null
+                    : ComposeSemantics.clickable(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), "I accept the terms and conditions");
+        }
+        assertTrue("the terms screen (TermsConditionsFragment) is shown", accept != null);
+        accept.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        assertEquals("com.zalnerix.home.HomeActivity", nextStartedActivity(start).getComponent().getClassName());
+        assertTrue(start.get().isFinishing());
     }
 }

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.ComposeSemantics.composeRoot;
+import static start.ComposeSemantics.clickable;
 import static start.ComposeSemantics.text;
 
 import android.content.Intent;
-import android.widget.TextView;
 import android.os.Looper;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 
-/** The home menu's QR entry opens the QR screen: a tab per QR entry of the custom app, each tab's QR loaded from the server. */
+/** The home menu's QR entry opens the QR screen (the shared content lambda's kind 7): a tab per QR entry of the custom app, each tab's QR loaded from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class QrScreenTest {
 
@@ -90,17 +90,18 @@ public class QrScreenTest {
         assertEquals(com.zalnerix.qr.ui.QrActivity.class.getName(), opened.getComponent().getClassName());
 
         com.zalnerix.qr.ui.QrActivity qr = Robolectric.buildActivity(com.zalnerix.qr.ui.QrActivity.class, opened).setup().get();
-        android.widget.ImageView image = qr.findViewById(com.zalnerix.R.id.qr_image);
-        android.view.ViewGroup tabs = qr.findViewById(com.zalnerix.R.id.qr_tabs);
-        waitFor(() -> tabs.getChildCount() == 2 ? tabs : null);
-        assertEquals("one tab per QR of the custom app", 2, tabs.getChildCount());
-        Object shown = waitFor(() -> image.getDrawable());
-        assertNotNull("the access QR is shown (error shown: " + qr.findViewById(com.zalnerix.R.id.qr_error).isShown() + ")", shown);
-        assertEquals("My QR code", ((TextView) qr.findViewById(com.zalnerix.R.id.qr_screen_title)).getText().toString());
+        assertNotNull("the screen's content is set once the custom app is loaded", waitFor(() -> composeRoot(qr.getWindow().getDecorView())));
+        Supplier<SemanticsNode> root = () -> composeRoot(qr.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        assertNotNull("one tab per QR of the custom app", waitFor(() -> clickable(root.get(), "Member QR")));
+        assertNotNull(clickable(root.get(), "Access QR"));
+        assertNotNull("the access QR is shown", waitFor(() -> find(root.get(), n -> n.getConfig().getOrElseNullable(
+                androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription(), () -> null) != null)));
+        assertTrue("the title", text(root.get()).startsWith("<\nMy QR code\n"));
         assertTrue(StandInServer.state().dynamicQrCodes.get(1001).startsWith("DYN-1001-"));
 
-        tabs.getChildAt(1).performClick();
-        assertEquals("Your member code", ((TextView) qr.findViewById(com.zalnerix.R.id.qr_description)).getText().toString());
-        assertNotNull("the member's QR is shown", waitFor(() -> image.getDrawable()));
+        clickable(root.get(), "Member QR").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        assertNotNull("the own tab's description", waitFor(() -> text(root.get()).contains("Your member code\n") ? root : null));
+        assertNotNull("the member's QR is shown", waitFor(() -> find(root.get(), n -> n.getConfig().getOrElseNullable(
+                androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription(), () -> null) != null)));
     }
 }

@@ -1,8 +1,8 @@
 // Bridge: shrunk class (R8 placed it under Glide's package; it holds no Glide code). Library
 // members only: V0 = navigation-compose NavGraphBuilder.composable(route) { content } with its
-// default arguments, f1 = AppCompatResources.getDrawable, M / l = the theme's
-// text styles (MaterialTheme.typography bodyMedium / bodyLarge); b0 hands on to the app's QR screen. Its other members (text styles and
-// screens) are the app's own (see the README).
+// default arguments, f1 = AppCompatResources.getDrawable, M / l = the theme's text styles
+// (MaterialTheme.typography bodyMedium / bodyLarge); b0 hands on to the app's QR screen
+// (com.zalnerix.qr.ui.QrScreen). Its other members are the app's own (see the README).
 package com.bumptech.glide;
 
 import android.content.Context;

@@ -1,16 +1,13 @@
 package com.zalnerix.workout.activities
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import app.ui5.DispatchLambda
 import androidx.lifecycle.LifecycleEventObserver
 import app.workout.program.ProgramViewModelImpl
-import app.workout.ui3.ProgramActionCallback
-import app.workout.ui3.ProgramRoute
 import app.workout.ui3.ProgramWeeksHandler
 import base.BaseActivity
-import com.zalnerix.R
-import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestination
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -28,22 +25,7 @@ class ProgramsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(LifecycleEventObserver { _, event -> ProgramWeeksHandler(viewModel, 1).invoke(event) })
-        setContent {
-            ProgramRoute(
-                onRetry = ProgramActionCallback(viewModel, 2),
-                onRefresh = ProgramActionCallback(viewModel, 1),
-                onNavigateBack = { finish() },
-                title = getString(R.string.program_title),
-                onWorkoutAction = { workout, _, _ ->
-                    startActivity(
-                        Intent(this, SeeWorkoutActivity::class.java)
-                            .putExtra("workoutId", workout.idWorkout)
-                            .putExtra("destination", WorkoutDestination.WORKOUT_ASSIGNED.id)
-                    )
-                },
-                onWeekSelected = ProgramWeeksHandler(viewModel, 0),
-                viewModel = viewModel
-            )
-        }
+        // Its content is the shared content lambda's kind 13 (app.workout.ui3.ProgramsContent); without a program it closes.
+        setContent { DispatchLambda(13, this@ProgramsActivity).invoke(currentComposer, 0) }
     }
 }
