@@ -8,6 +8,7 @@ import androidx.navigation.NavHostController
 import app.login.LoginNavigationViewModel
 import com.zalnerix.login.acciona.AccionaLoginScreen
 import com.zalnerix.login.acciona.LocalAppContext
+import org.koin.androidx.compose.KoinAndroidContext
 import org.koin.androidx.compose.koinViewModel
 import ui.components.AppTheme
 
@@ -20,9 +21,11 @@ object FilterComposables {
     fun accionaLoginScreen(nav: NavHostController, navigateToSsoLogin: (String, Boolean, String?) -> Unit,
                            navigateToOnboarding: (String) -> Unit, onBack: () -> Unit, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
-            CompositionLocalProvider(LocalAppContext provides LocalContext.current) {
-                AppTheme {
-                    AccionaLoginScreen(koinViewModel<LoginNavigationViewModel>(), navigateToSsoLogin, navigateToOnboarding)
+            KoinAndroidContext {
+                CompositionLocalProvider(LocalAppContext provides LocalContext.current) {
+                    AppTheme {
+                        AccionaLoginScreen(koinViewModel<LoginNavigationViewModel>(), navigateToSsoLogin, navigateToOnboarding)
+                    }
                 }
             }
         }

@@ -3,7 +3,8 @@ package com.zalnerix.icebreaker.activities
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.currentComposer
+import app.ui5.DispatchLambda
 import app.icebreaker3.IcebreakerEditViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -16,10 +17,7 @@ class ConfigSettingsIcebreakerActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent {
-            MaterialTheme {
-                IcebreakerProfileForm(viewModel)
-            }
-        }
+        // Its content is the shared content lambda's kind 2: back (ActionCallback 23) and the profile form.
+        setContent { DispatchLambda(2, this@ConfigSettingsIcebreakerActivity).invoke(currentComposer, 0) }
     }
 }

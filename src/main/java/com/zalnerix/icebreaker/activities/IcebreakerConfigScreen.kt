@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
 import app.icebreaker3.IcebreakerEditViewModel
+import org.koin.androidx.compose.KoinAndroidContext
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -19,10 +20,12 @@ import org.koin.androidx.compose.koinViewModel
 object IcebreakerConfigScreen {
     fun show(nav: NavHostController, onBack: Function0<*>, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
-            MaterialTheme {
-                Column {
-                    TextButton(onClick = { onBack() }) { Text("<") }
-                    IcebreakerProfileForm(koinViewModel<IcebreakerEditViewModel>())
+            KoinAndroidContext {
+                MaterialTheme {
+                    Column {
+                        TextButton(onClick = { onBack() }) { Text("<") }
+                        IcebreakerProfileForm(koinViewModel<IcebreakerEditViewModel>())
+                    }
                 }
             }
         }

@@ -38,6 +38,7 @@ import app.tasks.ui.MultiActionCallback
 import com.zalnerix.R
 import com.zalnerix.common.entities.uimodel.customapp.QRCustomTabMenu
 import com.zalnerix.common.entities.uimodel.customapp.QrMenuCustomizationType
+import org.koin.androidx.compose.KoinAndroidContext
 import org.koin.compose.koinInject
 
 /**
@@ -67,7 +68,7 @@ object QrScreen {
                         }
                     }
                 }
-                selected?.let { QrTab(it) }
+                selected?.let { KoinAndroidContext { QrTab(it) } }
             }
         }
         (content as (Composer, Int) -> Unit)(composer, 0)
