@@ -159,5 +159,7 @@ public class IcebreakerScreenTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.ping(c));
         controller = Robolectric.buildActivity(ConfigSettingsIcebreakerActivity.class).setup();
         waitFor(controller.get().getString(R.string.data_error));
+        tap("<");
+        assertTrue("back closes the configuration", controller.get().isFinishing());
     }
 }

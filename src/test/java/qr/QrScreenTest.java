@@ -103,5 +103,8 @@ public class QrScreenTest {
         assertNotNull("the own tab's description", waitFor(() -> text(root.get()).contains("Your member code\n") ? root : null));
         assertNotNull("the member's QR is shown", waitFor(() -> find(root.get(), n -> n.getConfig().getOrElseNullable(
                 androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription(), () -> null) != null)));
+
+        clickable(root.get(), "<").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        assertTrue("back closes the QR screen", qr.isFinishing());
     }
 }
