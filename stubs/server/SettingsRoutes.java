@@ -216,13 +216,18 @@ final class SettingsRoutes {
                         "description", "Your member code", "order", 2, "isActive", true, "isVisible", true)));
     }
 
-    /** The centre's home sections in order, each with its home buttons (element type 1, with their action ids). */
+    /** The centre's home sections in order, each with its home buttons (element type 1, with their action ids) and its thumbnail card (type 2). */
     private static List<Object> homeSections(State.Center c) {
         List<Object> sections = new java.util.ArrayList<>();
         for (State.HomeSection section : c.homeSections) {
             List<Object> buttons = new java.util.ArrayList<>();
             for (State.HomeButton b : section.buttons()) {
                 buttons.add(Json.obj("id", b.id(), "type", 1, "order", buttons.size() + 1, "text", b.text(), "action", b.action()));
+            }
+            State.HomeThumbnail t = section.thumbnail();
+            if (t != null) {
+                buttons.add(Json.obj("id", t.id(), "type", 2, "order", buttons.size() + 1, "cardTitle", t.cardTitle(),
+                        "cardSubtitle", t.cardSubtitle(), "url", t.url(), "action", t.action()));
             }
             sections.add(Json.obj("id", section.id(), "type", section.type(), "name", section.name(), "order", sections.size() + 1,
                     "isActive", true, "isVisible", true, "elements", buttons));

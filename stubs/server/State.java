@@ -118,7 +118,14 @@ public final class State {
     }
 
     /** A home section of the custom app: its type (1 diary, 2 training, 3 body composition, 4 diet, 5 rewards, 6 health) and buttons. */
-    public record HomeSection(String id, int type, String name, List<HomeButton> buttons) {
+    public record HomeSection(String id, int type, String name, List<HomeButton> buttons, HomeThumbnail thumbnail) {
+        public HomeSection(String id, int type, String name, List<HomeButton> buttons) {
+            this(id, type, name, buttons, null);
+        }
+    }
+
+    /** A thumbnail card of a home section: its title, subtitle, image and the home action it runs. */
+    public record HomeThumbnail(String id, String cardTitle, String cardSubtitle, String url, int action) {
     }
 
     /** A home button and the home action (HomeActions id) it runs. */
@@ -546,7 +553,7 @@ public final class State {
             c.menu.add(new Object[]{"tab-" + secondaryTypes[i], 2, secondary[i], i + 1, secondaryTypes[i]});
         }
         c.homeSections.add(new HomeSection("home-diary", 1, "My bookings", List.of(new HomeButton("btn-services", "Book a service", 1),
-                new HomeButton("btn-activities", "Book a class", 2))));
+                new HomeButton("btn-activities", "Book a class", 2)), new HomeThumbnail("thumb-classes", "Classes this week", "Spinning, yoga and HIIT", "", 2)));
         c.homeSections.add(new HomeSection("home-training", 2, "My training", List.of(new HomeButton("btn-routines", "Choose a routine", 3),
                 new HomeButton("btn-create-workout", "Create a workout", 14))));
         c.homeSections.add(new HomeSection("home-weight", 3, "Body composition", List.of(new HomeButton("btn-weight", "Add weight", 5),

@@ -19,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import app.core.storage.CenterPreferences;
 import com.Zaltalin.TgApp.MainActivity;
 import com.zalnerix.booking.ui.activities.BookingActivity;
+import com.zalnerix.common.entities.uimodel.timetablebooking.TimetableBookingAction;
+import com.zalnerix.icebreaker.activities.InitIcebreakerActivity;
 import com.zalnerix.diary.ui.NavDiaryFragment;
 import com.zalnerix.health.ui.activities.ManualRegisterWeightActivity;
 import com.zalnerix.home.HomeActivity;
@@ -77,9 +79,8 @@ public class HomeStartTest {
     @Test
     public void homeShowsTheCentresSectionsItsButtonOpensItsScreenAndNavigateToShowsASection() throws Exception {
         openHome();
-        String screen = waitFor(activity, "Body composition");
-        assertTrue(screen, screen.contains("My bookings\nBook a service\nBook a class\nMy training\nChoose a routine\nCreate a workout\n"
-                + "Body composition\n"));
+        String screen = waitFor(activity, "Yoga");
+        assertTrue(screen, screen.contains("My training\nChoose a routine\nCreate a workout\nBody composition\n"));
         assertTrue(screen, screen.contains("Rewards\nMy rewards"));
 
         // The body-composition section is the weight card: a tap opens the sheet of its options (the member
@@ -91,9 +92,33 @@ public class HomeStartTest {
         assertEquals(ManualRegisterWeightActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        // A DIARY_BOOK_ACTIVITY button opens the booking screen (the day's timetable).
+        // The diary section (the first commit's ShowHomeTabSection) lists her booked classes from the server
+        // (api/diary/activities); a class opens as that class in the booking screen.
+        assertTrue(screen, screen.matches("(?s).*My bookings\nBook\n.*\\d\\d:\\d\\d\nSpinning\n\\d\\d:\\d\\d\nYoga\n.*"));
+        java.util.regex.Matcher time = java.util.regex.Pattern.compile("(\\d\\d:\\d\\d)\nSpinning").matcher(screen);
+        assertTrue(time.find());
+        clickable(root(activity), time.group(1) + "\nSpinning").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Intent spinning = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BookingActivity.class.getName(), spinning.getComponent().getClassName());
+        assertEquals(server.StandInServer.state().slots.stream().filter(s -> s.bookedBy.contains(Member.ana().id)).findFirst().get().id,
+                spinning.getExtras().<TimetableBookingAction>getParcelable("bookingActionData").getIdSchedule());
+        // Her centre shows public profiles, so her first booking sheet sets up the icebreaker first; its result opens
+        // the booking screen's timetable. Then Book shows the booking buttons, and "Book a class" (DIARY_BOOK_ACTIVITY) opens it too.
+        clickable(root(activity), "Book").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Intent icebreaker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InitIcebreakerActivity.class.getName(), icebreaker.getComponent().getClassName());
+        shadowOf(activity).receiveResult(icebreaker, android.app.Activity.RESULT_OK, null);
+        idle();
+        Intent timetable = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BookingActivity.class.getName(), timetable.getComponent().getClassName());
+        assertEquals(null, timetable.getExtras());
+        clickable(root(activity), "Book").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        screen = waitFor(activity, "Book a class");
+        assertTrue(screen, screen.contains("Available classes\n"));
         clickable(root(activity), "Book a class").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         assertEquals(BookingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        idle();
+        assertTrue(start.ComposeSemantics.text(root(activity)), !start.ComposeSemantics.text(root(activity)).contains("Available classes"));
 
         // The custom app's menu: Settings starts SettingsActivity, Profile shows the profile section.
         clickable(root(activity), "Settings").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();

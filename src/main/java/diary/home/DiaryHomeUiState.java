@@ -9,6 +9,8 @@ public final class DiaryHomeUiState {
     public final boolean loading;
     public final DiaryActivityData data;
     public final ScheduleData scheduleData;
+    // A booking to open once (the booking screen's extras), consumed by the home's diary section.
+    public android.os.Bundle bookingConfirm;
 
     // Each set bit of defaultsMask replaces the matching argument with its default value
     public DiaryHomeUiState(boolean loading, DiaryActivityData data, ScheduleData scheduleData, int defaultsMask) {

@@ -23,6 +23,7 @@ import com.zalnerix.common.entities.uimodel.customapp.HomeActions
 import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements
 import com.zalnerix.common.entities.uimodel.customapp.HomeTabCustomizationType
 import app.home.section2.SectionContent
+import app.home.compose.ShowHomeTabSection
 import com.zalnerix.health.ui.activities.ManualRegisterWeightActivity
 import com.zalnerix.home.HomeActivity
 import com.zalnerix.rewards.activities.RewardsActivity
@@ -35,7 +36,8 @@ import org.koin.androidx.compose.KoinAndroidContext
  * The home tab: the custom app's home name and slogan, then each active section (by order) with its
  * name and its home buttons; a button opens the screen its action leads to. The body-composition section is
  * the first commit's weight card (SectionContent); the sheet it hands on (its options) shows below the
- * sections until an option clears it.
+ * sections until an option clears it. The diary section is the first commit's diary/booking section (ShowHomeTabSection):
+ * the member's activities or the booking thumbnails, an activity opening as its class in the booking screen.
  */
 @Composable
 fun HomeTabContent(activity: HomeActivity) = KoinAndroidContext {
@@ -50,6 +52,12 @@ fun HomeTabContent(activity: HomeActivity) = KoinAndroidContext {
                 SectionContent(section, Color(activity.viewModel.generalInfoMenu.customColor.value).value.toLong(),
                     Color.White.value.toLong(), open(HomeActions.BODY_COMPOSITION_MANUAL),
                     open(HomeActions.BODY_COMPOSITION_BALANCE), open(HomeActions.BODY_COMPOSITION_HISTORY), { sheet = it })
+                return@forEach
+            }
+            if (section.type == HomeTabCustomizationType.DIARY) {
+                val book = { extras: android.os.Bundle? -> activity.startActivity(Intent(activity, BookingActivity::class.java).apply { extras?.let(::putExtras) }) }
+                ShowHomeTabSection(section, false, Color(activity.viewModel.generalInfoMenu.customColor.value), Color.White,
+                    { sheet = it }, book, book, open(HomeActions.DIARY_BOOK_SERVICES))
                 return@forEach
             }
             section.name?.let { Text(it, Modifier.padding(top = 16.dp)) }

@@ -35,4 +35,5 @@ val diaryModule = module {
     viewModel { BraveVanViewModel(get(), get(), get()) }
     viewModel { ShopViewModel(get()) }
     viewModel { ConversationActiveViewModel(get()) }
+    viewModel { diary.home.DiaryHomeViewModel(get(), get(), app.remote.api.CalendarAppRepository(androidContext(), get())) }
 }

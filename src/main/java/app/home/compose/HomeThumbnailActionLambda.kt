@@ -11,7 +11,7 @@ internal class HomeThumbnailActionLambda(
     private val onRefresh: () -> Unit,
     private val backgroundColor: Long,
     private val contentColor: Long
-) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+) : () -> Unit {
     override fun invoke() {
         // A single button runs its action directly; several are shown as a list instead
         if (items.size <= 1) {

@@ -15,8 +15,8 @@ internal class HomeSectionElementsContent(
     private val activityData: DiaryActivityData,
     private val buttons: List<HomeSectionElements.HomeButton>,
     private val dateFormat: String,
-    private val timeZone: TimeZoneData,
-    private val onActivityClick: (bundle: Bundle?) -> Unit,
+    private val timeZone: TimeZoneData?,
+    private val onActivityClick: (ActivityData) -> Unit,
     private val onThumbnailClick: (content: (@Composable () -> Unit)?) -> Unit,
     private val onThumbnailAction: (bundle: Bundle?) -> Unit,
     private val onRefresh: () -> Unit,
@@ -51,7 +51,6 @@ internal class HomeSectionElementsContent(
                 } else {
                     ShowDiaryInfo(
                         activityData,
-                        dateFormat,
                         timeZone,
                         onActivityClick
                     )

@@ -17,7 +17,7 @@ import com.zalnerix.common.entities.api.home.DiaryActivityData
 import com.zalnerix.common.entities.uimodel.customapp.HomeTabSection
 import diary.home.DiaryHomeUiState
 import diary.home.DiaryHomeViewModel
-import loading.LoadingIndicator
+import components.LoadingIndicator
 
 // Home tab content: the diary info or the booking section in a column, with a loading overlay when not in diary mode.
 @Composable
@@ -45,9 +45,9 @@ fun ConstraintLayoutScope.HomeTabSectionContent(
             // holds just the spacer.
             if (!state.data.isNullOrEmpty()) {
                 ShowDiaryInfo(
-                    alert = state.data ?: DiaryActivityData(),
-                    timeZoneData = viewModel.settingsRepository.getTimeZone(),
-                    showDiaryInBrowser = onDiaryClick
+                    activityData = state.data ?: DiaryActivityData(),
+                    timeZone = viewModel.settingsRepository.getTimeZone(),
+                    onClick = { viewModel.onDiaryItemSelected(it, onDiaryClick) }
                 )
             }
         } else {
@@ -55,17 +55,17 @@ fun ConstraintLayoutScope.HomeTabSectionContent(
             // Time zone and date are read from settings on each composition. Diary and filter
             // clicks go through the view model, which receives the outer callbacks.
             ShowDiaryBookingSection(
-                sectionTitle = section.name ?: "",
-                elements = section.elements,
-                diaryState = state.data ?: DiaryActivityData(),
-                timeZoneData = viewModel.settingsRepository.getTimeZone(),
-                date = viewModel.settingsRepository.getDate().date,
-                padding = padding,
-                backgroundColor = backgroundColor,
-                onItemClick = onItemClick,
-                onDiaryClick = { viewModel.onDiaryItemSelected(it, onDiaryClick) },
-                onFilterClick = { viewModel.onFilterSelected(it, viewModelStateHolder, onFilterClick) },
-                onFooterClick = onFooterClick
+                title = section.name ?: "",
+                items = section.elements,
+                activityData = state.data ?: DiaryActivityData(),
+                timeZone = viewModel.settingsRepository.getTimeZone(),
+                subtitle = viewModel.settingsRepository.getRegionalConfiguration().date,
+                backgroundColor = padding,
+                contentColor = backgroundColor,
+                onBookClick = onItemClick,
+                onActivityClick = { viewModel.onDiaryItemSelected(it, onDiaryClick) },
+                onThumbnailClick = { viewModel.onFilterSelected(it, viewModelStateHolder, onFilterClick) },
+                navToBookingServices = onFooterClick
             )
         }
 

@@ -17,7 +17,9 @@ import com.zalnerix.common.entities.uimodel.customapp.HomeTabSection
 import diary.home.DiaryHomeUiState
 import diary.home.DiaryHomeViewModel
 import app.icebreaker2.InitIcebreakerContract
-import app.constraints.TextInputHost
+import app.ui4.ActivityLauncher
+import com.zalnerix.R
+import utils.CurveUtilsKt.OptionsSheet as TextInputHost
 import effects.ScreenEffect
 import org.koin.androidx.compose.koinViewModel
 
@@ -27,7 +29,7 @@ fun ShowHomeTabSection(
     isPrivateGym: Boolean,
     backgroundColor: Color,
     contentColor: Color,
-    showModalSheetContent: (ModalSheet) -> Unit,
+    showModalSheetContent: (ModalSheet?) -> Unit,
     onNavItemSchedule: (HomeCTAActionsModal) -> Unit,
     navToBookingDiary: (BookingConfirm?) -> Unit,
     navToBookingServices: () -> Unit,
@@ -36,42 +38,39 @@ fun ShowHomeTabSection(
 
     /** -------- [VIEWMODEL - INIT] -------- */
     val contractBuyActivity = rememberLauncherForActivityResult(InitIcebreakerContract()) {
-        // A null result gives a null bookingConfirm, and navToBookingDiary is still called with
-        // null.
-        val bookingConfirm = it?.bookingConfirm
+        // The icebreaker gives no booking back, so navToBookingDiary opens the booking timetable.
+        val bookingConfirm = it as? BookingConfirm
         navToBookingDiary(bookingConfirm)
     }
 
     // Each new state from the view model recomposes this function, which re-runs the
     // bookingConfirm check below.
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
 
     /** -------- [UI] -------- */
     ConstraintLayout(modifier = Modifier) {
         HomeTabSectionContent(
             diaryState = uiState,
             section = section,
-            isPrivateGym = isPrivateGym,
-            backgroundColor = backgroundColor,
-            contentColor = contentColor,
+            isDiaryMode = isPrivateGym,
+            padding = backgroundColor.value.toLong(),
+            backgroundColor = contentColor.value.toLong(),
             viewModel = viewModel,
-            launcher = contractBuyActivity,
+            viewModelStateHolder = contractBuyActivity as ActivityLauncher,
             onDiaryClick = onNavItemSchedule,
             onFooterClick = navToBookingServices,
             onFilterClick = showModalSheetContent,
-            navToBookingDiary = navToBookingDiary
+            onItemClick = navToBookingDiary
         )
     }
 
     // Consume the pending booking confirmation and reset the state
-    if (uiState.bookingConfirm != null) {
-        // This runs during composition, not in an effect, so it repeats on every recomposition
-        // while bookingConfirm is non-null.
-        navToBookingDiary(uiState.bookingConfirm)
+    if (uiState.value.bookingConfirm != null) {
+        navToBookingDiary(uiState.value.bookingConfirm)
         // Without this reset, bookingConfirm stays non-null and every later recomposition would
         // navigate again. A fresh DiaryHomeUiState keeps only diaryData, so any other state fields
         // return to their defaults.
-        viewModel.mutableState.value = DiaryHomeUiState(diaryData = viewModel.diaryData)
+        viewModel.mutableState.value = DiaryHomeUiState(false, viewModel.diaryActivity, null, 5)
     }
 
     ScreenEffect {
@@ -81,10 +80,10 @@ fun ShowHomeTabSection(
 
 @Composable
 fun ShowHomeButtons(
-    items: List<HomeSectionElements>,
-    backgroundColor: Color,
-    contentColor: Color,
-    onItemClick: (HomeActions) -> Unit,
+    items: List<HomeSectionElements.HomeButton>,
+    backgroundColor: Long,
+    contentColor: Long,
+    onItemClick: (ModalSheet?) -> Unit,
     onScheduleClick: (HomeCTAActionsModal) -> Unit,
     onRefresh: () -> Unit,
 ) {
@@ -104,11 +103,11 @@ fun ShowDiaryBookingSection(
     activityData: DiaryActivityData,
     subtitle: String,
     timeZone: TimeZoneData?,
-    backgroundColor: Color,
-    contentColor: Color,
+    backgroundColor: Long,
+    contentColor: Long,
     onActivityClick: (ActivityData) -> Unit,
-    onThumbnailClick: (ActivityData?) -> Unit,
-    onBookClick: (ActivityData?) -> Unit,
+    onThumbnailClick: (ModalSheet?) -> Unit,
+    onBookClick: (HomeCTAActionsModal) -> Unit,
     navToBookingServices: () -> Unit
 ) {
     /** -------- [UI] -------- */
@@ -126,13 +125,13 @@ fun ShowDiaryBookingSection(
             backgroundColor = backgroundColor,
             sectionTitle = title,
             labelButton = stringResource(R.string.common_home_diary_section_book_button),
-            onLabelButtonClick = HomeTabLambda(
+            onLabelButtonClick = HomeButtonsActionLambda(
+                buttonListFiltered,
+                onThumbnailClick,
+                onBookClick,
+                navToBookingServices,
                 backgroundColor,
                 contentColor,
-                buttonListFiltered,
-                navToBookingServices,
-                onActivityClick,
-                onBookClick,
             ),
             hasBoolBtn2State
         ) {
@@ -163,8 +162,9 @@ fun ShowDiaryInfo(
         HomeInfoSection(
             sectionTitle = stringResource(R.string.bookings_services_loading_reservations),
         ) {
-            HomeSectionLambda(
+            HomeSectionsAlert(
                 activityData = activityData,
+                subtitle = "",
                 timeZone = timeZone,
                 onClick = onClick,
             )
@@ -186,11 +186,11 @@ fun ShowDiaryAlert(
 
 fun HandleHomeAction(
     actions: HomeActions?,
-    onShowSheet: (ModalSheet?) -> Unit,
+    onShowSheet: (HomeCTAActionsModal) -> Unit,
     navToBookingServices: () -> Unit
 ) {
     // A null action and any action other than the two booking ones do nothing. Booking an activity
-    // passes a null sheet to onShowSheet.
+    // opens the booking timetable (no activity given).
     when (actions) {
         HomeActions.DIARY_BOOK_ACTIVITY -> {
             onShowSheet(null)
