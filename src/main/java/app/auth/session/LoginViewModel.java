@@ -165,6 +165,10 @@ public final class LoginViewModel extends ViewModel {
      * Only the exact idTgCustom "3011" gets the custom login action. Every other value gets the
      * standard LOGIN.
      */
+    public final void onAccountValidated(Account account) {
+        selectAccount(account);
+    }
+
     public final void navigateToLogin() {
         boolean isCustomLogin = c0_2.d0(this.idTgCustom, "3011");
         F_2 event = this.navigationEvent;

@@ -16,6 +16,9 @@ import com.zalnerix.common.entities.uimodel.notifications.NewMessage
 class ConversationActiveRepository(private val chatAuthRepository: ChatAuthRepository) {
 
     /** Whether the member can chat: the chat gateway gave them their access. */
+    /** Whether the member's chats hold messages she has not read (ProgressLoadCoroutine). */
+    suspend fun checkNewMessages(): Boolean = NewMessageChecker(this).hasNewMessages()
+
     suspend fun hasActiveChat(): Boolean = chatAuthRepository.getAuth() is SuccessResult
 
     /** The member's conversations (the chat tab's list), from the chat gateway. */

@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * First screen of MainActivity: checks the stored session, and the observers of its view model's
- * streams (launch actions, messages) navigate on.
+ * streams (launch actions, messages) navigate on; a two-factor account opens its access validation (AccountValidationLambda).
  */
 class LaunchFragment : B_2() {
     val viewModel: LoginViewModel by viewModel()
@@ -26,6 +26,7 @@ class LaunchFragment : B_2() {
         navController = NavHostFragment.findNavController(this)
         viewModel.navigationEvent.observe(viewLifecycleOwner, LaunchActionObserver(this, 0))
         viewModel.errorEvent.observe(viewLifecycleOwner, LaunchActionObserver(this, 1))
+        viewModel.accountSelectionEvent.observe(viewLifecycleOwner, app.launch.AccountValidationLambda(this, 2))
         viewModel.checkSession()
     }
 }

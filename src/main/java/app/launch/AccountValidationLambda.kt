@@ -21,17 +21,17 @@ class AccountValidationLambda(
             }
             1 -> {
                 val accountValidated = value as Account
-                fragment.getViewModel().onAccountValidated(accountValidated)
+                fragment.viewModel.onAccountValidated(accountValidated)
             }
             else -> {
                 // A null account throws here. The dialog gets an arity-1 callback, so its result
                 // goes to the view model.
                 val account = value as Account?
-                SettingsRequest.create(
+                SettingsRequest.newInstance(
                     account!!,
                     AccountValidationLambda(fragment, 1)
                 )
-                    .C0(fragment.I(), "VALIDATE_ACCESS_DIALOG")
+                    .show(fragment.I(), "VALIDATE_ACCESS_DIALOG")
             }
         }
     }
