@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class PendingPushConfigLoader extends SuspendLambda implements Function2 {
+public final class PendingPushConfigLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public PendingPushConfigLoader(HomeViewModel viewModel, Continuation continuation) {
@@ -34,11 +34,11 @@ public final class PendingPushConfigLoader extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         HomeViewModel viewModel = this.viewModel;
         CenterRepository repository = viewModel.notificationPushRepository;
-        NotificationPushPreferences preferences = repository.notificationPushPreferences;
+        NotificationPushPreferences preferences = repository.store;
         String idKey = preferences.idKey;
         // A missing id reads as 0. Only -1 is treated as absent in the check below.
         int containId = preferences.sharedPreferences.getInt(idKey, 0);
-        String message = repository.getMessageNotification();
+        String message = repository.getMessage();
         NotificationPushConfig config = null;
         NotificationPushConfig notificationPush;
         // A config is built only when the id is not -1 and the message passes the Ah.l_2.i2 check.
@@ -51,7 +51,7 @@ public final class PendingPushConfigLoader extends SuspendLambda implements Func
         if (notificationPush != null) {
             // clear() drops every entry in this preferences file, not just idKey. apply() writes
             // to disk in the background.
-            viewModel.notificationPushRepository.notificationPushPreferences.sharedPreferences.edit().clear().apply();
+            viewModel.notificationPushRepository.store.sharedPreferences.edit().clear().apply();
             config = notificationPush;
         }
         // Returns null when nothing was pending, and the preferences are then left untouched.
