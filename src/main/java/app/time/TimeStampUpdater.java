@@ -22,7 +22,7 @@ import results.ResultChecks;
  * coroutine. Each call to invoke builds a fresh copy through create, so the store and calendar are
  * shared but the run state is not.
  */
-public final class TimeStampUpdater extends SuspendLambda implements Function2 {
+public final class TimeStampUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CalendarStateHolder store;
     public final Calendar calendar;
 
@@ -51,7 +51,7 @@ public final class TimeStampUpdater extends SuspendLambda implements Function2 {
         long timeInMillis = this.calendar.getTimeInMillis();
         CalendarStateHolder store = this.store;
         // Launches the follow-up work in the store's scope with the selected time
-        CoroutineLauncher.launch(V_2.f(store), null, null, new CalendarRangeLambda(timeInMillis, store, null), 3);
+        CoroutineLauncher.launch(V_2.f(store), null, null, (scope, continuation) -> new CalendarRangeLambda(store, timeInMillis).invoke((Continuation) continuation), 3);
         return Unit.INSTANCE;
     }
 }
