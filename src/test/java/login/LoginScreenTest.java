@@ -10,6 +10,12 @@ import static start.Member.root;
 import static start.Member.waitFor;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.core.repository.LoginRepository;
+import com.zalnerix.login.fragment.AccountSelectorFragment;
+import org.koin.java.KoinJavaComponent;
 import androidx.fragment.app.Fragment;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -37,7 +43,8 @@ import signup.LoginFragment;
 /**
  * The app's start with no session: the launch opens the login tab, and the member logs in there
  * with the e-mail and password the server holds. The partner centre's login (login_graph, where the
- * launch's ACCIONA_LOGIN goes) logs the member in the same way.
+ * launch's ACCIONA_LOGIN goes) logs the member in the same way. A member with two profiles picks one
+ * in the login's own selector.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
@@ -86,13 +93,32 @@ public class LoginScreenTest {
         assertEquals("com.zalnerix.home.HomeActivity", next.getComponent().getClassName());
     }
 
+    /** A member with two profiles picks one in the login's own selector and goes on to home in its session. */
     @Test
-    public void memberWithTwoProfilesIsOfferedTheAccountSelector() throws Exception {
+    public void memberWithTwoProfilesPicksOneAndReachesHome() throws Exception {
         logIn(loginScreen(), "luis@example.com", "Lift5678");
-        idleUntil(() -> shadowOf(start.get()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(start.get()).getNextStartedActivity();
-        assertNotNull("no screen followed the login", next);
-        assertEquals("com.zalnerix.center.activities.AccountSelectorActivity", next.getComponent().getClassName());
+        FragmentActivity activity = start.get();
+        idleUntil(() -> find(activity.getSupportFragmentManager(), AccountSelectorFragment.class) != null);
+        AccountSelectorFragment selector = find(activity.getSupportFragmentManager(), AccountSelectorFragment.class);
+        assertNotNull("the login offered no profile selector", selector);
+        RecyclerView list = selector.getView().findViewById(R.id.recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View sofia = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_account_name);
+            if (name != null && "Sofía Martín".contentEquals(name.getText())) sofia = list.getChildAt(i);
+        }
+        assertNotNull("Sofía's profile is not listed: " + list.getAdapter() + " " + (list.getAdapter() == null ? 0 : list.getAdapter().getItemCount()) + " rows, " + list.getChildCount() + " shown", sofia);
+        sofia.findViewById(R.id.account_container).performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no screen followed the chosen profile", next);
+        assertEquals("com.zalnerix.home.HomeActivity", next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        LoginRepository repository = KoinJavaComponent.get(LoginRepository.class);
+        String token = repository.preferences.getAccessToken();
+        assertEquals(1003, StandInServer.state().memberForToken(token).id);
     }
 
     @Test

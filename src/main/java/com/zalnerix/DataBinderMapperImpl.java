@@ -15,6 +15,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(View view, int layoutId) {
         // Login layouts whose module mapper (com.zalnerix.login.DataBinderMapperImpl) still waits in src/pending.
+        if (layoutId == R.layout.fragment_account_selector) {
+            Object tag = view.getTag();
+            if ("layout/fragment_account_selector_0".equals(tag)) {
+                return new ui.binding2.AccountSelectorBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_account_selector is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_account_selector) {
+            Object tag = view.getTag();
+            if ("layout/item_account_selector_0".equals(tag)) {
+                return new ui.binding2.AccountItemBindingVariant(view);
+            }
+            throw new IllegalArgumentException("The tag for item_account_selector is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_account_selector_blocked) {
+            Object tag = view.getTag();
+            if ("layout/item_account_selector_blocked_0".equals(tag)) {
+                return new ui.binding2.BlockedAccountItemBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for item_account_selector_blocked is invalid. Received: " + tag);
+        }
         if (layoutId == R.layout.fragment_verify_email) {
             Object tag = view.getTag();
             if ("layout/fragment_verify_email_0".equals(tag)) {

@@ -1,10 +1,13 @@
 package ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnerix.common.component.HeaderDoubleText;
 import com.zalnerix.common.customutils.CustomProgressBar;
@@ -33,6 +36,24 @@ public abstract class ProfileActionBinding extends N1.e_2 {
 
     static {
         DEFAULT_VALUE = 0;
+    }
+
+    /** The login's profile selector (layout fragment_account_selector): its list and its button. */
+    public RecyclerView recycler;
+    public View button;
+    /** The selector's colours (the custom app's profile colour and its text colour). */
+    public int selectedPosition;
+    public int selectedIndex;
+
+    public static ProfileActionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (ProfileActionBinding) N1.e_2.T0(inflater, com.zalnerix.R.layout.fragment_account_selector, parent, attachToParent, null);
+    }
+
+    /** The selector's binding, which has none of the card list's views. */
+    public ProfileActionBinding(Object obj, View view, RecyclerView recycler, View button) {
+        this(obj, view, null, null, null, null, null, null, null, null, null, null);
+        this.recycler = recycler;
+        this.button = button;
     }
 
     /**

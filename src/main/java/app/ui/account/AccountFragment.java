@@ -31,6 +31,8 @@ import com.zalnerix.common.entities.api.login.Account;
  */
 public final class AccountFragment extends DialogFragmentBase {
     public static final int $stable = 0;
+    /** Read by AccountSelectorObserver before it opens this dialog. */
+    public static final int INITIAL_VALUE = 0;
     public Account account;
     public Function1 callback;
 

@@ -72,6 +72,8 @@ val startModule = module {
     viewModel { app.login.LoginNavigationViewModel(androidContext(), get(), get(), get(), get()) }
     // The login form (signup.LoginFragment).
     viewModel { viewmodels.LoginViewModel(androidContext(), get(), get(), get(), get()) }
+    // The login's own profile selector (com.zalnerix.login.fragment.AccountSelectorFragment).
+    viewModel { login.LoginViewModel(get(), get(), get(), get()) }
     // VerifyEmailActivity's screen (VerifyEmailFragment), where the launch sends an unverified member.
     factory { RegisterRepository(androidContext(), get()) }
     viewModel { CentersSelectionViewModel(get(), get(), get(), get()) }

@@ -1,6 +1,6 @@
 package signup;
 
-import action.AccountAction;
+import actions.LoginAction;
 
 /** Maps AccountAction ordinals to the case labels used by AccountSelectorObserver. */
 public abstract class AccountSelectorSwitchMap {
@@ -13,29 +13,29 @@ public abstract class AccountSelectorSwitchMap {
     static {
         // Sized from values(), so every ordinal indexes within bounds, and the array grows with
         // the enum.
-        int[] is = new int[AccountAction.values().length];
+        int[] is = new int[LoginAction.values().length];
         try {
-            AccountAction action = AccountAction.SELECTOR_ACCOUNT;
+            LoginAction action = LoginAction.SELECTOR_ACCOUNT;
             is[2] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountAction action = AccountAction.SELECTOR_ACCOUNT;
+            LoginAction action = LoginAction.SELECTOR_ACCOUNT;
             is[3] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountAction action = AccountAction.SELECTOR_ACCOUNT;
+            LoginAction action = LoginAction.SELECTOR_ACCOUNT;
             is[4] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountAction action = AccountAction.SELECTOR_ACCOUNT;
+            LoginAction action = LoginAction.SELECTOR_ACCOUNT;
             is[5] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountAction action = AccountAction.SELECTOR_ACCOUNT;
+            LoginAction action = LoginAction.SELECTOR_ACCOUNT;
             is[6] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountAction action = AccountAction.SELECTOR_ACCOUNT;
+            LoginAction action = LoginAction.SELECTOR_ACCOUNT;
             is[7] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$action$AccountAction = is;

@@ -8,6 +8,9 @@ import androidx.navigation.fragment.findNavController
 import com.zalnerix.common.entities.api.login.Account
 import com.zalnerix.login.R
 import app.login.adapter.AccountSelectorAdapter
+import app.login.adapter.AccountSelectorListener
+import app.ui3.LoadingUtil
+import signup.AccountSelectorObserver
 import app.dialogs.DialogConfirmationDataSingleButton
 import app.dialogs.SingleButtonDialog
 import T1.B_2
@@ -15,9 +18,9 @@ import login.LoginViewModel
 import ui.binding2.ProfileActionBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AccountSelectorFragment : B_2(), AccountSelectorAdapter.Listener {
+class AccountSelectorFragment : B_2(), AccountSelectorListener {
     private lateinit var binding: ProfileActionBinding
-    private val viewModel: LoginViewModel by viewModel()
+    val viewModel: LoginViewModel by viewModel()
     /**
      * Lazy because requireArguments() throws before arguments are attached. This account is the
      * fallback when none was tapped.
@@ -29,6 +32,10 @@ class AccountSelectorFragment : B_2(), AccountSelectorAdapter.Listener {
      */
     private val navControllerLazy = lazy { findNavController() }
     private var selectedAccount: Account? = null
+    /** The loader that AccountSelectorObserver hides once the login has gone on. */
+    @JvmField val loadingLazy = lazy { LoadingUtil(childFragmentManager, viewModel.settingsRepository.customAppRepository.getSelectedProfileItem()) }
+
+    fun getNavController() = navControllerLazy.value
 
     // Kept as fields so the same instances can be removed in d0()
     private val loginSuccessObserver = Observer<Unit> { onLoginSuccess(it) }
@@ -53,9 +60,9 @@ class AccountSelectorFragment : B_2(), AccountSelectorAdapter.Listener {
         // recycler without one.
         if (viewModel.accountDataLazy.value?.isNotEmpty() == true) {
             binding.recycler.adapter = AccountSelectorAdapter(
-                list = (viewModel.accountDataLazy.value ?: listOf()).toMutableList(),
-                listener = this,
-                profileType = viewModel.settingsRepository.customAppRepository.getSelectedProfileItem()
+                (viewModel.accountDataLazy.value ?: listOf()).toMutableList(),
+                this,
+                viewModel.settingsRepository.customAppRepository.getSelectedProfileItem()
             )
         }
         binding.button.setOnClickListener {
@@ -71,6 +78,8 @@ class AccountSelectorFragment : B_2(), AccountSelectorAdapter.Listener {
         viewModel.loadingState.observe(viewLifecycleOwner, accountsStateObserver)
         viewModel.errorState.observe(viewLifecycleOwner, errorObserver)
         viewModel.loginSuccess.observe(viewLifecycleOwner, loginSuccessObserver)
+        viewModel.accountSelected.observe(viewLifecycleOwner, AccountSelectorObserver(this, 1))
+        viewModel.accountAction.observe(viewLifecycleOwner, AccountSelectorObserver(this, 2))
     }
 
     override fun d0() {
@@ -97,12 +106,13 @@ class AccountSelectorFragment : B_2(), AccountSelectorAdapter.Listener {
      * one shows the dialog instead.
      */
     override fun onAccountSelected(account: Account) {
-        if(account.isDeviceBlocked()) {
+        if(account.isDeviceBlocked) {
             selectedAccount = account
             showBlockedDialog()
         } else {
             selectedAccount = account
             binding.button.isEnabled = true
+            viewModel.onAccountSelected(account)
         }
     }
 
@@ -112,12 +122,17 @@ class AccountSelectorFragment : B_2(), AccountSelectorAdapter.Listener {
      */
     fun showBlockedDialog() {
         val data = DialogConfirmationDataSingleButton(
-            title = getString(R.string.login_blocked_device_error_title),
-            message = getString(R.string.login_blocked_device_error_message),
-            accept = getString(R.string.general_ok),
-            customColor = {},
-            profileType = viewModel.settingsRepository.customAppRepository.getSelectedProfileItem()
+            getString(R.string.login_blocked_device_error_title),
+            getString(R.string.login_blocked_device_error_message),
+            getString(R.string.general_ok),
+            {},
+            viewModel.settingsRepository.customAppRepository.getSelectedProfileItem()
         )
         SingleButtonDialog().apply { this.data = data }.show(parentFragmentManager, "")
+    }
+
+    companion object {
+        /** Read by AccountSelectorObserver (the list's first row). */
+        const val defaultIndex = 0
     }
 }

@@ -12,9 +12,9 @@ import app.core.repository.CentersRepository;
 import app.core.coroutines.UniqueIdDeviceRepository;
 import app.ui3.SingleLiveEvent;
 import signup.AccountLazyLambda;
-import exercise.ExerciseComposables;
-import lang.LazyValue;
-import lang.Unit;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -29,9 +29,13 @@ public final class LoginViewModel extends ViewModel
 
 	public final SingleLiveEvent loadingState;
 	public final SingleLiveEvent errorState;
-	public final LazyValue accountDataLazy;
+	public final Lazy<java.util.List<Account>> accountDataLazy;
 
 	public final SingleLiveEvent loginSuccess;
+	/** The profile picked in the selector that asks for its access check first (AccountSelectorObserver 1). */
+	public final SingleLiveEvent accountSelected = new SingleLiveEvent();
+	/** Where the selector goes after the login (a LoginAction, read by AccountSelectorObserver 2). */
+	public final SingleLiveEvent accountAction = new SingleLiveEvent();
 
 
 	public LoginViewModel(LoginRepository loginRepository, SettingsRepository settingsRepository, CentersRepository centersRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository)
@@ -49,7 +53,7 @@ public final class LoginViewModel extends ViewModel
 		this.errorState = new SingleLiveEvent();
 		// The account data is built from AccountLazyLambda through ExerciseComposables.lazy, not
 		// in this constructor.
-		this.accountDataLazy = ExerciseComposables.lazy(new AccountLazyLambda(2, this));
+		this.accountDataLazy = LazyKt.lazy(new AccountLazyLambda(2, this));
 		this.loginSuccess = new SingleLiveEvent();
 	}
 
@@ -65,10 +69,20 @@ public final class LoginViewModel extends ViewModel
 		this.loginRepository.saveAccount(account);
 		// The center record is built from the account's center id, name and two-factor flag; the
 		// other values are fixed.
-		CentersData centerData = new CentersData(account.getCenterId(), account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false, 92, null);
+		CentersData centerData = new CentersData(account.getCenterId(), account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false);
 		this.centersRepository.saveCenter(centerData);
 		// The task starts only after both save calls have returned.
 		KotlinHelpers.launch(V_2.f(this), null, null, new LoginSuccessTask(this, null), 3);
+	}
+
+	/** A picked profile: a two-factor one is validated first (as the login does), any other logs in. */
+	public final void onAccountSelected(Account account)
+	{
+		if (account.isEnabled2FA()) {
+			this.accountSelected.setValue(account);
+		} else {
+			onLoginSuccess(account);
+		}
 	}
 
 }

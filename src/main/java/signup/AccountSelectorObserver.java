@@ -7,13 +7,13 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 
 import app.ui.account.AccountFragment;
-import action.AccountAction;
+import actions.LoginAction;
 import app.callbacks.SwitchLambda;
-import companions.SharedCompanion;
-import event.Signal;
+import app.text.split.SettingsRequest;
+import kotlin.Unit;
 import app.ui3.LoadingUtil;
-import app.navigation2.FragmentBackStack;
-import app.navigation2.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 import support.KotlinHelpers;
 
 import com.zalnerix.common.entities.api.login.Account;
@@ -38,11 +38,11 @@ public final class AccountSelectorObserver implements Observer {
         AccountSelectorFragment accountSelectorFragment = this.fragment;
         switch (i) {
             case 0:
-                Signal signal = (Signal) obj;
+                Unit signal = (Unit) obj;
                 int i9 = AccountSelectorFragment.defaultIndex;
                 KotlinHelpers.checkNotNullParameter(accountSelectorFragment, "this$0");
                 KotlinHelpers.checkNotNullParameter(signal, "it");
-                ((LoadingUtil) accountSelectorFragment.accountLazy.getValue()).show();
+                ((LoadingUtil) accountSelectorFragment.loadingLazy.getValue()).show();
                 return;
             case 1:
                 Account account = (Account) obj;
@@ -51,10 +51,10 @@ public final class AccountSelectorObserver implements Observer {
                 // A null account fails this check and throws before any dialog is built.
                 KotlinHelpers.checkNotNullParameter(account, "accountSelected");
                 int i11 = AccountFragment.INITIAL_VALUE;
-                SharedCompanion.newInstance(account, new SwitchLambda(25, accountSelectorFragment)).show(accountSelectorFragment.getParentFragmentManager(), "VALIDATE_ACCESS_DIALOG");
+                SettingsRequest.newInstance(account, new SwitchLambda(25, accountSelectorFragment)).show(accountSelectorFragment.getParentFragmentManager(), "VALIDATE_ACCESS_DIALOG");
                 return;
             default:
-                AccountAction accountAction = (AccountAction) obj;
+                LoginAction accountAction = (LoginAction) obj;
                 int i12 = AccountSelectorFragment.defaultIndex;
                 KotlinHelpers.checkNotNullParameter(accountSelectorFragment, "this$0");
                 // A null action maps to -1 and falls to the default branch. Any ordinal not set in
@@ -64,7 +64,7 @@ public final class AccountSelectorObserver implements Observer {
                         NavController navController = accountSelectorFragment.getNavController();
                         Bundle bundle = new Bundle();
                         KotlinHelpers.checkNotNullParameter(navController, "<this>");
-                        FragmentBackStack currentDestination = navController.getCurrentDestination();
+                        NavDestination currentDestination = navController.getCurrentDestination();
                         // Every navigate is guarded by the current destination declaring that
                         // action. A repeated or late event while another screen is shown therefore
                         // does nothing.
@@ -77,7 +77,7 @@ public final class AccountSelectorObserver implements Observer {
                         NavController navController2 = accountSelectorFragment.getNavController();
                         Bundle bundle2 = new Bundle();
                         KotlinHelpers.checkNotNullParameter(navController2, "<this>");
-                        FragmentBackStack currentDestination2 = navController2.getCurrentDestination();
+                        NavDestination currentDestination2 = navController2.getCurrentDestination();
                         if (currentDestination2 != null && currentDestination2.getAction(2131361934) != null) {
                             navController2.navigate(2131361934, bundle2);
                             break;
@@ -87,7 +87,7 @@ public final class AccountSelectorObserver implements Observer {
                         NavController navController3 = accountSelectorFragment.getNavController();
                         Bundle bundle3 = new Bundle();
                         KotlinHelpers.checkNotNullParameter(navController3, "<this>");
-                        FragmentBackStack currentDestination3 = navController3.getCurrentDestination();
+                        NavDestination currentDestination3 = navController3.getCurrentDestination();
                         if (currentDestination3 != null && currentDestination3.getAction(2131361957) != null) {
                             navController3.navigate(2131361957, bundle3);
                             break;
@@ -97,7 +97,7 @@ public final class AccountSelectorObserver implements Observer {
                         NavController navController4 = accountSelectorFragment.getNavController();
                         Bundle bundle4 = new Bundle();
                         KotlinHelpers.checkNotNullParameter(navController4, "<this>");
-                        FragmentBackStack currentDestination4 = navController4.getCurrentDestination();
+                        NavDestination currentDestination4 = navController4.getCurrentDestination();
                         if (currentDestination4 != null && currentDestination4.getAction(2131361933) != null) {
                             navController4.navigate(2131361933, bundle4);
                             break;
@@ -107,7 +107,7 @@ public final class AccountSelectorObserver implements Observer {
                         NavController navController5 = accountSelectorFragment.getNavController();
                         Bundle bundle5 = new Bundle();
                         KotlinHelpers.checkNotNullParameter(navController5, "<this>");
-                        FragmentBackStack currentDestination5 = navController5.getCurrentDestination();
+                        NavDestination currentDestination5 = navController5.getCurrentDestination();
                         if (currentDestination5 != null && currentDestination5.getAction(2131361987) != null) {
                             navController5.navigate(2131361987, bundle5);
                             break;
@@ -117,7 +117,7 @@ public final class AccountSelectorObserver implements Observer {
                         NavController navController6 = accountSelectorFragment.getNavController();
                         Bundle bundle6 = new Bundle();
                         KotlinHelpers.checkNotNullParameter(navController6, "<this>");
-                        FragmentBackStack currentDestination6 = navController6.getCurrentDestination();
+                        NavDestination currentDestination6 = navController6.getCurrentDestination();
                         if (currentDestination6 != null && currentDestination6.getAction(2131361935) != null) {
                             navController6.navigate(2131361935, bundle6);
                         }
@@ -134,7 +134,7 @@ public final class AccountSelectorObserver implements Observer {
                         Toast.makeText(accountSelectorFragment.requireContext(), 2131952892, 0).show();
                         break;
                 }
-                ((LoadingUtil) accountSelectorFragment.accountLazy.getValue()).hide();
+                ((LoadingUtil) accountSelectorFragment.loadingLazy.getValue()).hide();
                 return;
         }
     }
