@@ -1,6 +1,6 @@
 // Bridge: shrunk name of androidx.fragment.app.DialogFragment. The real callbacks hand on to the
 // short names the subclasses override (a0 onCreate, b0 onCreateView, n0 onViewCreated,
-// d0 onDestroyView); the short members hand on to the real ones.
+// d0 onDestroyView, h0 onPause); the short members hand on to the real ones (N getResources, W isAdded).
 package T1;
 
 import android.content.Context;
@@ -75,6 +75,25 @@ public abstract class t_2 extends DialogFragment {
     /** registerForActivityResult(contract, callback) */
     public final <I, O> ActivityResultLauncher<I> q0(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
         return registerForActivityResult(contract, callback);
+    }
+
+    public void h0() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onPause() {
+        h0();
+    }
+
+    /** getResources */
+    public final android.content.res.Resources N() {
+        return getResources();
+    }
+
+    /** isAdded */
+    public final boolean W() {
+        return isAdded();
     }
 
     /** requireContext */

@@ -36,6 +36,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_account_selector_blocked is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.dialog_status_bar) {
+            Object tag = view.getTag();
+            if ("layout/dialog_status_bar_0".equals(tag)) {
+                return new app.binding.StatusBarBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_status_bar is invalid. Received: " + tag);
+        }
         if (layoutId == R.layout.fragment_verify_email) {
             Object tag = view.getTag();
             if ("layout/fragment_verify_email_0".equals(tag)) {

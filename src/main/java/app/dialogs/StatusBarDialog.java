@@ -58,7 +58,7 @@ public final class StatusBarDialog extends t_2 {
     @Override
     public final void d0() {
         Window window;
-        Dialog dialog = J0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             window = dialog.getWindow();
         } else {
@@ -74,9 +74,8 @@ public final class StatusBarDialog extends t_2 {
 
     @Override
     public final void h0() {
-        // super.h0() is not called. e0 is set here, and x0(false, false) runs only when W() is
-        // true.
-        e0 = true;
+        // super.h0() is not called. x0(false, false) runs only when W() is true (its dismiss()
+        // marks the dialog dismissed).
         if (W()) {
             x0(false, false);
         }
@@ -85,14 +84,14 @@ public final class StatusBarDialog extends t_2 {
     @Override
     public final void n0(View view) {
         c0_2.q0(view, "view");
-        Dialog dialog = J0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
                 window.addFlags(Integer.MIN_VALUE);
             }
-            Dialog dialog2 = J0;
+            Dialog dialog2 = getDialog();
             Window window2 = dialog2 != null ? dialog2.getWindow() : null;
             if (window2 != null) {
                 window2.setStatusBarColor(N().getColor(2131100469, null));
