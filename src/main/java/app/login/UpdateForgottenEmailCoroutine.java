@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import result.ResultHelpers;
 
-public final class UpdateForgottenEmailCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateForgottenEmailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ForgottenPasswordViewModel viewModel;
     public final String email;
 

@@ -7,14 +7,15 @@ import kotlin.Pair;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ForgottenPasswordViewModel extends ViewModel {
     public String email;
     public final ResetDataAccessRepository resetDataAccessRepository;
     public final MutableStateFlow<ForgottenPasswordState> stateFlow;
-    public final ReadonlyStateFlow<ForgottenPasswordState> uiState;
+    public final StateFlow<ForgottenPasswordState> uiState;
 
     public ForgottenPasswordViewModel(ResetDataAccessRepository resetDataAccessRepository) {
         KotlinHelpers.checkNotNullParameter(resetDataAccessRepository, "resetDataAccessRepository");
@@ -22,7 +23,7 @@ public final class ForgottenPasswordViewModel extends ViewModel {
         this.email = "";
         MutableStateFlow<ForgottenPasswordState> MutableStateFlow = StateFlowKt.MutableStateFlow(new ForgottenPasswordState(this.email, isEmailValid(), false, false, new Pair(Boolean.FALSE, null)));
         this.stateFlow = MutableStateFlow;
-        this.uiState = new ReadonlyStateFlow(MutableStateFlow);
+        this.uiState = FlowKt.asStateFlow(MutableStateFlow);
     }
 
     // Bits 1, 2 and 4 of the mask fall back to false, false and an empty error.
