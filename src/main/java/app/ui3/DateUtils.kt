@@ -162,6 +162,7 @@ object DateUtils {
     fun formatDate(date: String, dateFormat: String, timeZone: TimeZone): String =
         formatDate(parseUtcDate(date), dateFormat, timeZone)
 
+    @JvmStatic
     fun formatDateDefaultZone(
         date: Date,
         dateFormat: String,

@@ -7,7 +7,7 @@ import com.zalnerix.common.entities.api.chat.MediaListDto;
 import com.zalnerix.common.entities.api.chat.MessageDto;
 import com.zalnerix.common.entities.api.chat.conversationactive.ConversationActiveDtoItem;
 
-import collections.ResultActionListener;
+import java.util.Collections;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -28,7 +28,7 @@ public final class ParseNotificationKt {
         Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
         String id = newMessage.getIdentitySender();
         String receiverId = newMessage.getIdentityOrigin();
-        List media = ResultActionListener.EMPTY;
+        List media = Collections.EMPTY_LIST;
         try {
             // Any exception from parsing or checking the media payload falls to the catch below,
             // leaving media as the empty list.
@@ -40,6 +40,6 @@ public final class ParseNotificationKt {
         }
         MessageDto lastMessage = new MessageDto(message, dateString, "", id, receiverId, -1L, media);
         String name = newMessage.getName();
-        return new ConversationActiveDtoItem(true, chatId, null, lastMessage, null, null, name, null, 180, null);
+        return new ConversationActiveDtoItem(true, chatId, "", lastMessage, new java.util.ArrayList(), null, name, Collections.EMPTY_LIST);
     }
 }
