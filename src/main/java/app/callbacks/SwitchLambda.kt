@@ -10,7 +10,8 @@ import com.zalnerix.login.fragment.TermsConditionsFragment
  * R8 merge of small lambdas, by kind; only the kinds of callers in the build are here: 19 the weight card's
  * lifecycle events (the member's latest weighing is loaded again on each resume), 26 the two-factor set-up's
  * choice (true: biometric access), 28 the terms accepted (the launch's terms screen goes on to the home),
- * 29 NavRoute's argument set-up (the route argument's type on the navigation argument builder).
+ * 29 NavRoute's argument set-up (the route argument's type on the navigation argument builder), 25 the login selector's access
+ * check (the validated profile logs in).
  */
 class SwitchLambda(private val kind: Int, private val target: Any?) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -19,6 +20,7 @@ class SwitchLambda(private val kind: Int, private val target: Any?) : (Any?) -> 
             26 -> if (value == true) (target as ConfigVerifyAccess2faFragment).getViewModel().biometricMode()
             28 -> if (value == true) (target as TermsConditionsFragment).binding?.toHome()
             29 -> (value as NavArgumentBuilder).type = (target as RouteArgument).navType
+            25 -> (target as com.zalnerix.login.fragment.AccountSelectorFragment).viewModel.onLoginSuccess(value as com.zalnerix.common.entities.api.login.Account)
         }
     }
 }
