@@ -10,7 +10,15 @@ import static start.ComposeSemantics.text;
 
 import android.content.Intent;
 import android.os.Looper;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
 import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.lifecycle.ViewModelKt;
+import app.assistants.BookingViewModel;
+import app.hub.BookingHub;
+import app.icebreaker.EventHandler;
+import app.icebreaker.SpecificPlace;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.test.core.app.ApplicationProvider;
 import com.zalnerix.booking.ui.activities.BookingActivity;
@@ -126,5 +134,27 @@ public class BookingScreenTest {
         }
         assertEquals(controller.get().getString(2131952892), ShadowToast.getTextOfLatestToast());
         assertTrue(text(root(controller.get())).contains("Yoga"));
+    }
+
+    /**
+     * A place picked in the booking's place sheet (EventHandler, kind 0) reaches the class's booking view model
+     * (the hub's listener): the place counts as chosen and the class is read again from the server (a place
+     * taken meanwhile shows), and the loading ends.
+     */
+    @Test
+    public void aPlacePickedInThePlaceSheetReadsTheClassAgain() throws Exception {
+        open(YOGA_TOMORROW);
+        waitFor("0 / 12 places");
+        StandInServer.state().slots.stream().filter(s -> s.id == YOGA_TOMORROW).findFirst().get().bookedBy.add(2001);
+        BookingViewModel booking = BookingHub.instance.listener;
+        SheetState sheet = new SheetState(true, DensityKt.Density(1f, 1f), SheetValue.Hidden, value -> true, false);
+        new EventHandler(ViewModelKt.getViewModelScope(booking), sheet, booking, 0).invoke(new SpecificPlace("1"));
+        waitFor("1 / 12 places");
+        assertTrue(booking.isPlaceSelected);
+        for (int i = 0; i < 500 && booking.uiEvent.getValue().toString().contains("loading=true"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(booking.uiEvent.getValue().toString(), !((app.assistants.BookingDetailsUiEvent) booking.uiEvent.getValue()).loading);
     }
 }

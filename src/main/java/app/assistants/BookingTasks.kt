@@ -40,7 +40,7 @@ internal suspend fun BookingViewModel.reloadSchedule(): Boolean {
     val guestIds = guests.filterIsInstance<com.zalnerix.common.entities.api.booking.GuestData>().map { it.id }.toSet()
     // The same rule as at construction: state 1 (numbered seats need a chosen seat), 3, 12 and 14 to 18 are bookable.
     val bookable = when (schedule.state) {
-        1 -> !schedule.isNumberedSeat || selectedSeat != null || selectedSeatNumber != null
+        1 -> !schedule.isNumberedSeat || selectedSeat != null || selectedSeatNumber != null || selectedSeatId != null
         3, 12, 14, 15, 16, 17, 18 -> true
         else -> false
     }

@@ -61,6 +61,10 @@ public final class BookingViewModel extends BookingBaseViewModel {
     public Integer selectedSeatNumber;
     public String selectedSeat;
     public String selectedSeatZone;
+    /** The seat (or guest) id picked in the place sheet (GuestIdUpdater); counts as a chosen seat. */
+    public String selectedSeatId;
+    /** Set when one place of the place filter is chosen (SelectionHandler). */
+    public boolean isPlaceSelected;
     public BookingPermissions permissions;
     public List guests;
     public final IcebreakerRepository icebreakerRepository;
@@ -215,6 +219,36 @@ public final class BookingViewModel extends BookingBaseViewModel {
             uiEvent.setValue(new BookingDetailsUiEvent(false, null, false, false, false, false, false, true, null, 2131953217,
                     null, null, null, null, 15743));
         }
+    }
+
+    /** A refresh that the user asked for (true) or not (false: later booking errors stay silent). */
+    public final void refresh(boolean userAction) {
+        refresh();
+        this.userActionPending = userAction;
+    }
+
+    /** The hub whose state the place sheet checks before it loads a place. */
+    public final BookingHub getConnectivityObserver() {
+        return this.hubClient;
+    }
+
+    /** One place chosen in the place filter: the schedule is read again and the loading event ends. */
+    public final void loadPlace(String placeId) {
+        Df.c0_2.d1(ViewModelKt.getViewModelScope(this), null, null, new ReloadTask(this, null), 3);
+    }
+
+    /**
+     * A result handed back by the sheet: a failure shows its message (or the generic error), a success reads
+     * the schedule again and ends the loading event.
+     */
+    public final void loadResult(app.result.Result<?> result) {
+        if (result instanceof app.result.Failure) {
+            Throwable exception = ((app.result.Failure<?>) result).exception;
+            this.uiEvent.setValue(new BookingDetailsUiEvent(false, null, false, false, false, false, false, true,
+                    exception != null ? exception.getMessage() : null, null, null, null, null, null, 15999));
+            return;
+        }
+        Df.c0_2.d1(ViewModelKt.getViewModelScope(this), null, null, new ReloadTask(this, null), 3);
     }
 
     @Override

@@ -29,4 +29,13 @@ public final class BookingHub {
         hubConnection.start();
         connectionState = hubConnection.getConnectionState().name();
     }
+
+    /** The connectivity check of the place sheet (EventHandler): connect, then read status. */
+    public void update() {
+        connect();
+    }
+
+    public String getStatus() {
+        return connectionState;
+    }
 }

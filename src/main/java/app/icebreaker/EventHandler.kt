@@ -40,7 +40,7 @@ class EventHandler(
                             val vm = viewModel as BookingViewModel
                             // The cast throws unless the view model is a BookingViewModel. Loading
                             // is shown before loadResult is launched.
-                            vm.uiState.value = BookingDetailsUiEvent(showLoading = true)
+                            vm.uiEvent.value = BookingDetailsUiEvent(true, null, false, false, false, false, false, false, null, null, null, null, null, null, 16382)
                             vm.viewModelScope.launch {
                                 vm.loadResult(result)
                             }

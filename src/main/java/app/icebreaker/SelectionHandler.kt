@@ -16,8 +16,8 @@ class SelectionHandler(
         repository.hide()
         viewModel.setFilterActive(false)
         when (selection) {
-            is PlaceSelection.AllPlace -> viewModel.refresh()
-            is PlaceSelection.SpecificPlace -> {
+            is AllPlace -> viewModel.refresh()
+            is SpecificPlace -> {
                 val id = selection.placeId
                 val vm = viewModel as BookingViewModel
                 // The place flag is set before the connectivity check, so it stays true even when
@@ -28,12 +28,12 @@ class SelectionHandler(
                 // never equals "CONNECTED", so the offline branch runs.
                 if (vm.connectivityObserver?.status.equals("CONNECTED", false)) {
                     // Loading is shown first, then the place loads in the view model's own scope.
-                    vm.uiState.value = BookingDetailsUiEvent(showLoading = true)
+                    vm.uiEvent.value = BookingDetailsUiEvent(true, null, false, false, false, false, false, false, null, null, null, null, null, null, 16382)
                     vm.viewModelScope.launch {
                         vm.loadPlace(id)
                     }
                 } else {
-                    vm.uiState.value = BookingDetailsUiEvent(showNoInternet = true, messageRes = 2131953217)
+                    vm.uiEvent.value = BookingDetailsUiEvent(false, null, false, false, false, false, false, true, null, 2131953217, null, null, null, null, 15743)
                 }
             }
         }
