@@ -26,6 +26,7 @@ final class SignUpRoutes {
     static void register(StandInServer.Router r) {
         r.get("api/signup/centers", SignUpRoutes::centersToRegister);
         r.post("api/signup", SignUpRoutes::signUp);
+        r.get("api/signup/email", SignUpRoutes::checkEmail);
         r.get("api/signup/verification", SignUpRoutes::verifyEmail);
         r.post("api/signup/verification/resend", SignUpRoutes::resendCode);
     }
@@ -115,6 +116,19 @@ final class SignUpRoutes {
                 "token", req.state.openSession(m),
                 "isDefaultProfile", true,
                 "isEnabledTOTP2FA", false);
+    }
+
+    /** Whether the e-mail can still register at the centre of centerToken: 200, else EMAIL_IN_USE. */
+    static Object checkEmail(Request req) throws ApiError {
+        String email = required(req, "email");
+        State.Center c = req.state.centerByPublicToken(required(req, "centerToken"));
+        if (c == null) {
+            throw ApiError.badRequest(ApiError.UNKNOWN_CENTER, "Choose a centre to register at");
+        }
+        if (req.state.membersByEmail(email).stream().anyMatch(m -> m.centerId == c.id)) {
+            throw ApiError.badRequest(ApiError.EMAIL_IN_USE, "This e-mail already has an account");
+        }
+        return Map.of();
     }
 
     /** Checks the code last sent to the e-mail; 200 marks every profile of that e-mail verified. */

@@ -10,6 +10,7 @@ import com.zalnerix.common.entities.api.register.RegisterData
 import com.zalnerix.common.entities.api.register.RegisterDataKt
 import com.zalnerix.common.entities.api.register.SignUpResponse
 import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo
+import com.zalnerix.common.entities.api.register.centers.CentersToRegister
 import retrofit2.HttpException
 
 /**
@@ -43,4 +44,12 @@ suspend fun SignUpViewModel.signUp(
                 ?: ErrorData(0, "")).also { errorState.postValue(it.message) }
         }
     }
+}
+
+/**
+ * The centres the sign-up form offers (SignUpFormFragment): posted on centers, null when they could
+ * not be loaded.
+ */
+suspend fun SignUpViewModel.loadCenters() {
+    centers.setValue((signUpRepository.fetchCenters() as? SuccessResult<*>)?.data as? CentersToRegister)
 }

@@ -6,6 +6,8 @@ import app.common.util.KotlinHelpers;
 import app.core.repository.SettingsRepository;
 import app.register.data.RegisterRepository;
 import app.ui3.SingleLiveEvent;
+import com.zalnerix.common.entities.api.register.centers.CentersToRegister;
+import com.zalnerix.common.entities.uimodel.login.CountryPhoneCode;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -22,6 +24,11 @@ public final class SignUpViewModel extends ViewModel
 	//Variables
 	public final SingleLiveEvent loadingState = new SingleLiveEvent();
 	public final SingleLiveEvent errorState = new SingleLiveEvent();
+
+	/** The sign-up form's streams (SignUpResultObserver 0, 1, 2): the phone prefix, the centres offered, the e-mail check's answer. */
+	public final F_2<CountryPhoneCode> countryCode = new F_2<>();
+	public final F_2<CentersToRegister> centers = new F_2<>();
+	public final SingleLiveEvent signUpResult = new SingleLiveEvent();
 
 	public SignUpViewModel(SettingsRepository settingsRepository, RegisterRepository signUpRepository)
 	{

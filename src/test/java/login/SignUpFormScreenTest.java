@@ -3,6 +3,7 @@ package login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.Member.idleUntil;
@@ -28,8 +29,9 @@ import signup.SignUpFormFragment;
 import signup.StepsGenderFragmentArgs;
 
 /**
- * The start's sign-up tab: the form offers the centre the server lists for sign-up, and once the
- * name, surname, e-mail and password are in, it goes on to the sign-up steps with them.
+ * The start's sign-up tab: the form takes the only centre the server lists for sign-up, and once the
+ * name, surname, e-mail and password are in and the server finds the e-mail free there, it goes on to
+ * the sign-up steps with them; an e-mail that already has an account there keeps the form and says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpFormScreenTest {
@@ -59,17 +61,23 @@ public class SignUpFormScreenTest {
         ((TextView) form.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void theFormOffersTheCentreAndGoesOnToTheSteps() throws Exception {
+    /** The sign-up tab's form once the server's centres are in (the only one is taken). */
+    private SignUpFormFragment openForm() throws Exception {
         FragmentManager screens = start.get().getSupportFragmentManager();
         idleUntil(() -> find(screens, SignUpLoginFragment.class) != null);
         SignUpLoginFragment tabs = find(screens, SignUpLoginFragment.class);
         tabs.binding.tabLayout.selectTab(tabs.binding.tabLayout.getTabAt(1));
         idleUntil(() -> find(screens, SignUpFormFragment.class) != null);
-        View form = find(screens, SignUpFormFragment.class).requireView();
+        SignUpFormFragment fragment = find(screens, SignUpFormFragment.class);
+        idleUntil(() -> fragment.selectedCenter != null);
+        assertEquals(StandInServer.state().center(1).name, fragment.selectedCenter.getName());
+        return fragment;
+    }
+
+    @Test
+    public void theFormTakesTheCentreAndGoesOnToTheSteps() throws Exception {
+        View form = openForm().requireView();
         String centre = StandInServer.state().center(1).name;
-        idleUntil(() -> centre.equals(((TextView) form.findViewById(R.id.et_center)).getText().toString()));
-        assertEquals(centre, ((TextView) form.findViewById(R.id.et_center)).getText().toString());
 
         type(form, R.id.et_name, "Nora");
         type(form, R.id.et_first_surname, "Quinn");
@@ -86,5 +94,21 @@ public class SignUpFormScreenTest {
         StepsGenderFragmentArgs args = StepsGenderFragmentArgs.fromBundle(next.getExtras());
         assertEquals("nora.quinn@example.com", args.registerData.getEmail());
         assertEquals(centre, args.centerToken.getName());
+    }
+
+    @Test
+    public void anEmailWithAnAccountAtTheCentreKeepsTheForm() throws Exception {
+        SignUpFormFragment fragment = openForm();
+        View form = fragment.requireView();
+        type(form, R.id.et_name, "Ana");
+        type(form, R.id.et_first_surname, "Again");
+        type(form, R.id.et_email, Member.ana().email);
+        type(form, R.id.et_password, "Signup123");
+        form.findViewById(R.id.btn_sign_up).performClick();
+
+        idleUntil(() -> fragment.getChildFragmentManager().findFragmentByTag("EMAIL_IN_USED") != null);
+        assertNotNull(fragment.getChildFragmentManager().findFragmentByTag("EMAIL_IN_USED"));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.form_content).getVisibility());
+        assertNull(shadowOf(start.get()).getNextStartedActivity());
     }
 }

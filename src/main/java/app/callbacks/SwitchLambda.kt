@@ -8,13 +8,15 @@ import app.navigation.RouteArgument
  * R8 merge of small lambdas, by kind; only the kinds of callers in the build are here: 19 the weight card's
  * lifecycle events (the member's latest weighing is loaded again on each resume), 29 NavRoute's argument
  * set-up (the route argument's type on the navigation argument builder), 25 the login selector's access
- * check (the validated profile logs in).
+ * check (the validated profile logs in), 27 the sign-up form's country code dialog (the picked code becomes the
+ * form's phone prefix).
  */
 class SwitchLambda(private val kind: Int, private val target: Any?) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
             19 -> if (value == Lifecycle.Event.ON_RESUME) weight.loadLastWeight(target as weight.CurrentWeightViewModel)
             29 -> (value as NavArgumentBuilder).type = (target as RouteArgument).navType
+            27 -> (target as signup.SignUpFormFragment).viewModel.countryCode.setValue(value as com.zalnerix.common.entities.uimodel.login.CountryPhoneCode)
             25 -> (target as com.zalnerix.login.fragment.AccountSelectorFragment).viewModel.onLoginSuccess(value as com.zalnerix.common.entities.api.login.Account)
         }
     }

@@ -34,6 +34,23 @@ class SignUpBinding private constructor(val root: View) {
     val btnCancel: Button = ViewCompat.requireViewById(root, R.id.btn_cancel)
     val loadingView: SignUpLoadingView = ViewCompat.requireViewById(root, R.id.loading_view)
 
+    // The names the first-commit handlers (SignUpClickListener, SignUpResultObserver) read.
+    @JvmField val nameInput: TextInputEditText = etName
+    @JvmField val surnameInput: TextInputEditText = etFirstSurname
+    @JvmField val secondSurnameInput: TextInputEditText = etSecondSurname
+    @JvmField val secondSurnameLayout: TextInputLayout = ViewCompat.requireViewById(root, R.id.til_second_surname)
+    @JvmField val emailInput: TextInputEditText = etEmail
+    @JvmField val emailLayout: TextInputLayout = ViewCompat.requireViewById(root, R.id.til_email)
+    @JvmField val passwordInput: TextInputEditText = etPassword
+    @JvmField val passwordLayout: TextInputLayout = tilPassword
+    @JvmField val centerInput: TextInputEditText = etCenter
+    @JvmField val centerLayout: TextInputLayout = tilCenter
+    @JvmField val prefix: TextView = ViewCompat.requireViewById(root, R.id.tv_prefix)
+    @JvmField val phoneInput: TextInputEditText = ViewCompat.requireViewById(root, R.id.et_phone)
+    @JvmField val extraDataInput: TextInputEditText = ViewCompat.requireViewById(root, R.id.et_extra_data)
+    @JvmField val formContent: View = ViewCompat.requireViewById(root, R.id.form_content)
+    @JvmField val progressIndicator: View = loadingView
+
     var primaryColor: Int = 0
         set(value) {
             field = value

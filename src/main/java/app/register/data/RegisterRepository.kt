@@ -44,6 +44,25 @@ class RegisterRepository(private val context: Context, private val signUpApi: Re
         }
     }
 
+    /**
+     * Whether email can still register at the centre of centerToken: HTTP 200 is a success, any
+     * other answer a Failure with the server's first error (41012: the e-mail already has an account).
+     */
+    suspend fun checkEmail(email: String, centerToken: String): Result<Any> {
+        return try {
+            val url = UrlUtils.getBaseUrl(context, R.string.base_url_test) + context.getString(R.string.sign_up_check_email, email, centerToken)
+            val result = signUpApi.getResponse(url).await()
+            if (result.code() == 200) {
+                SuccessResult(Unit)
+            } else {
+                val error = result.errorBody()?.let { Gson().fromJson(it.string(), ErrorArray::class.java).errors.get(0) }
+                Failure(error, Throwable())
+            }
+        } catch (exception: Exception) {
+            Failure(exception)
+        }
+    }
+
     suspend fun fetchCenters(): Result<Any> {
         return try {
             // Preparar url y recogida

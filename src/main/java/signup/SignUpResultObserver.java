@@ -22,7 +22,7 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Locale;
 
-import listeners.IndexedClickListener;
+import app.ui.clicks.ClickHandler;
 import locale.LocaleUtils;
 import registration.LoadCountryCodesBlock;
 import login.SignUpResult;
@@ -97,7 +97,7 @@ public final class SignUpResultObserver
               c0_2.z1("binding");
               throw null;
             }
-            IndexedClickListener listener = new IndexedClickListener(centers, 18, fragment);
+            ClickHandler listener = new ClickHandler(centers, 18, fragment);
             binding.centerInput.setOnClickListener(listener);
           }
           else
@@ -114,9 +114,9 @@ public final class SignUpResultObserver
           SignUpViewModel viewModel = fragment.getViewModel();
           // AssetManager.open throws IOException, which escapes through the catch below as an
           // unchecked rethrow.
-          InputStream stream = fragment.N().getAssets().open("prefix.json");
+          InputStream stream = fragment.getResources().getAssets().open("prefix.json");
           c0_2.p0(stream, "open(...)");
-          String countryCode = LocaleUtils.getCountryCode(fragment.s0());
+          String countryCode = LocaleUtils.getCountryCode(fragment.requireContext());
           // Country codes load asynchronously, and the form is shown before they finish.
           c0_2.d1(V_2.f(viewModel), null, null, new LoadCountryCodesBlock(viewModel, stream, countryCode, null), 3);
           binding = fragment.binding;
@@ -138,7 +138,7 @@ public final class SignUpResultObserver
         {
           // Here only the progress indicator is hidden, while the form content keeps whatever
           // visibility it had. The user sees a toast.
-          Toast.makeText(fragment.s0(), 2131952892, 0).show();
+          Toast.makeText(fragment.requireContext(), 2131952892, 0).show();
           binding = fragment.binding;
           if (binding == null)
           {
@@ -178,17 +178,17 @@ public final class SignUpResultObserver
         {
           if (ordinal != 1)
           {
-            Toast.makeText(fragment.s0(), 2131952892, 0).show();
+            Toast.makeText(fragment.requireContext(), 2131952892, 0).show();
           }
           else
           {
-            int dialogStability = ObligationDialog.STABILITY;
-            String title = fragment.O(2131953763);
+            int dialogStability = ObligationDialog.DEFAULT_INDEX;
+            String title = fragment.getString(2131953763);
             c0_2.p0(title, "getString(...)");
-            String message = fragment.O(2131952821);
+            String message = fragment.getString(2131952821);
             c0_2.p0(message, "getString(...)");
-            String button = fragment.O(2131951730);
-            Q6.g_2.d(new DialogObligationData(title, message, button), fragment.getViewModel().appSettings.customAppRepository.getPrimaryColor()).C0(fragment.I(), "EMAIL_IN_USED");
+            String button = fragment.getString(2131951730);
+            app.text.split.SettingsRequest.newInstance(new DialogObligationData(title, message, button), fragment.getViewModel().settingsRepository.customAppRepository.primaryColor()).C0(fragment.getChildFragmentManager(), "EMAIL_IN_USED");
           }
         }
         else
@@ -203,7 +203,7 @@ public final class SignUpResultObserver
               c0_2.z1("navController");
               throw null;
             }
-            Q6.g_2 defaults = SignUpDefaults.defaultConfig;
+            companions.SharedCompanion defaults = SignUpDefaults.defaultConfig;
             binding = fragment.binding;
             if (binding == null)
             {
@@ -336,7 +336,7 @@ public final class SignUpResultObserver
             String phone = String.format("%s %s", Arrays.copyOf(phoneParts, 2));
             Integer languageIdValue = languageId;
             RegisterData data = new RegisterData(null, email, null, 0, languageIdValue, name, surname, secondSurname, extraData, phone, password,
-                    null, null, 6157, null);
+                    null, null);
             int id = selectedCenter.getId();
             String centerName = selectedCenter.getName();
             String publicToken = selectedCenter.getPublicToken();

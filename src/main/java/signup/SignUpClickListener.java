@@ -12,7 +12,7 @@ import app.callbacks.SwitchLambda;
 
 import com.zalnerix.common.entities.api.register.centers.CentersToRegisterItem;
 
-import countrycode.CountryCodeSelectorDialog;
+import app.login.dialog.CountryCodeSelectorDialog;
 
 import java.util.regex.Pattern;
 
@@ -49,7 +49,7 @@ public final class SignUpClickListener
       SwitchLambda listener = new SwitchLambda(27, fragment);
       CountryCodeSelectorDialog dialog = new CountryCodeSelectorDialog();
       dialog.listener = listener;
-      dialog.C0(fragment.I(), "COUNTRY_CODE_SELECTOR");
+      dialog.C0(fragment.getChildFragmentManager(), "COUNTRY_CODE_SELECTOR");
       return;
     }
     default:
@@ -102,7 +102,7 @@ public final class SignUpClickListener
           c0_2.z1("binding");
           throw null;
         }
-        String error = fragment.O(2131952785);
+        String error = fragment.getString(2131952785);
         binding.emailLayout.setError(error);
         emailValid = false;
       }
@@ -110,7 +110,7 @@ public final class SignUpClickListener
       // Boolean.parseBoolean is true only for "true" in any case, so any other resource text keeps
       // the check on. When it is true, the password counts as valid and its error is left
       // untouched.
-      if (!Boolean.parseBoolean(fragment.O(2131952323)))
+      if (!Boolean.parseBoolean(fragment.getString(2131952323)))
       {
         binding = fragment.binding;
         if (binding == null)
@@ -128,7 +128,7 @@ public final class SignUpClickListener
             c0_2.z1("binding");
             throw null;
           }
-          String error = fragment.O(2131952887);
+          String error = fragment.getString(2131952887);
           binding.passwordLayout.setError(error);
           passwordValid = false;
         }
@@ -155,7 +155,7 @@ public final class SignUpClickListener
         throw null;
       }
       // A missing center always shows an error and blocks submission.
-      String centerError = fragment.selectedCenter == null ? fragment.O(2131953135) : null;
+      String centerError = fragment.selectedCenter == null ? fragment.getString(2131953135) : null;
       binding.centerLayout.setError(centerError);
       binding = fragment.binding;
       if (binding == null)
@@ -166,7 +166,7 @@ public final class SignUpClickListener
       secondSurnameCheck:
       {
         // Checked only when filled in or when the resource flag demands it
-        if ((String.valueOf(binding.secondSurnameInput.getText()).length() > 0) || Boolean.parseBoolean(fragment.O(2131952135)))
+        if ((String.valueOf(binding.secondSurnameInput.getText()).length() > 0) || Boolean.parseBoolean(fragment.getString(2131952135)))
         {
           // Allows letters, digits, hyphens and whitespace only. An empty string fails, which
           // matters when the flag forces the check on an empty field.
@@ -185,7 +185,7 @@ public final class SignUpClickListener
               c0_2.z1("binding");
               throw null;
             }
-            String error = fragment.O(2131952994);
+            String error = fragment.getString(2131952994);
             binding.secondSurnameLayout.setError(error);
             secondSurnameValid = false;
             break secondSurnameCheck;

@@ -4,5 +4,5 @@ public abstract class SignUpDefaults {
     /**
      * Created once when the class initializes, and shared by every reader.
      */
-    public static final Q6.g_2 defaultConfig = new Q6.g_2(28, 0);
+    public static final companions.SharedCompanion defaultConfig = new companions.SharedCompanion();
 }
