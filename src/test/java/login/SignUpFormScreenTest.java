@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import app.login.dialog.CountryCodeSelectorDialog;
 import com.Zaltalin.TgApp.MainActivity;
 import com.zalnerix.R;
 import com.zalnerix.login.fragment.SignUpLoginFragment;
@@ -32,6 +33,7 @@ import signup.StepsGenderFragmentArgs;
  * The start's sign-up tab: the form takes the only centre the server lists for sign-up, and once the
  * name, surname, e-mail and password are in and the server finds the e-mail free there, it goes on to
  * the sign-up steps with them; an e-mail that already has an account there keeps the form and says so.
+ * The phone prefix is the code picked in the country code dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpFormScreenTest {
@@ -110,5 +112,20 @@ public class SignUpFormScreenTest {
         assertNotNull(fragment.getChildFragmentManager().findFragmentByTag("EMAIL_IN_USED"));
         assertEquals(View.VISIBLE, form.findViewById(R.id.form_content).getVisibility());
         assertNull(shadowOf(start.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void thePickedCountryCodeBecomesThePhonePrefix() throws Exception {
+        SignUpFormFragment fragment = openForm();
+        TextView prefix = fragment.requireView().findViewById(R.id.tv_prefix);
+        prefix.performClick();
+        FragmentManager dialogs = fragment.getChildFragmentManager();
+        idleUntil(() -> dialogs.findFragmentByTag("COUNTRY_CODE_SELECTOR") != null);
+        CountryCodeSelectorDialog dialog = (CountryCodeSelectorDialog) dialogs.findFragmentByTag("COUNTRY_CODE_SELECTOR");
+        idleUntil(() -> dialog.binding.rvCountryCodes.getChildCount() > 1);
+        dialog.binding.rvCountryCodes.getChildAt(1).performClick();
+        dialog.binding.confirmButton.performClick();
+        idleUntil(() -> "+351".equals(prefix.getText().toString()));
+        assertEquals("+351", prefix.getText().toString());
     }
 }

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.zalnerix.R
-import signup.SignUpLoadingView
 
 /**
  * Binding of layout fragment_sign_up_form (SignUpFormFragment), with its variables: the two
@@ -32,8 +32,6 @@ class SignUpBinding private constructor(val root: View) {
     val etCenter: TextInputEditText = ViewCompat.requireViewById(root, R.id.et_center)
     val btnSignUp: Button = ViewCompat.requireViewById(root, R.id.btn_sign_up)
     val btnCancel: Button = ViewCompat.requireViewById(root, R.id.btn_cancel)
-    val loadingView: SignUpLoadingView = ViewCompat.requireViewById(root, R.id.loading_view)
-
     // The names the first-commit handlers (SignUpClickListener, SignUpResultObserver) read.
     @JvmField val nameInput: TextInputEditText = etName
     @JvmField val surnameInput: TextInputEditText = etFirstSurname
@@ -49,7 +47,7 @@ class SignUpBinding private constructor(val root: View) {
     @JvmField val phoneInput: TextInputEditText = ViewCompat.requireViewById(root, R.id.et_phone)
     @JvmField val extraDataInput: TextInputEditText = ViewCompat.requireViewById(root, R.id.et_extra_data)
     @JvmField val formContent: View = ViewCompat.requireViewById(root, R.id.form_content)
-    @JvmField val progressIndicator: View = loadingView
+    @JvmField val progressIndicator: ProgressBar = ViewCompat.requireViewById(root, R.id.progress_indicator)
 
     var primaryColor: Int = 0
         set(value) {

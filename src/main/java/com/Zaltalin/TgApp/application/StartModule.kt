@@ -79,10 +79,9 @@ val startModule = module {
     viewModel { CentersSelectionViewModel(get(), get(), get(), get()) }
     // AccountSelectorActivity's screen (AccountSelectorFragment), where the launch sends a member with several accounts.
     viewModel { HomeTabState(get(), get(), get(), get()) }
-    // The sign-up steps' terms screen (SignUpTermsConditionsFragment) creates the account.
+    // The sign-up steps' terms screen (SignUpTermsConditionsFragment) creates the account; the
+    // sign-up tab's form (SignUpFormFragment) takes its centres, phone prefix and e-mail check from it.
     viewModel { SignUpViewModel(get(), get()) }
-    // The sign-up tab's form (SignUpFormFragment): its centres and next step.
-    viewModel { signup.SignUpViewModel(get(), get()) }
     // The sign-up form's country phone code picker (CountryCodeSelectorDialog).
     viewModel { CountryCodeSelectorViewModel(get()) }
     // Recover the password (ResetPasswordFragment, injected, not a screen-scoped view model).
