@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import app.login.dialog.CountryCodeSelectorDialog;
 import com.Zaltalin.TgApp.MainActivity;
 import com.zalnerix.R;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
+import server.State;
 import start.Member;
 import signup.SignUpFormFragment;
 import signup.StepsGenderFragmentArgs;
@@ -33,7 +35,8 @@ import signup.StepsGenderFragmentArgs;
  * The start's sign-up tab: the form takes the only centre the server lists for sign-up, and once the
  * name, surname, e-mail and password are in and the server finds the e-mail free there, it goes on to
  * the sign-up steps with them; an e-mail that already has an account there keeps the form and says so.
- * The phone prefix is the code picked in the country code dialog.
+ * The phone prefix is the code picked in the country code dialog; with several centres, the centre
+ * is the one picked in the centre dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpFormScreenTest {
@@ -127,5 +130,32 @@ public class SignUpFormScreenTest {
         dialog.binding.confirmButton.performClick();
         idleUntil(() -> "+351".equals(prefix.getText().toString()));
         assertEquals("+351", prefix.getText().toString());
+    }
+
+    @Test
+    public void withTwoCentresTheFormTakesThePickedOne() throws Exception {
+        State.Center other = new State.Center();
+        other.id = 2;
+        other.name = "Hillside Gym";
+        other.publicToken = "centre-2-public-token";
+        other.idTgCustom = "3011";
+        StandInServer.state().centers.add(other);
+        FragmentManager screens = start.get().getSupportFragmentManager();
+        idleUntil(() -> find(screens, SignUpLoginFragment.class) != null);
+        SignUpLoginFragment tabs = find(screens, SignUpLoginFragment.class);
+        tabs.binding.tabLayout.selectTab(tabs.binding.tabLayout.getTabAt(1));
+        idleUntil(() -> find(screens, SignUpFormFragment.class) != null);
+        SignUpFormFragment fragment = find(screens, SignUpFormFragment.class);
+        TextView centreField = fragment.requireView().findViewById(R.id.et_center);
+        idleUntil(centreField::hasOnClickListeners);
+        centreField.performClick();
+        idleUntil(() -> fragment.getChildFragmentManager().findFragmentByTag("SIGN_UP_SELECTOR_CENTER") != null);
+        RecyclerView list = (RecyclerView) fragment.getChildFragmentManager().findFragmentByTag("SIGN_UP_SELECTOR_CENTER").requireView();
+        idleUntil(() -> list.getChildCount() > 1);
+        list.getChildAt(1).performClick();
+
+        idleUntil(() -> fragment.selectedCenter != null);
+        assertEquals("Hillside Gym", fragment.selectedCenter.getName());
+        assertEquals("Hillside Gym", centreField.getText().toString());
     }
 }
