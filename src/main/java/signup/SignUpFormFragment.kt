@@ -58,6 +58,8 @@ class SignUpFormFragment : Fragment() {
         // The phone prefix, the centres offered and the e-mail check's answer (SignUpResultObserver).
         viewModel.countryCode.observe(viewLifecycleOwner, SignUpResultObserver(this, 0))
         viewModel.centers.observe(viewLifecycleOwner, SignUpResultObserver(this, 1))
+        // Once the observer above has picked the centre, the button is re-evaluated.
+        viewModel.centers.observe(viewLifecycleOwner) { updateSubmitButton() }
         viewModel.signUpResult.observe(viewLifecycleOwner, SignUpResultObserver(this, 2))
         val transformationMethod: PasswordTransformationMethod = PasswordTransformationMethod()
         binding.etPassword.transformationMethod = transformationMethod
