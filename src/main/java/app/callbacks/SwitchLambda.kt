@@ -11,7 +11,8 @@ import com.zalnerix.login.fragment.TermsConditionsFragment
  * lifecycle events (the member's latest weighing is loaded again on each resume), 26 the two-factor set-up's
  * choice (true: biometric access), 28 the terms accepted (the launch's terms screen goes on to the home),
  * 29 NavRoute's argument set-up (the route argument's type on the navigation argument builder), 25 the login selector's access
- * check (the validated profile logs in).
+ * check (the validated profile logs in), 27 the sign-up form's country code dialog (the picked code becomes the
+ * form's phone prefix).
  */
 class SwitchLambda(private val kind: Int, private val target: Any?) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -20,6 +21,7 @@ class SwitchLambda(private val kind: Int, private val target: Any?) : (Any?) -> 
             26 -> if (value == true) (target as ConfigVerifyAccess2faFragment).getViewModel().biometricMode()
             28 -> if (value == true) (target as TermsConditionsFragment).binding?.toHome()
             29 -> (value as NavArgumentBuilder).type = (target as RouteArgument).navType
+            27 -> (target as signup.SignUpFormFragment).viewModel.countryCode.setValue(value as com.zalnerix.common.entities.uimodel.login.CountryPhoneCode)
             25 -> (target as com.zalnerix.login.fragment.AccountSelectorFragment).viewModel.onLoginSuccess(value as com.zalnerix.common.entities.api.login.Account)
         }
     }
