@@ -1,21 +1,15 @@
 package app.home.ui2
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.common.uiutils.ImageAspectRatio
-import app.exercise.styles.NetworkImage
+import app.ui.cards.CardThumbnail
 
 /**
- * A home section's thumbnail card (written from HomeThumbnailContent's call): the image at imageUrl, the
- * title and the body text; the card calls onClick when there is one. The first card of a section keeps
- * the section's top margin.
+ * A home section's thumbnail card (written from HomeThumbnailContent's call): the app's thumbnail card
+ * (CardThumbnail) with the image at imageUrl, the title and the body text; a tap calls onClick when there is
+ * one. The first card of a section keeps the section's top margin.
  */
 @Composable
 internal fun ThumbnailCard(
@@ -25,14 +19,8 @@ internal fun ThumbnailCard(
     bodyText: String,
     onClick: (() -> Unit)?,
     isFirst: Boolean,
-) = Column(
-    modifier.padding(top = if (isFirst) 32.dp else 8.dp).fillMaxWidth()
-        .clickable(enabled = onClick != null) { onClick?.invoke() }
-) {
-    if (imageUrl.isNotEmpty()) NetworkImage(imageUrl, Modifier.fillMaxWidth(), ImageAspectRatio.ASPECT_16_9, ContentScale.Crop, titleText)
-    Text(titleText)
-    Text(bodyText)
-}
+) = CardThumbnail(modifier.padding(top = if (isFirst) 32.dp else 8.dp), imageUrl, titleText, bodyText, { onClick?.invoke() },
+    onClick != null)
 
 /** Shows content and logs the view of the section named title (the app's analytics event). */
 @Composable
