@@ -2,6 +2,7 @@
 // in hand and its defaults mask (a set bit takes that parameter's default); colours as packed longs.
 // The text-unit parameters (font size, letter spacing, line height) keep their defaults: every caller
 // passes them defaulted.
+// Its other members are the app's own: map / toWorkoutExerciseItem / toExerciseDto hand on to the app's ExerciseState.
 package workout.navigation
 
 import androidx.compose.material3.Text
@@ -17,8 +18,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 
 object ExerciseStateMapper {
+    fun map(exercise: WorkoutExerciseItem) = ExerciseState(exercise)
+    fun toWorkoutExerciseItem(state: ExerciseState) = state.exercise
+    fun toExerciseDto(state: ExerciseState) = state.exercise
+
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
              fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long,

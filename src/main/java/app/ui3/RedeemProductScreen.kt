@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -14,8 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.exercise.styles.RewardProductContent
+import app.exercise.styles.RewardRedeemLambda
 import com.zalnerix.R
 import com.zalnerix.common.entities.uimodel.rewards.redeem.RewardRedeemProduct
+import org.koin.androidx.compose.koinViewModel
 import rewards.RewardsViewModel
 
 /**
@@ -35,4 +38,15 @@ fun RedeemProductScreen(product: RewardRedeemProduct, state: RewardsViewModel, o
     }) { padding ->
         RewardProductContent(onBack, product, redeemed == true, onBack, redeemed == false, onBack).invoke(padding, currentComposer, 0)
     }
+}
+
+/**
+ * A reward's detail destination (RouteContent 9): the first commit's redeem-product content (through its
+ * restart lambda RewardRedeemLambda) with the member's points; its button redeems the reward, back runs onBack.
+ */
+@Composable
+fun RedeemProductScreen(currentPoints: Int, product: RewardRedeemProduct?, onBack: () -> Unit) {
+    val state = koinViewModel<RewardsViewModel>()
+    BackHandler(onBack = onBack)
+    product?.let { RewardRedeemLambda(currentPoints, it, state, { state.redeem(it); Unit }, 0, 0).invoke(currentComposer, 0) }
 }

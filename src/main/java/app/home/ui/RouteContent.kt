@@ -82,7 +82,7 @@ class RouteContent constructor(
             }
 
             8 -> {
-                c_2.X(
+                com.bumptech.glide.X(
                     onBack = GuardedInvoker(navigator, callback, 1),
                     onNavigate = WorkoutEventLambda(navigator, 2)
                 )
@@ -114,7 +114,7 @@ class RouteContent constructor(
                 val payload = args?.let {
                     BundleReader.getParcelable(it, "referralData", ReferralData::class.java)
                 }
-                d_2.p(GuardedInvoker(navigator, callback, 4), payload)
+                com.bumptech.glide.p(GuardedInvoker(navigator, callback, 4), payload)
             }
 
             12 -> NavigationUtils.navigateUp(onBack = GuardedInvoker(navigator, callback, 5))
@@ -138,10 +138,10 @@ class RouteContent constructor(
                 if (payload != null) {
                     ExerciseComposables.workoutTemplate(
                         GuardedInvoker(navigator, callback, 10),
-                        payload.id,
-                        payload.name,
-                        payload.description,
-                        payload.exercises,
+                        payload.idWorkout,
+                        payload.isEditAvailable,
+                        payload.idProgram,
+                        payload.isActiveEvent,
                         options = NavOptionsConfigurer.STRING_IDENTITY,
                         onNavigate = WorkoutEventLambda(navigator, 6)
                     )

@@ -9,7 +9,7 @@ import app.workout.RegisterData2
 import app.workout.RegisterRoutes
 import com.zalnerix.common.entities.api.BasicValue
 import com.zalnerix.common.entities.api.healthtest.WeightUnitData
-import com.zalnerix.common.entities.api.healthtest.toWeightData
+import com.zalnerix.common.entities.api.healthtest.WeightUnitDataKt.toWeightData
 import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo
 import com.zalnerix.common.entities.uimodel.rewards.redeem.RewardRedeemProduct
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
@@ -36,7 +36,7 @@ class WorkoutEventLambda(
     override operator fun invoke(first: Any?, second: Any?) = when (kind) {
         0 -> { val w = first as WeightUnitData; val fa = second as Boolean
             // Unit is needed so each branch matches the function's result type.
-            navController.navigate(ChatAction.weightDetailRoute.buildRoute(w.toWeightData(), fa, w.id)); Unit }
+            navController.navigate(WeightScreenConfigs.classicDetailScreen.buildRoute(toWeightData(w), fa, w.id)); Unit }
         1 -> { val email = first as String; val centerToken = second as CenterRegisterInfo
             // Only this route passes popUpOptions. The third RegisterData2 slot is null.
             navController.navigate(RegisterRoutes.registerRoute.buildRoute(RegisterData2(email, centerToken, null)), NavOptionsConfigurer.popUpOptions); Unit }

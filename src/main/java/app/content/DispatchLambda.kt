@@ -98,7 +98,7 @@ class DispatchLambda(
                 p1 as Boolean
 
                 state.navigate(
-                    route = IcebreakerNavTags.Icebreaker.route,
+                    route = IcebreakerNavTags.initTag.route,
                     IcebreakerNavOptions.icebreaker,
                 )
                 Unit
@@ -107,7 +107,7 @@ class DispatchLambda(
             6 -> {
                 val qrData = p1 as QrData
 
-                state.navigate(route = QrNavDestinations.QrDetail.createRoute(qrData))
+                state.navigate(route = QrNavDestinations.qrActionStrategyNav.buildRoute(qrData))
                 Unit
             }
 
@@ -119,7 +119,7 @@ class DispatchLambda(
             8 -> {
                 val referralData = p1 as ReferralData
 
-                state.navigate(route = RewardsRoutes.Referral.createRoute(referralData))
+                state.navigate(route = RewardsRoutes.guestPassRoute.buildRoute(referralData))
                 Unit
             }
 
@@ -180,13 +180,13 @@ class DispatchLambda(
         when (caseId) {
             4 -> {
                 val id = value
-                state.navigate(route = WeightScreenConfigs.WeightDetail.createRoute(id))
+                state.navigate(route = WeightScreenConfigs.weightProDetail.buildRoute(id))
             }
 
             else -> {
                 val urlAmbassador = value
                 // The raw value is wrapped in BasicValue before the route is built.
-                state.navigate(route = RewardsRoutes.Ambassador.createRoute(BasicValue(urlAmbassador)))
+                state.navigate(route = RewardsRoutes.referralsRoute.buildRoute(BasicValue(urlAmbassador)))
             }
         }
     }

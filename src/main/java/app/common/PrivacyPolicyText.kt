@@ -1,0 +1,20 @@
+package app.common
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.zalnerix.R
+
+/** The privacy policy destination (RouteContent 0): the policy's text; back leaves it. */
+@Composable
+fun PrivacyPolicyText(onBack: () -> Unit, onAction: (Any?) -> Any) {
+    Column(Modifier.padding(16.dp)) {
+        Text(stringResource(R.string.button_back), Modifier.clickable(onClick = onBack).padding(8.dp))
+        Text(stringResource(R.string.privacy_policy_text), Modifier.padding(8.dp))
+    }
+}

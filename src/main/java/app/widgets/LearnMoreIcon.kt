@@ -1,0 +1,23 @@
+package app.widgets
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.zalnerix.R
+
+/** The learn-more destination (RouteContent 5): its icon runs the destination's action; back leaves it. */
+@Composable
+fun LearnMoreIcon(onBack: () -> Unit, onAction: () -> Unit) {
+    Column(Modifier.padding(16.dp)) {
+        Text(stringResource(R.string.button_back), Modifier.clickable(onClick = onBack).padding(8.dp))
+        Icon(Icons.Filled.Info, contentDescription = null, modifier = Modifier.clickable(onClick = onAction).padding(8.dp))
+    }
+}
