@@ -1,6 +1,7 @@
 // Chart stand-in (no chart library is served from a registry here): a line chart view that holds its data, axes and options and draws its lines plainly.
 package chartbase;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -38,6 +39,10 @@ public class ChartBase extends View {
     public boolean scaleEnabled = true;
     public boolean pinchZoom;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** The share of the x range drawn so far (animateX runs it from 0 to 1). */
+    public float phaseX = 1f;
+    /** The widest x range shown at once (0: all of it). */
+    public float visibleXRangeMaximum;
 
     public ChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -78,6 +83,25 @@ public class ChartBase extends View {
         refreshData();
     }
 
+    /** Shows at most range x units at a time. */
+    public void setVisibleXRangeMaximum(float range) {
+        visibleXRangeMaximum = range;
+        invalidate();
+    }
+
+    /** Draws the lines in from left to right over durationMillis, timed by easing. */
+    public void animateX(int durationMillis, android.animation.TimeInterpolator easing) {
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+        animator.setDuration(durationMillis);
+        animator.setInterpolator(easing);
+        animator.addUpdateListener(a -> {
+            phaseX = (Float) a.getAnimatedValue();
+            invalidate();
+        });
+        phaseX = 0f;
+        animator.start();
+    }
+
     /** Drops the data and highlights; the chart draws empty. */
     public void clearValues() {
         chartData = null;
@@ -111,6 +135,9 @@ public class ChartBase extends View {
         float labelSpace = xAxis.enabled && xAxis.drawLabels ? 40f : 0f;
         float minX = xAxis.customRange ? xAxis.axisMinimum : data.minX;
         float maxX = xAxis.customRange ? xAxis.axisMaximum : data.maxX;
+        if (visibleXRangeMaximum > 0 && maxX - minX > visibleXRangeMaximum) {
+            maxX = minX + visibleXRangeMaximum;
+        }
         for (Object o : data.dataSets) {
             LineDataSet set = (LineDataSet) o;
             YAxis axis = set.axisDependency == YAxis.RIGHT ? axisRight : axisLeft;
@@ -125,6 +152,9 @@ public class ChartBase extends View {
             boolean first = true;
             for (Object p : set.entries) {
                 Entry e = (Entry) p;
+                if (e.x > minX + (maxX - minX) * phaseX) {
+                    break;
+                }
                 float px = getPaddingLeft() + (e.x - minX) / rangeX * w;
                 float py = getPaddingTop() + (h - labelSpace) * (1 - (e.value - minY) / rangeY);
                 if (first) path.moveTo(px, py); else path.lineTo(px, py);

@@ -14,12 +14,24 @@ public class AxisBase {
     public Typeface typeface;
     public int textColor = Color.BLACK;
     public float granularity = 1f;
+    /** Whether labels keep to whole steps of granularity. */
+    public boolean granularityEnabled;
+    /** How many labels the axis shows at most. */
+    public int labelCount = 6;
     public float axisMinimum;
     public float axisMaximum;
 
     public void setGranularity(float granularity) {
         this.granularity = granularity;
     }
+
+    public boolean isGranularityEnabled() { return granularityEnabled; }
+
+    public void setGranularityEnabled(boolean enabled) { granularityEnabled = enabled; }
+
+    public int getLabelCount() { return labelCount; }
+
+    public void setLabelCount(int count) { labelCount = count; }
 
     public void setAxisMinimum(float min) {
         axisMinimum = min;

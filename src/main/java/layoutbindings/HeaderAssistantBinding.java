@@ -21,6 +21,7 @@ public final class HeaderAssistantBinding implements ViewBinding {
     public final ImageView profileImage;
     public final View walletButton;
     public final ImageView walletIcon;
+    public final ImageView editPhotoButton;
 
     public HeaderAssistantBinding(View rootView) {
         root = (LinearLayout) rootView;
@@ -31,6 +32,7 @@ public final class HeaderAssistantBinding implements ViewBinding {
         profileImage = rootView.findViewById(R.id.profile_image);
         walletButton = rootView.findViewById(R.id.wallet_button);
         walletIcon = rootView.findViewById(R.id.wallet_icon);
+        editPhotoButton = rootView.findViewById(R.id.edit_photo_button);
     }
 
     @Override

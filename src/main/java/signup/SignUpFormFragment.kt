@@ -120,7 +120,7 @@ class SignUpFormFragment : Fragment() {
      * Checks the untrimmed text, so a field holding only spaces counts as filled even though
      * submit trims it to empty.
      */
-    private fun updateSubmitButton() {
+    fun updateSubmitButton() {
         // Any exception leaves the button in its previous state. getString, for example, needs an
         // attached context.
         try {

@@ -45,8 +45,8 @@ class DailyActivityViewModel(
 
     @JvmField var activities: Map<String, List<Activity>> = emptyMap()
     @JvmField var previousActivities: Map<String, List<Activity>> = emptyMap()
-    private val firstLoad = AtomicBoolean(true)
-    private val firstSync = AtomicBoolean(true)
+    val firstLoad = AtomicBoolean(true)
+    val firstSync = AtomicBoolean(true)
 
     suspend fun loadData(path: String, scope: CoroutineScope) {
         // Starts the exercise list in the caller's scope first, so it runs while the categories

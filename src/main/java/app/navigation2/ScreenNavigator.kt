@@ -9,7 +9,7 @@ import com.zalnerix.R
  * created): toHome opens the home and closes the start activity, as the launch does once the terms are
  * accepted.
  */
-class ScreenNavigator(private val navController: NavController, private val activity: Activity?) {
+class ScreenNavigator(val navController: NavController, private val activity: Activity?) {
     fun toHome() {
         navController.navigate(R.id.homeActivity)
         activity?.finish()

@@ -118,6 +118,9 @@ class BraveVanListFragment : Fragment() {
         }
     }
 
+    /** The member gave up the induction's assistance (confirmed): the list is left as its Accept leaves it. */
+    fun cancelAssistance() = handleBack()
+
     /**
      * A new adapter replaces the old one on each call. Both the argument list and observed data
      * come through here.

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import M.e2_2
+import androidx.compose.material.ModalBottomSheetValue as e2_2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -13,33 +13,33 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavArgumentBuilder
-import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptionsBuilder
 import app.assistants.GuestBookingState
 import app.assistants.GuestBookingViewModel
 import app.assistants.LoadGuestBookingCoroutine
-import app.binding.ViewBindingHolder
+import layoutbindings.HeaderAssistantBinding as ViewBindingHolder
 import app.binding.HeaderDoubleTextBinding
-import app.calendar.CalendarDayViewModel
-import app.calendar.LoadDayCoroutine
+import activity.calendar.DailyActivityViewModel as CalendarDayViewModel
+import activity.calendar.DayFetchLambda as LoadDayCoroutine
 import app.centers.CentersState
 import app.centers.CentersViewModel
 import app.chart.LineChartWorkoutData
 import app.chart.view.WorkoutLineChart
 import app.chat.ChatBaseViewModel
-import app.chat.LoadProfessionalCategories
+import app.chat.loadCategories
 import app.chat.NewChatViewModel
 import app.chat.ProfessionalCategoriesViewModel
 import app.chat.RefreshProfessionalsForNewChat
-import app.dataloaders.AssistantProgressContinuation
+import app.dataloaders.updateAssistantProgress
 import app.dataloaders.YourAssistantViewModel
 import app.diet.DietDetailViewModel
-import app.diet.DietState
+import app.diet.HomeDietUiState as DietState
 import app.diet.HomeDietViewModel
 import app.diet.LoadDietCoroutine
 import app.diet.LoadDietDetailCoroutine
-import app.extensions.getAvatarUrl
-import app.extensions.hasPremiumPermissions
+import app.ui3.getAvatarUrl
+import app.ui3.hasPremiumPermissions
 import app.filters.FilterViewModel
 import app.login.accounts.AccountSelectorState
 import app.login.accounts.AccountSelectorViewModel
@@ -53,8 +53,8 @@ import app.ui.clicks.ClickHandler
 import app.ui.config.HeaderAssistantClickListener
 import app.ui.config.HeaderAssistantConfig
 import app.ui.config.HeaderDoubleTextConfig
-import ui.home.HomeViewModel
-import app.ui.home.RefreshHomeCoroutine
+import app.home3.HomeViewModel
+import app.home3.RefreshUiStateLoader as RefreshHomeCoroutine
 import com.bumptech.glide.Glide
 import com.canhub.cropper.CropImageActivity
 import com.github.mikephil.charting.animation.Easing
@@ -197,9 +197,9 @@ class ResultActionListener(val caseId: Int, val receiver: Any) : Lambda<Any>(1),
             14 -> {
                 val holder = v1 as ViewBindingHolder
                 val config = this.receiver as HeaderAssistantConfig
-                val imageUrl = config.imageUrl
+                val imageUrl = config.urlProfilePhoto
                 val requestOptions = DiskCacheStrategy.ALL
-                val imageView = holder.avatarImage
+                val imageView = holder.profileImage
                 
                 // These two checks are exhaustive, so exactly one Glide request runs. Both start
                 // from getAvatarUrl. The second argument is imageUrl when present, otherwise the
@@ -210,7 +210,7 @@ class ResultActionListener(val caseId: Int, val receiver: Any) : Lambda<Any>(1),
                     Glide.with(imageView)
                         .load(defaultUrl)
                         .thumbnail(Glide.with(imageView).load(imageUrl))
-                        .d(requestOptions)
+                        .diskCacheStrategy(requestOptions)
                         .into(imageView)
                 }
                 
@@ -220,13 +220,13 @@ class ResultActionListener(val caseId: Int, val receiver: Any) : Lambda<Any>(1),
                     Glide.with(imageView)
                         .load(defaultUrl)
                         .thumbnail(Glide.with(imageView).load(R.drawable.default_profile_pic))
-                        .d(requestOptions)
+                        .diskCacheStrategy(requestOptions)
                         .into(imageView)
                 }
                 
-                val resLeft = config.leftIcon
+                val resLeft = config.iconLeft
                 if (resLeft != null) {
-                    val iconView = holder.leftIcon
+                    val iconView = holder.leftButton
                     val drawable = ContextCompat.getDrawable(iconView.context, resLeft)
                     iconView.setImageDrawable(drawable)
                     
@@ -236,9 +236,9 @@ class ResultActionListener(val caseId: Int, val receiver: Any) : Lambda<Any>(1),
                     iconView.setOnClickListener(clickListener)
                 }
                 
-                val resRight = config.rightIcon
+                val resRight = config.iconRight
                 if (resRight != null) {
-                    val iconView = holder.rightIcon
+                    val iconView = holder.rightButton
                     val drawable = ContextCompat.getDrawable(iconView.context, resRight)
                     iconView.setImageDrawable(drawable)
                     
@@ -248,14 +248,14 @@ class ResultActionListener(val caseId: Int, val receiver: Any) : Lambda<Any>(1),
                 
                 // bgColor is used twice: for the assistant button tint here, and for the trainer
                 // icon below.
-                val bgColor = config.backgroundColor
-                val isEditMode = config.showAssistant
-                val editContainer = holder.assistantContainer
+                val bgColor = config.customColor
+                val isEditMode = config.isEditPhotoEnabled
+                val editContainer = holder.profileContainer
                 
                 if (isEditMode) {
                     editContainer.visibility = View.VISIBLE
                     val clickListener = HeaderAssistantClickListener(config, 2)
-                    val fab = holder.assistantButton
+                    val fab = holder.editPhotoButton
                     fab.setOnClickListener(clickListener)
                     
                     if (bgColor != null) {
@@ -264,7 +264,7 @@ class ResultActionListener(val caseId: Int, val receiver: Any) : Lambda<Any>(1),
                         fab.backgroundTintList = tintList
                     }
                     
-                    val iconColor = config.iconColor
+                    val iconColor = config.customTextColor
                     if (iconColor != null) {
                         val androidColor = iconColor.toArgb()
                         val tintList = ColorStateList.valueOf(androidColor)
@@ -274,8 +274,8 @@ class ResultActionListener(val caseId: Int, val receiver: Any) : Lambda<Any>(1),
                     editContainer.visibility = View.GONE
                 }
                 
-                val showAction = config.showAction
-                val imageButton = holder.actionButton
+                val showAction = config.isWallet
+                val imageButton = holder.walletButton
                 
                 // The action button is shown only when showAction is set and hasPremiumPermissions
                 // returns true. In every other case it is GONE.
@@ -294,9 +294,9 @@ class ResultActionListener(val caseId: Int, val receiver: Any) : Lambda<Any>(1),
                     imageButton.visibility = View.GONE
                 }
                 
-                val centerTrainer = config.tintTrainerIcon
+                val centerTrainer = config.walletActive
                 if (centerTrainer) {
-                    val trainerIcon = holder.trainerIcon
+                    val trainerIcon = holder.walletIcon
                     
                     // Without a background colour, the trainer icon falls back to the secondaryTxt
                     // colour resource.
@@ -316,26 +316,26 @@ class ResultActionListener(val caseId: Int, val receiver: Any) : Lambda<Any>(1),
                 val binding = v1 as HeaderDoubleTextBinding
                 val config = this.receiver as HeaderDoubleTextConfig
                 
-                binding.title.text = config.title
-                binding.subtitle.text = config.subtitle
+                binding.titleText.text = config.title
+                binding.subtitleText.text = config.subtitle
                 
-                val context = binding.subtitle.context
+                val context = binding.subtitleText.context
                 // iconColor and textColor are colour resource ids resolved through ContextCompat,
                 // not ARGB values. Title and subtitle share textColor, and every lookup uses the
                 // subtitle's context.
-                val iconColor = ContextCompat.getColor(context, config.iconColor)
+                val iconColor = ContextCompat.getColor(context, config.color)
                 val iconTintList = ColorStateList.valueOf(iconColor)
-                binding.icon.imageTintList = iconTintList
+                binding.iconImage.imageTintList = iconTintList
                 
-                val titleContext = binding.subtitle.context
+                val titleContext = binding.subtitleText.context
                 val titleColor = ContextCompat.getColor(titleContext, config.textColor)
                 val titleTintList = ColorStateList.valueOf(titleColor)
-                binding.title.setTextColor(titleTintList)
+                binding.titleText.setTextColor(titleTintList)
                 
-                val subtitleContext = binding.subtitle.context
+                val subtitleContext = binding.subtitleText.context
                 val subtitleColor = ContextCompat.getColor(subtitleContext, config.textColor)
                 val subtitleTintList = ColorStateList.valueOf(subtitleColor)
-                binding.subtitle.setTextColor(subtitleTintList)
+                binding.subtitleText.setTextColor(subtitleTintList)
                 kotlin.Unit
             }
             16 -> {
@@ -381,7 +381,7 @@ class ResultActionListener(val caseId: Int, val receiver: Any) : Lambda<Any>(1),
                 val options = v1 as NavOptionsBuilder
                 val homeActivity = this.receiver as HomeActivity
                 val navGraph = homeActivity.navController.graph
-                val startDestination = NavGraph.findStartDestination(navGraph)
+                val startDestination = navGraph.findStartDestination()
                 // The back stack is popped to the graph's start destination and the popped
                 // entries' state is saved. With launchSingleTop and restoreState, reselecting a
                 // destination reuses one copy and brings back its saved state instead of stacking
@@ -426,7 +426,7 @@ class ResultActionListener(val caseId: Int, val receiver: Any) : Lambda<Any>(1),
                 // does nothing.
                 when (action.ordinal) {
                     4 -> {
-                        val navController = fragment.navController
+                        val navController = fragment.binding.navController
                         val args = Bundle()
                         val currentDestination = navController.currentDestination
                         // NavController.navigate throws when the current destination has no such
@@ -437,7 +437,7 @@ class ResultActionListener(val caseId: Int, val receiver: Any) : Lambda<Any>(1),
                         }
                     }
                     5 -> {
-                        val navController = fragment.navController
+                        val navController = fragment.binding.navController
                         val args = Bundle()
                         val currentDestination = navController.currentDestination
                         if (currentDestination != null && currentDestination.getAction(R.id.termsToInduction) != null) {
@@ -445,7 +445,7 @@ class ResultActionListener(val caseId: Int, val receiver: Any) : Lambda<Any>(1),
                         }
                     }
                     7 -> {
-                        val navController = fragment.navController
+                        val navController = fragment.binding.navController
                         val args = Bundle()
                         val currentDestination = navController.currentDestination
                         if (currentDestination != null && currentDestination.getAction(R.id.termsToHome) != null) {
@@ -464,7 +464,7 @@ class ResultActionListener(val caseId: Int, val receiver: Any) : Lambda<Any>(1),
                 // This is the default case for every unlisted caseId: it copies the route
                 // argument's type onto the nav argument being built.
                 val builder = v1 as NavArgumentBuilder
-                val type = (this.receiver as RouteArgument).type
+                val type = (this.receiver as RouteArgument).navType
                 builder.type = type
                 kotlin.Unit
             }
@@ -477,11 +477,11 @@ class ResultActionListener(val caseId: Int, val receiver: Any) : Lambda<Any>(1),
                 val viewModel = this.receiver as CalendarDayViewModel
                 // The load runs only when both flags are true. isLoadAllowed is cleared before the
                 // launch, so further dates are ignored until the flag is set true again.
-                if (viewModel.isReady.get()) {
-                    val loadAllowed = viewModel.isLoadAllowed
+                if (viewModel.firstLoad.get()) {
+                    val loadAllowed = viewModel.firstSync
                     if (loadAllowed.get()) {
                         loadAllowed.set(false)
-                        viewModel.viewModelScope.launch(block = LoadDayCoroutine(viewModel, s1, null) as suspend CoroutineScope.() -> Unit)
+                        viewModel.viewModelScope.launch { LoadDayCoroutine(viewModel, s1)(this) }
                     }
                 }
             }
@@ -489,8 +489,8 @@ class ResultActionListener(val caseId: Int, val receiver: Any) : Lambda<Any>(1),
                 val fragment = this.receiver as SignUpFormFragment
                 // The form is validated again after the code changes, so its validity reflects the
                 // new phone code.
-                fragment.binding.textPhoneCode.text = s1
-                SignUpFormFragment.validateForm(fragment)
+                fragment.binding.prefix.text = s1
+                fragment.updateSubmitButton()
             }
         }
     }
@@ -514,18 +514,18 @@ class ResultActionListener(val caseId: Int, val receiver: Any) : Lambda<Any>(1),
             }
             13 -> if (event == Lifecycle.Event.ON_RESUME) {
                 val viewModel = this.receiver as ProfessionalCategoriesViewModel
-                viewModel.viewModelScope.launch(block = LoadProfessionalCategories(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                viewModel.loadCategories()
             }
             17 -> if (event == Lifecycle.Event.ON_RESUME) {
                 val viewModel = this.receiver as YourAssistantViewModel
-                viewModel.viewModelScope.launch(block = AssistantProgressContinuation(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                viewModel.viewModelScope.launch { viewModel.updateAssistantProgress() }
             }
             19 -> if (event == Lifecycle.Event.ON_RESUME) {
                 val viewModel = this.receiver as HomeDietViewModel
                 // The loading state is emitted before the coroutine starts, so the UI shows
                 // loading before any result arrives. Case 21 does the same.
-                viewModel.uiState.value = (DietState(isLoading = true))
-                viewModel.viewModelScope.launch(block = LoadDietCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                viewModel.mutableState.value = (DietState(isLoading = true))
+                viewModel.viewModelScope.launch { LoadDietCoroutine(viewModel)() }
             }
             20 -> if (event == Lifecycle.Event.ON_RESUME) {
                 val viewModel = this.receiver as DietDetailViewModel
@@ -533,7 +533,7 @@ class ResultActionListener(val caseId: Int, val receiver: Any) : Lambda<Any>(1),
             }
             21 -> if (event == Lifecycle.Event.ON_RESUME) {
                 val viewModel = this.receiver as GuestBookingViewModel
-                viewModel.uiState.value = (GuestBookingState(isLoading = true))
+                viewModel.mutableState.value = (GuestBookingState(viewModel, isLoading = true))
                 viewModel.viewModelScope.launch(block = LoadGuestBookingCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
             }
             else -> if (event == Lifecycle.Event.ON_RESUME) {
@@ -559,8 +559,8 @@ class ResultActionListener(val caseId: Int, val receiver: Any) : Lambda<Any>(1),
             else -> {
                 val fragment = this.receiver as AccountSelectorFragment
                 // This fragment path is taken once the account has been validated and goes
-                // straight to onAccountValidated.
-                fragment.viewModel.onAccountValidated(account)
+                // straight to onLoginSuccess.
+                fragment.viewModel.onLoginSuccess(account)
             }
         }
     }
@@ -607,11 +607,11 @@ class ResultActionListener(val caseId: Int, val receiver: Any) : Lambda<Any>(1),
             }
             else -> {
                 val fragment = this.receiver as ConfigVerifyAccess2faFragment
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.getViewModel()
                 // The boolean is ignored. A pending induction routes to INDUCTION, otherwise to
                 // HOME.
-                val hasInduction = viewModel.userPreferences.hasPendingInduction()
-                val navigationEvent = viewModel.navigationEvent
+                val hasInduction = viewModel.settingsRepository.shouldShowOnBoarding()
+                val navigationEvent = viewModel.homeEvent
                 if (hasInduction) {
                     navigationEvent.h(TermsAction.INDUCTION)
                 } else {

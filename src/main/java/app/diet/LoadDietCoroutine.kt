@@ -58,10 +58,10 @@ class LoadDietCoroutine(
                         }
 
                         val dietTodayData = DietTodayData(
-                            kcalsConsumed = dietToDisplay.kcalsCompleted.toInt(),
-                            kcalsTotal = dietToDisplay.kcalsObjetive.toInt(),
-                            typeOfDiet = data.dietPosition,
-                            currency = homeDietViewModel.dietRepository.currency
+                            caloriesConsumed = dietToDisplay.kcalsCompleted.toInt(),
+                            caloriesScore = dietToDisplay.kcalsObjetive.toInt(),
+                            dietPosition = data.dietPosition,
+                            dietDay = homeDietViewModel.dietRepository.menuDiet
                         )
 
                         homeDietViewModel.mutableState.value =
