@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.account.AccountFragment;
 import actions.LoginAction;
-import app.callbacks.SwitchLambda;
+import app.callbacks.ResultActionListener;
 import app.text.split.SettingsRequest;
 import kotlin.Unit;
 import app.ui3.LoadingUtil;
@@ -51,7 +51,7 @@ public final class AccountSelectorObserver implements Observer {
                 // A null account fails this check and throws before any dialog is built.
                 KotlinHelpers.checkNotNullParameter(account, "accountSelected");
                 int i11 = AccountFragment.INITIAL_VALUE;
-                SettingsRequest.newInstance(account, new SwitchLambda(25, accountSelectorFragment)).show(accountSelectorFragment.getParentFragmentManager(), "VALIDATE_ACCESS_DIALOG");
+                SettingsRequest.newInstance(account, new ResultActionListener(25, accountSelectorFragment)).show(accountSelectorFragment.getParentFragmentManager(), "VALIDATE_ACCESS_DIALOG");
                 return;
             default:
                 LoginAction accountAction = (LoginAction) obj;

@@ -17,7 +17,7 @@ import com.zalnerix.login.fragment.ConfigVerifyAccess2faScreen
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 object VerifyAccessScreen {
     fun show(nav: NavHostController, fromSettings: Boolean, primaryColor: Long, secondaryColor: Long, onBack: () -> Unit,
-             onModeSelected: (Any?) -> Unit, composer: Composer, changed: Int, defaults: Int) {
+             onModeSelected: (Any?) -> Any, composer: Composer, changed: Int, defaults: Int) {
         val content: @Composable () -> Unit = {
             Column {
                 TextButton(onClick = onBack) { Text("<", color = Color(secondaryColor.toULong())) }

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.callbacks.SwitchLambda;
+import app.callbacks.ResultActionListener;
 
 import app.collections.CollectionUtilsKt;
 import kotlin.collections.EmptyList;
@@ -81,7 +81,7 @@ public class NavRoute {
         Iterator it = list2.iterator();
         while (it.hasNext()) {
             RouteArgument navArgument2 = (RouteArgument) it.next();
-            SwitchLambda switchLambda = new SwitchLambda(29, navArgument2);
+            ResultActionListener switchLambda = new ResultActionListener(29, navArgument2);
             String str7 = navArgument2.name;
             Checks.checkNotNullParameter(str7, "name");
             NavArgumentBuilder navArgumentBuilder = new NavArgumentBuilder();

@@ -2,7 +2,7 @@
 
 package app.ui5
 
-import app.callbacks.SwitchLambda
+import app.callbacks.ResultActionListener as SwitchLambda
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import basics.ValuePair
