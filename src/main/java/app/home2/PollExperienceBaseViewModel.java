@@ -22,4 +22,9 @@ public abstract class PollExperienceBaseViewModel extends ViewModel {
     public abstract void resetState();
 
     public abstract void filterStaff(String filter, List staffList);
+
+    /** The poll screen (holding state) left the composition: its poll starts afresh next time. */
+    public void onScreenDisposed(androidx.compose.runtime.MutableState state) {
+        resetState();
+    }
 }

@@ -25,6 +25,9 @@ class CentersRepository(private val selectedCenterPreferences: SelectedCenterPre
             .apply()
     }
 
+    /** The centres list kept as JSON (CentersDataList), as the centre search reads it. */
+    val centersPreference get() = com.zalnerix.settings.ui.StoredValue(selectedCenterPreferences.prefs, "CENTERS")
+
     /** Same as getCenterId. */
     fun centerId(): String = getCenterId()
 

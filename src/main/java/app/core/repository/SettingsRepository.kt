@@ -293,6 +293,13 @@ class SettingsRepository(
     /** The member programme's settings (the rewards setting) under the name the screens read. */
     fun getMemberSettings(): RewardsAppSetting = getRewardsSetting()
 
+    /**
+     * The member's answer to the home's face recognition prompt (FaceRecognitionDialogAction's
+     * ordinal), kept where the face recognition state is read (FaceRecognitionPreferences).
+     */
+    val dialogActionPreference: com.zalnerix.settings.ui.StoredValue
+        get() = app.core.storage.FaceRecognitionPreferences(context).let { com.zalnerix.settings.ui.StoredValue(it.prefs, it.stateKey) }
+
     /** The member's first name, as the assistant's progress card greets them. */
     fun getUserName(): String = getPersonalData().name
 

@@ -19,6 +19,9 @@ class ScreenTheme(val color: Int, val secondaryColor: Int, private val customApp
 
     fun primaryColor(composer: Composer): Long = Color(color).value.toLong()
 
+    /** The centre's colour as an ARGB int (the CUSTOM_COLOR extra of the web view). */
+    fun primaryColor(): Int = color
+
     fun secondaryColor(composer: Composer): Long = Color(secondaryColor).value.toLong()
 }
 

@@ -78,8 +78,8 @@ import com.zalnerix.workout.activities.ProgramsActivity
 import com.zalnerix.workout.activities.SeeWorkoutActivity
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
 import common.FaceRecognitionDialogAction
-import common.getCountryCode
-import common.logError
+import locale.LocaleUtils.getCountryCode
+import core.logExceptionWithAttributes as logError
 import details.DetailDestination
 import details.DetailScreen
 import detailsdata.DetailViewModel
@@ -112,7 +112,7 @@ import app.profile.ProfileHeaderState
 import app.profile.ProfileHeaderViewModel
 import receivers.ScreenReceiver
 import rewards.RewardsNavigation
-import shop.ItemShopProductBinding
+import shopbinding.ItemShopProductBinding
 import shop.ShopProductItem
 import training2.ElementViewHolder
 import weight.WeightDetailViewModel
@@ -490,8 +490,8 @@ class ScreenActionHandler(
                         // Replaces the whole header state. The name is first name, one space, then
                         // last name.
                         viewModel.uiState.value = ProfileHeaderState(
-                            name = settingsRepository.getUser().name + " " + settingsRepository.getUser().lastName,
-                            userImage = userImage,
+                            settingsRepository.getPersonalData().name + " " + settingsRepository.getPersonalData().lastName,
+                            userImage,
                         )
                     }
                 }
@@ -549,14 +549,14 @@ class ScreenActionHandler(
             18 -> if (value) {
                 (capturedA as FaceSettingsViewModel).imageUri?.let { uri ->
                     (capturedB as ActivityResultLauncher<EditImageObject>).launch(
-                        EditImageObject(uri = uri, profileType = ProfileType.IMAGE_SQUARE_SHAPE),
+                        EditImageObject(uri, ProfileType.IMAGE_SQUARE_SHAPE),
                     )
                 }
             }
             24 -> if (value) {
                 (capturedA as ProfileHeaderViewModel).photoUri?.let { uri ->
                     (capturedB as ActivityResultLauncher<EditImageObject>).launch(
-                        EditImageObject(uri = uri, profileType = ProfileType.PROFILE_TYPE_SHAPE),
+                        EditImageObject(uri, ProfileType.PROFILE_TYPE_SHAPE),
                     )
                 }
             }
@@ -564,7 +564,7 @@ class ScreenActionHandler(
                 // Reached only from invoke's else branch, for ids above 28. It ignores the Boolean
                 // and reads the checkbox state directly.
                 val holder = capturedA as ElementViewHolder
-                val isChecked = holder.binding.checkbox.isChecked()
+                val isChecked = holder.binding.switchElement.isChecked()
                 val selectedElements: ElementsSelectedToAddOrReplace = holder.selectedElements
                 if (isChecked) {
                     selectedElements.activitiesSelected.add(capturedB as GymActivity)
@@ -572,7 +572,7 @@ class ScreenActionHandler(
                     selectedElements.activitiesSelected.remove(capturedB as GymActivity)
                 }
                 // The listener is notified on both add and remove.
-                holder.listener.onSelectionChanged()
+                holder.delegate.onDismiss()
             }
         }
     }

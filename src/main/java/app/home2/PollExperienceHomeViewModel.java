@@ -19,7 +19,7 @@ import app.core.storage.SettingsPreferences;
 import app.coroutine4.FaceRecognitionRepository;
 import app.coroutines.PollsRepository;
 import app.home.data.WorkoutResumeLoader;
-import app.ui3.AppHelpersKt;
+import app.ui3.YearsSinceDateKt;
 import app.ui3.ConfigAction;
 
 import com.zalnerix.common.entities.api.customapp.CustomAppDto;
@@ -145,7 +145,7 @@ public final class PollExperienceHomeViewModel extends ViewModel {
         // The public profile setup is offered only when the center shows public profiles, the
         // member has not set one up, and the member is at least 16 years old by their yyyy-MM-dd
         // birthdate.
-        if (settings.getCenterSettingAndPermission().getCenterPermission().isVisiblePublicProfile() && !settings.getMemberPreferences().isSetupPublicProfile() && AppHelpersKt.yearsSinceDate(settings.getPersonalData().getBirthdate(), "yyyy-MM-dd") >= 16) {
+        if (settings.getCenterSettingAndPermission().getCenterPermission().isVisiblePublicProfile() && !settings.getMemberPreferences().isSetupPublicProfile() && YearsSinceDateKt.yearsSinceDate(settings.getPersonalData().getBirthdate(), "yyyy-MM-dd") >= 16) {
             if (this.publicProfilePending.get()) {
                 this.publicProfilePending.set(false);
                 this.uiState.setValue(new TabDiaryState(true, null, false, false, true, null, null, 1006));
@@ -153,7 +153,7 @@ public final class PollExperienceHomeViewModel extends ViewModel {
             }
         }
         SettingsPreferences settingsPreferences = settings.settingsPreferences;
-        String pollsEnabledKey = settingsPreferences.pollsEnabledKey;
+        String pollsEnabledKey = settingsPreferences.wantPollsKey;
         // Polls stay off unless the preference was stored as true.
         if (settingsPreferences.prefs.getBoolean(pollsEnabledKey, false)) {
             c0_2.d1(V_2.f(this), null, null, new LoadPollsAction(this, null), 3);
@@ -175,7 +175,17 @@ public final class PollExperienceHomeViewModel extends ViewModel {
         } else {
             homeTabCustomization = null;
         }
-        return homeTabCustomization == null ? new HomeTabCustomization(null, null, 0, null, 15, null) : homeTabCustomization;
+        return homeTabCustomization == null ? new HomeTabCustomization() : homeTabCustomization;
+    }
+
+    /** The app's appearance (its theme colours), as the home's web links read it. */
+    public final SettingsRepository getAppCustomization() {
+        return this.settingsRepository;
+    }
+
+    /** Whether the centre has rewards for its members. */
+    public final boolean isRewardsEnabled() {
+        return this.settingsRepository.getCenterSettingAndPermission().getCenterPermission().isActiveRewardForMembers();
     }
 
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModel;
 
-import healthtest.HealthTestRepository;
+import healthdata.HealthTestRepository;
 import coroutine.continuations.MeasurementsProRepository;
 import app.core.repository.SettingsRepository;
 
@@ -25,7 +25,6 @@ public final class WeightDetailViewModel extends ViewModel {
         c0_2.q0(settingsRepository, "settingsRepository");
         c0_2.q0(measurementsProRepository, "measurementsProRepository");
         c0_2.q0(healthTestRepository, "healthTestRepository");
-        super();
         this.settingsRepository = settingsRepository;
         this.measurementsRepository = measurementsProRepository;
         this.healthTestRepository = healthTestRepository;

@@ -1,0 +1,4 @@
+package listsdata
+
+/** The rows a list screen shows. */
+data class ListUiState(val items: List<Any?> = emptyList())
