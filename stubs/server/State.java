@@ -542,6 +542,7 @@ public final class State {
         c.centerSections.add(new Object[]{"center-training", 2, "Training", 4});
         c.centerSections.add(new Object[]{"center-services", 10, "Services", 5});
         c.centerSections.add(new Object[]{"center-rewards", 5, "Rewards", 6});
+        c.centerSections.add(new Object[]{"center-diet", 6, "Diet", 7});
         String[] primary = {"Home", "Centre", "QR", "Profile", "Chat", "My activity"};
         int[] primaryTypes = {1, 2, 6, 3, 4, 9};
         for (int i = 0; i < primary.length; i++) {

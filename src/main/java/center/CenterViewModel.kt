@@ -124,6 +124,11 @@ class CenterViewModel(
         _dietState.value = SerieTextWatcher(dietToday)
     }
 
+    /** The centre tab has handed today's diet on: the next tap on the diet section loads it again. */
+    fun dietShown() {
+        _dietState.value = SerieTextWatcher()
+    }
+
     fun refresh() {
         // Launched in viewModelScope, so the refresh is cancelled when the ViewModel is cleared.
         viewModelScope.launch { refreshCoroutine() }

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import O2.V_2;
 import O2.v0_2;
 
-import training2.WorkoutCallback;
+import app.actions.ScreenActionHandler;
 
 import databinding.AddOrReplaceElementBinding;
 import databinding.AddOrReplaceElementBindingImpl;
@@ -108,7 +108,7 @@ public final class SportsActivitiesAdapter extends V_2 {
         }
         CustomCompactSwitch compactSwitch = elementViewHolder.binding.switchElement;
         compactSwitch.setChecked(isSelected);
-        compactSwitch.setOnCheckedChangeListener(new WorkoutCallback(elementViewHolder, 29, activity));
+        compactSwitch.setOnCheckedChangeListener((kotlin.jvm.functions.Function1) new ScreenActionHandler(elementViewHolder, 29, activity));
         // Kind 1 routes the row click to onActivitySelected with the activity at i.
         elementViewHolder.a.setOnClickListener(new SportActivityClickListener(this, i, 1));
     }

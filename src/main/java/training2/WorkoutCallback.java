@@ -14,8 +14,8 @@ import training.AddReplaceListener;
 
 /**
  * The switch of one row of the add-or-replace lists, by kind: 1 an exercise, 0 and 2 a sport, 3
- * and 29 an activity (0 and 29 are the rows of SportsActivitiesAdapter, the others those of
- * ElementSelectorViewHolder). Switching it on adds the element to the row's selection (with
+ * an activity (0 is the sports rows of SportsActivitiesAdapter, whose activity rows use
+ * ScreenActionHandler kind 29; the others those of ElementSelectorViewHolder). Switching it on adds the element to the row's selection (with
  * selection type 1 it replaces the one exercise selected), off removes it; the row's delegate is
  * then told (onDismiss), so the screen updates its button.
  */

@@ -1,6 +1,7 @@
 package home;
 
 import static start.ComposeSemantics.clickableStartingWith;
+import static start.Member.idleUntil;
 import static start.Member.root;
 import static start.Member.waitFor;
 
@@ -12,7 +13,10 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.fragment.app.FragmentActivity;
+import java.time.LocalDate;
 import com.zalnerix.booking.ui.activities.BookingActivity;
+import com.zalnerix.common.entities.api.diet.DietViewData;
+import com.zalnerix.diet.ui.activities.DietActivity;
 import com.zalnerix.center.ui.NavCenterFragment;
 import com.zalnerix.questionnaires.ui.activities.QuestionnairesActivity;
 import com.zalnerix.services.ui.activities.ServicesActivity;
@@ -64,5 +68,20 @@ public class CenterSectionsScreenTest {
         assertEquals(QuestionnairesActivity.class.getName(), tap("Questionnaires").getComponent().getClassName());
         assertEquals(SelfAssignedWorkoutListActivity.class.getName(), tap("Training").getComponent().getClassName());
         assertEquals(ServicesActivity.class.getName(), tap("Services").getComponent().getClassName());
+    }
+
+    @Test
+    public void dietSectionOpensTodaysDiet() throws Exception {
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new NavCenterFragment()).commitNow();
+        waitFor(controller.get(), "Diet");
+        Intent[] started = new Intent[1];
+        clickableStartingWith(root(controller.get()), "Diet").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        idleUntil(() -> (started[0] = shadowOf(controller.get()).getNextStartedActivity()) != null);
+
+        // Today's menu of her diet, loaded from the server by the centre's view model.
+        assertEquals(DietActivity.class.getName(), started[0].getComponent().getClassName());
+        DietViewData day = started[0].getParcelableExtra("dietDay");
+        assertEquals(LocalDate.now().toString(), day.getMenuDiet().getDate());
     }
 }
