@@ -15,7 +15,7 @@ import contracts.PickMediaContract
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import workoutactivities.BookingWorkoutActivityArgs
+import app.workout.callbacks.BookingWorkoutArgs as BookingWorkoutActivityArgs
 import workoutactivities.BookingWorkoutCallbacks
 import workoutactivities.BookingWorkoutParameters
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
@@ -26,8 +26,8 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
  */
 class BookingWorkoutActivity : BaseActivity() {
 
-    var exerciseItem: WorkoutExerciseItem? = null
-    var superSerieItem: WorkoutSuperSerieItem? = null
+    @JvmField var exerciseItem: WorkoutExerciseItem? = null
+    @JvmField var superSerieItem: WorkoutSuperSerieItem? = null
 
     private val args: BookingWorkoutActivityArgs by navArgs()
 
