@@ -304,6 +304,8 @@ public final class State {
     /** Icebreaker profile (IcebreakerDto as JSON) of each member who saved one. */
     public final Map<Integer, Map<String, Object>> icebreakers = new HashMap<>();
     public final Map<Integer, Exercise> exercises = new LinkedHashMap<>();
+    /** Objective type of an exercise by its id (5 strength, 6 cardio, 7 mobility); strength when not listed. */
+    public final Map<Integer, Integer> exerciseTypes = new HashMap<>();
     public final Map<Integer, Workout> workouts = new LinkedHashMap<>();
     /**
      * The series a member recorded for one exercise of a workout ("member:workout:detail" ->
@@ -649,6 +651,7 @@ public final class State {
         s.exercises.put(4, new Exercise(4, "Lunge", "Legs", 3, 10, null));
         s.exercises.put(5, new Exercise(5, "Seated row", "Back", 4, 10, null));
         s.exercises.put(6, new Exercise(6, "Shoulder press", "Shoulders", 3, 10, null));
+        s.exerciseTypes.put(3, 7); // Plank: mobility
         s.workouts.put(1, new Workout(1, "Full body for beginners", "Get fit", 1, 12, List.of(1, 2, 3, 4), null));
         s.workouts.put(2, new Workout(2, "Upper body strength", "Gain muscle", 2, 16, List.of(2, 5, 6, 3), null));
         s.programs.put("1", new Program("1", "8-week fat loss", 24, null));

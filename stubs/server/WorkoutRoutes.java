@@ -134,7 +134,8 @@ final class WorkoutRoutes {
             int group = groups.indexOf(e.muscleGroup()) + 1;
             if (wanted == -1 || wanted == group) {
                 items.add(Json.obj("id", e.id(), "title", e.name(), "idGroupMuscle", group, "groupMuscle", e.muscleGroup(),
-                        "image", Json.obj("url", null), "urlVideo", e.videoUrl()));
+                        "image", Json.obj("url", null), "urlVideo", e.videoUrl(),
+                        "idTypeObjetive", req.state.exerciseTypes.getOrDefault(e.id(), 5)));
             }
         }
         return items;

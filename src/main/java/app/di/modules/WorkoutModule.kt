@@ -44,4 +44,5 @@ val workoutModule = module {
     viewModel { MyTrainingViewModel(get()) }
     viewModel { calendarevent.CalendarEventViewModel(get()) }
     viewModel { (idExercise: String) -> app.workout.ui4.ExerciseHistoryViewModel(androidContext(), get(), get(), idExercise) }
+    viewModel { (exerciseOption: util.ExerciseOption?) -> exercisebank.ExerciseBankViewModel(exerciseOption, get(), get()) }
 }

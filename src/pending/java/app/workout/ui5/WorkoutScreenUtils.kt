@@ -1028,7 +1028,7 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
                 if (exerciseOption != null && !selectedExercises.isEmpty()) selectedExercises.first().id else -1,
                 uiState.value.isError
             )
-            com.bumptech.glide.d_2.l(
+            exercisebank.ExerciseBankFilterSheet(
                 showFilters.value,
                 backgroundColor,
                 contentColor,
