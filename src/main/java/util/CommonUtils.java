@@ -1,6 +1,7 @@
 package util;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -45,5 +46,12 @@ public final class CommonUtils {
         } catch (Exception e) {
             return "";
         }
+    }
+
+    /** The hours (Calendar.HOUR), minutes (Calendar.MINUTE) or seconds of a duration given in seconds. */
+    public static int calendarField(int seconds, int field) {
+        if (field == Calendar.HOUR) return seconds / 3600;
+        if (field == Calendar.MINUTE) return seconds % 3600 / 60;
+        return seconds % 60;
     }
 }

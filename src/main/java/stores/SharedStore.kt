@@ -1,0 +1,4 @@
+package stores
+
+/** What WorkoutScreenUtils.sharedStore holds; nothing sets it. */
+class SharedStore

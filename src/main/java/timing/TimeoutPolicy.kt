@@ -1,0 +1,4 @@
+package timing
+
+/** A timeout for a time unit (WorkoutScreenUtils.forTimeUnit); the subclass gives it. */
+interface TimeoutPolicy

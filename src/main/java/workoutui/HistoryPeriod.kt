@@ -1,0 +1,4 @@
+package workoutui
+
+/** A stretch of history back from today, in months (WorkoutScreenUtils.buildDateRange). */
+class HistoryPeriod(val months: Int)
