@@ -31,6 +31,7 @@ final class WorkoutRoutes {
         r.get("api/integration/workouts/{id}/blocks", WorkoutRoutes::machineBlocks);
         r.get("api/programs/{id}", WorkoutRoutes::program);
         r.put("api/programs/{id}/assign", WorkoutRoutes::assignProgram);
+        r.put("api/workouts/{id}/assign", WorkoutRoutes::assignWorkout);
         r.delete("api/programs/{id}/assign", WorkoutRoutes::removeProgram);
         r.put("api/programs/{id}/favorite", WorkoutRoutes::favoriteProgram);
         r.put("api/program-events/{id}/state", WorkoutRoutes::programEventState);
@@ -476,6 +477,29 @@ final class WorkoutRoutes {
         State.Program p = programOf(req);
         State.Member me = req.member();
         me.programId = Integer.valueOf(p.id());
+        return null;
+    }
+
+    /**
+     * The workout becomes the caller's assigned one; 204; 404 for an unknown or another member's workout, 409 when
+     * another workout is assigned and ?replace is not true.
+     */
+    static Object assignWorkout(Request req) throws ApiError {
+        State.Member me = req.member();
+        State.Workout w;
+        try {
+            w = req.state.workouts.get(Integer.parseInt(req.param("id")));
+        } catch (NumberFormatException e) {
+            w = null;
+        }
+        Integer owner = w == null ? null : req.state.workoutOwners.get(w.id());
+        if (w == null || (owner != null && owner != me.id)) {
+            throw ApiError.notFound("Workout");
+        }
+        if (me.workoutId != null && me.workoutId != w.id() && !"true".equals(req.query("replace"))) {
+            throw new ApiError(409, 409, "You already have an assigned workout");
+        }
+        me.workoutId = w.id();
         return null;
     }
 

@@ -83,6 +83,11 @@ class WorkoutRepository(
         workoutApi.assignProgram(programUrl(R.string.url_program_assign, programId)).await().orThrow()
     }
 
+    /** The workout becomes the member's assigned one (replace: instead of the one assigned before). */
+    suspend fun assignWorkout(workoutId: String, replace: Boolean): Result<Unit> = workoutCall(context) {
+        workoutApi.assignWorkout(programUrl(R.string.url_workout_assign, workoutId), replace).await().orThrow()
+    }
+
     /** The member stops following the program. */
     suspend fun removeProgram(programId: String): Result<Unit> = workoutCall(context) {
         workoutApi.removeProgram(programUrl(R.string.url_program_assign, programId)).await().orThrow()

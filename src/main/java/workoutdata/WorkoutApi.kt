@@ -56,6 +56,10 @@ interface WorkoutApi {
     @PUT
     fun assignProgram(@Url url: String): Deferred<Response<Unit>>
 
+    /** The workout becomes the member's assigned one; with replace false the server refuses (409) while another is. */
+    @PUT
+    fun assignWorkout(@Url url: String, @Query("replace") replace: Boolean): Deferred<Response<Unit>>
+
     /** The member stops following the program. */
     @DELETE
     fun removeProgram(@Url url: String): Deferred<Response<Unit>>

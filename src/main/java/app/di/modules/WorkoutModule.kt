@@ -45,4 +45,5 @@ val workoutModule = module {
     viewModel { calendarevent.CalendarEventViewModel(get()) }
     viewModel { (idExercise: String) -> app.workout.ui4.ExerciseHistoryViewModel(androidContext(), get(), get(), idExercise) }
     viewModel { (exerciseOption: util.ExerciseOption?) -> exercisebank.ExerciseBankViewModel(exerciseOption, get(), get()) }
+    viewModel { assign.AssignWorkoutViewModel(get()) }
 }
