@@ -32,6 +32,8 @@ final class WorkoutRoutes {
         r.get("api/programs/{id}", WorkoutRoutes::program);
         r.put("api/programs/{id}/assign", WorkoutRoutes::assignProgram);
         r.put("api/workouts/{id}/assign", WorkoutRoutes::assignWorkout);
+        r.delete("api/workouts/{id}/assign", WorkoutRoutes::removeAssignedWorkout);
+        r.delete("api/workouts/{id}", WorkoutRoutes::deleteWorkout);
         r.delete("api/programs/{id}/assign", WorkoutRoutes::removeProgram);
         r.put("api/programs/{id}/favorite", WorkoutRoutes::favoriteProgram);
         r.put("api/program-events/{id}/state", WorkoutRoutes::programEventState);
@@ -500,6 +502,34 @@ final class WorkoutRoutes {
             throw new ApiError(409, 409, "You already have an assigned workout");
         }
         me.workoutId = w.id();
+        return null;
+    }
+
+    /** Deletes the caller's own workout (and what the caller saved of it); 204; 404 for an unknown workout or one the caller did not make. */
+    static Object deleteWorkout(Request req) throws ApiError {
+        State.Member me = req.member();
+        int id = req.intParam("id");
+        if (!Integer.valueOf(me.id).equals(req.state.workoutOwners.get(id))) {
+            throw ApiError.notFound("Workout");
+        }
+        req.state.workouts.remove(id);
+        req.state.workoutOwners.remove(id);
+        req.state.workoutSeries.remove(id);
+        req.state.editableWorkouts.remove(me.id + ":" + id);
+        if (Integer.valueOf(id).equals(me.workoutId)) {
+            me.workoutId = null;
+        }
+        return null;
+    }
+
+    /** The caller's assigned workout leaves the caller's plan; 204; 409 when it is not the caller's assigned one. */
+    static Object removeAssignedWorkout(Request req) throws ApiError {
+        State.Member me = req.member();
+        int id = req.intParam("id");
+        if (!Integer.valueOf(id).equals(me.workoutId)) {
+            throw new ApiError(409, 409, "Not your assigned workout");
+        }
+        me.workoutId = null;
         return null;
     }
 

@@ -88,6 +88,16 @@ class WorkoutRepository(
         workoutApi.assignWorkout(programUrl(R.string.url_workout_assign, workoutId), replace).await().orThrow()
     }
 
+    /** Deletes the member's own workout. */
+    suspend fun deleteWorkout(workoutId: String): Result<Unit> = workoutCall(context) {
+        workoutApi.deleteWorkout(programUrl(R.string.url_workout_details, workoutId)).await().orThrow()
+    }
+
+    /** The assigned workout leaves the member's plan. */
+    suspend fun removeAssignedWorkout(workoutId: String): Result<Unit> = workoutCall(context) {
+        workoutApi.removeAssignedWorkout(programUrl(R.string.url_workout_assign, workoutId)).await().orThrow()
+    }
+
     /** The member stops following the program. */
     suspend fun removeProgram(programId: String): Result<Unit> = workoutCall(context) {
         workoutApi.removeProgram(programUrl(R.string.url_program_assign, programId)).await().orThrow()

@@ -60,6 +60,14 @@ interface WorkoutApi {
     @PUT
     fun assignWorkout(@Url url: String, @Query("replace") replace: Boolean): Deferred<Response<Unit>>
 
+    /** Deletes the member's own workout. */
+    @DELETE
+    fun deleteWorkout(@Url url: String): Deferred<Response<Unit>>
+
+    /** The assigned workout leaves the member's plan. */
+    @DELETE
+    fun removeAssignedWorkout(@Url url: String): Deferred<Response<Unit>>
+
     /** The member stops following the program. */
     @DELETE
     fun removeProgram(@Url url: String): Deferred<Response<Unit>>

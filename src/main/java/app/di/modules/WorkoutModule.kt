@@ -40,6 +40,7 @@ val workoutModule = module {
     single { app.coroutine.MachinesRepository(androidContext(), get()) }
     viewModel { (workoutId: String, origin: WorkoutMobileOrigin) -> app.workout.ui4.WorkoutViewModel(workoutId, origin, get(), get(), get()) }
     viewModel { (workoutId: String) -> app.workout.ui4.WorkoutCreateViewModel(workoutId, get(), get(), get()) }
+    viewModel { (workoutId: String, origin: WorkoutMobileOrigin) -> seeworkout.SeeWorkoutViewModel(workoutId, origin, get(), get(), get(), get()) }
     viewModel { (programId: String) -> ProgramViewModelImpl(programId, get(), get(), get()) }
     viewModel { MyTrainingViewModel(get()) }
     viewModel { calendarevent.CalendarEventViewModel(get()) }
