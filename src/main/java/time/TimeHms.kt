@@ -5,10 +5,4 @@ data class TimeHms(
     var hours: Int = 0,
     var minutes: Int = 0,
     var seconds: Int = 0,
-) : TimeValue {
-    companion object {
-        /** [seconds] split into hours, minutes and seconds. */
-        @JvmStatic
-        fun of(seconds: Int) = TimeHms(seconds / 3600, seconds % 3600 / 60, seconds % 60)
-    }
-}
+) : TimeValue

@@ -9,7 +9,7 @@ import com.zalnerix.shop.ui.fragments.CategoriesShopFragment
 import com.zalnerix.training.calendar.fragment.RegisterActivityLogsInCalendarDetailsFragment
 import app.workout.ui4.TimerUpdateBlock
 import app.workout.ui4.TimerViewModel
-import time.TimeHms
+import app.workout.ui5.WorkoutScreenUtils
 import app.exercise.adapter.ExerciseFilterHolder
 import app.ui.actions.ActionRunnable
 import app.ui.actions.ActionRunnable2
@@ -82,7 +82,7 @@ class DelayedAction(
                 // remaining then drops to 29. The else branch runs once remaining is below zero.
                 if (viewModel.remaining >= 0) {
                     viewModel.label =
-                        TimeHms.of(viewModel.remaining)
+                        WorkoutScreenUtils.timeOf(viewModel.remaining)
                     viewModel.progress =
                         viewModel.remaining.toFloat() / viewModel.duration.toFloat()
                     viewModel.update()

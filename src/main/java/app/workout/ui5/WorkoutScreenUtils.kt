@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class, kotlinx.serialization.InternalSerializationApi::class)
+
 package app.workout.ui5
 
 import android.graphics.Bitmap
@@ -35,11 +38,8 @@ import androidx.core.view.ViewPropertyAnimatorListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import assign.AssignWorkoutViewModel
-import charsetsupport.EmptyByteBuffer
-import charsetsupport.throwExceptionWrapped
 import chips.ChipState
-import codec.decodeText
-import codec.encodeText
+import io.ktor.utils.io.charsets.decode
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
@@ -53,8 +53,8 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutIntensity
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutVolumenType
-import contentbody.NullBody
-import coroutinehandlers.platformExceptionHandlers
+import io.ktor.http.content.NullBody
+import kotlinx.coroutines.internal.platformExceptionHandlers
 import dialogs.ActionDialog
 import dialogs.DialogType
 import dialogs.ResultDialogConfig
@@ -66,10 +66,11 @@ import exercisebank.ExerciseBankContent
 import exercisebank.ExerciseBankViewModel
 import exercisebank.WorkoutSummary
 import geometry.PointTarget
-import helpers.Extensions
+import numbers.formatDecimal
+import numbers.roundTo
 import io.ktor.serialization.ContentConvertException
 import io.ktor.serialization.ContentConverter
-import app.reflect.type.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ByteWriteChannel
 import io.ktor.utils.io.bits.Memory
@@ -78,11 +79,11 @@ import io.ktor.utils.io.core.ByteReadPacket
 import io.ktor.utils.io.core.Input
 import io.ktor.utils.io.core.Output
 import io.ktor.utils.io.core.internal.ChunkBuffer
-import io.ktor.utils.io.core.internal.EmptyByteArray
-import io.ktor.utils.io.core.internal.completeReadHead
-import io.ktor.utils.io.core.internal.prepareReadNextHead
-import io.ktor.utils.io.core.internal.prepareWriteHead
-import io.ktor.utils.io.utils.io.core.InsufficientSpaceException
+import io.ktor.utils.io.core.readBytes
+import io.ktor.utils.io.core.readTextExactBytes
+import io.ktor.utils.io.core.writeText
+import io.ktor.utils.io.streams.asInput
+import io.ktor.utils.io.core.InsufficientSpaceException
 import java.io.EOFException
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -96,9 +97,9 @@ import java.util.Collections
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
-import jsoninternal.CharMappings
-import jsoninternal.InvalidKeyKindException
-import jsoninternal.WriteMode
+import kotlinx.serialization.json.internal.CharMappings
+import kotlinx.serialization.json.internal.InvalidKeyKindException
+import kotlinx.serialization.json.internal.WriteMode
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
@@ -117,7 +118,8 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.capturedKClass
@@ -136,15 +138,9 @@ import seeworkout.SeeWorkoutContent
 import seeworkout.SeeWorkoutSheetContent
 import seeworkout.SeeWorkoutViewModel
 import seeworkout.WorkoutOwner
-import serialinternal.PrimitiveSerialDescriptor
-import serialinternal.Primitives
 import shared.WorkoutNoteDialog
-import shared.encodeUTF8
 import sizing.SizedContainer
 import stores.SharedStore
-import streams.InputStreamInput
-import streams.DefaultBufferPool
-import textutil.substringBeforeText
 import time.TimeHms
 import timing.TimeoutPolicy
 import util.CommonUtils
@@ -384,9 +380,9 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
             return if (isDoubleString(s)) {
                 if (settings.centimetersText != "cm" && type == WorkoutIntensityType.KILOGRAMS) {
                     val parsed = s.toDouble()
-                    Extensions.formatDecimal(Extensions.roundTo(2, settings.kilograms * parsed))
+                    formatDecimal(roundTo(2, settings.kilograms * parsed))
                 } else {
-                    Extensions.formatDecimal(Extensions.roundTo(2, s.toDouble()))
+                    formatDecimal(roundTo(2, s.toDouble()))
                 }
             } else {
                 s
@@ -456,8 +452,8 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
                     } else if (keyboardType == KeyboardType.Decimal) {
                         // Decimal input counts as too long only when the text before '.' and the
                         // text before ',' both exceed maxLength.
-                        if (substringBeforeText(s, ".").length > maxLength &&
-                            substringBeforeText(s, ",").length > maxLength && !s.isBlank()
+                        if (s.substringBefore(".").length > maxLength &&
+                            s.substringBefore(",").length > maxLength && !s.isBlank()
                         ) {
                             onChangeValue(Pair(true, s))
                         } else {
@@ -505,12 +501,12 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
             return if (isDoubleString(s)) {
                 if (settings.centimetersText != "cm" && type == WorkoutVolumenType.METERS) {
                     val parsed = s.toDouble()
-                    Extensions.formatDecimal(Extensions.roundTo(2, settings.distance * parsed))
+                    formatDecimal(roundTo(2, settings.distance * parsed))
                 } else if (settings.centimetersText != "cm" && type == WorkoutVolumenType.KILOMETERS) {
                     val parsed = s.toDouble()
-                    Extensions.formatDecimal(Extensions.roundTo(2, settings.kilometers * parsed))
+                    formatDecimal(roundTo(2, settings.kilometers * parsed))
                 } else {
-                    Extensions.formatDecimal(Extensions.roundTo(2, s.toDouble()))
+                    formatDecimal(roundTo(2, s.toDouble()))
                 }
             } else {
                 s
@@ -523,27 +519,7 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
          */
         @JvmStatic
         public fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
-            var error = exception
-            try {
-                val handler = context[CoroutineExceptionHandler]
-                if (handler != null) {
-                    handler.handleException(context, exception)
-                    return
-                }
-            } catch (t: Throwable) {
-                // A handler that rethrows the original exception passes it on unchanged, since
-                // Throwable.addSuppressed refuses to add an exception to itself.
-                if (exception !== t) {
-                    val wrapped = RuntimeException("Exception while trying to handle coroutine exception", t)
-                    wrapped.addSuppressed(exception)
-                    error = wrapped
-                }
-                // A failing handler still ends in the fallback path, so the exception is delivered
-                // somewhere.
-                handleCoroutineExceptionImpl(context, error)
-                return
-            }
-            handleCoroutineExceptionImpl(context, error)
+            kotlinx.coroutines.handleCoroutineException(context, exception)
         }
 
         /**
@@ -600,50 +576,7 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
          */
         @JvmStatic
         public fun readBytes(packet: ByteReadPacket): ByteArray {
-            val remaining = packet.remaining
-            if (remaining > 2147483647L) {
-                throw IllegalArgumentException("Unable to convert to a ByteArray: packet is too big")
-            }
-            var length = remaining.toInt()
-            val bytes: ByteArray
-            if (length != 0) {
-                bytes = ByteArray(length)
-                val head = packet.prepareReadHead(1)
-                if (head != null) {
-                    var current: ChunkBuffer = head
-                    var offset = 0
-                    // The current chunk is released on failure unless the failure came from fetching the next one.
-                    var release = true
-                    try {
-                        while (true) {
-                            // One copy never takes more than the current chunk holds, so it never
-                            // crosses a chunk boundary.
-                            val count = Math.min(length, current.writePosition - current.readPosition)
-                            copyChunkToArray(current, bytes, offset, count)
-                            length -= count
-                            offset += count
-                            if (length <= 0) {
-                                break
-                            }
-                            release = false
-                            // A null next head ends the loop with length still positive, which is
-                            // reported as an EOFException below.
-                            current = prepareReadNextHead(packet, current) ?: break
-                            release = true
-                        }
-                    } finally {
-                        if (release) {
-                            completeReadHead(packet, current)
-                        }
-                    }
-                }
-                if (length > 0) {
-                    throw EOFException("Premature end of stream: expected $length bytes")
-                }
-            } else {
-                bytes = EmptyByteArray
-            }
-            return bytes
+            return packet.readBytes()
         }
 
         /**
@@ -672,10 +605,7 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
 
         @JvmStatic
         public fun readTextFromPacket(packet: ByteReadPacket, charset: Charset): String {
-            // A new decoder for each call, since a CharsetDecoder keeps state between calls and
-            // must not be shared.
-            val decoder = charset.newDecoder()
-            return decodeText(decoder, packet, Int.MAX_VALUE)
+            return charset.newDecoder().decode(packet, Int.MAX_VALUE)
         }
 
         /**
@@ -685,141 +615,7 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
          */
         @JvmStatic
         public fun readStringFromInput(byteCount: Int, input: Input): String {
-            val decoder = Charsets.UTF_8.newDecoder()
-            if (byteCount == 0) {
-                return ""
-            }
-            // Fast path: the whole run already sits in the current head, so no character can be
-            // split across chunks.
-            if (input.headEndExclusive - input.headPosition >= byteCount) {
-                if (input.headMemory.buffer.hasArray()) {
-                    val headBuffer = input.headMemory.buffer
-                    val array = headBuffer.array()
-                    val start = headBuffer.arrayOffset() + headBuffer.position() + input.head.readPosition
-                    val text = String(array, start, byteCount, decoder.charset())
-                    input.discardExact(byteCount)
-                    return text
-                }
-                // Each UTF-8 byte yields at most one char, so byteCount chars always suffice; for
-                // example the 3 bytes of "hé" decode to 2 chars.
-                val chars = CharBuffer.allocate(byteCount)
-                val bytes = input.headMemory.slice(input.head.readPosition, byteCount).buffer
-                val result = decoder.decode(bytes, chars, true)
-                if (result.isMalformed || result.isUnmappable) {
-                    throwExceptionWrapped(result)
-                }
-                chars.flip()
-                // Only the bytes the decoder actually took are discarded from input.
-                input.discardExact(bytes.position())
-                return chars.toString()
-            }
-
-            // Slow path: the run spans several chunks and is decoded chunk by chunk into one char
-            // buffer.
-            val chars = CharBuffer.allocate(byteCount)
-            var remainingInput = byteCount
-            var endOfInput = false
-            val head = input.prepareReadHead(1)
-            if (head != null) {
-                var current: ChunkBuffer = head
-                // size is the fewest readable bytes the current head must hold before decoding
-                // from it. It starts at 1 and drops to 0 once nothing more is wanted.
-                var size = 1
-                var nextSize = 1
-                var lastChunk = false
-                var releaseOnError = true
-                var finished = false
-                try {
-                    while (true) {
-                        var available = current.writePosition - current.readPosition
-                        if (available >= size) {
-                            if (chars.hasRemaining() && remainingInput != 0) {
-                                val readPosition = current.readPosition
-                                val length = current.writePosition - readPosition
-                                val bytes = current.memory.slice(readPosition, length).buffer
-                                val limit = bytes.limit()
-                                val position = bytes.position()
-                                // When this chunk holds the rest of the run, its limit is cut to
-                                // remainingInput so no byte past byteCount is decoded, and the
-                                // decoder is told this is the end of input.
-                                lastChunk = limit - position >= remainingInput
-                                if (lastChunk) {
-                                    bytes.limit(position + remainingInput)
-                                }
-                                val result = decoder.decode(bytes, chars, lastChunk)
-                                if (result.isMalformed || result.isUnmappable) {
-                                    throwExceptionWrapped(result)
-                                }
-                                // An underflow with bytes left over means a multi-byte character
-                                // is split at the chunk end. Asking for one more contiguous byte
-                                // each round lets a later head hold the whole sequence.
-                                nextSize = if (result.isUnderflow && bytes.hasRemaining()) nextSize + 1 else 1
-                                // The original limit is restored before the check below, which
-                                // fails if the decoder itself changed the limit.
-                                bytes.limit(limit)
-                                remainingInput -= bytes.position() - position
-                                check(bytes.limit() == length) { "Buffer's limit change is not allowed" }
-                                current.discardExact(bytes.position())
-                                size = nextSize
-                            } else {
-                                size = 0
-                            }
-                            available = current.writePosition - current.readPosition
-                        }
-                        // While moving to another head, current is handed to these calls, so a
-                        // failure inside them must not complete it a second time.
-                        releaseOnError = false
-                        val next = if (available == 0) {
-                            prepareReadNextHead(input, current)
-                        } else if (available >= size && current.capacity - current.limit >= 8) {
-                            current
-                        } else {
-                            completeReadHead(input, current)
-                            input.prepareReadHead(size)
-                        }
-                        releaseOnError = true
-                        if (next == null) {
-                            break
-                        }
-                        current = next
-                        // size 0 means the run is fully decoded or the char buffer is full, so the
-                        // loop stops and current is completed after it.
-                        if (size <= 0) {
-                            finished = true
-                            break
-                        }
-                    }
-                } catch (e: Throwable) {
-                    if (releaseOnError) {
-                        completeReadHead(input, current)
-                    }
-                    throw e
-                }
-                if (finished) {
-                    completeReadHead(input, current)
-                }
-                endOfInput = lastChunk
-            }
-            // When the final chunk never reached the decoder with end of input set, the decoder
-            // gets its end-of-input call here with an empty buffer.
-            if (chars.hasRemaining() && !endOfInput) {
-                val result = decoder.decode(EmptyByteBuffer, chars, true)
-                if (result.isMalformed || result.isUnmappable) {
-                    throwExceptionWrapped(result)
-                }
-            }
-            if (remainingInput > 0) {
-                throw EOFException(
-                    "Not enough bytes available: had only " + (byteCount - remainingInput) + " instead of " + byteCount
-                )
-            }
-            // A negative count would mean bytes past byteCount were consumed, which the limit cut
-            // above rules out.
-            if (remainingInput < 0) {
-                throw AssertionError("remainingInputBytes < 0")
-            }
-            chars.flip()
-            return chars.toString()
+            return input.readTextExactBytes(byteCount, Charsets.UTF_8)
         }
 
         /**
@@ -1044,7 +840,7 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
                     showFilters.value = false
                 }
             )
-            com.bumptech.glide.c_2.c0(
+            dialogs.ResultDialog(
                 uiState.value.isError,
                 ResultDialogConfig(
                     stringResource(2131953255),
@@ -1285,7 +1081,7 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
                 }
             )
 
-            com.bumptech.glide.e_2.q(
+            dialogs.QuestionDialog(
                 backgroundColor,
                 stringResource(2131952990),
                 stringResource(2131952702),
@@ -1306,7 +1102,7 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
             val detail = workoutState.value.errorMessage ?: actionsState.value.errorMessage
             val errorDetail = detail ?: stringResource(2131952264)
             val errorButton = stringResource(2131951785)
-            com.bumptech.glide.c_2.c0(
+            dialogs.ResultDialog(
                 showLoadError,
                 ResultDialogConfig(
                     errorTitle,
@@ -1329,7 +1125,7 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
                 LevelResultScreen.ERROR
             )
 
-            com.bumptech.glide.c_2.c0(
+            dialogs.ResultDialog(
                 actionsState.value.showOverwriteWarning,
                 ResultDialogConfig(
                     stringResource(2131953773),
@@ -1384,7 +1180,7 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
 
             // Shown while an action is pending; its three callbacks pass choices 0, 1 and 2 to
             // applyPendingAction.
-            com.bumptech.glide.d_2.D(
+            dialogs.ResultDialog(
                 pendingAction.value != null,
                 ResultDialogConfig(
                     stringResource(2131953255),
@@ -1408,7 +1204,7 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
                 LevelResultScreen.ERROR
             )
 
-            com.bumptech.glide.c_2.c0(
+            dialogs.ResultDialog(
                 actionsState.value.showSavedSuccess,
                 ResultDialogConfig(
                     stringResource(2131952674),
@@ -1427,7 +1223,7 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
                 LevelResultScreen.SUCCESS
             )
 
-            com.bumptech.glide.c_2.c0(
+            dialogs.ResultDialog(
                 actionsState.value.showSaveError,
                 ResultDialogConfig(
                     stringResource(2131953255),
@@ -1451,7 +1247,7 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
             val locale = Locale.ROOT
             val deleteConfirm = stringResource(2131951711).uppercase(locale)
             val deleteCancel = stringResource(2131951699).uppercase(locale)
-            com.bumptech.glide.e_2.q(
+            dialogs.QuestionDialog(
                 backgroundColor,
                 stringResource(2131952736),
                 stringResource(2131952735),
@@ -1464,7 +1260,7 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
 
             val removeConfirm = stringResource(2131951711).uppercase(locale)
             val removeCancel = stringResource(2131951699).uppercase(locale)
-            com.bumptech.glide.e_2.q(
+            dialogs.QuestionDialog(
                 backgroundColor,
                 stringResource(2131952736),
                 stringResource(2131952738),
@@ -1477,7 +1273,7 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
 
             SnackbarMessage(actionsState.value.message, backgroundColor)
 
-            com.bumptech.glide.e_2.q(
+            dialogs.QuestionDialog(
                 backgroundColor,
                 stringResource(2131953641),
                 stringResource(2131953642),
@@ -1488,7 +1284,7 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
                 actionsState.value.showSyncInfo
             )
 
-            com.bumptech.glide.e_2.q(
+            dialogs.QuestionDialog(
                 backgroundColor,
                 stringResource(2131953635),
                 stringResource(2131952755),
@@ -1561,10 +1357,10 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
             LaunchedEffect(Unit) {
                 seeWorkoutViewModel.loadWorkout(context, onShareReady)
             }
-            CommonUtils.OnResumeEffect {
+            androidx.lifecycle.compose.LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
                 seeWorkoutViewModel.onResume(context, onShareReady, isSharing)
             }
-            com.bumptech.glide.d_2.d(false, { onBackPressed(false) })
+            androidx.activity.compose.BackHandler(false, { onBackPressed(false) })
         }
 
         /**
@@ -1626,23 +1422,8 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
          * ignoring case, such as "kotlin.Int" or "int".
          */
         @JvmStatic
-        public fun primitiveSerialDescriptor(serialName: String): PrimitiveSerialDescriptor {
-            val kind = PrimitiveKind.STRING
-            require(!serialName.isBlank()) { "Blank serial names are prohibited" }
-            for (kClass in Primitives.builtinSerializers.keys) {
-                val simpleName = kClass.simpleName!!
-                val capitalized = Primitives.capitalize(simpleName)
-                if (serialName.equals("kotlin.$capitalized", true) || serialName.equals(capitalized, true)) {
-                    throw IllegalArgumentException(
-                        (
-                            "\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name " +
-                                serialName + " there already exist " + Primitives.capitalize(capitalized) +
-                                "Serializer.\n                Please refer to SerialDescriptor documentation for additional information.\n            "
-                            ).trimIndent()
-                    )
-                }
-            }
-            return PrimitiveSerialDescriptor(serialName, kind)
+        public fun primitiveSerialDescriptor(serialName: String): SerialDescriptor {
+            return PrimitiveSerialDescriptor(serialName, PrimitiveKind.STRING)
         }
 
         @JvmStatic
@@ -1682,7 +1463,7 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
                     text = stringResource(2131953476),
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 32.dp).align(Alignment.Center),
                     textAlign = TextAlign.Center,
-                    style = com.bumptech.glide.c_2.p()
+                    style = androidx.compose.material.MaterialTheme.typography.body1
                 )
             }
         }
@@ -1693,42 +1474,7 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
          */
         @JvmStatic
         public fun writeTextToPacket(output: Output, text: CharSequence, fromIndex: Int, toIndex: Int, charset: Charset) {
-            // The UTF-8 branch always returns from inside its loop or throws, so the encoder below
-            // is reached only for other charsets.
-            if (charset == Charsets.UTF_8) {
-                var buffer = prepareWriteHead(output, 1, null)
-                var index = fromIndex
-                try {
-                    while (true) {
-                        val result = encodeUTF8(buffer.memory, text, index, toIndex, buffer.writePosition, buffer.limit)
-                        // The upper 16 bits hold the characters consumed, the lower 16 bits the bytes written.
-                        val characters = (result ushr 16).toShort().toInt() and 0xffff
-                        index += characters
-                        buffer.commitWritten(result.toShort().toInt() and 0xffff)
-                        // No characters consumed while some remain means the head is too full for
-                        // the next character, so a head with at least 8 free bytes is requested; a
-                        // UTF-8 character needs at most 4. Otherwise 1 byte is enough to go on,
-                        // and 0 ends the loop.
-                        val size = if (characters == 0 && index < toIndex) {
-                            8
-                        } else if (index < toIndex) {
-                            1
-                        } else {
-                            0
-                        }
-                        if (size <= 0) {
-                            return
-                        }
-                        buffer = prepareWriteHead(output, size, buffer)
-                    }
-                } finally {
-                    // Runs on every exit, the return above included, so the output always takes
-                    // account of what was written into its head.
-                    output.afterHeadWrite()
-                }
-            }
-            val encoder = charset.newEncoder()
-            encodeText(encoder, output, text, fromIndex, toIndex)
+            output.writeText(text, fromIndex, toIndex, charset)
         }
 
         /**
@@ -1873,8 +1619,8 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
          * Every input created here draws its buffers from DefaultBufferPool.pool.
          */
         @JvmStatic
-        public fun createByteReadChannel(stream: InputStream): InputStreamInput {
-            return InputStreamInput(stream, DefaultBufferPool.pool)
+        public fun createByteReadChannel(stream: InputStream): Input {
+            return stream.asInput()
         }
 
         /**
@@ -1909,18 +1655,7 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
             typeParameters: Array<SerialDescriptor>,
             builder: (ClassSerialDescriptorBuilder) -> Unit
         ): SerialDescriptor {
-            require(!serialName.isBlank()) { "Blank serial names are prohibited" }
-            val descriptorBuilder = ClassSerialDescriptorBuilder(serialName)
-            // builder runs before the descriptor is made, so the element count includes every
-            // element it added.
-            builder(descriptorBuilder)
-            return SerialDescriptorImpl(
-                serialName,
-                StructureKind.CLASS,
-                descriptorBuilder.elementNames.size,
-                typeParameters.toList(),
-                descriptorBuilder
-            )
+            return kotlinx.serialization.descriptors.buildClassSerialDescriptor(serialName, *typeParameters) { builder(this) }
         }
 
         @JvmStatic
@@ -1930,19 +1665,7 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
             typeParameters: Array<SerialDescriptor>,
             builder: (ClassSerialDescriptorBuilder) -> Unit
         ): SerialDescriptor {
-            require(!serialName.isBlank()) { "Blank serial names are prohibited" }
-            require(kind != StructureKind.CLASS) { "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead" }
-            val descriptorBuilder = ClassSerialDescriptorBuilder(serialName)
-            // As in buildClassSerialDescriptor, the element count is read only after builder has
-            // run.
-            builder(descriptorBuilder)
-            return SerialDescriptorImpl(
-                serialName,
-                kind,
-                descriptorBuilder.elementNames.size,
-                typeParameters.toList(),
-                descriptorBuilder
-            )
+            return buildSerialDescriptor(serialName, kind, *typeParameters) { builder(this) }
         }
 
         /**
@@ -2160,14 +1883,14 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
             return if (type != WorkoutEffortType.REPS_IN_RESERVE && type != WorkoutEffortType.RATE_OF_PERCEIVE_EFFORT) {
                 String.format(
                     "%s %s",
-                    if (isDoubleString(s)) Extensions.formatDecimal(Extensions.roundTo(2, s.toDouble())) else s,
+                    if (isDoubleString(s)) formatDecimal(roundTo(2, s.toDouble())) else s,
                     effortTypeLabel(type)
                 ).trim()
             } else {
                 String.format(
                     "%s %s",
                     effortTypeLabel(type),
-                    if (isDoubleString(s)) Extensions.formatDecimal(Extensions.roundTo(2, s.toDouble())) else s
+                    if (isDoubleString(s)) formatDecimal(roundTo(2, s.toDouble())) else s
                 ).trim()
             }
         }

@@ -1,14 +1,14 @@
 package read;
 
-import app.reflect.type.TypeInfo;
+import io.ktor.util.reflect.TypeInfo;
 
 import app.workout.ui5.WorkoutScreenUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.ktor.utils.io.ByteReadChannel;
 
-import impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReadSuspendContinuation extends ContinuationImpl {
 
