@@ -31,6 +31,9 @@ final class WorkoutRoutes {
         r.get("api/integration/workouts/{id}/blocks", WorkoutRoutes::machineBlocks);
         r.get("api/programs/{id}", WorkoutRoutes::program);
         r.put("api/programs/{id}/assign", WorkoutRoutes::assignProgram);
+        r.put("api/workouts/{id}/assign", WorkoutRoutes::assignWorkout);
+        r.delete("api/workouts/{id}/assign", WorkoutRoutes::removeAssignedWorkout);
+        r.delete("api/workouts/{id}", WorkoutRoutes::deleteWorkout);
         r.delete("api/programs/{id}/assign", WorkoutRoutes::removeProgram);
         r.put("api/programs/{id}/favorite", WorkoutRoutes::favoriteProgram);
         r.put("api/program-events/{id}/state", WorkoutRoutes::programEventState);
@@ -134,7 +137,8 @@ final class WorkoutRoutes {
             int group = groups.indexOf(e.muscleGroup()) + 1;
             if (wanted == -1 || wanted == group) {
                 items.add(Json.obj("id", e.id(), "title", e.name(), "idGroupMuscle", group, "groupMuscle", e.muscleGroup(),
-                        "image", Json.obj("url", null), "urlVideo", e.videoUrl()));
+                        "image", Json.obj("url", null), "urlVideo", e.videoUrl(),
+                        "idTypeObjetive", req.state.exerciseTypes.getOrDefault(e.id(), 5)));
             }
         }
         return items;
@@ -475,6 +479,57 @@ final class WorkoutRoutes {
         State.Program p = programOf(req);
         State.Member me = req.member();
         me.programId = Integer.valueOf(p.id());
+        return null;
+    }
+
+    /**
+     * The workout becomes the caller's assigned one; 204; 404 for an unknown or another member's workout, 409 when
+     * another workout is assigned and ?replace is not true.
+     */
+    static Object assignWorkout(Request req) throws ApiError {
+        State.Member me = req.member();
+        State.Workout w;
+        try {
+            w = req.state.workouts.get(Integer.parseInt(req.param("id")));
+        } catch (NumberFormatException e) {
+            w = null;
+        }
+        Integer owner = w == null ? null : req.state.workoutOwners.get(w.id());
+        if (w == null || (owner != null && owner != me.id)) {
+            throw ApiError.notFound("Workout");
+        }
+        if (me.workoutId != null && me.workoutId != w.id() && !"true".equals(req.query("replace"))) {
+            throw new ApiError(409, 409, "You already have an assigned workout");
+        }
+        me.workoutId = w.id();
+        return null;
+    }
+
+    /** Deletes the caller's own workout (and what the caller saved of it); 204; 404 for an unknown workout or one the caller did not make. */
+    static Object deleteWorkout(Request req) throws ApiError {
+        State.Member me = req.member();
+        int id = req.intParam("id");
+        if (!Integer.valueOf(me.id).equals(req.state.workoutOwners.get(id))) {
+            throw ApiError.notFound("Workout");
+        }
+        req.state.workouts.remove(id);
+        req.state.workoutOwners.remove(id);
+        req.state.workoutSeries.remove(id);
+        req.state.editableWorkouts.remove(me.id + ":" + id);
+        if (Integer.valueOf(id).equals(me.workoutId)) {
+            me.workoutId = null;
+        }
+        return null;
+    }
+
+    /** The caller's assigned workout leaves the caller's plan; 204; 409 when it is not the caller's assigned one. */
+    static Object removeAssignedWorkout(Request req) throws ApiError {
+        State.Member me = req.member();
+        int id = req.intParam("id");
+        if (!Integer.valueOf(id).equals(me.workoutId)) {
+            throw new ApiError(409, 409, "Not your assigned workout");
+        }
+        me.workoutId = null;
         return null;
     }
 
