@@ -16,7 +16,8 @@ import receivers.MessageReceiver
 import app.videocall.CallStatusPoller
 import app.chat.ChatViewModel as ConnectionViewModel
 import app.chat.loadConversations
-import app.chat.loadCategories
+import app.callbacks.ResultActionListener
+import androidx.lifecycle.LifecycleEventObserver
 import app.chat.ProfessionalCategoriesViewModel
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
@@ -97,7 +98,8 @@ class MyChatFragment : Fragment(), ChatListener {
         viewLifecycleOwner.lifecycleScope.launch {
             categoriesViewModel.uiState.collect { bindCategories(it.professionalCategories) }
         }
-        categoriesViewModel.loadCategories()
+        // Loaded again each time the list comes back (the first commit's lifecycle handler, kind 13).
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event -> ResultActionListener(13, categoriesViewModel)(event) })
         // The active call's card: the polled room shows it (MyChatObserver kind 4), joining gets the
         // room's token, which opens the one-to-one call (kind 5).
         callStatusPoller.stateHolder.observe(viewLifecycleOwner, MyChatObserver(this, 4))
