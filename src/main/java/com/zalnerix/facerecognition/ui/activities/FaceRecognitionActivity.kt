@@ -9,15 +9,14 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.actions.ScreenActionHandler
 import app.facerecognition.FaceSettingsViewModel
 import app.facerecognition.uploadFacePhoto
 import app.ui3.createImageUri
 import app.ui3.getPicturesDir
 import com.zalnerix.R
 import image.edit.EditImageContract
-import image.edit.EditImageObject
 import image.edit.FrontCameraContract
-import image.edit.ProfileType
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.scale.FontScaleBaseActivity
@@ -36,12 +35,9 @@ class FaceRecognitionActivity : FontScaleBaseActivity() {
         }
     }
 
-    // Only a taken photo goes on to the square crop.
+    // Only a taken photo goes on to the square crop (ScreenActionHandler kind 18).
     private val cameraLauncher = registerForActivityResult(FrontCameraContract(0)) { taken ->
-        val photo = viewModel.imageUri
-        if (taken && photo != null) {
-            cropLauncher.launch(EditImageObject(photo, ProfileType.IMAGE_SQUARE_SHAPE))
-        }
+        ScreenActionHandler(viewModel, 18, cropLauncher).invoke(taken)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
