@@ -7,9 +7,11 @@ import app.result.Result
 import app.result.SuccessResult
 import app.services.ServicesApi
 import com.zalnerix.R
+import com.zalnerix.common.entities.api.services.BookServiceRequest
 import com.zalnerix.common.entities.api.services.CategoryServiceDto
 import com.zalnerix.common.entities.api.services.ServiceIntoCategoryDto
 import com.zalnerix.common.entities.api.services.ServiceScheduleListDto
+import retrofit2.HttpException
 
 /** The centre's services from the server: their categories, the services of one category, a service's schedule. */
 class ServicesRepository(
@@ -30,6 +32,14 @@ class ServicesRepository(
 
     suspend fun getServiceSchedule(idService: String): Result<ServiceScheduleListDto> = try {
         SuccessResult(servicesApi.getServiceSchedule(url(R.string.url_services_schedule, idService)).await())
+    } catch (e: Exception) {
+        Failure(e)
+    }
+
+    /** Books a time of the service (BookServiceJob); a refusal (not 2xx) is a Failure. */
+    suspend fun bookService(idService: String, request: BookServiceRequest): Result<Unit> = try {
+        val response = servicesApi.bookService(url(R.string.url_services_book, idService), request).await()
+        if (response.isSuccessful) SuccessResult(Unit) else Failure(HttpException(response))
     } catch (e: Exception) {
         Failure(e)
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.common.Event
 import app.core.repository.SettingsRepository
 import app.workout.ui3.removeCoroutine
 import app.workout.ui3.resumeCoroutine
@@ -21,7 +22,10 @@ data class ProgramUiState(
     val isError: Boolean = false,
     val assigned: Boolean = false,
     val removed: Boolean = false
-)
+) {
+    /** What the screen hands back when it closes: whether the member stopped following the program. */
+    val result: Event<Boolean> get() = Event(removed)
+}
 
 /** The program screen's view model, as the screen's handlers call it. */
 interface ProgramViewModel {
@@ -39,6 +43,9 @@ interface ProgramViewModel {
     fun retry()
 
     fun remove()
+
+    /** The screen handed the result on: it is not handed on again. */
+    fun consumeResult()
 }
 
 /**
@@ -72,5 +79,9 @@ class ProgramViewModelImpl(
     override fun remove() {
         events.value = events.value.copy(loading = true, isError = false)
         viewModelScope.launch { removeCoroutine(this@ProgramViewModelImpl) }
+    }
+
+    override fun consumeResult() {
+        events.value = events.value.copy(removed = false)
     }
 }

@@ -7,8 +7,8 @@ import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgram
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgramWeeks
 
 /** Loads the program again; the weeks the member had opened stay open. A failure keeps the last program with the error. */
-suspend fun resumeCoroutine(viewModel: ProgramViewModelImpl) {
-    val result = viewModel.workoutRepository.getProgram(viewModel.programId)
+suspend fun resumeCoroutine(viewModel: ProgramViewModelImpl, programId: String = viewModel.programId) {
+    val result = viewModel.workoutRepository.getProgram(programId)
     if (result is SuccessResult) {
         val opened = viewModel.program?.items.orEmpty().filter { it.isVisibleProgram }.map { it.week }
         val program = result.data.copy(items = result.data.items.map { it.copy(isVisibleProgram = it.week in opened) })

@@ -97,13 +97,13 @@ class ActionCallbackLambda(
             // dialog is already hidden.
             2 -> {
                 third as MutableState<Any?>
-                third.setValue(false)
+                third.value = false
                 val viewModel = first as BookingViewModel
                 val sendData = second as BookingActionItem
-                val serviceId = sendData.action.getIdService()!!
+                val serviceId = sendData.action.idService!!
                 val action = sendData.action
-                val idScheduleService = action.getIdScheduleService()!!
-                val idType = action.getIdType()
+                val idScheduleService = action.idScheduleService!!
+                val idType = action.idType
                 val scheduleState = viewModel.scheduleState
                 val scheduleTask = (scheduleState.getValue() as ScheduleState).scheduleTask
                 // The schedule is marked busy with its current task kept, before the booking job
@@ -139,11 +139,11 @@ class ActionCallbackLambda(
             4 -> {
                 val video = first as Video
                 // Paid videos without a URL open the locked-content state instead of playing
-                if (video.isFree() || !TextUtils.isEmpty(video.getUrl())) {
+                if (video.isFree || !TextUtils.isEmpty(video.url)) {
                     (second as Function1<Video, Unit>).invoke(video)
                 } else {
                     third as MutableState<Any?>
-                    third.setValue(true)
+                    third.value = true
                 }
             }
             5 -> {
@@ -155,11 +155,11 @@ class ActionCallbackLambda(
                 // The query is read from the state at click time, not when the callback is built.
                 viewModel.search((second as MutableState<Any?>).value as String)
                 third as MutableState<Any?>
-                third.setValue(false)
+                third.value = false
             }
             6 -> {
                 third as MutableState<Any?>
-                third.setValue(false)
+                third.value = false
                 val viewModel = first as WorkoutTemplateViewModel
                 val workoutTemplateId = second as String
                 Df.c0_2.d1(
@@ -193,10 +193,10 @@ class ActionCallbackLambda(
                 val element = first as SelfAssignedListItem
                 // Workouts go to the second callback and programs to the third. Any type other
                 // than WORKOUT is cast to SelfAssignedProgram.
-                if (element.getType() == SelfAssignedWorkoutType.WORKOUT) {
-                    (second as Function2<Any?, Boolean, Unit>).invoke((element as SelfAssignedWorkout).getId(), element.isFavorite())
+                if (element.type == SelfAssignedWorkoutType.WORKOUT) {
+                    (second as Function2<Any?, Boolean, Unit>).invoke((element as SelfAssignedWorkout).id, element.isFavorite)
                 } else {
-                    (third as Function2<Any?, Boolean, Unit>).invoke((element as SelfAssignedProgram).getId(), element.isFavorite())
+                    (third as Function2<Any?, Boolean, Unit>).invoke((element as SelfAssignedProgram).id, element.isFavorite)
                 }
             }
             11 -> {
@@ -222,12 +222,12 @@ class ActionCallbackLambda(
                 // Loading a program hides the dialog, marks the state as loading with the current
                 // program kept, then starts the load job.
                 third as MutableState<Any?>
-                third.setValue(false)
+                third.value = false
                 val programViewModel = first as ProgramViewModel
                 val idProgram = second as String
                 val viewModel = programViewModel as ProgramViewModelImpl
                 val program = viewModel.program
-                viewModel.uiState.value = (ProgramUiState(true, program))
+                viewModel.events.value = (ProgramUiState(program, true))
                 Df.c0_2.d1(
                     androidx.lifecycle.V_2.f(viewModel),
                     null,
