@@ -121,6 +121,52 @@ public class LoginScreenTest {
         assertEquals(1003, StandInServer.state().memberForToken(token).id);
     }
 
+    /**
+     * A two-factor profile picked in that selector opens only after its authenticator code: the
+     * selector's validation dialog hands the checked profile to the first-commit handler
+     * (ResultActionListener kind 25), which logs it in.
+     */
+    @Test
+    public void aTwoFactorProfilePickedThereOpensAfterItsCode() throws Exception {
+        server.State.Member sofiaOnServer = StandInServer.state().member(1003);
+        sofiaOnServer.totpSecret = "JBSWY3DPEHPK3PXP";
+        sofiaOnServer.totp2FA = true;
+        logIn(loginScreen(), "luis@example.com", "Lift5678");
+        FragmentActivity activity = start.get();
+        idleUntil(() -> find(activity.getSupportFragmentManager(), AccountSelectorFragment.class) != null);
+        AccountSelectorFragment selector = find(activity.getSupportFragmentManager(), AccountSelectorFragment.class);
+        RecyclerView list = selector.getView().findViewById(R.id.recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_account_name);
+            if (name != null && "Sofía Martín".contentEquals(name.getText())) list.getChildAt(i).findViewById(R.id.account_container).performClick();
+        }
+        idleUntil(() -> selector.getParentFragmentManager().findFragmentByTag("VALIDATE_ACCESS_DIALOG") != null);
+        assertNull("the profile opened before its code", shadowOf(activity).peekNextStartedActivity());
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) selector.getParentFragmentManager().findFragmentByTag("VALIDATE_ACCESS_DIALOG");
+        Member.idle();
+        List<SemanticsNode> fields = new ArrayList<>();
+        editables(root(dialog.getDialog().getWindow().getDecorView()), fields);
+        fields.get(0).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                .invoke(new AnnotatedString(StandInServer.state().totpCode(1003), Collections.emptyList(), Collections.emptyList()));
+        Member.idle();
+        clickable(root(dialog.getDialog().getWindow().getDecorView())).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("com.zalnerix.home.HomeActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        String token = ((LoginRepository) KoinJavaComponent.get(LoginRepository.class)).preferences.getAccessToken();
+        assertEquals(1003, StandInServer.state().memberForToken(token).id);
+    }
+
+    private static SemanticsNode clickable(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && !node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = clickable(child);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     public void wrongPasswordShowsTheServersErrorAndStays() throws Exception {
         logIn(loginScreen(), "ana@example.com", "wrong");
