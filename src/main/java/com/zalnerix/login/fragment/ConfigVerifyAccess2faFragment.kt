@@ -17,7 +17,7 @@ class ConfigVerifyAccess2faFragment : B_2() {
     private val viewModel: HomeViewModel by viewModel()
     var navController: NavController? = null
 
-    /** The screen's view model as the shared content lambda (kind 5) and its choice (SwitchLambda 26) reach it. */
+    /** The screen's view model as the shared content lambda (kind 5) and its choice (ResultActionListener kind 26) reach it. */
     @JvmName("homeViewModel")
     fun getViewModel(): HomeViewModel = viewModel
 
