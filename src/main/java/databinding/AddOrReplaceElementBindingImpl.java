@@ -1,5 +1,7 @@
 package databinding;
 
+import widgets.CheckedBindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,11 +37,13 @@ public final class AddOrReplaceElementBindingImpl extends AddOrReplaceElementBin
         U0();
     }
 
+    /** listMode is the list's colour (the app's, as AddOrReplaceExerciseAdapter hands it on): the row's switch is drawn in it. */
     @Override
     public final void P0() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+        CheckedBindingAdapters.bindSwitchState(switchElement, listMode);
     }
 
     @Override

@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.Member.root;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import com.zalnerix.common.customutils.CustomCompactSwitch;
+import training2.SportsActivitiesAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.repository.LoginRepository;
@@ -142,5 +147,55 @@ public class AddOrReplaceExerciseScreenTest {
 
         // Exercise 2's place in her session now holds activity 4.
         idleUntil(() -> List.of(1, 4, 3, 4).equals(StandInServer.state().sessionExercises.get("1001:1")));
+    }
+
+    private static SemanticsNode clickable(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = clickable(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View composeHost) {
+        clickable(root(composeHost)).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void switchedOnActivityIsAddedToTheSession() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddOrReplaceExerciseActivity.class)
+                .putExtras(new ActionToAddOrReplaceActivity(0, new AddOrReplaceBasicData(1, 3, 1, 1, null)).getArguments());
+        activity = Robolectric.buildActivity(AddOrReplaceExerciseActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddOrReplaceExerciseFragment fragment = (AddOrReplaceExerciseFragment) screen();
+        RecyclerView list = fragment.binding.recyclerAddReplaceExercise;
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        layout(list);
+        // The filter header's activities button: the centre's activities, each with a switch.
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_filter_activity));
+        idleUntil(() -> {
+            layout(list);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(1);
+            RecyclerView rows = holder == null ? null : holder.itemView.findViewById(R.id.rv_add_or_replace);
+            return rows != null && rows.getAdapter() instanceof SportsActivitiesAdapter && rows.getAdapter().getItemCount() > 0;
+        });
+        RecyclerView rows = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_add_or_replace);
+        layout(rows);
+        shadowOf(Looper.getMainLooper()).idle();
+        int id = ((SportsActivitiesAdapter) rows.getAdapter()).sportsCenter.getActivities().get(0).getId();
+        tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switch_element));
+
+        assertTrue(fragment.binding.addReplaceBtn.isEnabled());
+        fragment.binding.addReplaceBtn.performClick();
+        idleUntil(() -> {
+            List<Integer> session = StandInServer.state().sessionExercises.get("1001:1");
+            return session != null && session.contains(id);
+        });
     }
 }
