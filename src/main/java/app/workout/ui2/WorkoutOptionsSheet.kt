@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.workout.ui2
 
 import M.SheetOptionHandler
@@ -163,7 +164,7 @@ class WorkoutOptionsSheet private constructor(
         // Box layout node holding the sheet options
         val measurePolicy = A.t_2.e(topStart, false)
         val composerImpl = composer
-        val compositeKeyHash = composerImpl.compositeKeyHash
+        val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = h0.a_2.d(composer, sheetModifier)
         val nodeConstructor = F0.k_2.b
@@ -370,7 +371,7 @@ class WorkoutOptionsSheet private constructor(
         // Box layout node holding the sheet options
         val measurePolicy = A.t_2.e(topStart, false)
         val composerImpl = composer
-        val compositeKeyHash = composerImpl.compositeKeyHash
+        val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = h0.a_2.d(composer, sheetModifier)
         val nodeConstructor = F0.k_2.b
