@@ -41,8 +41,11 @@ val workoutModule = module {
     viewModel { (workoutId: String, origin: WorkoutMobileOrigin) -> app.workout.ui4.WorkoutViewModel(workoutId, origin, get(), get(), get()) }
     viewModel { (workoutId: String) -> app.workout.ui4.WorkoutCreateViewModel(workoutId, get(), get(), get()) }
     viewModel { (access: com.zalnerix.common.entities.uimodel.timetablebooking.AccessToWorkout) -> booking.BookingWorkoutViewModel(access, get(), get(), get(), get()) }
+    viewModel { (workoutId: String, origin: WorkoutMobileOrigin) -> seeworkout.SeeWorkoutViewModel(workoutId, origin, get(), get(), get(), get()) }
     viewModel { (programId: String) -> ProgramViewModelImpl(programId, get(), get(), get()) }
     viewModel { MyTrainingViewModel(get()) }
     viewModel { calendarevent.CalendarEventViewModel(get()) }
     viewModel { (idExercise: String) -> app.workout.ui4.ExerciseHistoryViewModel(androidContext(), get(), get(), idExercise) }
+    viewModel { (exerciseOption: util.ExerciseOption?) -> exercisebank.ExerciseBankViewModel(exerciseOption, get(), get()) }
+    viewModel { assign.AssignWorkoutViewModel(get()) }
 }
