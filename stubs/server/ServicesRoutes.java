@@ -12,6 +12,7 @@ final class ServicesRoutes {
         r.get("api/services/categories", ServicesRoutes::categories);
         r.get("api/services/categories/{id}/services", ServicesRoutes::servicesOfCategory);
         r.get("api/services/{id}/schedules", ServicesRoutes::schedules);
+        r.post("api/services/{id}/bookings", ServicesRoutes::book);
     }
 
     /** List of CategoryServiceDto {id, name, color, urlImage}; for a signed-in member only. */
@@ -71,5 +72,21 @@ final class ServicesRoutes {
                     "bookingState", 0));
         }
         return Json.obj("schedules", out);
+    }
+
+    /** Books the caller into the service's time idScheduleService of the body (BookServiceRequest); 204. 404 for an unknown service or time, 400 when already booked. */
+    static Object book(Request req) throws ApiError, java.io.IOException {
+        State.Member m = req.member();
+        String id = req.param("id");
+        java.util.Map<?, ?> body = req.body().isBlank() ? java.util.Map.of() : StandInServer.GSON.fromJson(req.body(), java.util.Map.class);
+        State.ServiceSlot slot = req.state.serviceSlots.stream()
+                .filter(x -> x.serviceId().equals(id) && x.id().equals(body.get("idScheduleService"))).findFirst().orElse(null);
+        if (slot == null) {
+            throw ApiError.notFound("Service time");
+        }
+        if (!req.state.serviceBookings.computeIfAbsent(slot.id(), k -> new java.util.HashSet<>()).add(m.id)) {
+            throw ApiError.badRequest(7052, "You have already booked this time");
+        }
+        return null;
     }
 }

@@ -341,6 +341,8 @@ public final class State {
     public final List<ServiceCategory> serviceCategories = new ArrayList<>();
     public final List<CentreService> services = new ArrayList<>();
     public final List<ServiceSlot> serviceSlots = new ArrayList<>();
+    /** Service time id -> ids of the members who booked it. */
+    public final Map<String, java.util.Set<Integer>> serviceBookings = new HashMap<>();
     /** Product id -> the id of the shop category it is listed in. */
     public final Map<Integer, Integer> productCategories = new HashMap<>();
     /** Ids of the shop's highlighted products. */
