@@ -18,7 +18,6 @@ class WorkoutProgramOpener(
                 false,
                 idProgram,
                 false,
-                2
             )
         )
         navigator.navigate(route)

@@ -3,6 +3,7 @@ package workout.navigation
 import android.content.Context
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
 import com.bumptech.glide.c_2
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
 import workout.detail.WorkoutDetailContent
@@ -31,7 +32,7 @@ class WorkoutNavHostBuilder(
         // The content holders are created once per graph build and captured by the destination
         // lambdas, so recompositions of an entry reuse them.
         val listContent = WorkoutListContent(onBack, viewModel, navigator, context, 18)
-        c_2.V0(navGraphBuilder, WorkoutNavRoutes.list) { entry ->
+        navGraphBuilder.composable(WorkoutNavRoutes.list.route) { entry ->
             listContent.renderContent(entry)
         }
 
@@ -49,7 +50,7 @@ class WorkoutNavHostBuilder(
             onFinish,
             onShare
         )
-        c_2.V0(navGraphBuilder, WorkoutNavRoutes.detail) { entry ->
+        navGraphBuilder.composable(WorkoutNavRoutes.detail.route) { entry ->
             detailContent.renderContent(entry)
         }
     }

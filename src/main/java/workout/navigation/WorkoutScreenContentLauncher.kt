@@ -28,7 +28,7 @@ class WorkoutScreenContentLauncher(
     fun render() {
         // The arguments are positional, and several callbacks share a signature (onEdit, onDelete
         // and onFinish; onSelect, onSave and onCancel). Swapping two of them still compiles.
-        d_2.i(
+        WorkoutNavHost(
             navigator,
             programId,
             onBack,
