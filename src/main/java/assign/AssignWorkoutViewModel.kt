@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import repository.WorkoutRepository
 import retrofit2.HttpException
+import seeworkout.SeeWorkoutViewModel
 
 /**
  * What assigning a workout shows: its success dialog (assignedResult.first) with the workout assigned
@@ -36,8 +37,10 @@ class AssignWorkoutViewModel(private val repository: WorkoutRepository) : ViewMo
         assign(false)
     }
 
-    fun replaceAssignedWorkout(seeWorkoutViewModel: ViewModel) {
+    /** Assigns the workout the see-workout screen shows in place of the one assigned before. */
+    fun replaceAssignedWorkout(seeWorkoutViewModel: SeeWorkoutViewModel) {
         state.value = state.value.copy(showReplaceWarning = false)
+        seeWorkoutViewModel.workoutId.toIntOrNull()?.let { workoutId = it }
         assign(true)
     }
 

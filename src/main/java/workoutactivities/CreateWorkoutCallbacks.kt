@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.IntentCompat
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.lifecycleScope
+import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import com.zalnerix.workout.activities.CreateWorkoutActivity
@@ -44,9 +45,9 @@ class CreateWorkoutCallbacks<O>(
                 }
                 val data = activityResult.data
                 when (kind) {
-                    0 -> data?.let { IntentCompat.getParcelableArrayListExtra(it, "ADD_EXERCISES_KEY", WorkoutExerciseItem::class.java) }
+                    0 -> data?.let { IntentCompat.getParcelableArrayListExtra(it, "ADD_EXERCISES_KEY", ExerciseBankItem::class.java) }
                         ?.also { activity.exerciseItem?.let { replaced -> viewModel.deleteExercise(replaced, showSnackBar = false) } }
-                        ?.forEach { viewModel.addExercise(it) }
+                        ?.forEach { viewModel.addBankExercise(it.id) }
                     1 -> data?.extras?.let { BundleCompat.getParcelable(it, "EXERCISE_SELECTED_KEY", WorkoutExerciseItem::class.java) }
                         ?.let { edited ->
                             activity.exerciseItem = edited

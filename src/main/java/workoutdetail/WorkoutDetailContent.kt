@@ -34,7 +34,7 @@ import seeworkout.WorkoutOwner
 /**
  * A workout's details: its toolbar (back, sync and QR when shown), title, subtitle, owner and summary, then its
  * items. An exercise opens with openShowExercise(its place, its place in the super series or -1, isEditable); an
- * item's edit, delete and menu (when editable) hand the item on; a tap on an item selects it. Nothing is tappable while loading.
+ * item's menu, and when editable its edit and delete, hand the item on; a tap on an item selects it. Nothing is tappable while loading.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -104,8 +104,8 @@ fun WorkoutDetailContent(
                             Icon(Icons.Filled.Delete, stringResource(R.string.button_delete),
                                 Modifier.clickable(enabled) { onDelete(item) }.padding(8.dp))
                         }
-                        Icon(Icons.Filled.MoreVert, null, Modifier.clickable(enabled) { onClickElementToSheetMenu(item) }.padding(8.dp))
                     }
+                    Icon(Icons.Filled.MoreVert, null, Modifier.clickable(enabled) { onClickElementToSheetMenu(item) }.padding(8.dp))
                 }
             }
         }

@@ -112,6 +112,11 @@ class CreateWorkoutViewModel(
         }
     }
 
+    /** Adds the bank's exercise idExercise (as the exercise bank screen hands it back) like addExercise. */
+    fun addBankExercise(idExercise: Int) {
+        bank.firstOrNull { it.idExercise == idExercise }?.let { addExercise(it) }
+    }
+
     /** Changes the number of series (at least one) of an exercise or of a super series (its exercises take the super series'). */
     fun changeSeries(item: WorkoutItem, delta: Int) {
         update(uiState.value.items.map {

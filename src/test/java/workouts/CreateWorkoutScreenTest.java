@@ -187,9 +187,24 @@ public class CreateWorkoutScreenTest {
         click("Replace");
         Intent replace = started(AddOrReplaceWorkoutExercisesActivity.class);
         ActivityController<AddOrReplaceWorkoutExercisesActivity> picker = Robolectric.buildActivity(AddOrReplaceWorkoutExercisesActivity.class, replace).setup();
-        waitFor(picker.get(), "+ Push-up");
-        Member.click(picker.get(), "+ Push-up");
-        Member.click(picker.get(), "Add");
+        // The picker is the exercise bank (WorkoutScreenUtils.ExerciseBankRoute): the replaced exercise's category,
+        // Mobility holding only Plank; back on Strength the search narrows it, a chosen exercise is confirmed.
+        String bank = waitFor(picker.get(), "Push-up");
+        assertTrue(bank, bank.contains("Seated row") && !bank.contains("Plank"));
+        Member.click(picker.get(), "Mobility");
+        bank = waitFor(picker.get(), "Plank");
+        assertTrue(bank, !bank.contains("Push-up") && !bank.contains("Squat"));
+        Member.click(picker.get(), "Strength");
+        waitFor(picker.get(), "Push-up");
+        find(root(picker.get()), null).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                .invoke(new AnnotatedString("push", List.of(), List.of()));
+        shadowOf(Looper.getMainLooper()).idle();
+        bank = text(root(picker.get()));
+        assertTrue(bank, bank.contains("Push-up") && !bank.contains("Squat"));
+        start.ComposeSemantics.clickableStartingWith(root(picker.get()), "Push-up").getConfig()
+                .get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        Member.click(picker.get(), "Add (1)");
         assertEquals(Activity.RESULT_OK, shadowOf(picker.get()).getResultCode());
         shadowOf(controller.get()).receiveResult(replace, Activity.RESULT_OK, shadowOf(picker.get()).getResultIntent());
         picker.destroy();

@@ -17,6 +17,7 @@ import com.zalnerix.common.entities.uimodel.customapp.HomeActions;
 import com.zalnerix.common.entities.uimodel.workout.FilterConfigData;
 import com.zalnerix.common.entities.uimodel.workout.FiltersSelected;
 import com.zalnerix.workout.activities.FilterByWorkoutsActivity;
+import com.zalnerix.workout.activities.PreviewWorkoutTemplateActivity;
 import com.zalnerix.workout.activities.SeeWorkoutActivity;
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity;
 import java.util.List;
@@ -84,6 +85,20 @@ public class WorkoutListScreenTest {
         assertEquals(SeeWorkoutActivity.class.getName(), workout.getComponent().getClassName());
         open(SeeWorkoutActivity.class, workout);
         assertTrue(waitFor(controller.get(), "Plank").contains("Upper body strength\nGain muscle\nPush-up · 3 × 10\nSeated row · 4 × 10\n"));
+    }
+
+    @Test
+    public void workoutTemplatePreviewIsChosen() throws Exception {
+        Member.loadSettings();
+        open(PreviewWorkoutTemplateActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                PreviewWorkoutTemplateActivity.class).putExtra("workoutId", "1"));
+        String preview = waitFor(controller.get(), "Select");
+        assertTrue(preview, preview.contains("Full body for beginners\nGet fit\nExercises: 4 · 12 series\nSquat\nPush-up\nPlank\nLunge\n"));
+        click(controller.get(), "Select");
+        Intent workout = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(SeeWorkoutActivity.class.getName(), workout.getComponent().getClassName());
+        assertEquals("1", workout.getStringExtra("workoutId"));
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test
