@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.Button
@@ -127,8 +128,9 @@ fun ExerciseBankFilterSheet(
         Surface { Column(Modifier.padding(16.dp)) {
             Text(stringResource(R.string.label_filter), fontWeight = FontWeight.Bold)
             filters.groups.forEach { (id, name) ->
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Checkbox(id in filters.selected, { if (it) filters.selected.add(id) else filters.selected.remove(id) })
+                Row(Modifier.toggleable(id in filters.selected) { if (it) filters.selected.add(id) else filters.selected.remove(id) },
+                    verticalAlignment = Alignment.CenterVertically) {
+                    Checkbox(id in filters.selected, null)
                     Text(name)
                 }
             }

@@ -96,6 +96,11 @@ public class CreateWorkoutScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static void clickIn(android.view.View view, String label) {
+        start.ComposeSemantics.clickable(root(view), label).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Types the workout's name into the name field. */
     private void type(String name) {
         find(root(controller.get()), null).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
@@ -195,6 +200,16 @@ public class CreateWorkoutScreenTest {
         bank = waitFor(picker.get(), "Plank");
         assertTrue(bank, !bank.contains("Push-up") && !bank.contains("Squat"));
         Member.click(picker.get(), "Strength");
+        waitFor(picker.get(), "Push-up");
+        // The filter sheet keeps the chosen muscle groups; Reset shows them all again.
+        Member.click(picker.get(), "Filter");
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        clickIn(sheet.getWindow().getDecorView(), "Legs");
+        clickIn(sheet.getWindow().getDecorView(), "Apply");
+        bank = waitFor(picker.get(), "Filter •");
+        assertTrue(bank, bank.contains("Squat") && bank.contains("Lunge") && !bank.contains("Push-up"));
+        Member.click(picker.get(), "Filter •");
+        clickIn(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Reset");
         waitFor(picker.get(), "Push-up");
         find(root(picker.get()), null).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
                 .invoke(new AnnotatedString("push", List.of(), List.of()));
