@@ -1,5 +1,7 @@
 package exercisebank
 
+import app.workout.ui5.WorkoutScreenUtils
+import chips.ChipState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -62,9 +64,10 @@ fun ExerciseBankContent(
             placeholder = { Text(stringResource(R.string.hint_search)) }, singleLine = true)
         Row(verticalAlignment = Alignment.CenterVertically) {
             ExerciseOption.entries.forEach { option ->
-                val selected = option.id == selectedCategory
+                val state = WorkoutScreenUtils.chipStateFor(option, selectedCategory, isLoading)
+                val selected = state == ChipState.SELECTED
                 Text(stringResource(option.label),
-                    Modifier.clickable(!isLoading && !selected) { onCategoryClick(option.id) }.padding(8.dp),
+                    Modifier.clickable(state == ChipState.UNSELECTED) { onCategoryClick(option.id) }.padding(8.dp),
                     color = if (selected) backgroundColor else Color.Unspecified,
                     fontWeight = if (selected) FontWeight.Bold else null)
             }
@@ -72,7 +75,7 @@ fun ExerciseBankContent(
                 Modifier.clickable(!isLoading, onClick = onClickFilters).padding(8.dp))
         }
         if (!isLoading && !showError && exercises.isEmpty()) {
-            Text(stringResource(R.string.empty_state_no_search_exercise_title), Modifier.padding(8.dp))
+            WorkoutScreenUtils.EmptyResultsMessage()
         }
         LazyColumn {
             items(exercises, key = { it.id }) { exercise ->
