@@ -5,5 +5,5 @@ import app.workout.ui5.WorkoutScreenUtils;
 /**
  * Declares no members; all behaviour comes from WorkoutScreenUtils.
  */
-public final class GlideModule extends WorkoutScreenUtils {
+public abstract class GlideModule extends WorkoutScreenUtils {
 }
