@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -19,6 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.workout.ui5.WorkoutScreenUtils
 import assign.AssignWorkoutUiState
 import assign.AssignWorkoutViewModel
 import com.zalnerix.R
@@ -30,13 +30,12 @@ import dialogstate.NoteDialogState
 import exercisebank.WorkoutSummary
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import workoutdetail.WorkoutDetailContent
 import workoutui.PendingExerciseAction
 import workoutui.SheetSelection
 
 /**
- * The see-workout screen's body: the workout's details (name, note, owner, summary, items) and a bar
- * with its actions (save, assign, share, options, more). An item's menu opens the sheet for it;
+ * The see-workout screen's body: the workout's details (WorkoutScreenUtils.WorkoutDetailScreen: name,
+ * note, owner, summary, items) and a bar with its actions (save, assign, share, options, more). An item's menu opens the sheet for it;
  * opening an exercise over unsaved changes asks first (the pending action); leaving over unsaved
  * changes asks to save or discard them (or, when the workout can't be edited, whether to leave).
  */
@@ -104,49 +103,46 @@ fun SeeWorkoutContent(
         }
     }
     val exercises = state.items.flatMap { if (it is WorkoutSuperSerieItem) it.exercises else listOfNotNull(it as? WorkoutExerciseItem) }
-    Scaffold(bottomBar = {
-        Row(Modifier.fillMaxWidth().padding(8.dp)) {
-            val enabled = !state.isLoading && !assignState.value.isLoading
-            if (editable && state.hasChanges) {
-                BarAction(stringResource(R.string.button_save_changes), contentColor, enabled) { seeWorkoutViewModel.saveChanges() }
-            }
-            if (!isCustomWorkout && state.workout.assignedTrainingPlan == null) {
-                BarAction(stringResource(R.string.see_workout_assign), contentColor, enabled) {
-                    state.workout.id.toIntOrNull()?.let { assignWorkoutViewModel.assignWorkout(it) }
+    val synced = !isFromProgram && state.workout.assignedTrainingPlan != null
+    WorkoutScreenUtils.WorkoutDetailScreen(
+        backgroundColor = backgroundColor,
+        subtitle = state.workout.description,
+        settings = seeWorkoutViewModel.settingsRepository.getRegionalSettings(),
+        onBackPressed = goBack,
+        toolbarText = state.workout.name.orEmpty(),
+        isEditable = editable,
+        isLoading = state.isLoading,
+        showSync = synced,
+        showQr = synced,
+        workoutItems = state.items,
+        onClickElementToSheetMenu = { item -> openSheet(item) },
+        summary = WorkoutSummary(exercises.size, exercises.sumOf { it.series.size }),
+        onClickSelectItem = { item ->
+            if (item is WorkoutExerciseItem) showExercise(state.items.indexOf(item), -1, editable) else openSheet(item)
+        },
+        contentBottomBar = {
+            Row(Modifier.fillMaxWidth().padding(8.dp)) {
+                val enabled = !state.isLoading && !assignState.value.isLoading
+                if (editable && state.hasChanges) {
+                    BarAction(stringResource(R.string.button_save_changes), contentColor, enabled) { seeWorkoutViewModel.saveChanges() }
                 }
+                if (!isCustomWorkout && state.workout.assignedTrainingPlan == null) {
+                    BarAction(stringResource(R.string.see_workout_assign), contentColor, enabled) {
+                        state.workout.id.toIntOrNull()?.let { assignWorkoutViewModel.assignWorkout(it) }
+                    }
+                }
+                BarAction(shareTitle, contentColor, enabled) { seeWorkoutViewModel.share(isSharing) }
+                BarAction(stringResource(R.string.button_more_options), contentColor, enabled) { showOptionsDialog.value = true }
+                BarAction(stringResource(R.string.home_menu_more), contentColor, enabled) { openSheet(null) }
             }
-            BarAction(shareTitle, contentColor, enabled) { seeWorkoutViewModel.share(isSharing) }
-            BarAction(stringResource(R.string.button_more_options), contentColor, enabled) { showOptionsDialog.value = true }
-            BarAction(stringResource(R.string.home_menu_more), contentColor, enabled) { openSheet(null) }
-        }
-    }) { paddingValues ->
-        WorkoutDetailContent(
-            paddingValues,
-            backgroundColor,
-            seeWorkoutViewModel.settingsRepository.getRegionalSettings(),
-            WorkoutSummary(exercises.size, exercises.sumOf { it.series.size }),
-            state.owner,
-            state.workout.name.orEmpty(),
-            state.workout.description,
-            null,
-            state.items,
-            goBack,
-            { seeWorkoutViewModel.syncWithMachines() },
-            onClickReadQR,
-            if (editable) { item -> seeWorkoutViewModel.moveExerciseToOrder(item.order) } else null,
-            { item -> openSheet(item) },
-            { item -> openSheet(item) },
-            { item ->
-                if (item is WorkoutExerciseItem) showExercise(state.items.indexOf(item), -1, editable) else openSheet(item)
-            },
-            showExercise,
-            state.isLoading,
-            !isFromProgram && state.workout.assignedTrainingPlan != null,
-            false,
-            editable,
-            !isFromProgram && state.workout.assignedTrainingPlan != null
-        )
-    }
+        },
+        openShowExercise = showExercise,
+        owner = state.owner,
+        onClickEditWorkoutItem = { item -> openSheet(item) },
+        onClickDeleteWorkoutItem = if (editable) { item -> seeWorkoutViewModel.moveExerciseToOrder(item.order) } else null,
+        onClickSync = { seeWorkoutViewModel.syncWithMachines() },
+        onClickReadQR = onClickReadQR
+    )
 }
 
 @Composable

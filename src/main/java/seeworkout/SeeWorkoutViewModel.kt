@@ -156,7 +156,7 @@ class SeeWorkoutViewModel(
                 updateSheetState()
                 val details = workouts.getWorkoutDetails(workoutId)
                 val owner = (details as? SuccessResult)?.data?.takeIf { it.isMemberTemplate }
-                    ?.let { WorkoutOwner(settingsRepository.getUserName(), true) }
+                    ?.let { runCatching { settingsRepository.getUserName() }.getOrNull() }?.let { WorkoutOwner(it, true) }
                 workoutStateFlow.update { it.copy(isLoading = false, hasChanges = false, owner = owner) }
             } else {
                 workoutStateFlow.update {

@@ -46,7 +46,7 @@ public class ProgramsScreenTest {
     @Before
     public void setUp() throws Exception {
         Member.startServer();
-        Member.logIn();
+        Member.logInWithCentre();
     }
 
     @After

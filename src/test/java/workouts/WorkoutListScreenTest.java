@@ -3,6 +3,7 @@ package workouts;
 import static start.Member.ana;
 import static start.Member.click;
 import static start.Member.waitFor;
+import static start.ComposeSemantics.clickable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.test.core.app.ApplicationProvider;
 import com.zalnerix.common.entities.uimodel.customapp.HomeActions;
 import com.zalnerix.common.entities.uimodel.workout.FilterConfigData;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 import start.Member;
 import ui.home.HomeTabContentKt;
@@ -43,7 +47,7 @@ public class WorkoutListScreenTest {
     @Before
     public void setUp() throws Exception {
         Member.startServer();
-        Member.logIn();
+        Member.logInWithCentre();
     }
 
     @After
@@ -83,12 +87,22 @@ public class WorkoutListScreenTest {
         Intent workout = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(SeeWorkoutActivity.class.getName(), workout.getComponent().getClassName());
         open(SeeWorkoutActivity.class, workout);
-        assertTrue(waitFor(controller.get(), "Plank").contains("Upper body strength\nGain muscle\nPush-up · 3 × 10\nSeated row · 4 × 10\n"));
+        // The first commit's see-workout screen (WorkoutScreenUtils.SeeWorkoutScreen) over SeeWorkoutViewModel.
+        String details = waitFor(controller.get(), "Plank");
+        assertTrue(details, details.contains("Upper body strength\nGain muscle\n"));
+        assertTrue(details, details.contains("Push-up\n") && details.contains("Seated row\n"));
     }
 
     @Test
     public void unknownWorkoutShowsTheError() throws Exception {
         open(SeeWorkoutActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SeeWorkoutActivity.class).putExtra("workoutId", "99"));
-        assertTrue(waitFor(controller.get(), "could not be loaded").contains("The program could not be loaded or changed"));
+        // The screen's error dialog with the server's message; accepting it leaves the screen.
+        Member.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String error = waitFor(dialog, "Workout not found");
+        assertTrue(error, error.contains("Something went wrong\nWe could not complete the request.\nWorkout not found"));
+        clickable(Member.root(dialog), "Accept").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Member.idle();
+        assertTrue(controller.get().isFinishing());
     }
 }
