@@ -95,6 +95,31 @@ public class WorkoutListScreenTest {
     }
 
     @Test
+    public void workoutAssignedInPlaceOfHers() throws Exception {
+        Member.loadSettings();
+        open(SeeWorkoutActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SeeWorkoutActivity.class)
+                .putExtra("workoutId", "2"));
+        waitFor(controller.get(), "Plank");
+        // Ana already has workout 1: the server refuses, the replace warning's Yes assigns it in its place.
+        click(controller.get(), "Assign to me");
+        Member.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        android.app.Dialog replace = ShadowDialog.getLatestDialog();
+        View warning = replace.getWindow().getDecorView();
+        assertTrue(waitFor(warning, "Yes").contains("You already have an assigned workout"));
+        clickable(Member.root(warning), "Yes").getConfig()
+                .get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Member.idleUntil(() -> ShadowDialog.getLatestDialog() != replace);
+        assertEquals(Integer.valueOf(2), ana().workoutId);
+        View done = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(done, "Continue");
+        clickable(Member.root(done), "Continue").getConfig()
+                .get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent assigned = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals("2", assigned.getStringExtra("workoutId"));
+    }
+
+    @Test
     public void workoutTemplatePreviewIsChosen() throws Exception {
         Member.loadSettings();
         open(PreviewWorkoutTemplateActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
