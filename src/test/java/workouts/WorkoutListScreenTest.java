@@ -120,4 +120,25 @@ public class WorkoutListScreenTest {
         Member.idle();
         assertTrue(controller.get().isFinishing());
     }
+    /**
+     * Her own workout's options (WorkoutOptionsDialog) offer its deletion; once she confirms the question
+     * (QuestionDialog), the server drops it and the screen closes.
+     */
+    @Test
+    public void ownWorkoutIsDeletedFromItsOptions() throws Exception {
+        StandInServer.state().workoutOwners.put(1, ana().id);
+        open(SeeWorkoutActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SeeWorkoutActivity.class).putExtra("workoutId", "1"));
+        waitFor(controller.get(), "Plank");
+        click(controller.get(), "More options");
+        View options = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(options, "Delete workout");
+        clickable(Member.root(options), "Delete workout").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Member.idleUntil(() -> ShadowDialog.getLatestDialog().getWindow().getDecorView() != options);
+        View question = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String asked = waitFor(question, "Do you want to delete this workout?");
+        assertTrue(asked, asked.contains("Delete workout\nDo you want to delete this workout?\n"));
+        clickable(Member.root(question), "DELETE").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Member.idleUntil(() -> controller.get().isFinishing());
+        assertFalse(StandInServer.state().workouts.containsKey(1));
+    }
 }
