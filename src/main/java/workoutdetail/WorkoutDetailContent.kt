@@ -1,5 +1,6 @@
 package workoutdetail
 
+import app.workout.ui5.WorkoutScreenUtils
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -93,8 +94,11 @@ fun WorkoutDetailContent(
                                         Modifier.clickable(enabled) { openShowExercise(position, index, isEditable) }.padding(4.dp))
                                 }
                             }
-                            is WorkoutExerciseItem -> Text(item.title ?: item.name.orEmpty(),
-                                Modifier.clickable(enabled) { openShowExercise(position, -1, isEditable) })
+                            is WorkoutExerciseItem -> {
+                                Text(item.title ?: item.name.orEmpty(),
+                                    Modifier.clickable(enabled) { openShowExercise(position, -1, isEditable) })
+                                if (item.series.isNotEmpty()) Text(WorkoutScreenUtils.workoutItemSummary(item, settings))
+                            }
                             else -> Text(item.name.orEmpty())
                         }
                     }

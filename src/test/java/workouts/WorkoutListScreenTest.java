@@ -128,7 +128,9 @@ public class WorkoutListScreenTest {
     public void ownWorkoutIsDeletedFromItsOptions() throws Exception {
         StandInServer.state().workoutOwners.put(1, ana().id);
         open(SeeWorkoutActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SeeWorkoutActivity.class).putExtra("workoutId", "1"));
-        waitFor(controller.get(), "Plank");
+        // Each exercise with its first series' summary (WorkoutScreenUtils.workoutItemSummary).
+        String workout = waitFor(controller.get(), "Plank");
+        assertTrue(workout, workout.contains("Squat\n12 reps\nPush-up\n10 reps\nPlank\n1 reps\n"));
         click(controller.get(), "More options");
         View options = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor(options, "Delete workout");
