@@ -1,5 +1,7 @@
 package exercisebank
 
+import app.workout.ui5.WorkoutScreenUtils
+import chips.ChipState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -8,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.Button
@@ -62,9 +65,10 @@ fun ExerciseBankContent(
             placeholder = { Text(stringResource(R.string.hint_search)) }, singleLine = true)
         Row(verticalAlignment = Alignment.CenterVertically) {
             ExerciseOption.entries.forEach { option ->
-                val selected = option.id == selectedCategory
+                val state = WorkoutScreenUtils.chipStateFor(option, selectedCategory, isLoading)
+                val selected = state == ChipState.SELECTED
                 Text(stringResource(option.label),
-                    Modifier.clickable(!isLoading && !selected) { onCategoryClick(option.id) }.padding(8.dp),
+                    Modifier.clickable(state == ChipState.UNSELECTED) { onCategoryClick(option.id) }.padding(8.dp),
                     color = if (selected) backgroundColor else Color.Unspecified,
                     fontWeight = if (selected) FontWeight.Bold else null)
             }
@@ -72,7 +76,7 @@ fun ExerciseBankContent(
                 Modifier.clickable(!isLoading, onClick = onClickFilters).padding(8.dp))
         }
         if (!isLoading && !showError && exercises.isEmpty()) {
-            Text(stringResource(R.string.empty_state_no_search_exercise_title), Modifier.padding(8.dp))
+            WorkoutScreenUtils.EmptyResultsMessage()
         }
         LazyColumn {
             items(exercises, key = { it.id }) { exercise ->
@@ -127,8 +131,9 @@ fun ExerciseBankFilterSheet(
         Surface { Column(Modifier.padding(16.dp)) {
             Text(stringResource(R.string.label_filter), fontWeight = FontWeight.Bold)
             filters.groups.forEach { (id, name) ->
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Checkbox(id in filters.selected, { if (it) filters.selected.add(id) else filters.selected.remove(id) })
+                Row(Modifier.toggleable(id in filters.selected) { if (it) filters.selected.add(id) else filters.selected.remove(id) },
+                    verticalAlignment = Alignment.CenterVertically) {
+                    Checkbox(id in filters.selected, null)
                     Text(name)
                 }
             }

@@ -10,9 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import com.zalnerix.workout.activities.PreviewProgramTemplateActivity;
-import com.zalnerix.workout.activities.PreviewWorkoutTemplateActivity;
 import com.zalnerix.workout.activities.ProgramsActivity;
-import com.zalnerix.workout.activities.SeeWorkoutActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,9 +22,9 @@ import server.StandInServer;
 import start.Member;
 
 /**
- * Ana previews a workout template and a program template (loaded from the stand-in server through
- * WorkoutRepository and ProgramViewModelImpl, App's Koin); choosing one hands it to
- * MultiActionCallback kinds 24 / 23, which open it and close the preview.
+ * Ana previews a program template (loaded from the stand-in server through ProgramViewModelImpl,
+ * App's Koin); choosing it hands it to MultiActionCallback kind 23, which opens it and closes the preview
+ * (the workout template's preview: WorkoutListScreenTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TemplatePreviewTest {
@@ -40,20 +38,6 @@ public class TemplatePreviewTest {
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
         StandInServer.stop();
-    }
-
-    @Test
-    public void choosingAWorkoutTemplateOpensTheWorkout() throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PreviewWorkoutTemplateActivity.class).putExtra("workoutId", "2");
-        ActivityController<PreviewWorkoutTemplateActivity> controller = Robolectric.buildActivity(PreviewWorkoutTemplateActivity.class, intent).setup();
-        String shown = waitFor(controller.get(), "Choose");
-        assertTrue(shown, shown.contains("Upper body strength") && shown.contains("Gain muscle"));
-        Member.click(controller.get(), "Choose");
-        Intent next = shadowOf(controller.get()).getNextStartedActivity();
-        assertEquals(SeeWorkoutActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("2", next.getStringExtra("workoutId"));
-        assertTrue(controller.get().isFinishing());
-        controller.destroy();
     }
 
     @Test

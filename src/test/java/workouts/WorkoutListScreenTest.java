@@ -3,6 +3,7 @@ package workouts;
 import static start.Member.ana;
 import static start.Member.click;
 import static start.Member.waitFor;
+import static start.ComposeSemantics.clickable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,11 +13,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.test.core.app.ApplicationProvider;
 import com.zalnerix.common.entities.uimodel.customapp.HomeActions;
 import com.zalnerix.common.entities.uimodel.workout.FilterConfigData;
 import com.zalnerix.common.entities.uimodel.workout.FiltersSelected;
 import com.zalnerix.workout.activities.FilterByWorkoutsActivity;
+import com.zalnerix.workout.activities.PreviewWorkoutTemplateActivity;
 import com.zalnerix.workout.activities.SeeWorkoutActivity;
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity;
 import java.util.List;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 import start.Member;
 import ui.home.HomeTabContentKt;
@@ -43,7 +48,7 @@ public class WorkoutListScreenTest {
     @Before
     public void setUp() throws Exception {
         Member.startServer();
-        Member.logIn();
+        Member.logInWithCentre();
     }
 
     @After
@@ -83,12 +88,84 @@ public class WorkoutListScreenTest {
         Intent workout = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(SeeWorkoutActivity.class.getName(), workout.getComponent().getClassName());
         open(SeeWorkoutActivity.class, workout);
-        assertTrue(waitFor(controller.get(), "Plank").contains("Upper body strength\nGain muscle\nPush-up · 3 × 10\nSeated row · 4 × 10\n"));
+        // The first commit's see-workout screen (WorkoutScreenUtils.SeeWorkoutScreen) over SeeWorkoutViewModel.
+        String details = waitFor(controller.get(), "Plank");
+        assertTrue(details, details.contains("Upper body strength\nGain muscle\n"));
+        assertTrue(details, details.contains("Push-up\n") && details.contains("Seated row\n"));
+    }
+
+    @Test
+    public void workoutAssignedInPlaceOfHers() throws Exception {
+        Member.loadSettings();
+        open(SeeWorkoutActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SeeWorkoutActivity.class)
+                .putExtra("workoutId", "2"));
+        waitFor(controller.get(), "Plank");
+        // Ana already has workout 1: the server refuses, the replace warning's Yes assigns it in its place.
+        click(controller.get(), "Assign to me");
+        Member.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        android.app.Dialog replace = ShadowDialog.getLatestDialog();
+        View warning = replace.getWindow().getDecorView();
+        assertTrue(waitFor(warning, "Yes").contains("You already have an assigned workout"));
+        clickable(Member.root(warning), "Yes").getConfig()
+                .get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Member.idleUntil(() -> ShadowDialog.getLatestDialog() != replace);
+        assertEquals(Integer.valueOf(2), ana().workoutId);
+        View done = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(done, "Continue");
+        clickable(Member.root(done), "Continue").getConfig()
+                .get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent assigned = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals("2", assigned.getStringExtra("workoutId"));
+    }
+
+    @Test
+    public void workoutTemplatePreviewIsChosen() throws Exception {
+        Member.loadSettings();
+        open(PreviewWorkoutTemplateActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                PreviewWorkoutTemplateActivity.class).putExtra("workoutId", "1"));
+        String preview = waitFor(controller.get(), "Select");
+        assertTrue(preview, preview.contains("Full body for beginners\nGet fit\nExercises: 4 · 12 series\nSquat\nPush-up\nPlank\nLunge\n"));
+        click(controller.get(), "Select");
+        Intent workout = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(SeeWorkoutActivity.class.getName(), workout.getComponent().getClassName());
+        assertEquals("1", workout.getStringExtra("workoutId"));
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test
     public void unknownWorkoutShowsTheError() throws Exception {
         open(SeeWorkoutActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SeeWorkoutActivity.class).putExtra("workoutId", "99"));
-        assertTrue(waitFor(controller.get(), "could not be loaded").contains("The program could not be loaded or changed"));
+        // The screen's error dialog with the server's message; accepting it leaves the screen.
+        Member.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String error = waitFor(dialog, "Workout not found");
+        assertTrue(error, error.contains("Something went wrong\nWe could not complete the request.\nWorkout not found"));
+        clickable(Member.root(dialog), "Accept").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Member.idle();
+        assertTrue(controller.get().isFinishing());
+    }
+    /**
+     * Her own workout's options (WorkoutOptionsDialog) offer its deletion; once she confirms the question
+     * (QuestionDialog), the server drops it and the screen closes.
+     */
+    @Test
+    public void ownWorkoutIsDeletedFromItsOptions() throws Exception {
+        StandInServer.state().workoutOwners.put(1, ana().id);
+        open(SeeWorkoutActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SeeWorkoutActivity.class).putExtra("workoutId", "1"));
+        // Each exercise with its first series' summary (WorkoutScreenUtils.workoutItemSummary).
+        String workout = waitFor(controller.get(), "Plank");
+        assertTrue(workout, workout.contains("Squat\n12 reps\nPush-up\n10 reps\nPlank\n1 reps\n"));
+        click(controller.get(), "More options");
+        View options = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(options, "Delete workout");
+        clickable(Member.root(options), "Delete workout").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Member.idleUntil(() -> ShadowDialog.getLatestDialog().getWindow().getDecorView() != options);
+        View question = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String asked = waitFor(question, "Do you want to delete this workout?");
+        assertTrue(asked, asked.contains("Delete workout\nDo you want to delete this workout?\n"));
+        clickable(Member.root(question), "DELETE").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Member.idleUntil(() -> controller.get().isFinishing());
+        assertFalse(StandInServer.state().workouts.containsKey(1));
     }
 }
