@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
+import server.State;
 import start.Member;
 import ui.home.HomeTabContentKt;
 
@@ -104,5 +105,43 @@ public class WorkoutListScreenTest {
         clickable(Member.root(dialog), "Accept").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         Member.idle();
         assertTrue(controller.get().isFinishing());
+    }
+
+    /** Her assigned workout renamed on the see-workout screen and saved there is what the server keeps. */
+    @Test
+    public void renamedWorkoutIsSaved() throws Exception {
+        open(SeeWorkoutActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SeeWorkoutActivity.class)
+                .putExtra("workoutId", "1").putExtra("destination", 0));
+        SeeWorkoutActivity screen = (SeeWorkoutActivity) controller.get();
+        waitFor(screen, "Squat");
+        screen.getViewModel().renameWorkout("Morning full body");
+        waitFor(screen, "Save changes");
+        click(screen, "Save changes");
+        Member.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(waitFor(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Workout saved").contains("Workout saved"));
+        assertEquals("Morning full body", StandInServer.state().editableWorkouts.get(ana().id + ":1").get("name"));
+        assertFalse(waitFor(screen, "Morning full body").contains("Save changes"));
+    }
+
+    /** Her own workout deleted from the screen's options, once confirmed, is gone from the server and the screen closes. */
+    @Test
+    public void ownWorkoutIsDeletedFromTheOptions() throws Exception {
+        State state = StandInServer.state();
+        state.workouts.put(50, new State.Workout(50, "My legs", "My workout", 0, 0, List.of(1, 4), null));
+        state.workoutOwners.put(50, ana().id);
+        open(SeeWorkoutActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SeeWorkoutActivity.class)
+                .putExtra("workoutId", "50").putExtra("destination", 0));
+        waitFor(controller.get(), "Lunge");
+        click(controller.get(), "More options");
+        View options = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(options, "Delete workout");
+        clickable(Member.root(options), "Delete workout").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Member.idle();
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(confirm, "Do you want to delete this workout?");
+        clickable(Member.root(confirm), "DELETE").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Member.idleUntil(() -> controller.get().isFinishing());
+        assertTrue(controller.get().isFinishing());
+        assertFalse(state.workouts.containsKey(50));
     }
 }
