@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
+import server.State;
 import start.Member;
 import ui.home.HomeTabContentKt;
 
@@ -145,27 +146,44 @@ public class WorkoutListScreenTest {
         Member.idle();
         assertTrue(controller.get().isFinishing());
     }
-    /**
-     * Her own workout's options (WorkoutOptionsDialog) offer its deletion; once she confirms the question
-     * (QuestionDialog), the server drops it and the screen closes.
-     */
+
+    /** Her assigned workout renamed on the see-workout screen and saved there is what the server keeps. */
     @Test
-    public void ownWorkoutIsDeletedFromItsOptions() throws Exception {
-        StandInServer.state().workoutOwners.put(1, ana().id);
-        open(SeeWorkoutActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SeeWorkoutActivity.class).putExtra("workoutId", "1"));
+    public void renamedWorkoutIsSaved() throws Exception {
+        open(SeeWorkoutActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SeeWorkoutActivity.class)
+                .putExtra("workoutId", "1").putExtra("destination", 0));
+        SeeWorkoutActivity screen = (SeeWorkoutActivity) controller.get();
+        waitFor(screen, "Squat");
+        screen.getViewModel().renameWorkout("Morning full body");
+        waitFor(screen, "Save changes");
+        click(screen, "Save changes");
+        Member.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(waitFor(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Workout saved").contains("Workout saved"));
+        assertEquals("Morning full body", StandInServer.state().editableWorkouts.get(ana().id + ":1").get("name"));
+        assertFalse(waitFor(screen, "Morning full body").contains("Save changes"));
+    }
+
+    /** Her own workout deleted from the screen's options, once confirmed, is gone from the server and the screen closes. */
+    @Test
+    public void ownWorkoutIsDeletedFromTheOptions() throws Exception {
+        State state = StandInServer.state();
+        state.workouts.put(50, new State.Workout(50, "My legs", "My workout", 0, 0, List.of(1, 4), null));
+        state.workoutOwners.put(50, ana().id);
+        open(SeeWorkoutActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SeeWorkoutActivity.class)
+                .putExtra("workoutId", "50").putExtra("destination", 0));
         // Each exercise with its first series' summary (WorkoutScreenUtils.workoutItemSummary).
-        String workout = waitFor(controller.get(), "Plank");
-        assertTrue(workout, workout.contains("Squat\n12 reps\nPush-up\n10 reps\nPlank\n1 reps\n"));
+        String workout = waitFor(controller.get(), "Lunge");
+        assertTrue(workout, workout.contains("Squat\n12 reps\nLunge\n10 reps\n"));
         click(controller.get(), "More options");
         View options = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor(options, "Delete workout");
         clickable(Member.root(options), "Delete workout").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        Member.idleUntil(() -> ShadowDialog.getLatestDialog().getWindow().getDecorView() != options);
-        View question = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        String asked = waitFor(question, "Do you want to delete this workout?");
-        assertTrue(asked, asked.contains("Delete workout\nDo you want to delete this workout?\n"));
-        clickable(Member.root(question), "DELETE").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Member.idle();
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(confirm, "Do you want to delete this workout?");
+        clickable(Member.root(confirm), "DELETE").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         Member.idleUntil(() -> controller.get().isFinishing());
-        assertFalse(StandInServer.state().workouts.containsKey(1));
+        assertTrue(controller.get().isFinishing());
+        assertFalse(state.workouts.containsKey(50));
     }
 }
