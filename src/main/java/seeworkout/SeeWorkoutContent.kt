@@ -75,7 +75,7 @@ fun SeeWorkoutContent(
     val context = LocalContext.current
     val goBack = {
         when {
-            !state.hasChanges -> onBackPressed(false)
+            !workoutState.value.hasChanges -> onBackPressed(false)
             editable -> showDiscardWarning.value = true
             else -> seeWorkoutViewModel.requestExit()
         }
@@ -95,7 +95,7 @@ fun SeeWorkoutContent(
         scope.launch { sheetState.show() }
     }
     val showExercise: (Int, Int, Boolean) -> Unit = { position, inSuperSerie, canEdit ->
-        if (state.hasChanges) {
+        if (workoutState.value.hasChanges) {
             pendingPosition.value = position
             pendingAction.value = PendingExerciseAction { openShowExercise(position, inSuperSerie, canEdit) }
         } else {

@@ -96,7 +96,7 @@ fun SeeWorkoutSheetContent(
                 Text((item as? WorkoutExerciseItem)?.title ?: item.name.orEmpty(), fontWeight = FontWeight.Bold)
                 SheetRow(stringResource(R.string.button_see_exercise)) {
                     choose {
-                        if (state.hasChanges) {
+                        if (workoutState.value.hasChanges) {
                             pendingPosition.value = position
                             pendingAction.value = PendingExerciseAction { openShowExercise(position, -1, editable) }
                         } else {

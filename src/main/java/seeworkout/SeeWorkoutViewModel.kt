@@ -153,11 +153,12 @@ class SeeWorkoutViewModel(
                 val workout = result.data
                 workoutInfo = ChatAction(workout.id, workout.name, workout.description, workout.canEdit, workout.assignedTrainingPlan)
                 workoutItems = toItems(workout.entities)
+                workoutStateFlow.update { it.copy(hasChanges = false) }
                 updateSheetState()
                 val details = workouts.getWorkoutDetails(workoutId)
                 val owner = (details as? SuccessResult)?.data?.takeIf { it.isMemberTemplate }
                     ?.let { runCatching { settingsRepository.getUserName() }.getOrNull() }?.let { WorkoutOwner(it, true) }
-                workoutStateFlow.update { it.copy(isLoading = false, hasChanges = false, owner = owner) }
+                workoutStateFlow.update { it.copy(isLoading = false, owner = owner) }
             } else {
                 workoutStateFlow.update {
                     it.copy(isLoading = false, hasLoadError = true, errorMessage = message(result))

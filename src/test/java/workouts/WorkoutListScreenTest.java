@@ -7,6 +7,7 @@ import static start.ComposeSemantics.clickable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.zalnerix.common.entities.uimodel.customapp.HomeActions;
 import com.zalnerix.common.entities.uimodel.workout.FilterConfigData;
 import com.zalnerix.common.entities.uimodel.workout.FiltersSelected;
+import com.zalnerix.workout.activities.DetailExerciseEditableActivity;
 import com.zalnerix.workout.activities.FilterByWorkoutsActivity;
 import com.zalnerix.workout.activities.SeeWorkoutActivity;
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity;
@@ -143,5 +145,25 @@ public class WorkoutListScreenTest {
         Member.idleUntil(() -> controller.get().isFinishing());
         assertTrue(controller.get().isFinishing());
         assertFalse(state.workouts.containsKey(50));
+    }
+
+    /** Opening an exercise over unsaved changes asks first; discarding them opens the exercise over the workout as the server has it. */
+    @Test
+    public void exerciseOpenedOverUnsavedChangesAsksFirst() throws Exception {
+        open(SeeWorkoutActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SeeWorkoutActivity.class)
+                .putExtra("workoutId", "1").putExtra("destination", 0));
+        SeeWorkoutActivity screen = (SeeWorkoutActivity) controller.get();
+        waitFor(screen, "Squat");
+        screen.getViewModel().renameWorkout("Morning full body");
+        waitFor(screen, "Save changes");
+        click(screen, "Squat");
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
+        View question = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(question, "Discard and continue");
+        clickable(Member.root(question), "Discard and continue").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Member.idle();
+        Intent exercise = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(DetailExerciseEditableActivity.class.getName(), exercise.getComponent().getClassName());
+        assertTrue(waitFor(screen, "Full body for beginners").startsWith("Full body for beginners"));
     }
 }
