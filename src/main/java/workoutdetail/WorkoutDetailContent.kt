@@ -1,5 +1,6 @@
 package workoutdetail
 
+import app.workout.ui5.WorkoutScreenUtils
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -34,7 +35,7 @@ import seeworkout.WorkoutOwner
 /**
  * A workout's details: its toolbar (back, sync and QR when shown), title, subtitle, owner and summary, then its
  * items. An exercise opens with openShowExercise(its place, its place in the super series or -1, isEditable); an
- * item's menu, and when editable its edit and delete, hand the item on. Nothing is tappable while loading.
+ * item's menu, and when editable its edit and delete, hand the item on; a tap on an item selects it. Nothing is tappable while loading.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -93,8 +94,11 @@ fun WorkoutDetailContent(
                                         Modifier.clickable(enabled) { openShowExercise(position, index, isEditable) }.padding(4.dp))
                                 }
                             }
-                            is WorkoutExerciseItem -> Text(item.title ?: item.name.orEmpty(),
-                                Modifier.clickable(enabled) { openShowExercise(position, -1, isEditable) })
+                            is WorkoutExerciseItem -> {
+                                Text(item.title ?: item.name.orEmpty(),
+                                    Modifier.clickable(enabled) { openShowExercise(position, -1, isEditable) })
+                                if (item.series.isNotEmpty()) Text(WorkoutScreenUtils.workoutItemSummary(item, settings))
+                            }
                             else -> Text(item.name.orEmpty())
                         }
                     }

@@ -22,6 +22,7 @@ import com.zalnerix.common.entities.uimodel.workout.FilterConfigData;
 import com.zalnerix.common.entities.uimodel.workout.FiltersSelected;
 import com.zalnerix.workout.activities.DetailExerciseEditableActivity;
 import com.zalnerix.workout.activities.FilterByWorkoutsActivity;
+import com.zalnerix.workout.activities.PreviewWorkoutTemplateActivity;
 import com.zalnerix.workout.activities.SeeWorkoutActivity;
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity;
 import java.util.List;
@@ -97,6 +98,45 @@ public class WorkoutListScreenTest {
     }
 
     @Test
+    public void workoutAssignedInPlaceOfHers() throws Exception {
+        Member.loadSettings();
+        open(SeeWorkoutActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SeeWorkoutActivity.class)
+                .putExtra("workoutId", "2"));
+        waitFor(controller.get(), "Plank");
+        // Ana already has workout 1: the server refuses, the replace warning's Yes assigns it in its place.
+        click(controller.get(), "Assign to me");
+        Member.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        android.app.Dialog replace = ShadowDialog.getLatestDialog();
+        View warning = replace.getWindow().getDecorView();
+        assertTrue(waitFor(warning, "Yes").contains("You already have an assigned workout"));
+        clickable(Member.root(warning), "Yes").getConfig()
+                .get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Member.idleUntil(() -> ShadowDialog.getLatestDialog() != replace);
+        assertEquals(Integer.valueOf(2), ana().workoutId);
+        View done = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(done, "Continue");
+        clickable(Member.root(done), "Continue").getConfig()
+                .get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent assigned = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals("2", assigned.getStringExtra("workoutId"));
+    }
+
+    @Test
+    public void workoutTemplatePreviewIsChosen() throws Exception {
+        Member.loadSettings();
+        open(PreviewWorkoutTemplateActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                PreviewWorkoutTemplateActivity.class).putExtra("workoutId", "1"));
+        String preview = waitFor(controller.get(), "Select");
+        assertTrue(preview, preview.contains("Full body for beginners\nGet fit\nExercises: 4 · 12 series\nSquat\nPush-up\nPlank\nLunge\n"));
+        click(controller.get(), "Select");
+        Intent workout = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(SeeWorkoutActivity.class.getName(), workout.getComponent().getClassName());
+        assertEquals("1", workout.getStringExtra("workoutId"));
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
     public void unknownWorkoutShowsTheError() throws Exception {
         open(SeeWorkoutActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SeeWorkoutActivity.class).putExtra("workoutId", "99"));
         // The screen's error dialog with the server's message; accepting it leaves the screen.
@@ -133,7 +173,9 @@ public class WorkoutListScreenTest {
         state.workoutOwners.put(50, ana().id);
         open(SeeWorkoutActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SeeWorkoutActivity.class)
                 .putExtra("workoutId", "50").putExtra("destination", 0));
-        waitFor(controller.get(), "Lunge");
+        // Each exercise with its first series' summary (WorkoutScreenUtils.workoutItemSummary).
+        String workout = waitFor(controller.get(), "Lunge");
+        assertTrue(workout, workout.contains("Squat\n12 reps\nLunge\n10 reps\n"));
         click(controller.get(), "More options");
         View options = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor(options, "Delete workout");
