@@ -357,6 +357,9 @@ class SettingsRepository(
 
     fun rewardsInfo(): RewardsAppSetting = getRewardsSetting()
 
+    /** The rewards setting as stored now, as the rewards tutorial's last step reads it (ChatModule.tutorialState). */
+    fun snapshot(): RewardsAppSetting = getRewardsSetting()
+
     val customization: CustomAppRepository
         get() = customAppRepository
 

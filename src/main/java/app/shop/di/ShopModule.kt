@@ -1,6 +1,8 @@
 package app.shop.di
 
 import app.core.repository.TextInputHost
+import app.identity.ChatModule
+import app.identity.SessionRepository
 import app.dataloaders.BookingViewModel
 import diet.api.continuation.ShopRepository
 import induction.InductionAssistantRepository
@@ -20,6 +22,8 @@ val shopModule = module {
     viewModel { SettingsViewModel(get(), get()) }
     viewModel { ProductDetailsViewModel(get(), get()) }
     viewModel { RewardsViewModel(get(), get(), get()) }
+    single { SessionRepository(get(), get()) }
+    viewModel { ChatModule(get(), get(), get()) }
     single { InductionAssistantRepository(get(), get(), get(), get()) }
     viewModel { BraveVanListViewModel(get(), get(), get()) }
     single { TextInputHost() }
