@@ -10,6 +10,8 @@ final class RewardsRoutes {
     static final int NOT_ENOUGH_POINTS = 7001;
     /** No units of the reward are left. */
     static final int NO_UNITS_LEFT = 7002;
+    /** The member's centre has rewards off (the tutorial's activation). */
+    static final int REWARDS_OFF = 7003;
 
     private RewardsRoutes() {
     }
@@ -89,9 +91,13 @@ final class RewardsRoutes {
         return null;
     }
 
-    /** The rewards tutorial's last step: the caller joins the programme (rewardSetting.isTutorialDone) → 204. */
+    /** The rewards tutorial's last step: the caller joins the programme (rewardSetting.isTutorialDone) → 204; 400 where the centre has rewards off. */
     static Object activate(Request req) throws ApiError {
-        req.member().rewardsTutorialDone = true;
+        State.Member m = req.member();
+        if (!req.state.center(m.centerId).activeRewardForMembers) {
+            throw ApiError.badRequest(REWARDS_OFF, "The centre has no rewards for its members");
+        }
+        m.rewardsTutorialDone = true;
         return null;
     }
 

@@ -19,11 +19,17 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 import app.core.repository.LoginRepository;
+import app.identity.ChatModule;
+import app.identity.RegistrationFlow;
 import app.result.SuccessResult;
 import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.rewards.activities.RewardsActivity;
 import com.zalnerix.rewards.activities.RewardsTutorialActivity;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
@@ -35,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
+import server.State;
+import start.Member;
 
 /** Luis, who has not done the rewards tutorial, goes through RewardsTutorialActivity: activating joins him to the programme and opens the rewards home. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +101,40 @@ public class RewardsTutorialScreenTest {
         assertTrue(controller.get().isFinishing());
         assertTrue(StandInServer.state().member(1002).rewardsTutorialDone);
         assertEquals(RewardsActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The tutorial's last step as ChatModule runs it (RegistrationFlow): Luis is joined, and the settings are read again so they show the tutorial done. */
+    @Test
+    public void theLastStepJoinsTheProgrammeAndReloadsTheSettings() throws Exception {
+        Member.loadSettings();
+        ChatModule chatModule = KoinJavaComponent.get(ChatModule.class);
+        assertFalse(chatModule.getTutorialState().snapshot().isTutorialDone());
+
+        assertEquals(List.of(true), runLastStep(chatModule));
+        assertTrue(StandInServer.state().member(1002).rewardsTutorialDone);
+        assertTrue(chatModule.getTutorialState().snapshot().isTutorialDone());
+    }
+
+    /** Where the centre refuses the activation, the callback gets false and no settings are asked for. */
+    @Test
+    public void aRefusedActivationReportsFalseAndLoadsNoSettings() throws Exception {
+        Member.loadSettings();
+        State.Member luis = StandInServer.state().member(1002);
+        StandInServer.state().center(luis.centerId).activeRewardForMembers = false;
+        Set<String> devices = new LinkedHashSet<>(luis.deviceIds);
+
+        assertEquals(List.of(false), runLastStep(KoinJavaComponent.get(ChatModule.class)));
+        assertFalse(luis.rewardsTutorialDone);
+        assertEquals(devices, luis.deviceIds);
+    }
+
+    private static List<Boolean> runLastStep(ChatModule chatModule) throws InterruptedException {
+        List<Boolean> answers = new ArrayList<>();
+        RegistrationFlow flow = new RegistrationFlow(done -> {
+            answers.add(done);
+            return Unit.INSTANCE;
+        }, chatModule);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> flow.run(c));
+        return answers;
     }
 }
