@@ -33,6 +33,7 @@ final class SettingsRoutes {
         r.post("api/devices/identity", SettingsRoutes::deviceIdentity);
         r.put("api/members/{id}/personal-settings", SettingsRoutes::updatePersonalSettings);
         r.get("api/members/{id}/corporate/invited", SettingsRoutes::invited);
+        r.post("api/members/{id}/corporate/invitation", SettingsRoutes::invitation);
         r.get("api/members/{id}/personal-data", SettingsRoutes::personalData);
         r.get("api/customapp", SettingsRoutes::customApp);
         r.get("api/status", req -> null);
@@ -342,6 +343,17 @@ final class SettingsRoutes {
             people.add(Json.obj("name", i.name(), "lastName", i.lastName(), "creationDate", i.creationDate(), "photoUrl", null));
         }
         return people;
+    }
+
+    /** A corporate member's new guest-invitation link (a token kept with the member); 403 for other members. */
+    static Object invitation(Request req) throws ApiError {
+        State.Member m = req.member("id");
+        if (!m.corporateMember) {
+            throw new ApiError(403, 403, "Not a corporate member");
+        }
+        String token = java.util.UUID.randomUUID().toString();
+        m.invitationTokens.add(token);
+        return req.baseUrl() + "corporate/invitations/" + token;
     }
 
     /** PersonalData of the member: birthdate as yyyy-MM-ddT00:00:00, height and the last weighing's weight. */

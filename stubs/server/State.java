@@ -87,6 +87,8 @@ public final class State {
         public List<Task> inductionTasks = new ArrayList<>();
         /** People the member invited through the corporate programme. */
         public List<Invited> invited = new ArrayList<>();
+        /** Tokens of the guest-invitation links the member asked for. */
+        public List<String> invitationTokens = new ArrayList<>();
         /** Pushes sent to the member, newest last. */
         public List<Push> pushes = new ArrayList<>();
         /** Induction task id (1-based) -> the slot booked for it with a trainer. */

@@ -11,3 +11,10 @@ suspend fun CorporateRepository.getUsersInvited(): Result<ArrayList<UserInvitedC
         context.getString(R.string.url_base) + context.getString(R.string.url_corporate_invited, loginPreferences.getIdSocio().toString())
     ).await()
 }
+
+/** A new link for a guest to join through the member's corporate programme. */
+suspend fun CorporateRepository.getInvitationLink(): Result<String> = workoutCall(context) {
+    corporateApi.createInvitation(
+        context.getString(R.string.url_base) + context.getString(R.string.url_corporate_invitation, loginPreferences.getIdSocio().toString())
+    ).await()
+}

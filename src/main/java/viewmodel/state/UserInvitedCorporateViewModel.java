@@ -36,6 +36,11 @@ public final class UserInvitedCorporateViewModel extends ViewModel {
         this.userInvitedList = emptyList;
     }
 
+    /** The current list with the given loading state and no error (updateState$default with mask 2). */
+    public final void updateState(boolean loading) {
+        updateState$default(this, loading, false, 2);
+    }
+
     /**
      * Mask bit 1 forces loading to false and bit 2 forces error to false. For example, mask 3
      * publishes (list, false, false).

@@ -10,8 +10,9 @@ import customapp.CustomAppRepository
 import org.koin.core.context.GlobalContext
 
 /**
- * Receives a resolved URL of a centre tab section ([kind] 0) and opens it in Custom Tabs or the
- * in-app WebViewActivity, as the resource flag chooses.
+ * Receives a resolved URL of a centre tab section ([kind] 0) or a corporate guest-invitation link
+ * ([kind] 16, as NavigationActions) and opens it in Custom Tabs or the in-app WebViewActivity, as the
+ * resource flag chooses.
  */
 class UrlResultHandler(val context: Context, val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
