@@ -1,22 +1,28 @@
 package settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.ComposeSemantics.composeRoot;
 import static start.ComposeSemantics.text;
 
+import android.content.Intent;
 import android.os.Looper;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
+import app.center.tabs.UrlResultHandler;
 import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
 import app.core.storage.LoginPreferences;
 import app.result.Result;
 import app.result.SuccessResult;
 import com.zalnerix.R;
+import com.zalnerix.common.ui.activities.WebViewActivity;
 import com.zalnerix.common.entities.api.DeviceIdentity;
 import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.settings.ui.BiometryDataManagementFragment;
@@ -28,6 +34,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,11 +44,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 import server.State;
+import viewmodel.state.ComponentType;
+import viewmodel.state.UserInvitedCorporateState;
+import viewmodel.state.UserInvitedCorporateViewModel;
 
 /**
  * Settings' biometric-data row (shown when the centre asks for biometric consent) opens its Compose
  * screen; the consent is saved on the server and the screen goes back. The invited-guests row (a
- * corporate member) lists the people the member invited, from the server.
+ * corporate member) lists the people the member invited, from the server. A guest invitation
+ * (CallbackLambda kind 11) shows loading, then opens the link the server made; a refused one shows
+ * the error and opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsComposeRowsScreenTest {
@@ -137,5 +149,44 @@ public class SettingsComposeRowsScreenTest {
         idleUntil(() -> text(root()).contains("could not be loaded"));
 
         assertFalse(text(root()).contains("Marta"));
+    }
+
+    /** What CallbackLambda kind 11 does with the view model and a context. */
+    private static UserInvitedCorporateState invite(UserInvitedCorporateViewModel vm, android.content.Context context) {
+        UrlResultHandler redirect = new UrlResultHandler(context, 16); // NavigationActions(context, 16)
+        vm.updateState(true);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ComponentType(redirect, vm, null));
+        return (UserInvitedCorporateState) vm.stateFlow.getValue();
+    }
+
+    private static UserInvitedCorporateState settled(UserInvitedCorporateViewModel vm) throws InterruptedException {
+        idleUntil(() -> !((UserInvitedCorporateState) vm.stateFlow.getValue()).loading);
+        return (UserInvitedCorporateState) vm.stateFlow.getValue();
+    }
+
+    @Test
+    public void aGuestInvitationOpensTheLinkTheServerMade() throws Exception {
+        UserInvitedCorporateViewModel vm = KoinJavaComponent.get(UserInvitedCorporateViewModel.class);
+
+        assertTrue(invite(vm, activity).loading);
+        assertFalse(settled(vm).error);
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, ana.invitationTokens.size());
+        assertTrue(opened.getStringExtra("URL_CUSTOM").endsWith("corporate/invitations/" + ana.invitationTokens.get(0)));
+    }
+
+    @Test
+    public void aRefusedInvitationShowsTheErrorAndOpensNothing() throws Exception {
+        ana.corporateMember = false;
+        UserInvitedCorporateViewModel vm = KoinJavaComponent.get(UserInvitedCorporateViewModel.class);
+
+        assertTrue(invite(vm, activity).loading);
+        assertTrue(settled(vm).error);
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(ana.invitationTokens.isEmpty());
     }
 }
