@@ -26,7 +26,7 @@ import com.zalnerix.workout.activities.ProgramsActivity
 import com.zalnerix.workout.activities.SaveWorkoutSessionActivity
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
 import app.common.binding.CheckedBindingAdapters
-import app.common.binding.CustomUrlBuilder
+import app.common.util.buildWebBaseUrl
 import app.content.NavigationActions
 import app.identity.ChatModule
 import app.identity.RegistrationFlow
@@ -37,14 +37,15 @@ import app.viewmodel.LoadPageCoroutine
 import app.viewmodel.VideoViewModel
 import app.ui4.ActivityLauncher
 import app.workout.config.WorkoutConfigData
-import app.workout.ui.ActivityStarter
+import navigation.launchActivity
 import app.workout.ui4.ExerciseDetailState
-import app.workout.ui4.ExerciseSelection
+import app.common.util.ExerciseSelection
 import app.workout.ui4.FilterState
 import app.workout.ui4.WorkoutViewModel
 import diary.DetailServiceViewModel
 import diary.SelectSlotCoroutine
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import viewmodel.state.ComponentType
 import viewmodel.state.UserInvitedCorporateViewModel
@@ -135,7 +136,7 @@ class CallbackLambda(
                     (param as Function1<Any, Any>).invoke(false)
                 } else {
                     val fn = param as Function1<Any, Any>
-                    chatModule.viewModelScope.launch(block = RegistrationFlow(fn, chatModule, null))
+                    chatModule.viewModelScope.launch { RegistrationFlow({ fn(it) }, chatModule).run() }
                 }
             }
 
@@ -154,7 +155,7 @@ class CallbackLambda(
                 val slot = slotState.value
                 if (slot != null) {
                     val viewModel = param as DetailServiceViewModel
-                    viewModel.viewModelScope.launch(block = SelectSlotCoroutine(viewModel, slot, null))
+                    viewModel.viewModelScope.launch(block = SelectSlotCoroutine(viewModel, slot, null) as suspend CoroutineScope.() -> Unit)
                 }
                 slotState.value = null
             }
@@ -179,28 +180,28 @@ class CallbackLambda(
                 val context = param as Context
                 val intent = Intent(context, WebViewActivity::class.java)
                 val vm = lambda as CategoryViewModel
-                val dbType = vm.repository.urlSource.get()
+                val dbType = vm.loginRepository.preferences.accessToken
                 // The current id is cut to an Int before the custom URL is built.
-                val id = vm.idProvider.current().toInt()
+                val id = vm.centersRepository.getCenterId().toInt()
                 intent.putExtra(
                     "URL_CUSTOM",
-                    CustomUrlBuilder.getCustomUrl(id, context, dbType)
+                    buildWebBaseUrl(id, context, dbType)
                 )
-                intent.putExtra("CUSTOM_COLOR", vm.theme.customColor.get())
+                intent.putExtra("CUSTOM_COLOR", vm.settingsRepository.customAppRepository.getCustomColor())
                 context.startActivity(intent)
             }
 
             14 -> {
                 val vm = lambda as VideoViewModel
                 val videoId = (param as Video).idVideo
-                vm.viewModelScope.launch(block = LoadPageCoroutine(vm, videoId, null))
+                vm.viewModelScope.launch(block = LoadPageCoroutine(vm, videoId))
             }
 
             15 -> {
                 val selection = param as ExerciseSelection
                 (lambda as Function2<Any, Any, Any>).invoke(
-                    selection.name.source.get(),
-                    selection.count.value()
+                    selection.title,
+                    selection.amount
                 )
             }
 
@@ -269,7 +270,7 @@ class CallbackLambda(
 
             23 -> {
                 // The activity is started before the callback runs.
-                ActivityStarter.launchActivity(
+                launchActivity(
                     param as Context,
                     SelfAssignedWorkoutListActivity::class.java
                 )
@@ -286,7 +287,7 @@ class CallbackLambda(
             }
 
             26 -> {
-                (lambda as WorkoutViewModel).resetWorkout()
+                (lambda as WorkoutViewModel).resetScreenState()
                 (param as Function0<Any>).invoke()
             }
 
