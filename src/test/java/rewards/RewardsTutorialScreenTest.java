@@ -20,7 +20,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 import app.core.repository.LoginRepository;
 import app.identity.ChatModule;
-import app.identity.RegistrationFlow;
+import app.mapping.CallbackLambda;
 import app.result.SuccessResult;
 import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.rewards.activities.RewardsActivity;
@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
@@ -103,7 +102,7 @@ public class RewardsTutorialScreenTest {
         assertEquals(RewardsActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The tutorial's last step as ChatModule runs it (RegistrationFlow): Luis is joined, and the settings are read again so they show the tutorial done. */
+    /** The tutorial's last step (CallbackLambda kind 7 over ChatModule): Luis is joined, and the settings are read again so they show the tutorial done. */
     @Test
     public void theLastStepJoinsTheProgrammeAndReloadsTheSettings() throws Exception {
         Member.loadSettings();
@@ -128,13 +127,28 @@ public class RewardsTutorialScreenTest {
         assertEquals(devices, luis.deviceIds);
     }
 
+    /** A tutorial the stored settings read done answers false at once, and nothing is sent. */
+    @Test
+    public void aDoneTutorialAnswersFalseWithoutAsking() throws Exception {
+        State.Member luis = StandInServer.state().member(1002);
+        luis.rewardsTutorialDone = true;
+        Member.loadSettings();
+        luis.rewardsTutorialDone = false;
+        Set<String> devices = new LinkedHashSet<>(luis.deviceIds);
+
+        assertEquals(List.of(false), runLastStep(KoinJavaComponent.get(ChatModule.class)));
+        assertFalse(luis.rewardsTutorialDone);
+        assertEquals(devices, luis.deviceIds);
+    }
+
     private static List<Boolean> runLastStep(ChatModule chatModule) throws InterruptedException {
         List<Boolean> answers = new ArrayList<>();
-        RegistrationFlow flow = new RegistrationFlow(done -> {
-            answers.add(done);
-            return Unit.INSTANCE;
-        }, chatModule);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> flow.run(c));
+        kotlin.jvm.functions.Function1<Object, Object> callback = done -> answers.add((Boolean) done);
+        new CallbackLambda(chatModule, 7, callback).invoke();
+        for (int i = 0; i < 500 && answers.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         return answers;
     }
 }
