@@ -14,11 +14,10 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelKt;
-import app.center.tabs.UrlResultHandler;
 import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
 import app.core.storage.LoginPreferences;
+import app.mapping.CallbackLambda;
 import app.result.Result;
 import app.result.SuccessResult;
 import com.zalnerix.R;
@@ -34,7 +33,6 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 import server.State;
-import viewmodel.state.ComponentType;
 import viewmodel.state.UserInvitedCorporateState;
 import viewmodel.state.UserInvitedCorporateViewModel;
 
@@ -151,12 +148,9 @@ public class SettingsComposeRowsScreenTest {
         assertFalse(text(root()).contains("Marta"));
     }
 
-    /** What CallbackLambda kind 11 does with the view model and a context. */
+    /** A guest invitation through CallbackLambda kind 11 (the view model, a context); the state right after. */
     private static UserInvitedCorporateState invite(UserInvitedCorporateViewModel vm, android.content.Context context) {
-        UrlResultHandler redirect = new UrlResultHandler(context, 16); // NavigationActions(context, 16)
-        vm.updateState(true);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new ComponentType(redirect, vm, null));
+        new CallbackLambda(vm, 11, context).invoke();
         return (UserInvitedCorporateState) vm.stateFlow.getValue();
     }
 
