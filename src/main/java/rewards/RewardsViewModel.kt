@@ -40,10 +40,6 @@ class RewardsViewModel(
     private val _redeemed = MutableStateFlow<Boolean?>(null)
     val redeemed: StateFlow<Boolean?> = _redeemed.asStateFlow()
 
-    /** null until the tutorial's activation was sent, then whether the server took it. */
-    private val _activated = MutableStateFlow<Boolean?>(null)
-    val activated: StateFlow<Boolean?> = _activated.asStateFlow()
-
     private fun url(id: Int, vararg args: Any): String =
         UrlUtils.getBaseUrl(context, R.string.url_base) + context.getString(id, *args)
 
@@ -104,14 +100,5 @@ class RewardsViewModel(
         if (tutorialDone == isTutorialDone) return
         tutorialDone = isTutorialDone
         if (isTutorialDone) viewModelScope.launch { loadHome() }
-    }
-
-    /** The tutorial's last step: joins the member to the rewards programme on the server. */
-    fun activate() = viewModelScope.launch {
-        _activated.value = try {
-            rewardsApi.activateReward(url(R.string.url_rewards_activate)).await().isSuccessful
-        } catch (e: Exception) {
-            false
-        }
     }
 }

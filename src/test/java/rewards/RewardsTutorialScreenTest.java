@@ -1,6 +1,5 @@
 package rewards;
 
-import static start.ComposeSemantics.composeRoot;
 import static start.ComposeSemantics.text;
 
 import static org.junit.Assert.assertEquals;
@@ -13,8 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
@@ -59,6 +56,7 @@ public class RewardsTutorialScreenTest {
                 login.saveAccount((Account) account);
             }
         }
+        Member.loadSettings();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RewardsTutorialActivity.class)
                 .putExtra("openBeforeRewards", true);
         controller = Robolectric.buildActivity(RewardsTutorialActivity.class, intent).setup();
@@ -71,58 +69,33 @@ public class RewardsTutorialScreenTest {
         StandInServer.stop();
     }
 
-    private static SemanticsNode clickable(SemanticsNode node) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = clickable(child);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
+    /** The button is the tutorial's last step (CallbackLambda kind 7 over the app's ChatModule): Luis is joined, the settings are read again so they show the tutorial done, and the tutorial closes on the rewards home. */
     @Test
     public void activatingJoinsTheProgrammeAndOpensTheRewardsHome() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        SemanticsNode root = composeRoot(controller.get().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
-        assertTrue(text(root), text(root).startsWith("Welcome to rewards\nEarn points"));
+        assertTrue(text(Member.root(controller.get())), text(Member.root(controller.get())).startsWith("Welcome to rewards\nEarn points"));
         assertFalse(StandInServer.state().member(1002).rewardsTutorialDone);
 
-        clickable(root).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        for (int i = 0; i < 500 && !controller.get().isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Member.click(controller.get(), "Start earning points");
+        Member.idleUntil(() -> controller.get().isFinishing());
 
         assertTrue(controller.get().isFinishing());
         assertTrue(StandInServer.state().member(1002).rewardsTutorialDone);
+        assertTrue(((ChatModule) KoinJavaComponent.get(ChatModule.class)).getTutorialState().snapshot().isTutorialDone());
         assertEquals(RewardsActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The tutorial's last step (CallbackLambda kind 7 over ChatModule): Luis is joined, and the settings are read again so they show the tutorial done. */
+    /** Where the centre refuses the activation, the callback gets false: the tutorial stays open with the error text, and no settings are asked for. */
     @Test
-    public void theLastStepJoinsTheProgrammeAndReloadsTheSettings() throws Exception {
-        Member.loadSettings();
-        ChatModule chatModule = KoinJavaComponent.get(ChatModule.class);
-        assertFalse(chatModule.getTutorialState().snapshot().isTutorialDone());
-
-        assertEquals(List.of(true), runLastStep(chatModule));
-        assertTrue(StandInServer.state().member(1002).rewardsTutorialDone);
-        assertTrue(chatModule.getTutorialState().snapshot().isTutorialDone());
-    }
-
-    /** Where the centre refuses the activation, the callback gets false and no settings are asked for. */
-    @Test
-    public void aRefusedActivationReportsFalseAndLoadsNoSettings() throws Exception {
-        Member.loadSettings();
+    public void aRefusedActivationShowsTheErrorAndLoadsNoSettings() throws Exception {
         State.Member luis = StandInServer.state().member(1002);
         StandInServer.state().center(luis.centerId).activeRewardForMembers = false;
         Set<String> devices = new LinkedHashSet<>(luis.deviceIds);
 
-        assertEquals(List.of(false), runLastStep(KoinJavaComponent.get(ChatModule.class)));
+        Member.click(controller.get(), "Start earning points");
+
+        assertTrue(Member.waitFor(controller.get(), "Something went wrong").contains("Something went wrong"));
+        assertFalse(controller.get().isFinishing());
         assertFalse(luis.rewardsTutorialDone);
         assertEquals(devices, luis.deviceIds);
     }
