@@ -15,6 +15,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.mapping.CallbackLambda
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.api.workout.programs.ProgramItemState
@@ -63,13 +64,13 @@ fun ProgramScreen(
             LazyColumn(Modifier.weight(1f, fill = false), listState) {
                 items(weeks) { week ->
                     Column {
-                        Text(stringResource(R.string.program_week, week.week), Modifier.clickable { onWeekSelected(week) }.padding(top = 12.dp))
+                        Text(stringResource(R.string.program_week, week.week), Modifier.clickable(onClick = CallbackLambda(onWeekSelected, 20, week)).padding(top = 12.dp))
                         if (week.isVisibleProgram) {
                             week.days.filter { it.itemsInDay.isNotEmpty() }.forEach { day ->
                                 Text(stringResource(R.string.program_day, day.day), Modifier.padding(start = 8.dp))
                                 day.itemsInDay.forEach { item ->
                                     val name = if (item.typeState == ProgramItemState.COMPLETED) stringResource(R.string.program_workout_done, item.name) else item.name
-                                    Text(name, (if (item is WorkoutItemInProgram.WorkoutInProgram) Modifier.clickable { onWorkoutClick(item) } else Modifier).padding(start = 16.dp))
+                                    Text(name, (if (item is WorkoutItemInProgram.WorkoutInProgram) Modifier.clickable(onClick = CallbackLambda(onWorkoutClick, 19, item)) else Modifier).padding(start = 16.dp))
                                 }
                             }
                         }

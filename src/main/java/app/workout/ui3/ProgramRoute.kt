@@ -14,6 +14,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.mapping.CallbackLambda
 import app.workout.program.ProgramViewModel
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.workout.programs.ProgramItemState
@@ -60,14 +61,14 @@ fun ProgramRoute(
         }
         val onWorkoutClick = WorkoutItemClickHandler(onWorkoutAction, viewModel, viewModel.events)
         program.items.forEach { week ->
-            Text(stringResource(R.string.program_week, week.week), Modifier.clickable { onWeekSelected(week) }.padding(top = 12.dp))
+            Text(stringResource(R.string.program_week, week.week), Modifier.clickable(onClick = CallbackLambda(onWeekSelected, 20, week)).padding(top = 12.dp))
             if (week.isVisibleProgram) {
                 week.days.filter { it.itemsInDay.isNotEmpty() }.forEach { day ->
                     Text(stringResource(R.string.program_day, day.day), Modifier.padding(start = 8.dp))
                     day.itemsInDay.forEach { item ->
                         val name = if (item.typeState == ProgramItemState.COMPLETED) stringResource(R.string.program_workout_done, item.name) else item.name
                         if (item is WorkoutItemInProgram.WorkoutInProgram) {
-                            WorkoutScreenContent(item.idProgramDetails, item, ProgramWorkoutState(), { onWorkoutClick(item) }, false, false, false).renderContent()
+                            WorkoutScreenContent(item.idProgramDetails, item, ProgramWorkoutState(), CallbackLambda(onWorkoutClick, 19, item), false, false, false).renderContent()
                         } else {
                             Text(name, Modifier.padding(start = 16.dp))
                         }

@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.core.repository.SettingsRepository
 import app.core.profile.viewmodels.ProfileUserRepository
+import app.mapping.CallbackLambda
 import app.mapping.LifecycleObserverLambda
 import app.mapping.ScreenContentLambda
 import app.profile.ProfileHeaderViewModel
@@ -25,7 +26,6 @@ import com.zalnerix.common.entities.api.customapp.toProfileTabCustomization
 import com.zalnerix.common.entities.uimodel.healthtest.HealthTestArguments
 import com.zalnerix.health.ui.activities.ManualRegisterWeightActivity
 import com.zalnerix.health.ui.activities.RegisterWeightActivity
-import com.zalnerix.healthconnect.ui.activities.SyncWithHealthConnectActivity
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -54,10 +54,10 @@ class ProfileTabFragment : Fragment() {
         view.requireViewById<TextView>(R.id.tv_profile_age).text = getString(R.string.profile_age, user.age)
         view.requireViewById<TextView>(R.id.tv_profile_height).text = getString(R.string.profile_height, user.height.toInt())
         val rows = view as ViewGroup
-        // What CallbackLambda kind 0 does: opens the Health Connect screen.
+        // CallbackLambda kind 0 opens the Health Connect screen.
         rows.addView(TextView(requireContext()).apply {
             setText(R.string.profile_health_connect)
-            setOnClickListener { healthConnectLauncher.launch(Intent(requireContext(), SyncWithHealthConnectActivity::class.java)) }
+            setOnClickListener { CallbackLambda(0, requireContext(), healthConnectLauncher).invoke() }
         })
         val onLifecycle = LifecycleObserverLambda(profileViewModel, 0)
         viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event -> onLifecycle.invoke(event) })
@@ -69,11 +69,11 @@ class ProfileTabFragment : Fragment() {
             val customApps = settingsRepository.customAppRepository
             customApps.getCustomApp()
             customApps.customApp?.profile?.toProfileTabCustomization()?.sections.orEmpty().filter { it.isActive }.forEach { section ->
-                // What CallbackLambda kind 1 does: the section's test screen through HealthTestActivityAction.
+                // CallbackLambda kind 1 hands the section's test arguments to its test screen (HealthTestActivityAction).
                 rows.addView(TextView(requireContext()).apply {
                     text = section.name
                     setOnClickListener {
-                        findNavController().navigate(HealthTestActivityAction(HealthTestArguments(section.name, section.description, section.type)))
+                        CallbackLambda({ arguments: Any -> findNavController().navigate(HealthTestActivityAction(arguments as HealthTestArguments)) }, 1, section).invoke()
                     }
                 })
             }
