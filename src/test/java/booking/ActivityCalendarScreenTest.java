@@ -30,6 +30,7 @@ import com.zalnerix.common.entities.api.training.ValidateWorkoutRequest;
 import com.zalnerix.common.entities.api.training.calendar.ParamsRegisterNewActivityOrSport;
 import com.zalnerix.profile.ui.fragments.NavProfileFragment;
 import com.zalnerix.training.calendar.activity.CalendarDetailsActivity;
+import com.zalnerix.training.calendar.activity.RegisterLogsInCalendarActivity;
 import com.zalnerix.training.calendar.fragment.CalendarExerciseListDetailsFragment;
 import com.zalnerix.common.entities.api.training.Exercise;
 import java.text.DateFormatSymbols;
@@ -173,5 +174,21 @@ public class ActivityCalendarScreenTest {
         assertFalse(text(root(activity)).contains("Yoga\n"));
         tap("Previous");
         idleUntil("Yoga\n");
+    }
+
+    /** Register (CallbackLambda kind 12) opens the register screen on the month shown, here the next one. */
+    @Test
+    public void registerOpensTheRegisterScreenOnTheMonthShown() throws Exception {
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.MONTH, 1);
+        tap("Next");
+        idleUntil(DateFormatSymbols.getInstance().getMonths()[next.get(Calendar.MONTH)] + " " + next.get(Calendar.YEAR) + "\n");
+        tap("Register");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RegisterLogsInCalendarActivity.class.getName(), started.getComponent().getClassName());
+        Calendar shown = Calendar.getInstance();
+        shown.setTimeInMillis(started.getLongExtra("timeInMillis", 0));
+        assertEquals(next.get(Calendar.MONTH), shown.get(Calendar.MONTH));
+        assertEquals(next.get(Calendar.YEAR), shown.get(Calendar.YEAR));
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.core.common.entities.Log
 import app.core.common.ui.calendar.ProfileCalendarDelegate
+import app.mapping.CallbackLambda
 import com.zalnerix.R
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
@@ -33,7 +34,7 @@ import org.koin.core.context.GlobalContext
  * The profile's calendar tab: the shown month's weeks with the days that hold logs marked, the
  * month arrows, and the chosen day's logs. A log opens its details through [delegate] (a routine
  * session's log with its session, another with its exercise); the register
- * button opens the register screen for the chosen day.
+ * button opens the register screen for the chosen day (CallbackLambda kind 12 hands on its millis).
  */
 class MyActivityCalendar(private val delegate: ProfileCalendarDelegate?) {
 
@@ -91,7 +92,7 @@ class MyActivityCalendar(private val delegate: ProfileCalendarDelegate?) {
                     else log.exercise?.let { delegate?.onExerciseSelected(it) }
                 })
             }
-            Button(onClick = { delegate?.onRegisterLogActivity(state.timeMonth.timeInMillis) }) {
+            Button(onClick = CallbackLambda({ millis: Any -> delegate?.onRegisterLogActivity(millis as Long); Unit }, 12, state.timeMonth)) {
                 Text(stringResource(R.string.my_activity_register))
             }
         }
