@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import app.mapping.CallbackLambda
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.services.CategoryServiceDto
 import com.zalnerix.common.entities.api.services.ServiceIntoCategoryDto
@@ -77,18 +78,21 @@ fun ServicesScreen(
             val ui = state as CategoryUiState
             ServicesPage(entry.arguments?.getString("name").orEmpty(), Color(primaryColor), ui.loading, ui.responseError, { navController.popBackStack() }) {
                 val context = LocalContext.current
+                // A service picked (CallbackLambda kind 10 hands it on).
+                val openService = { picked: Any ->
+                    val service = picked as ServiceIntoCategoryDto
+                    when {
+                        !service.isAvailableInMyFee -> onBookWeb(BookWebDestination.ShowSubscription(service.id))
+                        service.isPremium -> onBookWeb(BookWebDestination.ShowCreditsPack)
+                        else -> context.startActivity(Intent(context, NavDetailsServicesActivity::class.java).putExtras(
+                            DiaryActivityItem(BookingAction(idService = service.id, name = service.name, description = service.description,
+                                type = BookingActionType.BOOK_APPOINTMENT, idType = 0)).toBundle()))
+                    }
+                }
                 ui.servicesList.orEmpty().map { it as ServiceIntoCategoryDto }.forEach { service ->
                     val price = if (service.isAvailableInMyFee) stringResource(R.string.services_in_your_fee)
                     else stringResource(R.string.services_credits, service.amountCredits)
-                    ServiceRow(service.name, service.description + "\n" + price, Color(secondaryColor)) {
-                        when {
-                            !service.isAvailableInMyFee -> onBookWeb(BookWebDestination.ShowSubscription(service.id))
-                            service.isPremium -> onBookWeb(BookWebDestination.ShowCreditsPack)
-                            else -> context.startActivity(Intent(context, NavDetailsServicesActivity::class.java).putExtras(
-                                DiaryActivityItem(BookingAction(idService = service.id, name = service.name, description = service.description,
-                                    type = BookingActionType.BOOK_APPOINTMENT, idType = 0)).toBundle()))
-                        }
-                    }
+                    ServiceRow(service.name, service.description + "\n" + price, Color(secondaryColor), CallbackLambda(openService, 10, service))
                 }
             }
         }

@@ -20,6 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.activity.compose.BackHandler
 import app.exercise.styles.RedeemListContent
 import app.exercise.styles.RewardRedeemLambda
+import app.mapping.CallbackLambda
+import com.zalnerix.common.entities.uimodel.rewards.home.RedeemViewData
 import com.zalnerix.common.entities.uimodel.rewards.redeem.RewardRedeemProduct
 import com.zalnerix.R
 import com.zalnerix.rewards.activities.RewardsRequestedActivity
@@ -59,10 +61,12 @@ class RewardsScreenContent(private val context: Context) {
                 MaterialTheme.colorScheme.primary.value.toLong(), { product, _ -> selected = product }, products.currentPoints,
             ))
             Text(context.getString(R.string.rewards_history_title))
+            // A requested reward picked (CallbackLambda kind 2 hands it on) opens its details.
+            val openRequested = { requested: Any ->
+                context.startActivity(Intent(context, RewardsRequestedActivity::class.java).putExtra("rewardRequestedNavKey", requested as RedeemViewData))
+            }
             home.listRedeem.forEach { requested ->
-                Text(requested.name, Modifier.clickable {
-                    context.startActivity(Intent(context, RewardsRequestedActivity::class.java).putExtra("rewardRequestedNavKey", requested))
-                })
+                Text(requested.name, Modifier.clickable(onClick = CallbackLambda(openRequested, 2, requested)))
             }
         }
     }
