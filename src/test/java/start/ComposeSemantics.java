@@ -47,6 +47,11 @@ public final class ComposeSemantics {
         return out.toString();
     }
 
+    /** The first clickable node. */
+    public static SemanticsNode clickable(SemanticsNode node) {
+        return clickableWhere(node, t -> true);
+    }
+
     /** The first clickable node whose texts are exactly label. */
     public static SemanticsNode clickable(SemanticsNode node, String label) {
         return clickableWhere(node, t -> t.equals(label + "\n"));

@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.ComposeSemantics.clickable;
 import static start.Member.root;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
 import com.zalnerix.common.customutils.CustomCompactSwitch;
 import training2.SportsActivitiesAdapter;
 import androidx.fragment.app.Fragment;
@@ -147,19 +147,6 @@ public class AddOrReplaceExerciseScreenTest {
 
         // Exercise 2's place in her session now holds activity 4.
         idleUntil(() -> List.of(1, 4, 3, 4).equals(StandInServer.state().sessionExercises.get("1001:1")));
-    }
-
-    private static SemanticsNode clickable(SemanticsNode node) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = clickable(child);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void tap(View composeHost) {
