@@ -124,6 +124,20 @@ public class ScheduledVideoCallScreenTest {
         assertEquals("30 minutes", text(activity, R.id.duration_view));
         assertEquals("Start video call", text(activity, R.id.action_button));
 
+        // The 30-second re-check rebinds the screen on the main thread; no other thread dies.
+        List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        try {
+            Thread.sleep(31000);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+        assertEquals(List.of(), uncaught);
+        assertEquals("Nutrition follow-up", text(activity, R.id.name_view));
+        assertEquals("Start video call", text(activity, R.id.action_button));
+
         // The start button asks the server for the booked call's room; the group call opens with it.
         activity.findViewById(R.id.action_button).performClick();
         Intent next = waitForStart(activity);

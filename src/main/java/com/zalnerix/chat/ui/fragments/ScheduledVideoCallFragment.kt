@@ -170,13 +170,13 @@ internal class ScheduledVideoCallFragment : Fragment() {
     private val flowListener = ScheduledVideoCallObserver(this, 1)
     private val stateListener = ScheduledVideoCallObserver(this, 0)
 
-    // Re-checks the call details once after 30 seconds, replacing any pending check
+    // Re-checks the call details once after 30 seconds on the main thread, replacing any pending check
     private fun scheduleRefresh() {
         refreshTimer?.cancel()
         refreshTimer = Timer().apply {
             schedule(object : TimerTask() {
                 override fun run() {
-                    bindCallDetails()
+                    view?.post { bindCallDetails() }
                 }
             }, 30000L)
         }
