@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The results of the screens the create-workout activity opens, by kind: 0 exercises chosen to add
- * (ADD_EXERCISES_KEY; they take the place of the exercise being replaced, if any), 1 an exercise edited (EXERCISE_SELECTED_KEY), 2 the exercise bank's filter,
+ * (ADD_EXERCISES_KEY; they take the place of the exercise being replaced, if any, in the order chosen), 1 an exercise edited (EXERCISE_SELECTED_KEY), 2 the exercise bank's filter,
  * 3 the photo chosen (its Uri as the result's data; none removes it), 4 a super series reordered
  * (SUPER_SERIE_ORDERED), 5 the exercise whose loads were cloned (CloneLoadExercisesActivity), 6 a photo taken with the camera.
  */
@@ -46,8 +46,10 @@ class CreateWorkoutCallbacks<O>(
                 val data = activityResult.data
                 when (kind) {
                     0 -> data?.let { IntentCompat.getParcelableArrayListExtra(it, "ADD_EXERCISES_KEY", ExerciseBankItem::class.java) }
-                        ?.also { activity.exerciseItem?.let { replaced -> viewModel.deleteExercise(replaced, showSnackBar = false) } }
-                        ?.forEach { viewModel.addBankExercise(it.id) }
+                        ?.let { chosen ->
+                            val replaced = activity.exerciseItem
+                            if (replaced != null) viewModel.replaceExercise(replaced, chosen.map { it.id }) else chosen.forEach { viewModel.addBankExercise(it.id) }
+                        }
                     1 -> data?.extras?.let { BundleCompat.getParcelable(it, "EXERCISE_SELECTED_KEY", WorkoutExerciseItem::class.java) }
                         ?.let { edited ->
                             activity.exerciseItem = edited

@@ -117,6 +117,20 @@ class CreateWorkoutViewModel(
         bank.firstOrNull { it.idExercise == idExercise }?.let { addExercise(it) }
     }
 
+    /** Puts the bank's exercises idExercises, in this order, in the place of the exercise replaced (inside its super series if it was in one). */
+    fun replaceExercise(replaced: WorkoutExerciseItem, idExercises: List<Int>) {
+        val chosen = idExercises.mapNotNull { id -> bank.firstOrNull { it.idExercise == id } }
+        update(uiState.value.items.flatMap {
+            when {
+                it.id == replaced.id -> chosen.map { e -> newExercise(e, null) }
+                it is WorkoutSuperSerieItem -> listOf(withExercises(it, it.exercises.flatMap { e ->
+                    if (e.id == replaced.id) chosen.map { c -> newExercise(c, it.id) } else listOf(e)
+                }))
+                else -> listOf(it)
+            }
+        })
+    }
+
     /** Changes the number of series (at least one) of an exercise or of a super series (its exercises take the super series'). */
     fun changeSeries(item: WorkoutItem, delta: Int) {
         update(uiState.value.items.map {

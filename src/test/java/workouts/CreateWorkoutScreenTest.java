@@ -224,7 +224,7 @@ public class CreateWorkoutScreenTest {
         shadowOf(controller.get()).receiveResult(replace, Activity.RESULT_OK, shadowOf(picker.get()).getResultIntent());
         picker.destroy();
         String replaced = waitFor(controller.get(), "Push-up · 3 series");
-        assertTrue(replaced, replaced.contains("Plank · 3 series\n") && replaced.contains("Push-up · 3 series\n") && !replaced.contains("Seated row ·"));
+        assertTrue(replaced, replaced.indexOf("Push-up · 3 series\n") < replaced.indexOf("Plank · 3 series\n") && !replaced.contains("Seated row ·"));
 
         click("Add photo");
         Intent media = started(MediaInputSelectorActivity.class);
@@ -235,7 +235,7 @@ public class CreateWorkoutScreenTest {
 
         save();
         SelfAssignedWorkoutListItem saved = listed("Back day");
-        assertEquals(List.of("Plank x3", "Push-up x3"), series(saved));
+        assertEquals(List.of("Push-up x3", "Plank x3"), series(saved));
         assertFalse(saved.getImage().isEmpty());
     }
 
