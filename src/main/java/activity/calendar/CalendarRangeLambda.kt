@@ -26,7 +26,7 @@ class CalendarRangeLambda(
             CalendarComponentUiState(
                 self.calendar,
                 self.month,
-                self.year,
+                Calendar.getInstance().apply { timeInMillis = firstMillis }.get(Calendar.YEAR),
                 weeks,
             )
         )
