@@ -40,7 +40,7 @@ public final class GroupLogsByMonth extends kh.i_2 implements kotlin.jvm.functio
         Map previousActivities = this.this$0.previousActivities;
         Iterable<Map.Entry> entrySet = previousActivities.entrySet();
         Collection arrayList = new ArrayList();
-        // Each month's logs, sorted, followed by that month's header
+        // Each month's header, followed by that month's logs, sorted
         for (Map.Entry entry : entrySet) {
             Map.Entry entry2 = (Map.Entry) entry;
             List monthHeaderItems = s1.m_2.b0(new MonthHeaderItem((String) entry2.getKey()));
@@ -52,7 +52,7 @@ public final class GroupLogsByMonth extends kh.i_2 implements kotlin.jvm.functio
             while (it.hasNext()) {
                 arrayList2.add(new CalendarLogItem((CalendarLogs) it.next()));
             }
-            fh.p_2.T0(fh.q_2.o1(arrayList2, monthHeaderItems), arrayList);
+            fh.p_2.T0(fh.q_2.o1(monthHeaderItems, arrayList2), arrayList);
         }
         return arrayList;
     }
