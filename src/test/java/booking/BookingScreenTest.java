@@ -24,6 +24,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.zalnerix.booking.ui.activities.BookingActivity;
 import com.zalnerix.common.entities.uimodel.timetablebooking.TimetableBookingAction;
 import java.time.LocalDate;
+import java.util.Locale;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +90,23 @@ public class BookingScreenTest {
         String booked = waitFor("Booked");
         assertTrue(booked, booked.contains("1 / 12 places"));
         assertTrue(booked, booked.contains("Cancel booking"));
+    }
+
+    @Test
+    public void withArabicDigitsAClassOfTheTimetableIsBookedAndTakesAPlace() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        try {
+            open(-1);
+            waitFor("HIIT");
+            tap("Yoga");
+            waitFor("Book\n");
+            tap("Book");
+            String booked = waitFor("Booked");
+            assertTrue(booked, booked.contains("1 / 12 places"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

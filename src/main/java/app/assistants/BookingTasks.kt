@@ -27,7 +27,7 @@ internal fun idleBookingEvent() =
 
 /** Reads the schedule's day and publishes the schedule as the server has it now; false when the day could not be read. */
 internal suspend fun BookingViewModel.reloadSchedule(): Boolean {
-    val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     // calendar holds midnight of the day in the settings' zone (see the constructor).
     format.timeZone = settingsRepository.getTimeZone().getTimeZoneByIana()
     val day = format.format(calendar.time)
