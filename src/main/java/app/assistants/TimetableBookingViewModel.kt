@@ -15,6 +15,7 @@ import app.remote.api.FavoriteActivitiesRepository
 import app.ui3.DateUtils
 import app.ui3.stripAccents
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -70,12 +71,14 @@ class TimetableBookingViewModel(
 
     var schedules: ArrayList<ScheduleDto> = arrayListOf()
     var calendarPermissions: BookingPermissions? = null
+    private var loadJob: Job? = null
 
     override fun onTextFilterChanged(date: String) {
         this.date = date
         // Loading stays on until publishSchedules resets eventFlow, or an error replaces it.
         eventFlow.value = BookingResumeUiEvent(true, false, 2)
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Booking types are fetched before the calendar, so they are ready when schedules are
             // published.
             loadBookingTypes()
