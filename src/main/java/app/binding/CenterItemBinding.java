@@ -72,7 +72,7 @@ public final class CenterItemBinding extends e_2 {
     @Override
     public void U0() {
         synchronized (this) {
-            dirtyFlags = 0x2L;
+            dirtyFlags = 0x3L;
         }
         X0();
     }
