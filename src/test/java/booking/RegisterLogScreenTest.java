@@ -32,6 +32,7 @@ import com.zalnerix.common.entities.uimodel.training.RegisterInCalendarDetailsDa
 import com.zalnerix.training.calendar.activity.CalendarDetailsActivity;
 import com.zalnerix.training.calendar.activity.RegisterActivityOrSportActivity;
 import com.zalnerix.training.calendar.activity.RegisterLogsInCalendarActivity;
+import java.util.Calendar;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -94,6 +95,20 @@ public class RegisterLogScreenTest {
         assertEquals("Yoga", ((CalendarLogs) logs.get(0)).getTitle());
         controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aLogOfTheFirstOfTheMonthInTheCentresZoneIsListedInThatMonth() throws Exception {
+        CalendarRepository repository = KoinJavaComponent.get(CalendarRepository.class);
+        // 00:30 on 1 December in the centre's zone (Madrid, UTC+1).
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                CalendarCallsKt.registerActivityOrSport(repository, new ParamsRegisterNewActivityOrSport(null, null, 1, null,
+                        "", "2026-11-30T23:30:00Z", 3600, 0), c));
+        CalendarViewModel calendar = KoinJavaComponent.get(CalendarViewModel.class);
+        calendar.controlCalendar.set(2026, Calendar.DECEMBER, 15);
+        calendar.loadCalendar();
+        idleUntil(() -> !((CalendarUiState) calendar.uiState.getValue()).loading);
+        assertEquals(1, ((CalendarUiState) calendar.uiState.getValue()).calendarLogs.size());
     }
 
     @Test

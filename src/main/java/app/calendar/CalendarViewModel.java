@@ -21,12 +21,15 @@ import com.zalnerix.common.entities.api.workout.calendar.ValidatedEventsInCalend
 import com.zalnerix.common.entities.api.workout.calendar.WorkoutsInCalendar;
 import com.zalnerix.common.entities.uimodel.activity.CalendarLogs;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import app.data.repository.CalendarRepository;
 import iterables.IterableSizes;
@@ -120,7 +123,7 @@ public final class CalendarViewModel extends ViewModel {
         this._uiState.setValue(new CalendarUiState(true, calendar2, null, null, 12));
 
         // Works on a separate calendar so controlCalendar is not moved to the month bounds.
-        Calendar calendar3 = Calendar.getInstance();
+        Calendar calendar3 = Calendar.getInstance(this.controlCalendar.getTimeZone());
         calendar3.setTime(this.controlCalendar.getTime());
         // Start of the range is day 1 of the control month at 00:00:00.
         calendar3.set(5, 1);
@@ -129,7 +132,10 @@ public final class CalendarViewModel extends ViewModel {
         calendar3.set(13, 0);
         Date time = calendar3.getTime();
         RuntimeChecks.checkNotNullExpressionValue(time, "getTime(...)");
-        String date = DateUtils.INSTANCE.formatDateDefaultZone(time, "yyyy-MM-dd'T'HH:mm:ss'Z'");
+        SimpleDateFormat rangeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        // The bounds are times of the settings zone; the 'Z' says they are written in UTC.
+        rangeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String date = rangeFormat.format(time);
         // getActualMaximum gives the real month length, from 28 to 31, so the end of the range is
         // the last day at 23:59:59.
         calendar3.set(5, calendar3.getActualMaximum(5));
@@ -138,7 +144,7 @@ public final class CalendarViewModel extends ViewModel {
         calendar3.set(13, 59);
         Date time2 = calendar3.getTime();
         RuntimeChecks.checkNotNullExpressionValue(time2, "getTime(...)");
-        String date2 = DateUtils.INSTANCE.formatDateDefaultZone(time2, "yyyy-MM-dd'T'HH:mm:ss'Z'");
+        String date2 = rangeFormat.format(time2);
 
         RuntimeChecks.launch(ViewModelKt.getViewModelScope(this), null, null, new DefaultIcons(this, date, date2, null), 3);
     }
