@@ -64,6 +64,7 @@ public final class ParseCalendarDate extends SuspendLambda implements TwoArgFunc
             // after the date is ignored.
             Date date = format.parse(dateString);
             RuntimeChecks.checkNotNull(date);
+            stringToCalendar.setTimeZone(timeZone);
             stringToCalendar.setTime(date);
             // Copies only the day of month, month and year. The time of day and time zone of
             // instance stay as they were.
