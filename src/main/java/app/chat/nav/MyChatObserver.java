@@ -65,7 +65,7 @@ public final class MyChatObserver implements G_2 {
                     if (currentBinding != null) {
                         currentBinding.swipeRefresh.setRefreshing(false);
                         fragment.bindChat();
-                        throw null;
+                        return;
                     }
                     c0_2.z1("binding");
                     throw null;
@@ -87,7 +87,7 @@ public final class MyChatObserver implements G_2 {
                     if (currentBinding != null) {
                         currentBinding.swipeRefresh.setRefreshing(false);
                         fragment.bindChat();
-                        throw null;
+                        return;
                     }
                     c0_2.z1("binding");
                     throw null;
@@ -117,7 +117,7 @@ public final class MyChatObserver implements G_2 {
                     }
                     currentBinding.swipeRefresh.setRefreshing(false);
                     fragment.bindChat();
-                    throw null;
+                    return;
                 }
             case 4:
                 {
