@@ -9,6 +9,7 @@ import com.twilio.conversations.ConversationsClient;
 
 import listutil.ListBuilders;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -90,6 +91,10 @@ public final class ConversationManager {
                 // through FileSendCallback.
                 if (sendResult != null) {
                     return;
+                }
+                try {
+                    openInputStream.close();
+                } catch (IOException ignored) {
                 }
                 // INTERNO marks a failure after the stream opened. Without a delegate, control
                 // falls through and EXTERNO is logged as well.
