@@ -6,5 +6,5 @@ import java.text.DecimalFormat
 object NumberFormatter {
     /** [value] with at most [decimals] places: 72.0 is "72", 72.46 with 1 is "72.5". */
     fun formatDecimals(decimals: Int, value: Double): String =
-        DecimalFormat("0." + "#".repeat(decimals)).format(value)
+        DecimalFormat(if (decimals > 0) "0." + "#".repeat(decimals) else "0").format(value)
 }
