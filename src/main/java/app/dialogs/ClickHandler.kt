@@ -99,8 +99,8 @@ class ClickHandler(
                                 question.update = false
                             }
                         } else {
-                            // No response is added on this path.
-                            question.result?.let { handler.restoreResult(radioGroup, it) }
+                            // With no saved response the picked option is recorded as a new one.
+                            responses.add(FormMapper.FormResponse(idOption))
                         }
                     } else {
                         responses.add(FormMapper.FormResponse(question.options[checkedIndex].idOption))
