@@ -46,7 +46,10 @@ public final class ResultClickListener implements View.OnClickListener {
                 int i2 = ResultDialogFragment.NO_FLAGS;
                 Checks.checkParameterNotNull(resultData, "$resultData");
                 Checks.checkParameterNotNull(resultScreenFragment, "this$0");
-                resultData.getAddBookingCalendarListener();
+                ActionCallback addBookingCalendarListener = resultData.getAddBookingCalendarListener();
+                if (addBookingCalendarListener != null) {
+                    addBookingCalendarListener.onAction();
+                }
                 resultScreenFragment.dismissInternal(false, false);
                 return;
 
