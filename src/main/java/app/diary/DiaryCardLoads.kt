@@ -19,7 +19,7 @@ import java.util.Locale
  */
 fun DietViewModel.loadTodayDiet() {
     viewModelScope.launch {
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().time)
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().time)
         helper.value = when (val result = dietRepository.getDiary(today, true)) {
             is SuccessResult -> (result.data as DietViewData).let { DietTodayData(dietPosition = it.dietPosition, dietDay = it.menuDiet) }
             is Failure -> (result.error as? ErrorData)?.let { DietTodayData(codeError = it.code) }
