@@ -50,6 +50,7 @@ public final class EditWatcher implements TextWatcher {
                     if(qestionAndAnswer != null) {
                         Context context = binding.getRoot().getContext();
                         Intent intent = new Intent("com.Zaltalin.TgApp.CHECK_POLL");
+                        intent.setPackage(context.getPackageName());
                         intent.putExtra("POLL_ANSWERS", qestionAndAnswer);
                         context.sendBroadcast(intent);
                     }
