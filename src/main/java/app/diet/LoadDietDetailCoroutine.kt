@@ -14,7 +14,7 @@ class LoadDietDetailCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().time)
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().time)
         val result = viewModel.dietRepository.getDiary(today, isToday = true)
         if (result is SuccessResult) {
             viewModel.uiState.value = result.data
