@@ -92,6 +92,7 @@ public final class DietIntakeAdapter extends V_2 {
         if (observation == null || observation.length() == 0) {
             textView.setVisibility(4);
         } else {
+            textView.setVisibility(0);
             textView.setEnabled(true);
         }
         // Click listeners capture position at bind time.
@@ -139,6 +140,8 @@ public final class DietIntakeAdapter extends V_2 {
             animationLoadAnimation.setDuration(0L);
             arrowView.startAnimation(animationLoadAnimation);
             linearLayout.setVisibility(0);
+        } else {
+            intakeListBinding.lyItemIntakeContent.setVisibility(8);
         }
         view.setOnClickListener(new ItemClickListener(intakeViewHolder, this, position, 1));
     }
