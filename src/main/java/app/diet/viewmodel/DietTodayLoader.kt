@@ -22,11 +22,11 @@ class DietTodayLoader(
     override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
-        // The diary is requested for today's date as yyyy-MM-dd, formatted with the device's
-        // default locale.
+        // The diary is requested for today's date as yyyy-MM-dd, formatted with Locale.US so
+        // the digits are always ASCII.
         val result = withContext(Dispatchers.IO) {
             viewModel.dietRepository.getDiary(
-                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     .format(Calendar.getInstance().time),
             )
         }
