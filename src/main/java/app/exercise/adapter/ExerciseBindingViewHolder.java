@@ -143,6 +143,7 @@ public final class ExerciseBindingViewHolder extends v0_2 {
         if (((strBuildExerciseSubtitle).length() == 0)) {
             this.binding.details.setVisibility(4);
         } else {
+            this.binding.details.setVisibility(0);
             this.binding.details.setText((strBuildExerciseSubtitle));
         }
         TextView textView2 = this.binding.actions.actionText;
