@@ -132,10 +132,11 @@ public final class ExerciseViewHolder extends v0_2 {
         c0_2.p0(context6, "getContext(...)");
         String strBuildExerciseSubtitle = ExerciseDialogs.buildExerciseSubtitle(context6, exercise, this.regionalConfig);
         // An empty subtitle makes the details view INVISIBLE (4), which keeps its space in the
-        // layout. A non-empty subtitle only sets the text.
+        // layout. A non-empty subtitle makes it VISIBLE (0) and sets the text.
         if (((strBuildExerciseSubtitle).length() == 0)) {
             content.details.setVisibility(4);
         } else {
+            content.details.setVisibility(0);
             content.details.setText((strBuildExerciseSubtitle));
         }
         ObjectUtils.setTextFromResource(this.a, 2131953530, content.actions.actionText);
