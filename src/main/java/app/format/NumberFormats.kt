@@ -6,5 +6,5 @@ object NumberFormats {
 
     /** Rounded to [decimals] places, half up. */
     fun formatRounded(decimals: Int, value: Double): String =
-        java.math.BigDecimal(value).setScale(decimals, java.math.RoundingMode.HALF_UP).toPlainString()
+        java.math.BigDecimal.valueOf(value).setScale(decimals, java.math.RoundingMode.HALF_UP).toPlainString()
 }
