@@ -42,7 +42,7 @@ public final class TabHeaderTestData {
     public final int hashCode() {
         // Folds the title and then the listener with multiplier 31, mixes in isEmpty, and adds the
         // chart's hash. A null chart adds 0.
-        int m = BooleanHash.hashBoolean(this.isEmpty, (this.listener.hashCode() + (this.title.hashCode() * 31)) * 31, 31);
+        int m = BooleanHash.hashBoolean(this.isEmpty, ((this.listener == null ? 0 : this.listener.hashCode()) + (this.title.hashCode() * 31)) * 31, 31);
         LineChartData lineChartData = this.lineChartData;
         return m + (lineChartData == null ? 0 : lineChartData.hashCode());
     }
