@@ -102,6 +102,7 @@ public final class BloodPressureAdapter extends V_2 {
                             textView2.setText(tableData.getHeaders().get(1));
                             textView3.setText(tableData.getHeaders().get(2));
                             LinearLayout linearLayout = (LinearLayout) multiLayoutBinding.secondView;
+                            linearLayout.removeAllViews();
                             linearLayout.addView(frameLayout);
                             // Every column entry adds one row in list order. Each getValues()
                             // needs at least three entries, mapped the same way as the headers.
