@@ -1,5 +1,6 @@
 package healthtest;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -179,6 +180,26 @@ public class HealthTestScreenTest {
     public void cooperScreenShowsHerRuns() throws Exception {
         assertShows(shownBy(ProfileTabCustomizationType.COOPER_TEST, CooperTestFragment.class, f -> f.binding.mainFeatureList),
                 "2150", "2380");
+    }
+
+    /** A run's row bound again, as the list recycles it for her other run, shows the table once. */
+    @Test
+    public void aRecycledCooperRowShowsItsTableOnce() throws Exception {
+        HealthTestArguments arguments = new HealthTestArguments("Cooper", null, ProfileTabCustomizationType.COOPER_TEST);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthTestActivity.class)
+                .putExtras(new HealthTestActivityAction(arguments).getArguments());
+        HealthTestActivity activity = Robolectric.buildActivity(HealthTestActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.health_test_nav_host);
+        RecyclerView list = ((CooperTestFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.mainFeatureList;
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        ViewGroup table = row.itemView.findViewById(R.id.ly_measure);
+        int rows = table.getChildCount();
+        adapter.bindViewHolder(row, 2);
+        assertEquals(rows, table.getChildCount());
     }
 
     @Test

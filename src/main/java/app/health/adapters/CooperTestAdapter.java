@@ -126,6 +126,7 @@ public final class CooperTestAdapter extends V_2 {
 
             LayoutInflater inflater = LayoutInflater.from(holder.a.getContext());
             ViewGroup contentTable = (LinearLayout) binding.secondView;
+            contentTable.removeAllViews();
 
             // The title row goes in first and shows the legend's first identifier. An empty
             // identifier list throws here.
