@@ -124,6 +124,7 @@ public final class FlexibilityTestAdapter extends V_2 {
             // The arrow and the table are handed together to the click listener set below.
             ImageView imageView = (ImageView) binding.fourthView;
             LinearLayout contentTable = (LinearLayout) binding.secondView;
+            contentTable.removeAllViews();
 
             // The title row names the test by holder.mode, not by anything in the legend.
             FragmentSingleSelectorBinding viewBinding = FragmentSingleSelectorBinding.inflate(inflater);
