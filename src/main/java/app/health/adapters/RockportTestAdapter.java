@@ -108,6 +108,7 @@ public final class RockportTestAdapter extends V_2 {
         c0_2.p0(imageView, "ivTableTestInfoArrow");
         LinearLayout linearLayout = (LinearLayout) multiLayoutBinding.secondView;
         c0_2.p0(linearLayout, "layoutContentTable");
+        linearLayout.removeAllViews();
         FragmentSingleSelectorBinding fragmentSingleSelectorBinding = FragmentSingleSelectorBinding.inflate(layoutInflaterFrom);
         // Only the first legend identifier is shown. An empty identifier list makes get(0) throw.
         A.a_2.r(view, 2131952622, (TextView) fragmentSingleSelectorBinding.recyclerView);
