@@ -155,6 +155,7 @@ public final class StrengthTestAdapter extends V_2 {
         c0_2.p0(imageView, "ivTableTestInfoArrow");
         LinearLayout linearLayout = (LinearLayout) multiLayoutBinding.secondView;
         c0_2.p0(linearLayout, "layoutContentTable");
+        linearLayout.removeAllViews();
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(view.getContext());
         View viewInflate = layoutInflaterFrom.inflate(2131558747, null, false);
         // id2 tracks the child being looked up, so the exception names the missing view.
