@@ -1,6 +1,7 @@
 package weight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.repository.LoginRepository;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import app.health.adapters.WeightAdapter;
 import app.core.repository.SettingsRepository;
 import app.result.Result;
@@ -111,5 +114,31 @@ public class WeighingHistoryScreenTest {
         List<?> weighings = ((WeightAdapter) list.getAdapter()).weightData;
         assertEquals(63.9, ((WeightUnitData) weighings.get(0)).getWeight(), 0.001);
         assertEquals(64.8, ((WeightUnitData) weighings.get(1)).getWeight(), 0.001);
+    }
+
+    /** A row that showed a scale weighing with details, bound again to a weighing by hand, no longer opens details. */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aRecycledRowOpensNoDetailsForAWeighingWithout() throws Exception {
+        HealthTestArguments arguments = new HealthTestArguments("Weight", null, ProfileTabCustomizationType.WEIGING_HISTORY);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthTestActivity.class)
+                .putExtras(new HealthTestActivityAction(arguments).getArguments());
+        HealthTestActivity activity = Robolectric.buildActivity(HealthTestActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.health_test_nav_host);
+        RecyclerView list = ((WeigingHistoryFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.weightRecycler;
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<Object> weighings = ((WeightAdapter) adapter).weightData;
+        // her latest weighing as a body-composition scale (weighing type 5) sends it
+        JsonObject scale = new Gson().toJsonTree(weighings.get(0)).getAsJsonObject();
+        scale.addProperty("weighingType", 5);
+        weighings.set(0, new Gson().fromJson(scale, WeightUnitData.class));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        View details = row.itemView.findViewById(R.id.click_target);
+        assertTrue(details.hasOnClickListeners());
+        adapter.bindViewHolder(row, 2);
+        assertFalse(details.hasOnClickListeners());
     }
 }

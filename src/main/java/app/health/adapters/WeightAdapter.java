@@ -167,6 +167,8 @@ public final class WeightAdapter extends V_2 {
                 view.setOnClickListener(new ClickHandler(weighingHistoryHolder, 16, weightUnitData));
                 return;
             }
+            weightItemBinding.clickTarget.setOnClickListener(null);
+            weightItemBinding.clickTarget.setVisibility(8);
             return;
         }
         TabsViewHolder tabsViewHolder = (TabsViewHolder) baseViewHolder;
