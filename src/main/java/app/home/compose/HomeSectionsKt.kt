@@ -3,6 +3,7 @@ package app.home.compose
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -65,12 +66,15 @@ fun ShowHomeTabSection(
     }
 
     // Consume the pending booking confirmation and reset the state
-    if (uiState.value.bookingConfirm != null) {
-        navToBookingDiary(uiState.value.bookingConfirm)
-        // Without this reset, bookingConfirm stays non-null and every later recomposition would
-        // navigate again. A fresh DiaryHomeUiState keeps only diaryData, so any other state fields
-        // return to their defaults.
-        viewModel.mutableState.value = DiaryHomeUiState(false, viewModel.diaryActivity, null, 5)
+    val pendingBookingConfirm = uiState.value.bookingConfirm
+    LaunchedEffect(pendingBookingConfirm) {
+        if (pendingBookingConfirm != null) {
+            navToBookingDiary(pendingBookingConfirm)
+            // Without this reset, bookingConfirm stays non-null and the effect would navigate again
+            // when the section re-enters composition. A fresh DiaryHomeUiState keeps only diaryData, so any other state fields
+            // return to their defaults.
+            viewModel.mutableState.value = DiaryHomeUiState(false, viewModel.diaryActivity, null, 5)
+        }
     }
 
     ScreenEffect {
