@@ -7,5 +7,5 @@ import java.util.Locale
 // ── MainViewModel ──────────────────────────────────────────────────────────
 internal suspend fun MainViewModel.DailyLogCoroutine() =
     dietRepository.loadDiary(
-        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().time)
+        SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().time)
     )
