@@ -20,7 +20,7 @@ class ResultDialogFragment(
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     private val block: suspend CoroutineScope.() -> Unit = {
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().time)
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().time)
         when (val result = viewModel.dietRepository.getDiary(today, true)) {
             is SuccessResult -> onNavAction(DietNavAction.OPEN_DIET, result.data as DietViewData?)
             else -> onNavAction(DietNavAction.OPEN_DIET_WITHOUT_DAY, null)
