@@ -45,7 +45,7 @@ public final class StaffFilterCoroutine extends kh.i_2 implements kotlin.jvm.fun
         ArrayList matches = new ArrayList();
         for (Object candidate : staff) {
             // Match the filter against "name lastName"
-            if (Ah.l_2.U1(String.format("%s %s", Arrays.copyOf(new Object[]{((Staff) candidate).getName(), ((Staff) candidate).getLastName()}, 2)), filter, false)) {
+            if (Ah.l_2.U1(String.format("%s %s", Arrays.copyOf(new Object[]{((Staff) candidate).getName(), ((Staff) candidate).getLastName()}, 2)), filter, true)) {
                 matches.add(candidate);
             }
         }
