@@ -7,11 +7,13 @@ import java.util.Map;
 
 public final class HubConnection {
     private final String url;
+    private final Map<String, String> headers;
     private final Map<String, Action1<?>> handlers = new HashMap<>();
     private HubConnectionState state = HubConnectionState.DISCONNECTED;
 
-    HubConnection(String url) {
+    HubConnection(String url, Map<String, String> headers) {
         this.url = url;
+        this.headers = headers;
     }
 
     public String getBaseUrl() {

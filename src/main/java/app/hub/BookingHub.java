@@ -24,7 +24,9 @@ public final class BookingHub {
     /** Builds the connection on first use and starts it; connectionState follows the connection. */
     public void connect() {
         if (hubConnection == null) {
-            hubConnection = HubConnectionBuilder.create(url).build();
+            hubConnection = HubConnectionBuilder.create(url)
+                    .withHeader("Authorization", "Bearer " + token)
+                    .build();
         }
         hubConnection.start();
         connectionState = hubConnection.getConnectionState().name();
