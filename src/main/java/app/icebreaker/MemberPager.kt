@@ -1,5 +1,6 @@
 package app.icebreaker
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -42,7 +43,10 @@ fun MemberPage(pager: PagerState, onRetry: (OtherAssistantsUiState) -> Unit, sta
 /** A member's social link: opens it in the browser. */
 class MemberLinkAction(private val context: Context, private val kind: Int, private val viewModel: BaseAssistantsViewModel) : (String) -> Unit {
     override fun invoke(link: String) {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 }
 
