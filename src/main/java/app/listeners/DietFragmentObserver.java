@@ -45,6 +45,7 @@ public final class DietFragmentObserver implements G_2 {
     // Selects which of the observer behaviours below this instance runs.
     public final int caseId;
     public final DietFragment fragment;
+    private CallbackDispatcher tabListener;
 
     public DietFragmentObserver(DietFragment dietFragment, int i) {
         this.caseId = i;
@@ -119,7 +120,7 @@ public final class DietFragmentObserver implements G_2 {
                         if (menuDiet != null) {
                             String observation = menuDiet.getObservation();
                             // A null or empty observation makes the button INVISIBLE, which keeps
-                            // its layout space. Any other text enables it. The click listener is
+                            // its layout space. Any other text shows and enables it. The click listener is
                             // attached in both cases.
                             if (observation == null || observation.length() == 0) {
                                 DietFragmentBinding dietFragmentBinding4 = dietFragment.binding;
@@ -134,6 +135,7 @@ public final class DietFragmentObserver implements G_2 {
                                     c0_2.z1("binding");
                                     throw null;
                                 }
+                                dietFragmentBinding5.observationButton.setVisibility(0);
                                 dietFragmentBinding5.observationButton.setEnabled(true);
                             }
                             DietFragmentBinding dietFragmentBinding6 = dietFragment.binding;
@@ -198,7 +200,11 @@ public final class DietFragmentObserver implements G_2 {
                             c0_2.z1("binding");
                             throw null;
                         }
-                        dietFragmentBinding10.tabs.addOnTabSelectedListener(new CallbackDispatcher(2, dietFragment));
+                        if (tabListener != null) {
+                            dietFragmentBinding10.tabs.removeOnTabSelectedListener(tabListener);
+                        }
+                        tabListener = new CallbackDispatcher(2, dietFragment);
+                        dietFragmentBinding10.tabs.addOnTabSelectedListener(tabListener);
                         // unit2 is non-null only when data arrived. Null data instead shows a long
                         // toast (duration 1 is Toast.LENGTH_LONG).
                         unit2 = Unit.INSTANCE;
