@@ -29,7 +29,6 @@ import app.training.api.ExerciseApi
 import app.training.api.HistoricalApi
 import app.training.api.SerieApi
 import app.training.api.WorkoutSessionApi
-import casts.Casts
 import functions.BinaryFunction
 import app.network.di.NetworkModule as networkModule
 import inject.DependencyScope
@@ -101,8 +100,7 @@ class NetworkServiceModule(@JvmField val index: Int) : Lambda<Any?>(2),
 
             3 -> create(scope, ServiceApiKb::class.java)
             4 -> {
-                Casts.failCast(create(scope, ServiceApiKi::class.java))
-                throw NullPointerException()
+                create(scope, ServiceApiKi::class.java)
             }
 
             5 -> create(scope, ServiceApiKj::class.java)
@@ -110,8 +108,7 @@ class NetworkServiceModule(@JvmField val index: Int) : Lambda<Any?>(2),
             7 -> create(scope, RoutineApi::class.java)
             8 -> create(scope, PropertyPermissionApi::class.java)
             9 -> {
-                Casts.failCast(create(scope, ServiceApiUa::class.java))
-                throw NullPointerException()
+                create(scope, ServiceApiUa::class.java)
             }
 
             10 -> create(scope, ServiceApiHa::class.java)
@@ -136,8 +133,7 @@ class NetworkServiceModule(@JvmField val index: Int) : Lambda<Any?>(2),
             }
 
             14 -> {
-                Casts.failCast(create(scope, ServiceApiTc::class.java))
-                throw NullPointerException()
+                create(scope, ServiceApiTc::class.java)
             }
 
             15 -> create(scope, RegisterApi::class.java)
@@ -152,8 +148,7 @@ class NetworkServiceModule(@JvmField val index: Int) : Lambda<Any?>(2),
             24 -> create(scope, LoginApi::class.java)
             25 -> create(scope, ChatApi::class.java)
             26 -> {
-                Casts.failCast(create(scope, ServiceApiTd::class.java))
-                throw NullPointerException()
+                create(scope, ServiceApiTd::class.java)
             }
 
             27 -> create(scope, VideoCallApi::class.java)
