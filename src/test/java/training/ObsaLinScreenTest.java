@@ -109,9 +109,9 @@ public class ObsaLinScreenTest {
         ObsaLinExerciseDetailsFragment details = (ObsaLinExerciseDetailsFragment) screen();
         assertEquals("Push-up", details.getNavArgs().exerciseInfo.getExercise().getExercise());
         assertEquals(1, details.getNavArgs().exerciseInfo.getId());
-        // ExerciseDetailsLoader lists the exercise's series (one per series number) under its header.
-        int series = details.getNavArgs().exerciseInfo.getExercise().getNumberSerie() + 1;
-        idleUntil(() -> items(details.binding.recyclerObsaLinContent) >= series + 1);
+        // ExerciseDetailsLoader lists the exercise's series (one per series number) between its header and the tabs row.
+        int series = details.getNavArgs().exerciseInfo.getExercise().getNumberSerie();
+        idleUntil(() -> items(details.binding.recyclerObsaLinContent) == series + 2);
     }
 
     @Test

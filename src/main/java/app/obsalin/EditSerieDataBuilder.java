@@ -42,8 +42,8 @@ public final class EditSerieDataBuilder extends kh.i_2 implements kotlin.jvm.fun
         int state = ObsaLinExerciseDetailsFragment.DEFAULT_VALUE;
         Exercise exercise = this.fragment.getNavArgs().exerciseInfo.getExercise();
         int numberSerie = exercise.getNumberSerie();
-        // A negative series count skips the loop and yields an empty list.
-        if (numberSerie >= 0) {
+        // A series count of zero or less skips the loop and yields an empty list.
+        if (numberSerie > 0) {
             int i = 0;
             while (true) {
                 int distance = exercise.getDistance();
@@ -62,8 +62,8 @@ public final class EditSerieDataBuilder extends kh.i_2 implements kotlin.jvm.fun
                 // Every entry copies the same exercise values. Only serieNumber differs between
                 // entries.
                 editSerieList.add(new EditSerie("", distance, timeDuration, idWorkoutHeader, idExerciseDetail, weight, weightKg, numberRepetition, serieNumber, heartRate, timeRestSeconds, rhythm));
-                // The loop stops after adding the entry for i equal to numberSerie.
-                if (i == numberSerie) {
+                // The loop stops after adding the entry whose serieNumber equals numberSerie.
+                if (serieNumber == numberSerie) {
                     break;
                 }
                 i = serieNumber;
