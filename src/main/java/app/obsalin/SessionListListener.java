@@ -67,8 +67,8 @@ public final class SessionListListener implements IntSelectionListener {
             WorkoutNavArgs exerciseListDirections = new WorkoutNavArgs(workoutInfo);
             NavDestination currentDestination = navController.getCurrentDestination();
             // Navigation happens only when the current destination's lookup of
-            // WorkoutOptionsBottomSheetFragment returns non-null. Otherwise the tap is ignored.
-            if (currentDestination != null && currentDestination.getAction(R.id.WorkoutOptionsBottomSheetFragment) != null) {
+            // the directions' action returns non-null. Otherwise the tap is ignored.
+            if (currentDestination != null && currentDestination.getAction(exerciseListDirections.getActionId()) != null) {
                 navController.navigate(exerciseListDirections);
             }
         } else {
