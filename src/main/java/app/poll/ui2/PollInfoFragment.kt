@@ -146,7 +146,7 @@ class PollInfoFragment: DialogFragment() {
                 dateStart?.let { PollInfoDetail(it,PollInfoDetailType.POLL_INFO_DATE) },
                 pollData?.pollDataItem?.infoDetail?.dateStart?.let {
                     // The duration row is added whenever a start date exists.
-                    PollInfoDetail("$startHour - $endHour",PollInfoDetailType.POLL_INFO_DURATION)
+                    PollInfoDetail(if (endHour != null) "$startHour - $endHour" else "$startHour",PollInfoDetailType.POLL_INFO_DURATION)
                 },
                 pollData?.pollDataItem?.infoDetail?.roomName?.let { PollInfoDetail(it,PollInfoDetailType.POLL_INFO_ROOM) },
                 pollData?.pollDataItem?.infoDetail?.staff?.let { PollInfoDetail(it,PollInfoDetailType.POLL_INFO_TECHNICAL) }
@@ -190,8 +190,8 @@ class PollInfoFragment: DialogFragment() {
 
                                     binding.footerLayout.addView(itemRoot)
 
-                                    // No divider follows the last index of listInfo.
-                                    if (index != listInfo.size - 1) {
+                                    // No divider follows the last non-null entry of listInfo.
+                                    if (index != listInfo.indexOfLast { it != null }) {
                                         val separator = View.inflate(context, R.layout.ym_divider, null)
                                         binding.footerLayout.addView(separator,params)
                                     }
