@@ -19,6 +19,7 @@ public final class TextQuestionWatcher implements TextWatcher {
     public final Context context;
     public final TextQuestionHandler handler;
     public final EditText editText;
+    private FormMapper.FormResponse savedResponse;
 
     public TextQuestionWatcher(Context context, TextQuestionHandler handler, EditText editText) {
         this.context = context;
@@ -38,15 +39,16 @@ public final class TextQuestionWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         FormMapper.FormQuestion question = handler.question;
         String text = editText.getText().toString();
+        ArrayList<FormMapper.FormResponse> saved = question.getResult();
+        if (saved != null && !saved.isEmpty()) savedResponse = saved.get(0);
         ArrayList<FormMapper.FormResponse> responses = new ArrayList<>();
         if (!text.trim().isEmpty()) {
             FormMapper.FormOptions option = question.getOptions().get(0);
             FormMapper.FormResponse response = new FormMapper.FormResponse();
-            ArrayList<FormMapper.FormResponse> saved = question.getResult();
-            if (handler.isCompleted && saved != null && !saved.isEmpty()) {
-                response.setId(saved.get(0).getId());
-                response.setIdMemberQuestionnaire(saved.get(0).getIdMemberQuestionnaire());
-                response.getComment().setIdMemberResponse(saved.get(0).getComment().getIdMemberResponse());
+            if (handler.isCompleted && savedResponse != null) {
+                response.setId(savedResponse.getId());
+                response.setIdMemberQuestionnaire(savedResponse.getIdMemberQuestionnaire());
+                response.getComment().setIdMemberResponse(savedResponse.getComment().getIdMemberResponse());
                 question.setUpdate(true);
             }
             response.setIdOption(option.getIdOption());
