@@ -1,6 +1,7 @@
 package app.register.data
 
 import android.content.Context
+import android.net.Uri
 import app.R
 import util.UrlUtils
 import app.network.api.RegisterApi
@@ -21,7 +22,7 @@ class RegisterRepository(private val context: Context, private val signUpApi: Re
         return try {
             // Preparar url y recogida
             val url =
-                UrlUtils.getBaseUrl(context, R.string.base_url_test)+context.getString(R.string.send_verification, email, accessCode)
+                UrlUtils.getBaseUrl(context, R.string.base_url_test)+context.getString(R.string.send_verification, Uri.encode(email), accessCode)
             val result = signUpApi.getResponse(url).await() // Llamada a la API
             if (result.code() == 200) { // Se verificar que la llamada sea exitosa
                 SuccessResult(Unit)
@@ -50,7 +51,7 @@ class RegisterRepository(private val context: Context, private val signUpApi: Re
      */
     suspend fun checkEmail(email: String, centerToken: String): Result<Any> {
         return try {
-            val url = UrlUtils.getBaseUrl(context, R.string.base_url_test) + context.getString(R.string.sign_up_check_email, email, centerToken)
+            val url = UrlUtils.getBaseUrl(context, R.string.base_url_test) + context.getString(R.string.sign_up_check_email, Uri.encode(email), centerToken)
             val result = signUpApi.getResponse(url).await()
             if (result.code() == 200) {
                 SuccessResult(Unit)
@@ -107,7 +108,7 @@ class RegisterRepository(private val context: Context, private val signUpApi: Re
         return try {
             // Preparar url y recogida
             val url =
-                UrlUtils.getBaseUrl(context, R.string.base_url_test)+context.getString(R.string.sign_up, email)
+                UrlUtils.getBaseUrl(context, R.string.base_url_test)+context.getString(R.string.sign_up, Uri.encode(email))
             val result = signUpApi.signUp(url, registerBody).await() // Llamada a la API
             // As in fetchCenters, the response is wrapped without a status check.
             SuccessResult(result)
