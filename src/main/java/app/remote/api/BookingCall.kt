@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.zalnerix.common.data.repository.utils.UseCaseResult
 import com.zalnerix.common.entities.api.signalr.BookingArrayException
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs a booking call: a 2xx answer is a success (a 204 gives [empty]); an error answer carries the
@@ -25,6 +26,8 @@ internal suspend fun <T> bookingCall(empty: T? = null, call: suspend () -> Respo
             }
             UseCaseResult.Error(errors ?: Exception("HTTP " + response.code()))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         UseCaseResult.Error(e)
     }
