@@ -24,9 +24,9 @@ public final class HomeResumeViewModel extends ViewModel {
         c0_2.q0(settingsRepository, "settingsRepository");
         this.workoutResumeRepository = workoutResumeLoader;
         this.settingsRepository = settingsRepository;
-        // The state starts as ErrorResume, not LoadingResume, and stays so until something
+        // The state starts as LoadingResume and stays so until something
         // publishes another value.
-        MutableStateFlow create = X_2.c(ErrorResume.INSTANCE);
+        MutableStateFlow create = X_2.c(LoadingResume.INSTANCE);
         this.workoutResumeState = create;
         // Wraps the same holder, so it always shows what workoutResumeState holds.
         this.workoutResumeStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(create);
