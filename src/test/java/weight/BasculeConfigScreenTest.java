@@ -103,6 +103,21 @@ public class BasculeConfigScreenTest {
     }
 
     @Test
+    public void herHeightInFeetAndInchesIsSavedInCentimetres() throws InterruptedException {
+        useFeetAndInches();
+        FormButtonsBinding form = ((BasculeConfigFragment) tapScaleRow(true)).binding;
+        form.inputSecond.setText("5");
+        form.inputThird.setText("9");
+        form.button.performClick();
+        // 5 ft 9 in is 69 inches, 175.26 cm, saved rounded up.
+        for (int i = 0; i < 500 && StandInServer.state().member(1001).height == 168; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(176, StandInServer.state().member(1001).height);
+    }
+
+    @Test
     public void herSettingsSayWhetherHerScaleIsActive() {
         // Written with her settings: her scale, with the centre's Bluetooth scale.
         assertTrue(settings.settingsPreferences.prefs.contains("IS_ACTIVE_SCALE"));

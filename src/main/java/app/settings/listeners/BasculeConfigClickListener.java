@@ -68,12 +68,13 @@ public final class BasculeConfigClickListener implements View.OnClickListener {
                                 String feet = StringUtils.trim(StringUtils.replace(StringUtils.replace(String.valueOf(feetBinding.inputSecond.getText()), ",", "."), "-", "")).toString();
                                 FormButtonsBinding inchesBinding = basculeConfigFragment.binding;
                                 if (inchesBinding != null) {
-                                    // Feet and inches are joined as "feet.inches". Feet 5 and
-                                    // inches 9 give 5.9 ft, 5.9 / 0.0328084 = 179.8, and ceil
-                                    // gives 180 cm.
+                                    // Inches are added to feet as twelfths. Feet 5 and inches 9
+                                    // give 5.75 ft, 5.75 / 0.0328084 = 175.26, and ceil gives
+                                    // 176 cm.
                                     String inches = StringUtils.trim(StringUtils.replace(StringUtils.replace(String.valueOf(inchesBinding.inputThird.getText()), ",", "."), "-", "")).toString();
                                     // Converts the feet value back to centimetres
-                                    height = Math.ceil(Double.parseDouble(String.format("%s.%s", Arrays.copyOf(new Object[]{feet, inches}, 2))) / 0.03280839895013123d);
+                                    double inchesValue = inches.isEmpty() ? 0d : Double.parseDouble(inches);
+                                    height = Math.ceil((Double.parseDouble(feet) + inchesValue / 12d) / 0.03280839895013123d);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -126,7 +127,7 @@ public final class BasculeConfigClickListener implements View.OnClickListener {
                                     // yyyy-MM-dd for storage. A text that does not parse throws
                                     // ParseException, not NumberFormatException.
                                     SimpleDateFormat inputFormat = new SimpleDateFormat(date, Locale.getDefault());
-                                    SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                                    SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                                     Date parsedDate = inputFormat.parse(birthdate);
                                     Intrinsics.checkNotNull(parsedDate);
                                     String formattedDate = outputFormat.format(parsedDate);
