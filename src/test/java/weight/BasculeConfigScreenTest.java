@@ -102,6 +102,23 @@ public class BasculeConfigScreenTest {
         assertEquals(1, StandInServer.state().member(1001).gender);
     }
 
+    /** Her regional settings give heights in feet and inches. */
+    private void useFeetAndInches() {
+        String key = settings.settingsPreferences.regionalConfigurationKey;
+        com.google.gson.JsonObject regional = com.google.gson.JsonParser.parseString(settings.settingsPreferences.prefs.getString(key, "")).getAsJsonObject();
+        regional.addProperty("centimetersText", "in");
+        settings.settingsPreferences.prefs.edit().putString(key, regional.toString()).commit();
+    }
+
+    @Test
+    public void herHeightIsShownInFeetAndInches() {
+        useFeetAndInches();
+        FormButtonsBinding form = ((BasculeConfigFragment) tapScaleRow(true)).binding;
+        // 168 cm is 66 inches: 5 ft 6 in.
+        assertEquals("5", form.inputSecond.getText().toString());
+        assertEquals("6", form.inputThird.getText().toString());
+    }
+
     @Test
     public void herHeightInFeetAndInchesIsSavedInCentimetres() throws InterruptedException {
         useFeetAndInches();

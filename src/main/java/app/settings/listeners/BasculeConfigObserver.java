@@ -83,9 +83,10 @@ public final class BasculeConfigObserver implements Observer {
                     if (basculeConfigFragment.getViewModel().isNotCentimeters()) {
                         // Centimetres to feet, shown split into the two inputs
                         double height = ((double) basculeConfig.getHeight()) * 0.03280839895013123d;
-                        // 180 cm gives 5.9055 ft. The digits before the separator go to the feet
-                        // input and those after go to the inches input.
-                        String feetText = CurveUtilsKt.toPlainString(CurveUtilsKt.roundToDecimals(2, height));
+                        // 180 cm gives 5.9055 ft, about 5 ft 11 in. The whole feet go before the
+                        // separator for the feet input and the inches after it for the inches input.
+                        long totalInches = Math.round(height * 12.0d);
+                        String feetText = (totalInches / 12) + "." + (totalInches % 12);
                         String separator;
                         // Both separators are accepted. If the text has neither, the feet and
                         // inches inputs are left untouched.
