@@ -70,7 +70,11 @@ public final class FilterCategoryAdapter extends BaseAdapter {
                 holder, 22, filter
         ));
 
-        // Sub filters are only inflated the first time the holder is bound
+        // Sub filter rows and check box maps of a previously bound category are cleared, so the
+        // sub filters are inflated for the category now bound
+        holder.binding.childContainer.removeAllViews();
+        holder.checkBoxes.clear();
+        holder.childCheckBoxes.clear();
         if (holder.binding.childContainer.getChildCount() == 0) {
             Iterable subFilters = filter.getChildren();
             if (subFilters != null) {
@@ -150,13 +154,12 @@ public final class FilterCategoryAdapter extends BaseAdapter {
                         }
                     }
 
-                    // Set per sub filter row, only while the rows are first built.
+                    // Set per sub filter row, while the rows are built.
                     subFilterView.childIndicator.setOnClickListener(new SwitchingClickListener(0, subFilterView));
                 }
             }
         }
-        // Set on every bind, outside the first-bind block, so it always targets the current
-        // holder.
+        // Set on every bind, so it always targets the current holder.
         holder.binding.childIndicator.setOnClickListener(new SwitchingClickListener(1, holder));
     }
 
