@@ -106,7 +106,7 @@ public final class ProductDetailAdapter extends V_2 {
                 if (price.getPriceBeforeDiscount() > 0){
 
                     tvPrice = binding.tvPriceBeforeDiscount;
-                    tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvPrice.setText(String.format("%s%s", CurveUtilsKt.roundToDecimals(2, price.getPriceBeforeDiscount()), productViewHolder.currency.getSymbol()));
                     tvPrice.setVisibility(View.VISIBLE);
 
