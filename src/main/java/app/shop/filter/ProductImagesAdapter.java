@@ -46,8 +46,8 @@ public final class ProductImagesAdapter extends V_2 {
 
         ItemPhotoBinding binding = productImageViewHolder.binding;
 
-        // The image is loaded only the first time this holder is bound
-        if(productImageViewHolder.boundUrl != null){
+        // The image is loaded only when this holder is bound to a different url
+        if(url != null && url.equals(productImageViewHolder.boundUrl)){
             return;
         }
 
@@ -58,8 +58,8 @@ public final class ProductImagesAdapter extends V_2 {
                 .centerCrop()
                 .into(photoView);
 
-        // This is the value the early return above checks, so later binds of this holder, at any
-        // position, leave the first image in place.
+        // This is the value the early return above checks, so later binds of this holder to the
+        // same url leave the current image in place.
         productImageViewHolder.boundUrl = url;
     }
 
