@@ -80,15 +80,19 @@ public final class ProductListAdapter extends V_2 {
 
         // String.valueOf writes the value as it is, with no rounding and no currency symbol,
         // unlike the highlight cards.
-        String productPrice = String.valueOf(product.getPriceProduct() != null ? product.getPriceProduct().getPrice() : null);
+        String productPrice = priceText(product.getPriceProduct() != null ? product.getPriceProduct().getPrice() : null);
         binding.tvPrice.setText(productPrice);
 
-        String productPriceBeforeDiscount = String.valueOf((product.getPriceProduct() != null ? product.getPriceProduct().getPriceBeforeDiscount() : null));
+        String productPriceBeforeDiscount = priceText((product.getPriceProduct() != null ? product.getPriceProduct().getPriceBeforeDiscount() : null));
         binding.tvPriceBeforeDiscount.setText(productPriceBeforeDiscount);
 
         binding.tvName.setText(product.getName());
 
         // Reassigned on every bind so a recycled row reports its current product.
         binding.root.setOnClickListener( v -> productViewHolder.listener.onShopProductSelected(product));
+    }
+
+    private static String priceText(Object value) {
+        return value != null ? String.valueOf(value) : "";
     }
 }
