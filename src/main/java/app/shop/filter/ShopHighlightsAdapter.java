@@ -108,6 +108,9 @@ public final class ShopHighlightsAdapter extends V_2 {
                 tvPrice = binding.tvPriceBefore;
                 tvPrice.setVisibility(View.GONE);
             }
+        } else {
+            binding.tvPrice.setText("");
+            binding.tvPriceBefore.setVisibility(View.GONE);
         }
 
         // Set on every bind, so a recycled holder reports the product it now shows rather than an
