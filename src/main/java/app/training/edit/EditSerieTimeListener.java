@@ -46,8 +46,8 @@ public final class EditSerieTimeListener implements TimePickerDialog.OnTimeSetLi
             // now. Only hour and minute change.
             if (editSerie.getDatePerformed().length() > 0) {
                 String datePerformed = editSerie.getDatePerformed();
-                TimeZone timeZone = TimeZone.getDefault();
-                c0_2.p0(timeZone, "getDefault(...)");
+                TimeZone timeZone = TimeZone.getTimeZone("UTC");
+                c0_2.p0(timeZone, "getTimeZone(...)");
                 c0_2.q0(datePerformed, "<this>");
                 simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
                 simpleDateFormat.setTimeZone(timeZone);
