@@ -89,10 +89,10 @@ public final class CalendarAdapter extends BaseAdapter {
     @Override
     public final View getView(int position, View view, ViewGroup parent) {
         c0_2.q0(parent, "parent");
-        Calendar calendar = this.calendar;
-        // The shared calendar moves one day forward for every cell after the first.
+        Calendar calendar = (Calendar) this.calendar.clone();
+        // A copy of the grid start moves forward by the cell's position for every cell after the first.
         if (position != 0) {
-            calendar.add(Calendar.DAY_OF_MONTH, 1);
+            calendar.add(Calendar.DAY_OF_MONTH, position);
         }
         Context context = parent.getContext();
         c0_2.p0(context, "getContext(...)");
