@@ -40,8 +40,8 @@ public final class AddOrReplaceExerciseObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // unit also acts as a success flag. It becomes null only for null elements (mode 0) or a
-        // missing host activity (other modes), and a null result leads to the Toast.
+        // unit also acts as a success flag. It becomes null only for null elements or a caught
+        // exception (mode 0) or a missing host activity (other modes), and a null result leads to the Toast.
         Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         AddOrReplaceExerciseFragment addOrReplaceExerciseFragment = this.fragment;
@@ -113,14 +113,15 @@ public final class AddOrReplaceExerciseObserver implements Observer {
                             }
                         } catch (NullPointerException e) {
                             // A NullPointerException here is not rethrown. It is logged as an
-                            // analytics event named after the exception, with the action and the
-                            // elements as JSON parameters. unit stays non-null, so no Toast is
+                            // analytics event named after the exception class, with the action and the
+                            // elements as JSON parameters. unit becomes null, so the Toast is
                             // shown.
+                            unit = null;
                             Bundle bundle = new Bundle();
                             bundle.putString("ARGUMENTS_NAVIGATION", new Gson().toJson(Integer.valueOf(addOrReplaceExerciseFragment.getBasicDataViewModel().action)));
                             bundle.putString("DATA_ELEMENTS_TO_ADD_OR_REPLACE", new Gson().toJson(elementsToAddOrReplace));
                             Context context = addOrReplaceExerciseFragment.requireContext();
-                            FirebaseAnalytics.getInstance(context).logEvent(e.toString(), bundle);
+                            FirebaseAnalytics.getInstance(context).logEvent(e.getClass().getSimpleName(), bundle);
                         }
                     } else {
                         FragmentAddOrReplaceExerciseBinding binding = addOrReplaceExerciseFragment.binding;
@@ -169,7 +170,7 @@ public final class AddOrReplaceExerciseObserver implements Observer {
                     unit = null;
                 }
                 if (unit == null) {
-                    // This is reached only when the elements were null.
+                    // This is reached only when the elements were null or an exception was caught.
                     Toast.makeText(addOrReplaceExerciseFragment.requireContext(), 2131952892, Toast.LENGTH_LONG).show();
                 }
                 // These two calls run on every mode-0 emission, including null elements and a
