@@ -135,7 +135,7 @@ class ActionRunnable(
                 with(fragment) {
                     // For 10 messages this is 9. With no messages it is -1.
                     val lastPosition = conversationAdapter.messages.size - 1
-                    binding.list.smoothScrollToPosition(lastPosition)
+                    if (lastPosition >= 0) binding.list.smoothScrollToPosition(lastPosition)
                     binding.refreshLayout.isRefreshing = false
                 }
             }
