@@ -98,6 +98,7 @@ public final class BookingAdapter extends BaseAdapter {
             ObjectUtils.setTextFromResource(itemView, 2131952536, (TextView) itemView.findViewById(2131363470));
         }
         LinearLayout infoLayout = (LinearLayout) itemView.findViewById(2131362903);
+        infoLayout.removeAllViews();
         // Separators span the full width (-1 is MATCH_PARENT) and take a fixed height from a
         // dimension resource.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,
