@@ -142,6 +142,8 @@ public final class BraveVanAdapter extends BaseAdapter {
         dateText.setText(text);
         dateText.setVisibility(0);
         View topLine = binding.sixthView;
+        topLine.setVisibility(0);
+        binding.seventhView.setVisibility(0);
         // The first row hides its top connector unless it is the only row.
         if (position == 0) {
             if (itemCount != 0) {
@@ -152,8 +154,8 @@ public final class BraveVanAdapter extends BaseAdapter {
             if (position == itemCount) {
                 bottomLine.setVisibility(4);
             } else {
-                bottomLine.setVisibility(4);
-                topLine.setVisibility(4);
+                bottomLine.setVisibility(0);
+                topLine.setVisibility(0);
             }
         }
         // Performed actions are not clickable
@@ -174,6 +176,9 @@ public final class BraveVanAdapter extends BaseAdapter {
             // The listener receives the position captured at bind time, the code 1, and this
             // adapter.
             itemView.setOnClickListener(new ItemClickListener(position, 1, this));
+        } else {
+            itemView.setOnClickListener(null);
+            itemView.setClickable(false);
         }
     }
 
