@@ -37,9 +37,8 @@ public final class ConfigItemInfoAppFit {
     public int hashCode() {
         int result = Integer.hashCode(this.icon) * 31;
         result = ObjectUtils.hash(this.title, result, 31);
-        // subtitle is hashed without a null check, so hashCode throws NullPointerException when it
-        // is null.
-        return this.subtitle.hashCode() + result;
+        // subtitle may be null, in which case it contributes zero to the hash.
+        return (this.subtitle == null ? 0 : this.subtitle.hashCode()) + result;
     }
 
     public String toString() {
