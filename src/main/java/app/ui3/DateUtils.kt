@@ -30,7 +30,7 @@ object DateUtils {
                 Locale.getDefault().language
             }
 
-        val config = context.resources.configuration
+        val config = android.content.res.Configuration(context.resources.configuration)
         val currentLocale = config.locales[0]
 
         // Already in the wanted language: wrap the unchanged configuration and leave the defaults
