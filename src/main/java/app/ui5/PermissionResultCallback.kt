@@ -25,9 +25,9 @@ class PermissionResultCallback(
         val denied = (result as Map<String, Boolean>).filterValues { !it }
         if (denied.isNotEmpty()) {
           val activity = binding.requireActivity()
-          // All required permissions are filtered, not only the denied ones. This keeps those for
-          // which no rationale should be shown.
-          val deniedPermissions = binding.requiredPermissions.filter {
+          // Only the denied permissions are filtered. This keeps those for which no rationale
+          // should be shown.
+          val deniedPermissions = denied.keys.filter {
             !ActivityCompat.shouldShowRequestPermissionRationale(activity, it)
           }
           if (deniedPermissions.isNotEmpty()) {
