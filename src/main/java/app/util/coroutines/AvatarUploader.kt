@@ -10,6 +10,7 @@ import photo.ProfilePhotoUploader
 import com.zalnerix.common.entities.api.profile.ChangeProfileAvatar
 import com.zalnerix.common.entities.api.profile.SaveBase64Request
 import profile.ProfileAvatarApi
+import kotlin.coroutines.cancellation.CancellationException
 
 class AvatarUploader(
     val context: Context,
@@ -58,8 +59,10 @@ class AvatarUploader(
                 }
             }
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
-        // Exceptions from either request, including those raised by await(), are returned inside a
+        // Other exceptions from either request, including those raised by await(), are returned inside a
         // Failure instead of being thrown.
         Failure(ex)
     }
