@@ -37,4 +37,11 @@ public final class CallStatusPoller extends ViewModel implements Runnable {
         KotlinSupport.launch(V_2.f(this), null, null, new PollCallStatusTask(this, null), 3);
         this.handler.postDelayed(this, 10000L);
     }
+
+    // Stops polling once the view model is cleared.
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        this.handler.removeCallbacks(this);
+    }
 }
