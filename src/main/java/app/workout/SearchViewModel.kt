@@ -14,7 +14,10 @@ class SearchViewModel(private val workoutRepository: WorkoutRepository) : ViewMo
     fun search(query: String) {
         viewModelScope.launch {
             val result = workoutRepository.getWorkouts(null, null, query)
-            if (result is SuccessResult) results.addAll(result.data)
+            if (result is SuccessResult) {
+                results.clear()
+                results.addAll(result.data)
+            }
         }
     }
 }
