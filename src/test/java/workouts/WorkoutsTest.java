@@ -2,6 +2,7 @@ package workouts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import app.result.Result;
 import app.result.SuccessResult;
 import app.common.util.LoadingState;
 import app.workout.state.WorkoutStateUpdater;
+import app.workout.item.WorkoutItemUi;
+import time.TimeHms;
 import app.workout.ui2.WorkoutInputHandler;
 import app.workout.ui2.WorkoutNameHandler;
 import app.workout.ui2.PresenterActionCallback;
@@ -241,6 +244,17 @@ public class WorkoutsTest {
 
         editor.saveWorkout(WorkoutMobileOrigin.ASSIGNED);
         assertEquals("Stretching", savedNames(5).get(4));
+    }
+
+    /** A duration chosen for a program item (WorkoutStateUpdater kind 4) is published to the item's state. */
+    @Test
+    public void chosenDurationReachesTheItemsState() {
+        WorkoutItemUi item = new WorkoutItemUi("Run", false, "Easy pace");
+        MutableState<Object> itemState = SnapshotStateKt.mutableStateOf(item, SnapshotStateKt.structuralEqualityPolicy());
+        new WorkoutStateUpdater(itemState, SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy()), 4)
+                .invoke(new TimeHms(0, 2, 5));
+        assertEquals(125, ((WorkoutItemUi) itemState.getValue()).durationSeconds);
+        assertNotSame(item, itemState.getValue());
     }
 
     /** The names of the elements of Ana's workout 1 as the server stored them, once it holds count. */

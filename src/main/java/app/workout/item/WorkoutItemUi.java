@@ -67,7 +67,7 @@ public final class WorkoutItemUi {
         return new WorkoutItemUi((defaults & 0x8000) != 0 ? data.name : name, (defaults & 4) != 0 ? data.completed : completed, data.description, data.title);
     }
 
-    /** A fresh instance with the same values, so a state holding it sees a change. */
+    /** A fresh instance with the same values, to change and store in a state in place of this one. */
     public WorkoutItemUi copy() {
         WorkoutItemUi item = new WorkoutItemUi(name, completed, description, title);
         item.durationSeconds = durationSeconds;
@@ -78,11 +78,12 @@ public final class WorkoutItemUi {
     @Override
     public boolean equals(Object o) {
         return o instanceof WorkoutItemUi other && completed == other.completed
-                && Objects.equals(name, other.name) && Objects.equals(description, other.description) && Objects.equals(title, other.title);
+                && Objects.equals(name, other.name) && Objects.equals(description, other.description) && Objects.equals(title, other.title)
+                && durationSeconds == other.durationSeconds && Objects.equals(durationText, other.durationText);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(name, completed, description, title);
+        return Objects.hash(name, completed, description, title, durationSeconds, durationText);
     }
 }

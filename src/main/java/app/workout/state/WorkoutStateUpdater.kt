@@ -89,7 +89,8 @@ class WorkoutStateUpdater(
         when (kind) {
             4 -> {
                 val newTime = value as TimeHms
-                val modifiedWorkoutItem = primaryState.value as WorkoutItemUi
+                // A copy is changed and stored, so the state sees a new value.
+                val modifiedWorkoutItem = (primaryState.value as WorkoutItemUi).copy()
                 // For example, 1 h 2 min 5 s gives 3600 + 120 + 5 = 3725 seconds.
                 val totalSeconds = newTime.minutes * 60 + newTime.hours * 3600 + newTime.seconds
                 modifiedWorkoutItem.durationSeconds = totalSeconds
@@ -99,9 +100,7 @@ class WorkoutStateUpdater(
                 } else {
                     modifiedWorkoutItem.durationText = ""
                 }
-                // The item was changed in place, so a copy is stored as a fresh instance in the
-                // state.
-                primaryState.value = (primaryState.value as WorkoutItemUi).copy()
+                primaryState.value = modifiedWorkoutItem
                 secondaryState.value = false
             }
 
