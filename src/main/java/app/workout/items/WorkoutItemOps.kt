@@ -285,6 +285,7 @@ object WorkoutItemOps {
                 videoEmbedded = newExercise.urlVideoCustomEmbedded ?: newExercise.urlVideoEmbedded,
                 idMuscleGroup = newExercise.idGroupMuscle,
                 idExercise = newExercise.id,
+                typeWorkout = newExercise.idTypeObjetive,
                 idWorkoutPlatform = WorkoutPlatformType.N0T_INTEGRATION,
                 description = newExercise.description,
                 muscleGroup = newExercise.groupMuscle,
