@@ -184,6 +184,7 @@ class SessionOptionHandler(
         when (action) {
             SuperSerieAction.CREATE_BLOCK -> dialog.put(LoadingState(true))
             SuperSerieAction.REORDER -> reorder.put(true)
+            SuperSerieAction.SHOW_DETAILS -> detail.put(true)
             SuperSerieAction.CREATE_SUPER_SERIES, SuperSerieAction.DELETE_MULTIPLE -> onEditClick(action)
             else -> onOptionClick(action)
         }
