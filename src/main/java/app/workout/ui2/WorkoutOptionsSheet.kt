@@ -239,15 +239,15 @@ class WorkoutOptionsSheet private constructor(
             composerImpl.startReplaceGroup(-538672217)
             val canEdit = (state.value as RoutineEditorState).canEdit
             val items = (state.value as RoutineEditorState).items
-            val hasExercises = items.any {
+            val hasExercises = items.count {
               it.type == WorkoutItemType.EXERCISE || it.type == WorkoutItemType.SUPERSERIES
-            }
+            } > 1
             // LinkedHashMap keeps insertion order, so the entries iterate as details, clone,
             // validate, cancel, replace, delete.
             val options: MutableMap<SuperSerieAction, Boolean> = LinkedHashMap()
             options[SuperSerieAction.SHOW_DETAILS] = true
-            // Clone is present only when editing is allowed. Its flag is false when no exercise or
-            // superseries item exists.
+            // Clone is present only when editing is allowed. Its flag is false when fewer than two
+            // exercise or superseries items exist.
             if (canEdit) {
               options[SuperSerieAction.CLONE_LOAD_OTHER_EXERCISE] = hasExercises
             }
