@@ -39,6 +39,9 @@ import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutListItem;
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingOrderBy;
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingType;
+import com.zalnerix.common.entities.uimodel.workout.FilterConfigData;
+import com.zalnerix.common.entities.uimodel.workout.FiltersSelected;
+import com.zalnerix.common.entities.uimodel.workout.WorkoutType;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -146,6 +149,18 @@ public class WorkoutsTest {
         }
         assertFalse(state.getLoading());
         assertFalse(state.getError());
+        assertEquals(List.of("Full body for beginners", "Upper body strength"), names(state.getItems()));
+    }
+
+    /** A filter chosen on the filter screen while the list loads: the load's answer still lands. */
+    @Test
+    public void listLoadLandsWhenAFilterIsChosenMeanwhile() throws Exception {
+        MyTrainingViewModel viewModel = new MyTrainingViewModel(workouts);
+        viewModel.onAction(new TypeAction(MyTrainingType.WORKOUT));
+        viewModel.applyFilter(new FilterConfigData(List.of(), new FiltersSelected(List.of(WorkoutType.WORKOUT), List.of(), List.of())));
+        Member.idleUntil(() -> !viewModel.getUiState().getValue().getLoading());
+        MyTrainingUiState state = viewModel.getUiState().getValue();
+        assertFalse(state.getLoading());
         assertEquals(List.of("Full body for beginners", "Upper body strength"), names(state.getItems()));
     }
 

@@ -104,11 +104,12 @@ class MyTrainingViewModel(private val workoutRepository: WorkoutRepository) : Vi
         mutableUiState.value = filters
         val result = workoutRepository.getWorkouts(filters.type, filters.orderBy, filters.searchText)
         // A later action may have changed the filters meanwhile; only the matching answer lands.
-        if (mutableUiState.value != filters) return null
+        val current = mutableUiState.value
+        if (current.type != filters.type || current.orderBy != filters.orderBy || current.searchText != filters.searchText) return null
         mutableUiState.value = when (result) {
-            is SuccessResult -> filters.copy(loading = false, items = result.data)
-            is Failure -> filters.copy(loading = false, error = true)
-            else -> filters.copy(loading = false)
+            is SuccessResult -> current.copy(loading = false, items = result.data)
+            is Failure -> current.copy(loading = false, error = true)
+            else -> current.copy(loading = false)
         }
         return (result as? SuccessResult)?.data
     }
