@@ -598,7 +598,7 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
                 // that start elsewhere in it.
                 System.arraycopy(buffer.array(), buffer.arrayOffset() + readPosition, bytes, offset, length)
             } else {
-                buffer.duplicate().get(bytes, offset, length)
+                (buffer.duplicate().position(readPosition) as ByteBuffer).get(bytes, offset, length)
             }
             chunk.discardExact(length)
         }
@@ -1678,7 +1678,7 @@ public abstract class WorkoutScreenUtils : ViewPropertyAnimatorListener {
             if (descriptor.kind == SerialKind.CONTEXTUAL) {
                 val kClass = descriptor.capturedKClass
                 if (kClass != null) {
-                    module.getContextual(kClass)
+                    result = module.getContextual(kClass)?.descriptor?.let { carrierDescriptor(it, module) } ?: descriptor
                 }
             } else if (descriptor.isInline) {
                 result = carrierDescriptor(descriptor.getElementDescriptor(0), module)
