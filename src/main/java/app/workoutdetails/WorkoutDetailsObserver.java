@@ -296,6 +296,7 @@ public final class WorkoutDetailsObserver implements Observer {
                                     for (int i8 = 0; i8 < size; i8++) {
                                         if (memberWorkoutDetails3.get(i8).getId() == editSerie.getId()) {
                                             memberWorkoutDetails3.set(i8, editSerie);
+                                            workoutDetailsAdapter6.updateCallback.onChanged(i8 + 1, 1, null);
                                             break;
                                         }
                                     }
