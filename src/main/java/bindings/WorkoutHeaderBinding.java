@@ -39,6 +39,10 @@ public final class WorkoutHeaderBinding implements ViewBinding {
     }
 
     public static WorkoutHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new WorkoutHeaderBinding(inflater.inflate(R.layout.workout_header, parent, attachToParent));
+        View root = inflater.inflate(R.layout.workout_header, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new WorkoutHeaderBinding(root);
     }
 }
