@@ -27,7 +27,7 @@ fun S(
     Column(Modifier.weight(1f)) {
         Text(title)
         if (value != null) Text(value + (unit?.let { " $it" } ?: ""))
-        detail?.let { Text(it) }
+        if (value == null) detail?.let { Text(it) }
         if (showButton) actionText?.let { Text(it) }
     }
     if (showIcon && !iconFirst) Image(icon, null, Modifier.size(iconSize.first.dp, iconSize.second.dp))
