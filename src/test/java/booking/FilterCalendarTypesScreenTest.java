@@ -85,6 +85,15 @@ public class FilterCalendarTypesScreenTest {
     }
 
     @Test
+    public void withNoGroupsTheDaysActivitiesAreOffered() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FilterCalendarTypesActivity.class)
+                .putExtra("FILTER_ENTRIES_DATA", new FilterEntriesData(null, new ArrayList<>(List.of(new ActivityFilterType(1, 1, "Yoga"))), null));
+        controller = Robolectric.buildActivity(FilterCalendarTypesActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(text(root(controller.get())).contains("Yoga\n"));
+    }
+
+    @Test
     public void withNothingToFilterTheScreenCloses() {
         open(List.of(), List.of(), null);
         assertTrue(controller.get().isFinishing());

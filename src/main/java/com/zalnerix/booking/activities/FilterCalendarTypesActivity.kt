@@ -58,13 +58,13 @@ class FilterCalendarTypesActivity : BaseComposeActivity() {
                 groupsSelected.clear()
                 // An item starts selected only if its id is in the stored selection. With no
                 // stored selection, every item starts unselected.
-                entries.groupsInDay.forEach { selectable ->
+                entries.groupsInDay?.forEach { selectable ->
                     groupsSelected[selectable] = entries?.filterTypeSelected?.groupInSelected
                         ?.contains(selectable.id) ?: false
                 }
 
                 activitiesSelected.clear()
-                entries.activitiesInDay.forEach { selectable ->
+                entries.activitiesInDay?.forEach { selectable ->
                     activitiesSelected[selectable] = entries?.filterTypeSelected?.activityIdSelected
                         ?.contains(selectable.id) ?: false
                 }
