@@ -173,7 +173,7 @@ public final class LineChartExt extends ChartBase implements ValueSelectionListe
                     Float.parseFloat(CurveUtilsKt.formatDecimals(0, minValueOf(dataSets, true)));
             float maxRight =
                     Float.parseFloat(CurveUtilsKt.formatDecimals(0, maxValueOf(dataSets, true)));
-            if (minRight != 0.0f && maxRight != Float.MAX_VALUE) {
+            if (minRight != 0.0f && maxRight >= minRight && maxRight != Float.MAX_VALUE) {
                 YAxis rightAxis = getAxisRight();
                 float max;
                 if (dataSets.get(1).maxValue != null) {
