@@ -95,6 +95,24 @@ public class ConversationScreenTest {
         assertEquals("member-1001", ((server.State.ChatMessage) stored.get(0)).author());
     }
 
+    /** Back from the background (stop, then start), the conversation connects again and shows what she sends. */
+    @Test
+    public void afterTheBackgroundAMessageIsStillSentAndShown() throws Exception {
+        ConversationFragment fragment = open();
+        ConversationActivity activity = controller.get();
+        idleUntil(() -> fragment.getChatAdapter() != null
+                && fragment.getChatViewModel().manager.getState() == app.chat2.ConversationState.CONNECTED, () -> state(fragment));
+        controller.pause().stop();
+        controller.start().resume();
+        idleUntil(() -> fragment.getChatViewModel().manager.getState() == app.chat2.ConversationState.CONNECTED, () -> state(fragment));
+
+        ((EditText) activity.findViewById(R.id.edit_text_message)).setText("Back in a minute");
+        activity.findViewById(R.id.extra_button).performClick();
+
+        idleUntil(() -> fragment.getChatAdapter().messages.size() == 1, () -> state(fragment));
+        assertEquals("Back in a minute", fragment.getChatAdapter().messages.get(0).getMessage());
+    }
+
     @Test
     public void anActiveCallShowsItsCardAndJoiningGetsTheRoomsToken() throws Exception {
         ConversationFragment fragment = open();

@@ -48,6 +48,10 @@ class ConversationFragment : Fragment(), ChatAction, ToolbarListener,
 
     val firstLaunch = AtomicBoolean(true)
 
+    private var stopped = false
+
+    private var observersDetached = false
+
     val newMessageReceiver = MessageReceiver(9, this)
 
     private val messagesObserver = ConversationObserver(this, 0)
@@ -113,6 +117,9 @@ class ConversationFragment : Fragment(), ChatAction, ToolbarListener,
     }
 
     override fun onStop() {
+        // Only a client that was connected or connecting is reconnected on start.
+        stopped = chatViewModel.manager.getState() != ConnectionState.DISCONNECT
+        observersDetached = true
         chatViewModel.run {
             // Disconnects the chat client before detaching the observers
             val manager = chatViewModel.manager
@@ -141,9 +148,8 @@ class ConversationFragment : Fragment(), ChatAction, ToolbarListener,
         searchViewModel.run {
             stateHolder.removeObserver(callStatusObserver)
         }
-        // The receiver is registered once per view in onViewCreated, but onStop runs on every
-        // stop. On a stop, start, stop sequence the second call unregisters a receiver that is no
-        // longer registered, which throws IllegalArgumentException.
+        // The receiver is registered in onViewCreated and again in onStart after a stop, so each
+        // onStop unregisters a receiver that is registered.
         try {
             activity?.apply {
                 unregisterReceiver(newMessageReceiver)
@@ -152,6 +158,43 @@ class ConversationFragment : Fragment(), ChatAction, ToolbarListener,
             // ignored
         }
         super.onStop()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (stopped) {
+            stopped = false
+            chatViewModel.run {
+                manager.run {
+                    if (manager.getState() == ConnectionState.DISCONNECT) {
+                        viewModelScope.launch {
+                            reconnect()
+                        }
+                    }
+                }
+            }
+        }
+        if (observersDetached) {
+            observersDetached = false
+            activity?.apply {
+                registerReceiverCompat(
+                    newMessageReceiver,
+                    IntentFilter("com.Zaltalin.TgApp.NOTIFY_HAS_NEW_MESSAGES")
+                )
+            }
+            chatViewModel.run {
+                messagesFlow.observe(viewLifecycleOwner, messagesObserver)
+                conversationsFlow.observe(viewLifecycleOwner, connectionStateObserver)
+                typingFlow.observe(viewLifecycleOwner, typingObserver)
+                unreadFlow.observe(viewLifecycleOwner, unreadObserver)
+                attachmentFlow.observe(viewLifecycleOwner, attachmentObserver)
+                fileFlow.observe(viewLifecycleOwner, fileObserver)
+                searchFlow.observe(viewLifecycleOwner, searchObserver)
+                pollFlow.observe(viewLifecycleOwner, errorObserver)
+            }
+            pollViewModel.stateHolder.observe(viewLifecycleOwner, pollObserver)
+            searchViewModel.stateHolder.observe(viewLifecycleOwner, callStatusObserver)
+        }
     }
 
     /**
@@ -187,6 +230,7 @@ class ConversationFragment : Fragment(), ChatAction, ToolbarListener,
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        observersDetached = false
         rootView = Navigation.findNavController(view)
         binding.toolbar.run {
             setUrlPhoto(args.conversation.urlImage)
