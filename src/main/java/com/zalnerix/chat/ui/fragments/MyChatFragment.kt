@@ -77,6 +77,11 @@ class MyChatFragment : Fragment(), ChatListener {
         bindChat()
     }
 
+    override fun onDestroyView() {
+        activity?.unregisterReceiver(newMessageReceiver)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         rootView = Navigation.findNavController(view)
         activity?.run {
