@@ -67,6 +67,11 @@ class ProfessionalForNewChatFragment : Fragment(), ProfessionalsDelegate {
         return binding!!.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        viewModel.state.observe(viewLifecycleOwner, chatStateObserver)
+    }
+
     override fun onStop() {
         // The observer is a field reused across views, so it is removed here before onViewCreated
         // observes it under a new owner.
