@@ -58,12 +58,16 @@ class VideoCallGroupFragment : Fragment() {
     override fun onDestroyView() {
         // The observers write into binding. Detaching them here stops events from reaching views
         // that are being torn down.
-        callViewModel.release()
         callViewModel.groupTrackToggleEvents.removeObserver(trackToggleObserver)
         callViewModel.groupConnectionEvents.removeObserver(connectionObserver)
         callViewModel.groupRoomEvents.removeObserver(roomObserver)
         callViewModel.groupPublishEvents.removeObserver(publishObserver)
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        callViewModel.release()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -159,6 +163,7 @@ class VideoCallGroupFragment : Fragment() {
                     }
                     // Each successful connect with participants replaces any earlier adapter.
                     adapter = VideoParticipantAdapter(participants)
+                    addRemoteTracks(participants)
                     binding.participantsVideoView.apply {
                         adapter = this@VideoCallGroupFragment.adapter
                         layoutManager = LinearLayoutManager(context)
