@@ -74,10 +74,11 @@ public final class AddElementButton extends FrameLayout {
     }
 
     /**
-     * Stores the color and requests layout; the button tint is applied only in the constructor.
+     * Stores the color, applies it as the button tint and requests layout.
      */
     public final void setCustomColor(int customColor) {
         this.customColor = customColor;
+        ((FloatingActionButton) findViewById(2131362065)).setBackgroundTintList(ColorStateList.valueOf(customColor));
         requestLayout();
     }
 
