@@ -91,17 +91,18 @@ public final class MediaListDto extends ArrayList<MediaDto> implements Parcelabl
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         c0_2.q0(parcel, "out");
-        // Only this single int is written. createFromParcel must read exactly one int to stay
-        // paired with it.
-        parcel.writeInt(1);
+        // The entries are written as a list. createFromParcel must read them back with readList
+        // to stay paired with it.
+        parcel.writeList(this);
     }
 
     public static final class Creator implements Parcelable.Creator<MediaListDto> {
         @Override
         public final MediaListDto createFromParcel(Parcel parcel) {
             c0_2.q0(parcel, "parcel");
-            parcel.readInt();
-            return new MediaListDto();
+            MediaListDto mediaListDto = new MediaListDto();
+            parcel.readList(mediaListDto, MediaDto.class.getClassLoader());
+            return mediaListDto;
         }
 
         @Override
