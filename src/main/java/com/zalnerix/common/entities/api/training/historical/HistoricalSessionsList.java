@@ -97,13 +97,18 @@ public final class HistoricalSessionsList extends ArrayList<HistoricalSessionsLi
     }
 
     /**
-     * Only a marker int is written and no items are. A list restored by createFromParcel is
-     * therefore always empty.
+     * A marker int is written, followed by the items (each its month and sessions), which
+     * createFromParcel reads back.
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
         RuntimeChecks.checkParameterNotNull(out, "out");
         out.writeInt(1);
+        out.writeInt(size());
+        for (HistoricalSessionsListItem item : this) {
+            out.writeInt(item.getMonth());
+            out.writeTypedList(item.getSessions());
+        }
     }
 
     public static final class Creator implements Parcelable.Creator<HistoricalSessionsList> {
@@ -112,7 +117,11 @@ public final class HistoricalSessionsList extends ArrayList<HistoricalSessionsLi
             RuntimeChecks.checkParameterNotNull(parcel, "parcel");
             // The marker is read back so the parcel position matches what writeToParcel wrote.
             parcel.readInt();
-            return new HistoricalSessionsList();
+            HistoricalSessionsList list = new HistoricalSessionsList();
+            for (int i = parcel.readInt(); i > 0; i--) {
+                list.add(new HistoricalSessionsListItem(parcel.readInt(), parcel.createTypedArrayList(HistoricalSession.CREATOR)));
+            }
+            return list;
         }
 
         @Override
