@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public final class ParseNotificationKt {
     /**
@@ -24,7 +25,9 @@ public final class ParseNotificationKt {
         String chatId = newMessage.getIdentityOrigin();
         String message = newMessage.getLastMessage();
         // The timestamp is the moment of conversion, not a time carried by the notification.
-        String dateString = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).format(Calendar.getInstance().getTime());
+        SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String dateString = utcFormat.format(Calendar.getInstance().getTime());
         Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
         String id = newMessage.getIdentitySender();
         String receiverId = newMessage.getIdentityOrigin();
