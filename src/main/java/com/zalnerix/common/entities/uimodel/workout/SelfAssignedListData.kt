@@ -12,5 +12,6 @@ data class SelfAssignedListData(
      * false.
      */
     fun isEmpty() =
-        myWorkouts.isEmpty() && workouts.isEmpty() && routines.isEmpty() && programs.isEmpty()
+        myWorkouts.isEmpty() && workouts.isEmpty() && routines.isEmpty() && programs.isEmpty() &&
+            myPrograms.isEmpty()
 }
