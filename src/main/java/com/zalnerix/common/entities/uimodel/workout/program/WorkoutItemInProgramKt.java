@@ -28,7 +28,7 @@ public final class WorkoutItemInProgramKt {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
         String currentDate = simpleDateFormat.format(new Date());
         RuntimeChecks.checkValueNotNull(currentDate, "format(...)");
-        return DateUtils.formatDateDefaultZone(DateUtils.parseDateWithPattern(currentDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"), "dd/MM/yyyy");
+        return DateUtils.formatDate(DateUtils.parseDateWithPattern(currentDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"), "dd/MM/yyyy", timeZone);
     }
 
     /**
@@ -74,7 +74,7 @@ public final class WorkoutItemInProgramKt {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
         String currentDate = simpleDateFormat.format(new Date());
         RuntimeChecks.checkValueNotNull(currentDate, "format(...)");
-        return DateUtils.formatDateDefaultZone(DateUtils.parseDateWithPattern(currentDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"), "HH:mm");
+        return DateUtils.formatDate(DateUtils.parseDateWithPattern(currentDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"), "HH:mm", timeZone);
     }
 
     /**
