@@ -71,6 +71,7 @@ public final class PlayerExerciseComponent extends FrameLayout {
     public final AppCompatImageView thumbnail;
     public final WebView webView;
     public final AppCompatImageView placeholderView;
+    private PlayerStateListener stateListener;
 
     public PlayerExerciseComponent(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -135,8 +136,12 @@ public final class PlayerExerciseComponent extends FrameLayout {
                 // playWhenReady is set, and the position goes back to 0 in the current item.
                 exoPlayerControl.setPlayWhenReady(true);
                 exoPlayerControl.seekTo(exoPlayerControl.getCurrentMediaItemIndex(), 0L);
-                // Each call with a video URL adds another listener to the same player.
-                exoPlayerControl.addListener(new PlayerStateListener(this));
+                // Each call with a video URL replaces the previous listener on the same player.
+                if (this.stateListener != null) {
+                    exoPlayerControl.removeListener(this.stateListener);
+                }
+                this.stateListener = new PlayerStateListener(this);
+                exoPlayerControl.addListener(this.stateListener);
                 playerView.setControllerVisibilityListener(new PlayerExerciseVisibilityListener(this));
                 CacheDataSource.Factory cachedSourceFactory = new CacheDataSource.Factory();
                 cachedSourceFactory.setCacheReadDataSourceFactory(new FileDataSource.Factory());
