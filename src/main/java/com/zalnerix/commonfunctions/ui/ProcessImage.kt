@@ -5,6 +5,7 @@ import app.result.SuccessResult
 import app.ui3.encodeImageToBase64
 import app.ui3.getPicturesDir
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import viewmodel.EditImageViewModel
@@ -19,6 +20,8 @@ suspend fun processImage(context: Context, viewModel: EditImageViewModel, name: 
             encodeImageToBase64(context, File(getPicturesDir(context), name).path)
         }
         viewModel.avatarUploader.uploadAvatar(base64)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         null
     }
