@@ -97,6 +97,20 @@ public class GenerateDietScreenTest {
     }
 
     @Test
+    public void withNoStoredBirthdateTheFormOpensWithTheFieldEmpty() throws Exception {
+        StandInServer.state().membersByEmail("luis@example.com").get(0).birthdate = null;
+        SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), c));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DietActivity.class)
+                .putExtra("dietDay", new DietViewData(null, 0, false, true));
+        DietActivity activity = Robolectric.buildActivity(DietActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Man", ((TextView) activity.findViewById(R.id.gender_edit_text)).getText().toString());
+        assertEquals("", ((TextView) activity.findViewById(R.id.birthdate_edit_text)).getText().toString());
+    }
+
+    @Test
     public void outOfRangeWeightOrHeightKeepsTheButtonOff() throws Exception {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DietActivity.class)
                 .putExtra("dietDay", new DietViewData(null, 0, false, true));

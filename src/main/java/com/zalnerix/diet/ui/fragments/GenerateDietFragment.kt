@@ -18,9 +18,11 @@ import databinding.FragmentGenerateDietBinding
 import extensions.roundToDecimals
 import extensions.toDoubleCorrectFormat
 import java.text.DateFormat
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.Constants
@@ -104,18 +106,18 @@ class GenerateDietFragment : B_2() {
         val newFormat = viewModel.preferenceSettings.getRegionalSettings().date
         val storedDateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val newDateFormat: DateFormat = SimpleDateFormat(newFormat, Locale.getDefault())
-        // The stored birthdate must be in yyyy-MM-dd form; parse throws ParseException for any
-        // other text.
-        val parsedBirthdate = storedDateFormat.parse(birthdate)!!
-        binding.birthdateEditText.setText(newDateFormat.format(parsedBirthdate))
+        // The stored birthdate must be in yyyy-MM-dd form; any other text leaves the field
+        // empty.
+        val parsedBirthdate = storedDateFormat.parse(birthdate, ParsePosition(0))
+        if (parsedBirthdate != null) binding.birthdateEditText.setText(newDateFormat.format(parsedBirthdate))
 
         val formatDate = viewModel.preferenceSettings.getRegionalSettings().date
         val dateFormat: DateFormat = SimpleDateFormat(formatDate, Locale.getDefault())
-        val selectedTime = dateFormat.parse(binding.birthdateEditText.text.toString())!!.time
+        val selectedTime = dateFormat.parse(binding.birthdateEditText.text.toString(), ParsePosition(0))?.time
         // Today is formatted and re-parsed through the user's format to drop the time of day, so a
         // birthdate equal to today is still marked as an error.
         val today = dateFormat.parse(dateFormat.format(Calendar.getInstance().time))!!
-        if (selectedTime < today.time) {
+        if (selectedTime == null || selectedTime < today.time) {
             //Es valida y se apaga
             binding.birthdateLayout.error = null
             binding.birthdateLayout.isErrorEnabled = false
@@ -177,7 +179,7 @@ class GenerateDietFragment : B_2() {
                 // An exception while filling the inches field is swallowed, and that field is left
                 // as it was.
                 try {
-                    binding.etDietGenerateHeightInchesInformation.setText("${heightStrIn.split(dotOrComa)[1].toInt()}")
+                    binding.etDietGenerateHeightInchesInformation.setText("${((preference.height * 0.03280839895013123 - heightStrIn.split(dotOrComa)[0].toInt()) * 12).roundToInt()}")
                 } catch (e: Exception) {
                 }
             }
