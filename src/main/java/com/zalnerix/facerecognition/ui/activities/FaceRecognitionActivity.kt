@@ -17,6 +17,7 @@ import app.ui3.getPicturesDir
 import com.zalnerix.R
 import image.edit.EditImageContract
 import image.edit.FrontCameraContract
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.scale.FontScaleBaseActivity
@@ -57,8 +58,11 @@ class FaceRecognitionActivity : FontScaleBaseActivity() {
     }
 
     private fun upload(photo: Uri) {
-        viewModel.viewModelScope.launch {
-            if (viewModel.uploadFacePhoto(photo)) {
+        // The upload goes on in the view model's scope when the activity is recreated; only the
+        // wait for its answer ends with this activity.
+        val saved = viewModel.viewModelScope.async { viewModel.uploadFacePhoto(photo) }
+        lifecycleScope.launch {
+            if (saved.await()) {
                 setResult(RESULT_OK)
                 showState()
             } else {
