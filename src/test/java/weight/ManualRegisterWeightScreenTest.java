@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
+import app.core.storage.SettingsPreferences;
 import app.result.Result;
 import app.result.SuccessResult;
 import com.google.android.material.textfield.TextInputLayout;
@@ -98,6 +99,19 @@ public class ManualRegisterWeightScreenTest {
         assertEquals(62.4, latest.weight(), 0.001);
         assertEquals(24.5, latest.fat(), 0.001);
         assertEquals(22.1, latest.imc(), 0.001);
+    }
+
+    /** With imperial units her stored height (168 cm, 5.51 ft) fills the feet and inches fields. */
+    @Test
+    public void herHeightIsPrefilledInFeetAndInches() throws Exception {
+        SettingsPreferences preferences = ((SettingsRepository) KoinJavaComponent.get(SettingsRepository.class)).settingsPreferences;
+        String regional = preferences.prefs.getString(preferences.regionalConfigurationKey, "");
+        preferences.prefs.edit().putString(preferences.regionalConfigurationKey,
+                regional.replace("\"centimetersText\":\"cm\"", "\"centimetersText\":\"in\"")).commit();
+        ManualRegisterWeightActivity activity = Robolectric.buildActivity(ManualRegisterWeightActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("5", ((EditText) activity.findViewById(R.id.et_health_height_feet_information)).getText().toString());
+        assertEquals("6", ((EditText) activity.findViewById(R.id.et_health_height_inches_information)).getText().toString());
     }
 
     /** The date field opens the picker on the date it shows (ManualWeightClickListener); the chosen date is written back; back closes the screen. */

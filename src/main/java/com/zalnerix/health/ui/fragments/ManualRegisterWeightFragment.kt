@@ -134,8 +134,8 @@ class ManualRegisterWeightFragment : Fragment() {
             timeZone = timeZoneByIana
         }
 
-        // Only this first value is formatted in the profile's time zone. The picker and the later
-        // parsing use the device default zone.
+        // This first value and the future-date check use the profile's time zone. The picker and
+        // the date sent for saving use the device default zone.
         binding.etHealthDateInformation.setText(formatterWithZone.format(Calendar.getInstance().time))
         // The picker opens on the date already in the field.
         binding.etHealthDateInformation.setOnClickListener(ManualWeightClickListener(this, 2))
@@ -162,11 +162,11 @@ class ManualRegisterWeightFragment : Fragment() {
                 // A value with neither '.' nor ',' sets neither feet nor inches.
                 if (separator.isNotEmpty()) {
                     val feet =
-                        formattedFeet.split(separator).get(0).toInt()
+                        (Math.round(heightInFeet * 12) / 12)
                             .toString()
                     binding.etHealthHeightFeetInformation.setText(feet)
                     val inches =
-                        formattedFeet.split(separator).get(1).toInt()
+                        (Math.round(heightInFeet * 12) % 12)
                             .toString()
                     binding.etHealthHeightInchesInformation.setText(inches)
                 }
@@ -195,7 +195,9 @@ class ManualRegisterWeightFragment : Fragment() {
     fun validateAndSave() {
         val date = binding.etHealthDateInformation.text.toString()
         val formatDate = viewModel.settingsRepository.getRegionalConfiguration().date
-        val formatter = SimpleDateFormat(formatDate, Locale.getDefault())
+        val formatter = SimpleDateFormat(formatDate, Locale.getDefault()).apply {
+            timeZone = viewModel.settingsRepository.getTimeZone().getTimeZoneByIana()
+        }
         // A date after today is not accepted; an unparsable date counts as not in the future
         val isFutureDate = try {
             // A failed parse throws and, via the catch, counts as not in the future.
