@@ -49,6 +49,11 @@ class WeightDetailsFragment: Fragment() {
         return layout
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = Navigation.findNavController(view)
         binding?.compose?.setContent {
