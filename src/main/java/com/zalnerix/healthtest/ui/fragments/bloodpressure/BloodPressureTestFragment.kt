@@ -42,7 +42,7 @@ class BloodPressureTestFragment : Fragment(), HeaderListener {
         super.onCreate(savedInstanceState)
         // Logged in onCreate, so once per fragment instance rather than once per recreated view.
         FirebaseAnalytics.getInstance(requireContext())
-            .logEvent("View Health_TensionArterial", null)
+            .logEvent("View_Health_TensionArterial", null)
     }
 
     override fun onCreateView(
