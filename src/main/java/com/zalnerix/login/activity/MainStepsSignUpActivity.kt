@@ -29,7 +29,7 @@ class MainStepsSignUpActivity : FontScaleBaseActivity() {
                 centerInfo
             )
             // Only navigate when the current destination offers this action
-            if (navHostFragment.currentDestination?.getAction(R.id.stepsGenderFragment) != null) {
+            if (navHostFragment.currentDestination?.getAction(direction.actionId) != null) {
                 direction
             } else null
         }?.let {
