@@ -108,6 +108,7 @@ class AccountSelectorFragment : B_2(), AccountSelectorListener {
     override fun onAccountSelected(account: Account) {
         if(account.isDeviceBlocked) {
             selectedAccount = account
+            binding.button.isEnabled = false
             showBlockedDialog()
         } else {
             selectedAccount = account
