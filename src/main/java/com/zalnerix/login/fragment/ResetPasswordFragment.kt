@@ -84,11 +84,11 @@ class ResetPasswordFragment : Fragment() {
     }
 
     /**
-     * Shows the loader on every emission, whatever the value; it is dismissed only by a username
+     * Shows the loader when loading starts; it is dismissed only by a username
      * error or by a result.
      */
     private val etLoadingObserver = Observer<Boolean> { isLoading ->
-        loader?.show()
+        if (isLoading) loader?.show()
     }
     private val etUsernameObserver = Observer<Int?> { error ->
         if(error != null){
