@@ -133,7 +133,7 @@ public class SignUpStepsScreenTest {
 
         assertEquals(R.id.stepsDateBirthdayFragment, nav().getCurrentDestination().getId());
         pickBirthdate(1990, Calendar.APRIL, 2);
-        assertEquals("02/04/1990", ((TextView) controller.get().findViewById(R.id.next)).getText().toString());
+        assertEquals("02/04/1990", ((TextView) controller.get().findViewById(R.id.date)).getText().toString());
         click(R.id.next);
 
         // The height step (HeightStepClickListener): a height out of range is refused, a real one stored.

@@ -100,12 +100,12 @@ class StepsDateBirthdayFragment : B_2(), DatePickerDialog.OnDateSetListener {
             set(Calendar.DAY_OF_MONTH, dayOfMonth)
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(this.time)?.let {
                 val age = it.calculateAge("yyyy-MM-dd'T'HH:mm:ss")
-                // The chosen date is shown on the next button: month-first for imperial centres,
+                // The chosen date is shown in the date field: month-first for imperial centres,
                 // day-first otherwise.
-                binding.next.text = it.reformatDate(
+                binding.date.setText(it.reformatDate(
                     inputFormat = "yyyy-MM-dd'T'HH:mm:ss",
                     outputFormat = if (viewModel.value.centerToken.isImperialMetric) "MM/dd/yyyy" else "dd/MM/yyyy"
-                )
+                ))
                 // An age under 5 shows the error and leaves any earlier accepted date in
                 // selectedDate.
                 if (age < 5) {
@@ -122,7 +122,7 @@ class StepsDateBirthdayFragment : B_2(), DatePickerDialog.OnDateSetListener {
 
     fun updateContinueButton() {
         binding.apply {
-            back.isEnabled = selectedDate.isNullOrEmpty().not()
+            next.isEnabled = selectedDate.isNullOrEmpty().not()
         }
     }
 
