@@ -165,10 +165,16 @@ class NotificationHistoryFragment : Fragment(), NotificationHistoryListener, Rea
                 isRead = false,
                 callback = this)
 
-            val dialog = ReadNotificationDialog()
-            dialog.apply {
-                data = dialogData
-                show(parentFragmentManager, "READ_NOTIFICATION")
+            // A dialog restored by the fragment manager gets this view's data.
+            val restored = parentFragmentManager.findFragmentByTag("READ_NOTIFICATION") as ReadNotificationDialog?
+            if (restored != null) {
+                restored.data = dialogData
+            } else {
+                val dialog = ReadNotificationDialog()
+                dialog.apply {
+                    data = dialogData
+                    show(parentFragmentManager, "READ_NOTIFICATION")
+                }
             }
         } else {
             viewModel.loadPage()
@@ -184,6 +190,7 @@ class NotificationHistoryFragment : Fragment(), NotificationHistoryListener, Rea
             state.removeObserver(stateObserver)
             loading.removeObserver(loadingObserver)
         }
+        adapter = null
         super.onDestroyView()
     }
 
