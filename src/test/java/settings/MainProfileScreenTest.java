@@ -58,4 +58,32 @@ public class MainProfileScreenTest {
         assertEquals("Ana Garc\u00eda", ((TextView) activity.findViewById(R.id.tv_profile_name)).getText().toString());
         assertEquals("ana@example.com", ((TextView) activity.findViewById(R.id.tv_profile_email)).getText().toString());
     }
+
+    /** With the camera allowed (storage permissions are never granted on recent Android), tapping her photo offers a new one. */
+    @Test
+    public void tappingHerPhotoOffersANewOne() throws Exception {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
+        Result<?> accounts = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
+        login.saveAccount((Account) ((List<?>) ((SuccessResult<?>) accounts).data).get(0));
+        SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), continuation));
+        shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+                .grantPermissions(android.Manifest.permission.CAMERA);
+
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NavProfileFragment profile = new NavProfileFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, profile).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.profile_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment main = profile.getChildFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        org.junit.Assert.assertNotNull(String.valueOf(main),
+                main.getChildFragmentManager().findFragmentByTag("CHANGE_PROFILE_PHOTO_DIALOG"));
+    }
 }

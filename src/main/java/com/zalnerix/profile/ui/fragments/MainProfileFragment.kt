@@ -55,13 +55,11 @@ class MainProfileFragment : Fragment(),
     private lateinit var navController: NavController
 
     /**
-     * All three must be granted before the photo dialog opens. The rationale check in the
-     * permission result covers the same three.
+     * Must be granted before the photo dialog opens. Photos are written to app-private storage,
+     * so no storage permission is requested.
      */
     private val cameraPermissions = arrayOf(
-        Manifest.permission.CAMERA,
-        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-        Manifest.permission.READ_EXTERNAL_STORAGE
+        Manifest.permission.CAMERA
     )
 
     private var changeProfilePhotoDialog: ChangeProfilePhotoDialog? = null
@@ -143,7 +141,7 @@ class MainProfileFragment : Fragment(),
     }
 
     /**
-     * index picks the action: 0 settings (right), 1 QR (left), 2 wallet, 3 the camera/storage
+     * index picks the action: 0 settings (right), 1 QR (left), 2 wallet, 3 the camera
      * permission request for a new profile photo.
      */
     private class NavigationClickListener(
@@ -200,13 +198,11 @@ class MainProfileFragment : Fragment(),
                     "CHANGE_PROFILE_PHOTO_DIALOG"
                 )
             } else {
-                // When none of the three permissions has a rationale to show, the dialog offers
-                // the app settings. Otherwise only an informational dialog is shown.
+                // When the camera permission has no rationale to show, the dialog offers the app
+                // settings. Otherwise only an informational dialog is shown.
                 when {
-                    // No rationale left to show for any of the permissions
-                    !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            && !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
-                            && !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.CAMERA) -> {
+                    // No rationale left to show for the permission
+                    !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.CAMERA) -> {
                         val forceData = ForcePermissionData(
                             getString(R.string.txt_information_label),
                             getString(R.string.txt_force_permission_change_profile_picture),
