@@ -64,9 +64,9 @@ class DataAccessSettingsFragment : Fragment() {
         }
         binding.inputFourth.setText(email)
 
-        // Bound to the fragment's own lifecycle. A true value closes the screen after the password
+        // Bound to the view's lifecycle. A true value closes the screen after the password
         // has changed.
-        viewModel.changePasswordEvent.observe(this) { passwordChanged ->
+        viewModel.changePasswordEvent.observe(viewLifecycleOwner) { passwordChanged ->
             if (passwordChanged == true) requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
