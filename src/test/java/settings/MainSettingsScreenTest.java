@@ -88,6 +88,16 @@ public class MainSettingsScreenTest {
         assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "com.Zaltalin.TgApp.SIGN_OFF".equals(i.getAction())));
     }
 
+    /** Without stored corporate data (no corporate module) the settings still open. */
+    @Test
+    public void withoutCorporateDataTheSettingsOpen() {
+        SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
+        settings.settingsPreferences.prefs.edit().remove(settings.settingsPreferences.corporateSettingKey).commit();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.logout_option).getVisibility());
+    }
+
     @Test
     public void aFailedLogOutKeepsTheSessionAndShowsTheError() throws Exception {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();

@@ -146,14 +146,14 @@ class MainSettingsFragment : FragmentContext() {
         val corporatePreferences = corporateSession.preferences
         // Corporate data is stored as a JSON string and parsed each time the view is created.
         val corporateJson = corporatePreferences.sharedPreferences.getString(corporatePreferences.corporateDataKey, "")
-        val corporateDataDto: CorporateDataDto = Gson().fromJson(
+        val corporateDataDto: CorporateDataDto? = Gson().fromJson(
             corporateJson ?: "",
             CorporateDataDto::class.java
         )
         val corporateMember = corporateSession.membership().isCorporateMember
         // All three conditions must hold. Membership comes from the session, not from the parsed
         // JSON.
-        if (corporateDataDto.isModuleActive && corporateDataDto.canInviteGuests && corporateMember) {
+        if (corporateDataDto != null && corporateDataDto.isModuleActive && corporateDataDto.canInviteGuests && corporateMember) {
             binding.inviteGuestsOption.visibility = View.VISIBLE
             binding.inviteGuestsOption.setOnClickListener(MainSettingsClickListener(this, 7))
         }
