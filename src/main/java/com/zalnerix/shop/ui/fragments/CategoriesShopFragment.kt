@@ -128,7 +128,7 @@ class CategoriesShopFragment : Fragment(), ShopHeaderDelegate {
 
         viewModel.getShopCategories(categorySelected.category?.id)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             waitForCategories()
         }
         restartLoadJob()
