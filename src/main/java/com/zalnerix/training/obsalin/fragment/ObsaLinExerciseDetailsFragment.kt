@@ -25,6 +25,7 @@ import training.SerieEditListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -75,9 +76,9 @@ class ObsaLinExerciseDetailsFragment : Fragment(),
         )
         binding.confirm.setOnClickListener(SwitchingClickListener(6, this))
         binding.progress.visibility = View.GONE
-        // loadDetails runs on the main dispatcher in a scope of its own, not in the view lifecycle
+        // loadDetails runs on the main dispatcher in the view lifecycle
         // scope.
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loadDetails(navArgs.exerciseInfo)
             ExerciseDetailsLoader(this@ObsaLinExerciseDetailsFragment)
         }
