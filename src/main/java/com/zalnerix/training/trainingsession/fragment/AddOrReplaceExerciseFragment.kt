@@ -127,9 +127,10 @@ class AddOrReplaceExerciseFragment : Fragment(), AddReplaceListener {
                     elementsToAddOrReplace.filterExerciseControl.txtSubFilter =
                         getString(2131953603)
                 }
-                // The sports query gets idTypeWorkout, not the subFilterId set just above. For
-                // example, type 13 sends 13 and type 2 sends 2.
-                filterViewModel.loadActivitiesAndSports(idTypeWorkout,
+                // The sports query gets the subFilterId set just above. For example, type 13
+                // sends 13 and type 2 sends 0.
+                filterViewModel.loadActivitiesAndSports(
+                    elementsToAddOrReplace.filterExerciseControl.subFilterId,
                     elementsToAddOrReplace.filterExerciseControl.filterText)
             }
         }
