@@ -45,6 +45,10 @@ public final class ItemMyMessageBindingImpl extends ItemMyMessageBinding {
     }
 
     public void notifyTintColorChanged() {
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        X0();
         notifyChange();
     }
 
