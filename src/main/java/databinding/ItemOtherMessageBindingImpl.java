@@ -42,7 +42,11 @@ public final class ItemOtherMessageBindingImpl extends ItemOtherMessageBinding {
     }
 
     public void notifyTintColorChanged() {
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
         notifyChange();
+        X0();
     }
 
     @Override
