@@ -144,7 +144,7 @@ public final class ResultDialogFragment extends DialogFragmentBase {
             }
             if (window != null) {
                 Object contextHolder = ContextHolder.INSTANCE;
-                window.setStatusBarColor(ColorResolver.resolve(context, 2131099724));
+                window.setStatusBarColor(ColorResolver.resolve(context, this.resultData != null ? getLevelColorRes(this.resultData.getLevel()) : 2131099724));
             }
         }
         super.onStart();
