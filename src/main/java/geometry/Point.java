@@ -22,7 +22,8 @@ public class Point {
 
 	@Override
 	public final boolean equals(Object o) {
-		if ((o instanceof Point) && posX == ((Point) o).posX && posY == ((Point) o).posY)
+		if ((o instanceof Point) && Float.floatToIntBits(posX) == Float.floatToIntBits(((Point) o).posX)
+				&& Float.floatToIntBits(posY) == Float.floatToIntBits(((Point) o).posY))
 			return true;
 		return false;
 	}
