@@ -21,6 +21,7 @@ suspend fun CentersSelectionViewModel.checkEmailVerified() {
 
         is Failure -> {
             errorState.postValue((result.error as? ErrorData)?.message ?: "")
+            successState.postValue(false)
             loadingState.postValue(false)
         }
     }
