@@ -43,6 +43,9 @@ import trainingbinding.TemplateItemBinding;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import animation.U_2;
 
@@ -62,6 +65,7 @@ public final class ObsaLinAdapter extends V_2 {
     public boolean filtered;
     public final ArrayList filteredRows;
     public final int containerId;
+    private final Set<Object> watchedHeaders = Collections.newSetFromMap(new WeakHashMap<>());
 
     public ObsaLinAdapter(Context context, ObsaLinModel obsaLinModel, FragmentManager fragmentManager, ObsaLinFragment obsaLinFragment, int containerId) {
         super();
@@ -114,8 +118,10 @@ public final class ObsaLinAdapter extends V_2 {
             AppCompatImageView icon = templateBinding.selectorIcon;
             Context itemContext = itemView.getContext();
             icon.setImageDrawable(t1.a_2.b(itemContext, 2131231114));
-            FieldTextWatcher watcher = new FieldTextWatcher(14, headerHolder);
-            headerHolder.searchInput.addTextChangedListener(watcher);
+            if (watchedHeaders.add(headerHolder)) {
+                FieldTextWatcher watcher = new FieldTextWatcher(14, headerHolder);
+                headerHolder.searchInput.addTextChangedListener(watcher);
+            }
         } else {
             boolean isRow = holder instanceof RowsViewHolder;
             Context context = this.context;
