@@ -14,6 +14,7 @@ import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgram
 import com.zalnerix.common.entities.uimodel.workout.FitnessObjective
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingOrderBy
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingType
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import retrofit2.Response
 import workoutdata.NewWorkout
@@ -128,6 +129,8 @@ internal inline fun <T> workoutCall(@Suppress("UNUSED_PARAMETER") context: Conte
         } catch (exception: Exception) {
             Failure(e)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
