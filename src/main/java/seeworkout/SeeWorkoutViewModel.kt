@@ -99,6 +99,7 @@ class SeeWorkoutViewModel(
 
     private var shareCallback: (() -> Unit)? = null
     private var recorded: List<WorkoutItem>? = null
+    private var afterSave: (() -> Unit)? = null
     private var labels: Context? = null
 
     init {
@@ -231,9 +232,13 @@ class SeeWorkoutViewModel(
                 updateSheetState()
                 workoutStateFlow.update { it.copy(isLoading = false, hasChanges = false) }
                 actionsStateFlow.update { it.copy(showSavedSuccess = true) }
+                val next = afterSave
+                afterSave = null
+                next?.invoke()
             } else {
                 workoutStateFlow.update { it.copy(isLoading = false) }
                 actionsStateFlow.update { it.copy(showSaveError = true) }
+                afterSave = null
             }
         }
     }
@@ -328,7 +333,11 @@ class SeeWorkoutViewModel(
         pendingAction.value = null
         pendingPosition.value = null
         when (choice) {
-            0 -> saveChanges()
+            0 -> {
+                afterSave = { action?.run?.invoke() }
+                saveChanges()
+                return
+            }
             1 -> discardChanges()
             else -> return
         }

@@ -208,4 +208,23 @@ public class WorkoutListScreenTest {
         assertEquals(DetailExerciseEditableActivity.class.getName(), exercise.getComponent().getClassName());
         assertTrue(waitFor(screen, "Full body for beginners").startsWith("Full body for beginners"));
     }
+
+    /** Saving first, when the save fails (the workout left her plan meanwhile), shows the error and does not open the exercise. */
+    @Test
+    public void exerciseIsNotOpenedWhenTheSaveBeforeItFails() throws Exception {
+        open(SeeWorkoutActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SeeWorkoutActivity.class)
+                .putExtra("workoutId", "1").putExtra("destination", 0));
+        SeeWorkoutActivity screen = (SeeWorkoutActivity) controller.get();
+        waitFor(screen, "Squat");
+        screen.getViewModel().renameWorkout("Morning full body");
+        waitFor(screen, "Save changes");
+        click(screen, "Squat");
+        View question = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(question, "Save and continue");
+        ana().workoutId = null;
+        clickable(Member.root(question), "Save and continue").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Member.idleUntil(() -> screen.getViewModel().getActionsStateFlow().getValue().getShowSaveError());
+        assertTrue(screen.getViewModel().getActionsStateFlow().getValue().getShowSaveError());
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
+    }
 }
