@@ -33,6 +33,11 @@ public final class HeightStepClickListener implements View.OnClickListener {
     public final int kind;
     public final StepsHeightFragment fragment;
 
+    private static double parsePart(Object text) {
+        String s = String.valueOf(text);
+        return s.isEmpty() ? 0d : Double.parseDouble(s);
+    }
+
     public HeightStepClickListener(StepsHeightFragment stepsHeightFragment, int i) {
         this.kind = i;
         this.fragment = stepsHeightFragment;
@@ -50,16 +55,15 @@ public final class HeightStepClickListener implements View.OnClickListener {
                 try {
                     double ceil;
                     if (stepsHeightFragment.getViewModel().centerToken.isImperialMetric()) {
-                        // Both fields are joined as one decimal value in feet and converted to centimetres.
+                        // The feet and inch fields are combined into feet and converted to centimetres.
                         Object[] args = new Object[2];
                         FormBinding binding = stepsHeightFragment.binding;
                         if (binding == null) {
                             CoreUtils.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // Commas become dots and minus signs are dropped, so "-5" reads as 5. A
-                        // comma inside one field adds a second dot, and the joined text then fails
-                        // to parse.
+                        // Commas become dots and minus signs are dropped, so "-5" reads as 5. An
+                        // empty field counts as zero.
                         args[0] = StringUtils.trim(StringUtils.replace(StringUtils.replace(String.valueOf(binding.firstInput.getText()), ",", "."), "-", "")).toString();
                         FormBinding binding2 = stepsHeightFragment.binding;
                         if (binding2 == null) {
@@ -67,10 +71,9 @@ public final class HeightStepClickListener implements View.OnClickListener {
                             throw null;
                         }
                         args[1] = StringUtils.trim(StringUtils.replace(StringUtils.replace(String.valueOf(binding2.secondInput.getText()), ",", "."), "-", "")).toString();
-                        // The number is read as decimal feet, divided by feet per centimetre and
-                        // rounded up. Fields 5 and 11 give 5.11, and 5.11 / 0.0328084 ≈ 155.75,
-                        // stored as 156. Two empty fields give ".", which does not parse.
-                        ceil = Math.ceil(Double.parseDouble(String.format("%s.%s", Arrays.copyOf(args, 2))) / 0.03280839895013123d);
+                        // Feet plus inches / 12 is divided by feet per centimetre and rounded up.
+                        // Two empty fields give 0, which is out of range.
+                        ceil = Math.ceil((parsePart(args[0]) + parsePart(args[1]) / 12d) / 0.03280839895013123d);
                     } else {
                         FormBinding binding = stepsHeightFragment.binding;
                         if (binding == null) {

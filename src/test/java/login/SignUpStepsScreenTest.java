@@ -67,11 +67,16 @@ public class SignUpStepsScreenTest {
     @Before
     public void setUp() throws Exception {
         Member.startServer();
+        launch(false);
+    }
+
+    /** Opens the steps for the first centre, in imperial units when asked. */
+    private void launch(boolean imperial) throws Exception {
         RegisterRepository register = KoinJavaComponent.get(RegisterRepository.class);
         CentersToRegisterItem centre = ((CentersToRegister) ((SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> register.fetchCenters(continuation))).data).get(0);
         CenterRegisterInfo info = new CenterRegisterInfo(centre.getId(), centre.getName(), centre.getPublicToken(),
-                centre.getPublicLOPDUrl(), false, centre.isActiveBiometricsLOPD(), centre.getPublicBiometricsLOPDUrl());
+                centre.getPublicLOPDUrl(), imperial, centre.isActiveBiometricsLOPD(), centre.getPublicBiometricsLOPDUrl());
         // The form as the sign-up form step hands it on.
         RegisterData data = new RegisterData(null, "iris.vale@example.com", null, 0, 2, "Iris", "Vale", null, null,
                 "+44 7700900456", "Signup123", null, null);
@@ -177,6 +182,24 @@ public class SignUpStepsScreenTest {
         login.binding.primaryButton.performClick();
         Member.idleUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anImperialHeightIsFeetAndInches() throws Exception {
+        controller.destroy();
+        launch(true);
+        click(R.id.card_gender_male);
+        pickBirthdate(1990, Calendar.APRIL, 2);
+        click(R.id.next);
+
+        // Five feet eleven inches is 180.3 cm, stored rounded up.
+        StepsHeightFragment step = heightStep();
+        step.binding.firstInput.setText("5");
+        step.binding.secondInput.setText("11");
+        step.binding.button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.signUpTermsConditionsFragment, nav().getCurrentDestination().getId());
+        assertEquals(181, step.getViewModel().registerData.getHeight());
     }
 
     private StepsHeightFragment heightStep() {
