@@ -72,7 +72,7 @@ public final class SignUpClickListener
         throw null;
       }
       String secondSurname = String.valueOf(binding.secondSurnameInput.getText());
-      kotlin.text.MatchResult emailMatch = new kotlin.text.Regex("[a-zA-Z0-9._-]+@[a-zA-Z0-9-.]+[.][a-zA-Z0-9-.]{2,}").find(email, 0);
+      kotlin.text.MatchResult emailMatch = new kotlin.text.Regex("[a-zA-Z0-9._+-]+@[a-zA-Z0-9-.]+[.][a-zA-Z0-9-.]{2,}").matchEntire(email);
       String matchedEmail;
       if (emailMatch != null) {
         matchedEmail = emailMatch.getValue();
