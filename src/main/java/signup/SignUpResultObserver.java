@@ -263,7 +263,7 @@ public final class SignUpResultObserver
                 c0_2.p0(lowerCountry, "toLowerCase(...)");
                 if (c0_2.d0(lowerCountry, "mx")) {
                   languageId = 12;
-                } else if (c0_2.d0(lowerCountry, "ag")) {
+                } else if (c0_2.d0(lowerCountry, "ar")) {
                   languageId = 13;
                 } else {
                   languageId = 1;
