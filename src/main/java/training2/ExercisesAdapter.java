@@ -82,7 +82,7 @@ public final class ExercisesAdapter extends V_2 {
         if (holder instanceof ExerciseFilterHolder) {
             ((ExerciseFilterHolder) holder).bind(countItems() == 0);
         } else if (holder instanceof ElementSelectorViewHolder) {
-            // Filter type 0 with sub filter 13 lists sports, with sub filter 0 activities, otherwise exercises.
+            // Filter type 0 with sub filter 13 lists sports, with any other sub filter activities, otherwise exercises.
             if (elementsToAddOrReplace.getFilterExerciseControl().getFilterType() == 0 && elementsToAddOrReplace.getFilterExerciseControl().getSubFilterId() == 13) {
                 // The index is shifted by one for the header row; i is at least 1 here because
                 // only position 0 gets the header type.
@@ -91,7 +91,7 @@ public final class ExercisesAdapter extends V_2 {
                 Sport sport = (Sport) element;
                 ((ElementSelectorViewHolder) holder).bindSport(sport);
                 holder.a.setOnClickListener(new ClickHandler(this, 28, sport));
-            } else if (elementsToAddOrReplace.getFilterExerciseControl().getFilterType() == 0 && elementsToAddOrReplace.getFilterExerciseControl().getSubFilterId() == 0) {
+            } else if (elementsToAddOrReplace.getFilterExerciseControl().getFilterType() == 0) {
                 Object element = elementsToAddOrReplace.getActivitiesAndSports().getActivities().get(i - 1);
                 c0_2.p0(element, "get(...)");
                 Activity activity = (Activity) element;
