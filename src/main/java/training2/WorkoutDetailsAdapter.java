@@ -23,6 +23,8 @@ import binding.SerieListBinding;
 import serieedit.SerieEditListener;
 
 import android.content.res.ColorStateList;
+import java.util.Map;
+import java.util.WeakHashMap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -68,6 +70,8 @@ public final class WorkoutDetailsAdapter extends V_2
     public ExerciseHeaderHolder observationsViewHolder;
     /** Tells this adapter which rows were inserted, removed or changed (WorkoutDetailsObserver's serie updates). */
     public final ListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
+    /** The observations watcher of each observations holder. A holder's tab listener is added with it. */
+    private final Map<ExerciseHeaderHolder, EditWatcher> observationWatchers = new WeakHashMap<>();
 
     /**
      * actions is taken as the fragment but kept only as SerieEditListener.
@@ -194,8 +198,12 @@ public final class WorkoutDetailsAdapter extends V_2
             // Falls back to a fixed string when the observations are null or empty.
             binding.textObservations.setText((CharSequence)(!(this.exercise.getObservations() == null || this.exercise.getObservations().length() == 0) ? this.exercise.getObservations() : observationsHolder.a.getContext().getString(2131953215)));
             TabLayout holderObservationsBinding = binding.tabLayoutTabsFragment;
-            holderObservationsBinding.addOnTabSelectedListener(new CallbackDispatcher(10, observationsHolder));
-            EditWatcher watcher = new EditWatcher(observationsHolder, 2, this.actions);
+            EditWatcher watcher = this.observationWatchers.get(observationsHolder);
+            if (watcher == null) {
+                holderObservationsBinding.addOnTabSelectedListener(new CallbackDispatcher(10, observationsHolder));
+                watcher = new EditWatcher(observationsHolder, 2, this.actions);
+                this.observationWatchers.put(observationsHolder, watcher);
+            }
             TextView observationsInput = binding.editObservations;
             View overlay = binding.overlay;
             boolean showImages = observationsHolder.showImages;
@@ -205,6 +213,7 @@ public final class WorkoutDetailsAdapter extends V_2
             if (!showImages) {
                 overlay.setVisibility(View.GONE);
                 overlay.setOnClickListener(null);
+                observationsInput.removeTextChangedListener(watcher);
                 observationsInput.addTextChangedListener(watcher);
             } else {
                 overlay.setVisibility(View.VISIBLE);
