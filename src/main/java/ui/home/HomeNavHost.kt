@@ -12,6 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.Fragment
@@ -68,9 +69,10 @@ fun FragmentRoute(activity: FragmentActivity, fragmentClass: String) = FragmentR
 @Composable
 fun FragmentRoute(activity: FragmentActivity, tag: String, create: () -> Fragment) {
     val manager = activity.supportFragmentManager
+    val containerId = rememberSaveable { View.generateViewId() }
     AndroidView(factory = { context ->
         FragmentContainerView(context).apply {
-            id = View.generateViewId()
+            id = containerId
             manager.beginTransaction().replace(id, create(), tag).commit()
         }
     })
