@@ -41,7 +41,7 @@ public final class PaymentWebViewClient extends WebViewClient {
         if (KotlinUtils.areEqual("www.payments.example", parse.getHost()) || KotlinUtils.areEqual("www.marketplace.example", parse.getHost())) {
             webView.loadUrl(str);
             return true;
-        } else if (parse.getScheme() == null || KotlinUtils.areEqual(parse.getScheme(), "http") || KotlinUtils.areEqual(parse.getScheme(), "https")) {
+        } else if (parse.getScheme() == null || KotlinUtils.areEqual(parse.getScheme(), "http") || KotlinUtils.areEqual(parse.getScheme(), "https") || StringUtils.startsWith(str, "intent://", false)) {
             if (StringUtils.startsWith(str, "intent://", false)) {
                 try {
                     // Flag 1 is Intent.URI_INTENT_SCHEME, which parses the intent: URI form.
