@@ -1,6 +1,7 @@
 package workout.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.core.os.BundleCompat
 import androidx.navigation.NavBackStackEntry
@@ -76,7 +77,7 @@ class ExerciseDetailsContent private constructor(
                 } else {
                     // Without an exercise there is nothing to show, so the entry pops itself off
                     // the back stack.
-                    navigator.popBackStack()
+                    LaunchedEffect(it) { navigator.popBackStack() }
                 }
             }
         }
