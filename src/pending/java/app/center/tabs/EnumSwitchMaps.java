@@ -130,6 +130,6 @@ public abstract class EnumSwitchMaps {
         try {
             centerTabMap[CenterTabCustomizationType.SPORT_CITY_MOSO.ordinal()] = 24;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$training$TrainingAction = centerTabMap;
+        $SwitchMap$app$training$TrainingAction = trainingActionMap;
     }
 }
