@@ -495,8 +495,8 @@ public final class VideoCallGroupObserver implements Observer {
                         localVideoTrack.addSink(sinkBinding.secondaryVideoView);
                     }
                 } else {
-                    // Detaches from the local and third views before reattaching to the local
-                    // view. Exceptions during detaching are ignored so the attach below still
+                    // Detaches from the local, secondary and third views before reattaching to the
+                    // local view. Exceptions during detaching are ignored so the attach below still
                     // runs.
                     try {
                         EditSerieBinding localBinding = videoCallGroupFragment.binding;
@@ -511,6 +511,12 @@ public final class VideoCallGroupObserver implements Observer {
                             throw null;
                         }
                         localVideoTrack.removeSink(thirdBinding.thirdVideoView);
+                        EditSerieBinding secondaryBinding = videoCallGroupFragment.binding;
+                        if (secondaryBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        localVideoTrack.removeSink(secondaryBinding.secondaryVideoView);
                     } catch (Exception ignored) {
                     }
                     EditSerieBinding sinkBinding = videoCallGroupFragment.binding;
