@@ -87,8 +87,8 @@ class AppModuleDefinition : Function1<org.koin.core.module.Module, Unit> {
         DefinitionHelpers.registerFactory(org.koin.core.definition.BeanDefinition(scopeQualifier, SessionViewModel::class, null, AppDefinitionDispatcher.sessionDefinition, org.koin.core.definition.Kind.Factory), p1)
         // This is the second definition registered outside registerFactory, in the same way as
         // ProgramLocalSource.
-        val filterStateDefinition = org.koin.core.definition.BeanDefinition(scopeQualifier, FilterState::class, null, AppDefinitionDispatcher.filterStateDefinition, org.koin.core.definition.Kind.Factory)
-        @OptIn(org.koin.core.annotation.KoinInternalApi::class) p1.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(filterStateDefinition))
+        val filterStateDefinition = org.koin.core.definition.BeanDefinition(scopeQualifier, FilterState::class, null, AppDefinitionDispatcher.filterStateDefinition, org.koin.core.definition.Kind.Singleton)
+        @OptIn(org.koin.core.annotation.KoinInternalApi::class) p1.indexPrimaryType(org.koin.core.instance.SingleInstanceFactory(filterStateDefinition))
         DefinitionHelpers.registerFactory(org.koin.core.definition.BeanDefinition(scopeQualifier, WorkoutSessionViewModel::class, null, AppDefinitionDispatcher.workoutSessionDefinition, org.koin.core.definition.Kind.Factory), p1)
         DefinitionHelpers.registerFactory(org.koin.core.definition.BeanDefinition(scopeQualifier, ScheduleViewModel::class, null, AppDefinitionDispatcher.scheduleDefinition, org.koin.core.definition.Kind.Factory), p1)
         DefinitionHelpers.registerFactory(org.koin.core.definition.BeanDefinition(scopeQualifier, WorkoutHomeViewModel::class, null, AppDefinitionDispatcher.workoutHomeDefinition, org.koin.core.definition.Kind.Factory), p1)
