@@ -3,6 +3,7 @@ package app.home.compose
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -128,9 +129,11 @@ internal class LazyListItemContent(
                 )
                 val state = (callback as State<*>).value as NotificationHistoryUiState
                 // Load the next page when the list is close to its end
-                if (state.data.size - index <= 2) {
-                    history.offset += history.pageSize
-                    history.loadNotifications(null, null, false)
+                if (index == maxOf(state.data.size - 2, 0)) {
+                    LaunchedEffect(state.data.size) {
+                        history.offset += history.pageSize
+                        history.loadNotifications(null, null, false)
+                    }
                 }
             }
             else -> {
