@@ -105,7 +105,7 @@ internal class CenterSelectionCardLambda private constructor(
                         Row(
                             modifier = Modifier
                                 .align(Alignment.BottomStart)
-                                .fillMaxSize(),
+                                .fillMaxWidth(),
                             horizontalArrangement = Arrangement.SpaceEvenly,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
