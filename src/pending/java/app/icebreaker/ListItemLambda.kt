@@ -303,9 +303,9 @@ class ListItemLambda : Lambda<Any?>, ItemContent {
                 val rowModifier = androidx.compose.foundation.layout.a_2.v(modifier, 32f, 0.0f, 0.0f, 0.0f, 14)
                 val name = objective.name
                 val id = objective.id
-                // Unlike branch 6, the config is assumed non-null here.
-                val selectedIds: List<Int> = (state as FilterConfigData).filterSelected.objectiveRoutineSelected
-                val selected = selectedIds.any { objective.id == it }
+                // As in branch 6, a null config leaves the objective unselected.
+                val selectedIds: List<Int>? = (state as FilterConfigData?)?.filterSelected?.objectiveRoutineSelected
+                val selected = selectedIds?.any { objective.id == it } ?: false
                 impl.startReplaceGroup(-933751642)
                 val onSelect = callback as SelectionCallback
                 // Keyed only on the callback, because the remembered lambda captures no objective.
