@@ -649,6 +649,13 @@ class MultiActionLambda(
                         (first as CenterViewModel).refresh()
                         ReceiverCompat.register(second as Context, third as IntegrationReceiver, fourth as IntentFilter)
                     }
+                    Lifecycle.Event.ON_PAUSE -> {
+                        try {
+                            (second as Context).unregisterReceiver(third as IntegrationReceiver)
+                        } catch (e: Exception) {
+                            logExceptionWithAttributes(e, null)
+                        }
+                    }
                     else -> {}
                 }
                 return
