@@ -8,6 +8,7 @@ import app.result.SuccessResult
 import app.ui3.encodeImageToBase64
 import app.util.coroutines.AvatarUploader
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,6 +27,8 @@ class PhotoProfileViewModel(private val avatarUploader: AvatarUploader) : ViewMo
                     encodeImageToBase64(context, File(File(context.filesDir, "Pictures"), fileName).path)
                 }
                 avatarUploader.uploadAvatar(base64)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
