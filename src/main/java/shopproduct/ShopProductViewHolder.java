@@ -72,7 +72,7 @@ public final class ShopProductViewHolder extends v0_2 {
             if (priceProduct.getPriceBeforeDiscount() > 0.0d) {
                 TextView textView = ((IncludeBinding) statsToolbarBinding.secondChild).tvPriceBeforeDiscount;
                 // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG.
-                textView.getPaint().setFlags(16);
+                textView.getPaint().setFlags(textView.getPaint().getFlags() | 16);
                 StringBuilder sb = new StringBuilder();
                 // The symbol follows the rounded number with no space: a rounded 12.5 with "€"
                 // shows "12.5€".
@@ -103,7 +103,7 @@ public final class ShopProductViewHolder extends v0_2 {
             if (priceProduct2 != null) {
                 if (priceProduct2.getPriceBeforeDiscount() > 0.0d) {
                     TextView textView2 = ((IncludeBinding) statsToolbarBinding.thirdChild).tvPriceBeforeDiscount;
-                    textView2.getPaint().setFlags(16);
+                    textView2.getPaint().setFlags(textView2.getPaint().getFlags() | 16);
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append(CurveUtilsKt.roundToDecimals(2, priceProduct2.getPriceBeforeDiscount()));
                     sb3.append(currency.getSymbol());
