@@ -65,7 +65,7 @@ public final class ShopProductViewHolder extends v0_2 {
         ((IncludeBinding) statsToolbarBinding.secondChild).tvName.setText(product.getName());
         Price priceProduct = product.getPriceProduct();
         Currency currency = this.currency;
-        // With no price, the price views of this card are not touched.
+        // With no price, the price is cleared and the former price hidden.
         if (priceProduct != null) {
             // A positive pre-discount price shows struck through next to the current price. Zero
             // or below hides it (visibility 8 is GONE).
@@ -88,6 +88,9 @@ public final class ShopProductViewHolder extends v0_2 {
                 ((IncludeBinding) statsToolbarBinding.secondChild).tvPrice.setText(sb2.toString());
                 ((IncludeBinding) statsToolbarBinding.secondChild).tvPriceBeforeDiscount.setVisibility(8);
             }
+        } else {
+            ((IncludeBinding) statsToolbarBinding.secondChild).tvPrice.setText("");
+            ((IncludeBinding) statsToolbarBinding.secondChild).tvPriceBeforeDiscount.setVisibility(8);
         }
         ((IncludeBinding) statsToolbarBinding.secondChild).root.setOnClickListener(new ClickHandler(this, 25, rows));
         // The second product is optional. When it is null, the whole thirdChild card is hidden.
@@ -117,6 +120,9 @@ public final class ShopProductViewHolder extends v0_2 {
                     ((IncludeBinding) statsToolbarBinding.thirdChild).tvPrice.setText(sb4.toString());
                     ((IncludeBinding) statsToolbarBinding.thirdChild).tvPriceBeforeDiscount.setVisibility(8);
                 }
+            } else {
+                ((IncludeBinding) statsToolbarBinding.thirdChild).tvPrice.setText("");
+                ((IncludeBinding) statsToolbarBinding.thirdChild).tvPriceBeforeDiscount.setVisibility(8);
             }
             ((IncludeBinding) statsToolbarBinding.thirdChild).root.setOnClickListener(new ClickHandler(this, 26, product2));
             ((IncludeBinding) statsToolbarBinding.thirdChild).root.setVisibility(0);
