@@ -96,7 +96,7 @@ public final class ShopHighlightsAdapter extends V_2 {
             if (price.getPriceBeforeDiscount() > 0){
 
                 tvPrice = binding.tvPriceBefore;
-                tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvPrice.setText(String.format("%s%s", CurveUtilsKt.roundToDecimals(2, price.getPriceBeforeDiscount()), highlightViewHolder.currency.getSymbol()));
                 tvPrice.setVisibility(View.VISIBLE);
 
