@@ -431,12 +431,12 @@ class ScreenActionHandler(
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(view)
             val priceProduct: Price? = product.priceProduct
-            // When priceProduct or its price is null, toString gives the text "null".
-            binding.tvPrice.text = (priceProduct?.price).toString()
+            // When priceProduct or its price is null, the text is empty.
+            binding.tvPrice.text = priceProduct?.price?.toString().orEmpty()
             // Reads the same priceProduct again; the text comes from its priceBeforeDiscount
             // field.
             val priceBeforeDiscount: Price? = product.priceProduct
-            binding.tvPriceBeforeDiscount.text = (priceBeforeDiscount?.priceBeforeDiscount).toString()
+            binding.tvPriceBeforeDiscount.text = priceBeforeDiscount?.priceBeforeDiscount?.toString().orEmpty()
             binding.tvName.text = product.name
             val onProductClick = capturedB as (Product) -> Any?
             binding.root.setOnClickListener { onProductClick(product) }
