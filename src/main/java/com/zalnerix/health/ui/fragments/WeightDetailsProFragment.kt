@@ -48,6 +48,11 @@ class WeightDetailsProFragment: Fragment() {
         return layout
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = Navigation.findNavController(view)
         binding?.compose?.setContent {
