@@ -45,21 +45,19 @@ class TimetableBookingViewModel(
 
     init {
         val actionDate = action?.date
-        // The date is always kept as "yyyy-MM-dd"; with no action date it is today in the device's
-        // default locale.
+        // The date is always kept as "yyyy-MM-dd" in ASCII digits, as the server reads it; with no
+        // action date it is today.
         date = if (actionDate == null) {
             SimpleDateFormat(
                 "yyyy-MM-dd",
-                Locale.getDefault()
+                Locale.US
             ).format(Calendar.getInstance().time)
         } else {
             // The action date is read as a UTC timestamp and reformatted in the settings time
             // zone, so a late-evening UTC instant can fall on the next day.
-            DateUtils.formatDate(
-                DateUtils.parseUtcDate(actionDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
-                "yyyy-MM-dd",
-                settingsRepository.getTimeZone().getTimeZoneByIana()
-            )
+            SimpleDateFormat("yyyy-MM-dd", Locale.US).apply {
+                timeZone = settingsRepository.getTimeZone().getTimeZoneByIana()
+            }.format(DateUtils.parseUtcDate(actionDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"))
         }
     }
 
