@@ -115,7 +115,7 @@ class CenterViewModel(
      * hands to its diet handler (a server error gives its code: 6004, 6005, 6006).
      */
     suspend fun openDiet() {
-        val today = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(java.util.Calendar.getInstance().time)
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(java.util.Calendar.getInstance().time)
         dietToday = when (val result = dietRepository.getDiary(today, true)) {
             is SuccessResult -> DietTodayData(dietPosition = result.data.dietPosition, dietDay = result.data.menuDiet)
             is app.result.Failure -> DietTodayData(codeError = (result.error as? com.zalnerix.common.entities.api.ErrorData)?.code)
