@@ -1,7 +1,6 @@
 package activity.calendar
 
 import app.result.SuccessResult
-import app.ui3.DateUtils
 import com.zalnerix.common.entities.uimodel.activity.CalendarLogs
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -42,12 +41,13 @@ suspend fun DailyActivityViewModel.exerciseFilter(block: () -> Unit) {
     calendar.set(Calendar.HOUR_OF_DAY, 0)
     calendar.set(Calendar.MINUTE, 0)
     calendar.set(Calendar.SECOND, 0)
-    val minDate = DateUtils.formatDate(calendar.time, "yyyy-MM-dd'T'HH:mm:ss'Z'", TimeZone.getTimeZone("UTC"))
+    val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    val minDate = utc.format(calendar.time)
     calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
     calendar.set(Calendar.HOUR_OF_DAY, 23)
     calendar.set(Calendar.MINUTE, 59)
     calendar.set(Calendar.SECOND, 59)
-    val maxDate = DateUtils.formatDate(calendar.time, "yyyy-MM-dd'T'HH:mm:ss'Z'", TimeZone.getTimeZone("UTC"))
+    val maxDate = utc.format(calendar.time)
     val res = withContext(Dispatchers.IO) { activityRepository.associateDate(minDate, maxDate) }
     activities = if (res is SuccessResult) res.data else emptyMap()
     val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply {
