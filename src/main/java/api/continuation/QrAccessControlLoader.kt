@@ -8,6 +8,7 @@ import app.result.Result
 import app.result.SuccessResult
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.qr.QRDataAccessControl
+import kotlin.coroutines.cancellation.CancellationException
 
 class QrAccessControlLoader(
     val context: Context,
@@ -21,6 +22,8 @@ class QrAccessControlLoader(
             // Only accessData is posted, not the whole QRDataAccessControl.
             val response = qrAccessControlApi.postAccessControl(url, qrDataAccessControl.accessData).await()
             SuccessResult(response)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Failure(exception)
         }
