@@ -7,6 +7,7 @@ import app.result.Failure
 import app.result.Result
 import app.result.SuccessResult
 import com.zalnerix.R
+import kotlin.coroutines.cancellation.CancellationException
 import qrsource.QrDataSource
 
 class QrAuthDynamicLoader(
@@ -16,8 +17,8 @@ class QrAuthDynamicLoader(
     override suspend fun fetch(): Result<*> = fetchDynamicQrAuth()
 
     /**
-     * Returns only the response's value. Any exception from building the URL or awaiting the call
-     * becomes a Failure instead of being thrown.
+     * Returns only the response's value. Any exception but a cancellation, from building the URL or
+     * awaiting the call, becomes a Failure instead of being thrown.
      */
     suspend fun fetchDynamicQrAuth(): Result<Any?> {
         return try {
@@ -25,6 +26,8 @@ class QrAuthDynamicLoader(
             val url = baseUrl + context.getString(R.string.v1_auth_qr_dynamic)
             val response = qrAuthDynamicApi.getQrDynamic(url).await()
             SuccessResult(response.value)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Failure(exception)
         }
