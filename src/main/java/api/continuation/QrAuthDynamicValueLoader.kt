@@ -7,6 +7,7 @@ import app.result.Failure
 import app.result.Result
 import app.result.SuccessResult
 import com.zalnerix.R
+import kotlin.coroutines.cancellation.CancellationException
 import qrsource.QrDataSource
 
 class QrAuthDynamicValueLoader(
@@ -22,6 +23,8 @@ class QrAuthDynamicValueLoader(
             val url = baseUrl + context.getString(R.string.v1_auth_qr_dynamic_value)
             val response = qrAuthDynamicApi.getQrDynamic(url).await()
             SuccessResult(response.value)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // Errors are returned as a Failure, never thrown to the caller.
             Failure(exception)
