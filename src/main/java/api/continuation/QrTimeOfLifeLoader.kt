@@ -7,6 +7,7 @@ import app.result.Failure
 import app.result.Result
 import app.result.SuccessResult
 import com.zalnerix.R
+import kotlin.coroutines.cancellation.CancellationException
 
 class QrTimeOfLifeLoader(
     val context: Context,
@@ -21,6 +22,8 @@ class QrTimeOfLifeLoader(
             val response = qrApi.getQrWithTimeOfLife(endPoint).await()
             // The whole response is wrapped here, not just its value.
             SuccessResult(response)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Failure(exception)
         }
