@@ -10,6 +10,7 @@ import com.zalnerix.common.entities.api.activity.toCalendarLogsAssociateDate
 import com.zalnerix.common.entities.api.activity.toCalendarLogsAssociateMonth
 import extensions.resourceString
 import myactivity.MyActivityApi
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ActivityAssociationRepository(
     private val context: Context,
@@ -17,8 +18,8 @@ internal class ActivityAssociationRepository(
     private val myActivityApi: MyActivityApi
 ) : ActivityRepository {
     /**
-     * Any exception from building the URL, the request or the mapping becomes a Failure instead of
-     * propagating.
+     * Any exception but a cancellation, from building the URL, the request or the mapping, becomes
+     * a Failure instead of propagating.
      */
     override suspend fun associateDate(
         date: String,
@@ -29,6 +30,8 @@ internal class ActivityAssociationRepository(
             context.resourceString(R.string.api_my_activity_endpoint) + context.getString(R.string.api_my_activity_activity_by_date, date, time)
         val activityByDate = myActivityApi.activityByDate(url).await().toCalendarLogsAssociateDate()
         SuccessResult(activityByDate)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
@@ -42,6 +45,8 @@ internal class ActivityAssociationRepository(
         // none.
         val activityByMonth = myActivityApi.activityByMonth(url).await().toCalendarLogsAssociateMonth(settingsRepository.getTimeZone().getTimeZoneByIana())
         SuccessResult(activityByMonth)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
