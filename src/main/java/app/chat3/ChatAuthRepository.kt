@@ -8,6 +8,7 @@ import app.result.Result
 import app.result.SuccessResult
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.chat.auth.ChatAuth
+import kotlin.coroutines.cancellation.CancellationException
 
 class ChatAuthRepository(
     val context: Context,
@@ -28,6 +29,8 @@ class ChatAuthRepository(
             auth!!
         }
         SuccessResult(mAuth)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
