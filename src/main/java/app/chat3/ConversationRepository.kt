@@ -14,6 +14,7 @@ import com.zalnerix.common.entities.uimodel.chat.Conversation
 import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory
 import com.zalnerix.common.entities.api.chat.conversation.toConversation
 import com.zalnerix.common.entities.api.chat.toProfessionalCategory
+import kotlin.coroutines.cancellation.CancellationException
 
 class ConversationRepository(
     private val context: Context,
@@ -35,6 +36,8 @@ class ConversationRepository(
 
         val conversationDto = chatApi.getConversation(url).await()
         SuccessResult(conversationDto.toConversation())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
@@ -51,6 +54,8 @@ class ConversationRepository(
             .filter { !it.staff.isNullOrEmpty() }
             .map { it.toProfessionalCategory() }
         SuccessResult(professionalCategories)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
