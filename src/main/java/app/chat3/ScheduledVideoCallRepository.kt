@@ -9,6 +9,7 @@ import app.result.Result
 import app.result.SuccessResult
 import com.zalnerix.common.entities.api.chat.bookingvideocall.GetScheduledVideoCallDataAccess
 import com.zalnerix.common.entities.api.chat.bookingvideocall.ScheduledVideoCallDataAccessDto
+import kotlin.coroutines.cancellation.CancellationException
 
 class ScheduledVideoCallRepository(
     private val context: Context,
@@ -21,7 +22,8 @@ class ScheduledVideoCallRepository(
         centerId: String,
     ): Result<ScheduledVideoCallDataAccessDto> = try {
         // customerId fills the URL template, while token and centerId go in the request object.
-        // The DTO is returned unmapped, and any thrown exception becomes a Failure.
+        // The DTO is returned unmapped, and any thrown exception but a cancellation becomes a
+        // Failure.
         val url = context.getBaseUrl(R.string.api_url_gateway) + context.getString(R.string.url_endpoint_scheduled_video_call, customerId)
         val response = scheduledVideoCallApi.getScheduledVideoCall(
             url,
@@ -31,6 +33,8 @@ class ScheduledVideoCallRepository(
             )
         ).await()
         SuccessResult(response)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
