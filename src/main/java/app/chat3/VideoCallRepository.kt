@@ -9,6 +9,7 @@ import app.result.Result
 import app.result.SuccessResult
 import com.zalnerix.common.entities.api.chat.videocall.toRoomActive
 import com.zalnerix.common.entities.uimodel.chat.RoomActive
+import kotlin.coroutines.cancellation.CancellationException
 
 class VideoCallRepository(
     private val context: Context,
@@ -29,6 +30,8 @@ class VideoCallRepository(
             throw Exception()
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
@@ -46,6 +49,8 @@ class VideoCallRepository(
             throw Exception()
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
@@ -62,6 +67,8 @@ class VideoCallRepository(
             throw Exception()
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
