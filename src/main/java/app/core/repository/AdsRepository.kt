@@ -9,6 +9,7 @@ import app.result.Result
 import app.result.SuccessResult
 import com.zalnerix.common.entities.api.ads.AdsData
 import util.UrlUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 class AdsRepository(
     private val context: Context,
@@ -44,6 +45,8 @@ class AdsRepository(
                     Exception()
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(
                 e
