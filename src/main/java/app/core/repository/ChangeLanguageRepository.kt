@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.ChangeLanguage
 import com.zalnerix.common.entities.api.LanguageDataSettings
+import kotlin.coroutines.cancellation.CancellationException
 import util.UrlUtils
 
 /**
@@ -31,6 +32,8 @@ class ChangeLanguageRepository(
             val current = getCurrentLanguage()
             languages.forEach { it.selected = it.codeLanguage == current }
             SuccessResult(languages)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
@@ -45,6 +48,8 @@ class ChangeLanguageRepository(
             )
             val response = languageSettingsApi.updateLanguage(url, emptyMap(), ChangeLanguage(codeLanguage)).await()
             if (response.isSuccessful) SuccessResult(Unit) else Failure(Throwable())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
