@@ -10,6 +10,7 @@ import app.result.Result
 import app.result.SuccessResult
 import app.extensions.getBaseUrl as resolveBaseUrl
 import com.zalnerix.common.entities.api.ContactDetailsCenter
+import kotlin.coroutines.cancellation.CancellationException
 
 class ContactDetailsRepository(
     private val context: Context,
@@ -24,6 +25,8 @@ class ContactDetailsRepository(
             ) + context.resources.getString(R.string.url_get_contact_details_center)
             val contactDetails = contactDetailsCenterApi.getContactDetails(baseUrl).await()
             return SuccessResult(contactDetails)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             Failure(ex)
         }
