@@ -11,6 +11,7 @@ import com.zalnerix.common.entities.api.chat.conversationactive.ConversationActi
 import com.zalnerix.common.entities.api.chat.conversationactive.CreateNewChat
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive
 import com.zalnerix.common.entities.uimodel.notifications.NewMessage
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The member's chat for the home screen and the diary's chat card (HomeViewModel and ConversationActiveViewModel hold it). */
 class ConversationActiveRepository(private val chatAuthRepository: ChatAuthRepository) {
@@ -26,6 +27,8 @@ class ConversationActiveRepository(private val chatAuthRepository: ChatAuthRepos
         val context = chatAuthRepository.context
         val url = context.getBaseUrl(R.string.api_url_gateway) + context.getString(R.string.url_endpoint_conversations_active)
         SuccessResult(chatAuthRepository.chatApi.getActiveConversations(url).await().map { it.toConversationActive() })
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
@@ -35,6 +38,8 @@ class ConversationActiveRepository(private val chatAuthRepository: ChatAuthRepos
         val context = chatAuthRepository.context
         val url = context.getBaseUrl(R.string.api_url_gateway) + context.getString(R.string.url_endpoint_new_chat)
         SuccessResult(chatAuthRepository.chatApi.createNewChat(url, CreateNewChat(listOf(UsersMember(idUser, idCenter)))).await().toConversationActive())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
