@@ -6,6 +6,7 @@ import app.core.storage.RegisterTokenPreferences
 import app.core.storage.VersionPreferences
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.RegisterTokenData
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Registers the device's push token for the signed-in member with the centre's server. */
 class DietRepository(
@@ -20,6 +21,8 @@ class DietRepository(
             val url = context.getString(R.string.url_base) + context.getString(R.string.url_register_token)
             val idTgCustom = context.getString(R.string.headerValue).toIntOrNull()
             registerTokenApi.registerToken(url, RegisterTokenData(token, "android", idTgCustom)).await().isSuccessful
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             false
         }
