@@ -16,6 +16,7 @@ import com.zalnerix.common.entities.api.User
 import com.zalnerix.common.entities.api.login.Account
 import com.zalnerix.common.entities.api.login.LoginAccounts
 import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -63,6 +64,8 @@ class LoginRepository(
             } else {
                 Failure<Any>(e)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure<Any>(e)
         }
@@ -89,6 +92,8 @@ class LoginRepository(
     suspend fun requestMagicLink(email: String): Boolean = try {
         val url = context.getString(R.string.url_base) + context.getString(R.string.url_login_magic_link_request)
         loginApi.requestMagicLink(url, MagicLinkRequestDto(email)).await().isSuccessful
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         false
     }
