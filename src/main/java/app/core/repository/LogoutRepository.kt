@@ -5,6 +5,7 @@ import api.retrofit.LogoutApi
 import app.core.storage.LoginPreferences
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.LogoutParams
+import kotlin.coroutines.cancellation.CancellationException
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import util.UrlUtils
@@ -27,6 +28,8 @@ class LogoutRepository : KoinComponent {
                 preferences.prefs.edit().remove(preferences.accessTokenKey).remove(preferences.idSocioKey).apply()
             }
             closed
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             false
         }
