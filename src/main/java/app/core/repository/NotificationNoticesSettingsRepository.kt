@@ -8,6 +8,7 @@ import app.result.Failure
 import app.result.Result
 import app.result.SuccessResult
 import com.zalnerix.R
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import util.UrlUtils
 
@@ -37,6 +38,8 @@ class NotificationNoticesSettingsRepository(
         } else {
             Failure(HttpException(response))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
