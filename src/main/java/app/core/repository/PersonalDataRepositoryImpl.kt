@@ -9,6 +9,7 @@ import app.result.Result
 import app.result.SuccessResult
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.PersonalData
+import kotlin.coroutines.cancellation.CancellationException
 import util.UrlUtils
 
 /** The member's personal data on the server; the stored settings (regional configuration) it was read with. */
@@ -26,6 +27,8 @@ class PersonalDataRepositoryImpl(
                 loginPreferences.getIdSocio()
             )
             SuccessResult(personalDataApi.getPersonalData(url).await())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
