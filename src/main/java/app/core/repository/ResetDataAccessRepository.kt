@@ -4,6 +4,7 @@ import android.content.Context
 import api.retrofit.ResetPasswordApi
 import com.zalnerix.common.entities.api.ParamsResetPassword
 import com.zalnerix.R
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Recovering access: asks the server to e-mail the member a new password. */
 class ResetDataAccessRepository(private val context: Context, private val resetPasswordApi: ResetPasswordApi) {
@@ -18,6 +19,8 @@ class ResetDataAccessRepository(private val context: Context, private val resetP
         }
         return try {
             resetPasswordApi.resetPassword(url, ParamsResetPassword(email, value.toLongOrNull())).await().isSuccessful
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             false
         }
