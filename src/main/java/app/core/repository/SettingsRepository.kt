@@ -28,6 +28,7 @@ import com.zalnerix.common.entities.uimodel.settings.BasculeConfig
 import customapp.CustomAppRepository
 import retrofit2.HttpException
 import util.UrlUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 class SettingsRepository(
     private val context: Context,
@@ -114,6 +115,8 @@ class SettingsRepository(
             } else {
                 Failure(e)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any other exception becomes a Failure carrying it.
             Failure(e)
@@ -259,6 +262,8 @@ class SettingsRepository(
                 // keep their own cause.
                 Failure(Throwable())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
