@@ -4,6 +4,7 @@ import android.content.Context
 import api.retrofit.PasswordApi
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.Password
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Sets the logged-in member's new password (after a temporary one), through PasswordApi. */
 class UpdatePasswordRepository(private val context: Context, private val passwordApi: PasswordApi) {
@@ -18,6 +19,8 @@ class UpdatePasswordRepository(private val context: Context, private val passwor
         }
         return try {
             passwordApi.updatePassword(url, mapOf("X-idtgcustom" to value), Password(password)).await().isSuccessful
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             false
         }
