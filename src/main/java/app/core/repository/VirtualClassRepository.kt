@@ -9,6 +9,7 @@ import app.result.SuccessResult
 import app.extensions.getBaseUrl as resolveBaseUrl
 import com.zalnerix.common.entities.api.Video
 import com.zalnerix.common.entities.api.VirtualClassDbo
+import kotlin.coroutines.cancellation.CancellationException
 
 class VirtualClassRepository(
     private val context: Context,
@@ -22,6 +23,8 @@ class VirtualClassRepository(
             )
             val result = virtualApi.getVideo(baseUrl).await()
             SuccessResult(result)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             Failure(ex)
         }
@@ -34,6 +37,8 @@ class VirtualClassRepository(
             )
             val result = virtualApi.getVirtualClass(baseUrl).await()
             return SuccessResult(result)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             Failure(ex)
         }
@@ -51,6 +56,8 @@ class VirtualClassRepository(
             } else {
                 Failure(Throwable("Code Http -> " + result.code()))
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             Failure(ex)
         }
