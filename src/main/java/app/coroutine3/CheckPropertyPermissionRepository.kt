@@ -8,6 +8,7 @@ import app.result.Result
 import app.result.SuccessResult
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.settings.CheckPropertyPermission
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import util.UrlUtils
 
@@ -25,6 +26,8 @@ class CheckPropertyPermissionRepository(
         val url = UrlUtils.getBaseUrl(context, R.string.url_base) + context.getString(R.string.url_put_property_permission, memberId)
         val response = propertyPermissionApi.updatePropertyPermission(url, CheckPropertyPermission(memberId, propertyValue, propertyName)).await()
         if (response.isSuccessful) SuccessResult(Unit) else Failure(HttpException(response))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
