@@ -12,10 +12,11 @@ import com.zalnerix.common.entities.api.polls.ParamsChangeWantPolls
 import com.zalnerix.common.entities.api.polls.PollDataItem
 import com.zalnerix.common.entities.api.polls.PollType
 import x5.B_2
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Each call joins base_url with an endpoint string and returns any Exception as a Failure instead
- * of throwing it.
+ * Each call joins base_url with an endpoint string and returns any Exception but a cancellation as
+ * a Failure instead of throwing it.
  */
 class PollsRepository(
     private val context: Context,
@@ -32,6 +33,8 @@ class PollsRepository(
             val typesPolls = PollType.values().map { it.id }
             // Only polls of a known type are kept
             SuccessResult(pollsResponse.filter { typesPolls.contains(it.typePoll) })
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
@@ -43,6 +46,8 @@ class PollsRepository(
             // The response body is ignored; success only means await() did not throw.
             pollsApi.answerPoll(url, poll).await()
             SuccessResult(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
@@ -53,6 +58,8 @@ class PollsRepository(
             val url = B_2.r0(context, R.string.base_url) + context.getString(R.string.api_change_want_poll)
             pollsApi.changeWantPolls(url, ParamsChangeWantPolls(paramWantPoll)).await()
             SuccessResult(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
@@ -65,6 +72,8 @@ class PollsRepository(
             val url = B_2.r0(context, R.string.base_url) + context.getString(R.string.api_send_poll_by_email, emailUser)
             pollsApi.sendPollByEmail(url).await()
             SuccessResult(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
