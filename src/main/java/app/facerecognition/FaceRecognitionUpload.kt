@@ -5,6 +5,7 @@ import api.retrofit.SaveBase64Api
 import app.api.FacialRecognitionApi
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.profile.SaveBase64Request
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
@@ -30,6 +31,8 @@ suspend fun FaceSettingsViewModel.uploadFacePhoto(image: Uri): Boolean {
                 baseUrl + context.getString(R.string.url_put_facial_recognition, faceRecognitionRepository.settingsRepository.getPersonalData().id),
                 SaveBase64Request(uri)
             ).await().isSuccessful
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         false
     }
