@@ -9,10 +9,11 @@ import app.result.Result
 import app.result.SuccessResult
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.home.AssistantProgressData
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Loads the member's assistant progress chart. Any Exception is returned as a Failure instead of
- * propagating.
+ * Loads the member's assistant progress chart. Any Exception but a cancellation is returned as a
+ * Failure instead of propagating.
  */
 class AssistantProgressLoader(
     private val context: Context,
@@ -29,6 +30,8 @@ class AssistantProgressLoader(
                 url
             ).await()
             SuccessResult(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
