@@ -9,6 +9,7 @@ import app.result.Failure
 import app.result.Result
 import app.result.SuccessResult
 import com.zalnerix.common.entities.api.home.CurrentWeightData
+import kotlin.coroutines.cancellation.CancellationException
 
 class CurrentWeightLoader(
     private val context: Context,
@@ -27,8 +28,10 @@ class CurrentWeightLoader(
             val response: CurrentWeightData =
                 currentWeightApi.fetchCurrentWeight(url).await()
             SuccessResult(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Exceptions from building the URL and from the awaited call both end up here.
+            // Other exceptions from building the URL and from the awaited call both end up here.
             Failure(e)
         }
     }
