@@ -8,6 +8,7 @@ import app.result.Result
 import app.result.SuccessResult
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.home.DiaryActivityData
+import kotlin.coroutines.cancellation.CancellationException
 
 class DiaryActivityLoader(
     private val context: Context,
@@ -25,8 +26,10 @@ class DiaryActivityLoader(
             ).await()
 
             SuccessResult(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any Exception, including one thrown while resolving strings, is returned as a
+            // Any other Exception, including one thrown while resolving strings, is returned as a
             // Failure.
             Failure(e)
         }
