@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.zalnerix.common.entities.api.ErrorArray
 import com.zalnerix.common.entities.api.ErrorData
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 class WorkoutResumeLoader(
     private val context: Context,
@@ -40,6 +41,8 @@ class WorkoutResumeLoader(
                     Failure(ErrorArray(arrayListOf(ErrorData(response.code(), "HttpException"))).errors[0], Throwable())
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
@@ -66,6 +69,8 @@ class WorkoutResumeLoader(
                     Failure(ErrorArray(arrayListOf(ErrorData(response.code(), "HttpException"))).errors[0], Throwable())
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
@@ -91,6 +96,8 @@ class WorkoutResumeLoader(
                     Failure(e)
                 }
             } ?: Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
