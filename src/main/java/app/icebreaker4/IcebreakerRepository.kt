@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.zalnerix.common.entities.api.ErrorArray
 import com.zalnerix.common.entities.api.icebreaker.IcebreakerDto
 import app.common.support.getStringResource as getResourceString
+import kotlin.coroutines.cancellation.CancellationException
 
 class IcebreakerRepository(private val context: Context, private val icebreakerApi: IcebreakerApi) {
 
@@ -20,6 +21,8 @@ class IcebreakerRepository(private val context: Context, private val icebreakerA
             val post = icebreakerApi.resetIcebreaker(resetValue).await()
             // Only exactly 200 counts as success; any other code fails with a bare Throwable.
             return if (post.code() == 200) {SuccessResult(Unit)} else {Failure(Throwable())}
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Failure(e)
         }
@@ -31,6 +34,8 @@ class IcebreakerRepository(private val context: Context, private val icebreakerA
             val post = icebreakerApi.getIcebreaker(valueDoc).await()
             // A null body throws here and is returned as a Failure below.
             return SuccessResult(post.body()!!)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Failure(e)
         }
@@ -49,6 +54,8 @@ class IcebreakerRepository(private val context: Context, private val icebreakerA
                 val error = er.errors[0]
                 Failure(error, result)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Failure(e)
         }
