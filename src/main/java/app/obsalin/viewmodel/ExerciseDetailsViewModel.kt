@@ -14,6 +14,7 @@ import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.api.obsalin.AssignRoutine
 import com.zalnerix.common.entities.uimodel.training.ObsaLinExerciseDetailsInfo
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -55,6 +56,8 @@ class ExerciseDetailsViewModel(
                 val url = context.getString(R.string.url_base) + context.getString(R.string.url_assign_routine)
                 val body = AssignRoutine(loginPreferences.getAccessToken(), centerPreferences.getCenterId().toInt(), idRoutine)
                 routineApi.assignRoutine(url, body).await().isSuccessful
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 false
             }
