@@ -8,11 +8,13 @@ import app.result.SuccessResult
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.questionnaire.AnswersNormalQuestionnaire
 import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper
+import kotlin.coroutines.cancellation.CancellationException
 import x5.B_2
 
 /**
  * The member's induction questionnaire on the server: its form (kept: the id of the last loaded
- * one goes with the answers) and the sending of the answers. Any Exception comes back as a Failure.
+ * one goes with the answers) and the sending of the answers. Any Exception but a cancellation comes
+ * back as a Failure.
  */
 class CacheRepository(
     private val context: Context,
@@ -28,6 +30,8 @@ class CacheRepository(
             val form = questionnaireApi.getQuestionnaire(url).await()
             idQuestionnaire = form.id
             SuccessResult(FormMapper.getInductionForm(form))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
@@ -44,6 +48,8 @@ class CacheRepository(
             )
             questionnaireApi.sendAnswers(url, answers).await()
             SuccessResult(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
