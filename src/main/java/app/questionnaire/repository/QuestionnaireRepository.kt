@@ -9,12 +9,14 @@ import com.zalnerix.R
 import com.zalnerix.common.entities.api.questionnaire.AnswersNormalQuestionnaire
 import com.zalnerix.common.entities.api.questionnaire.StateQuestionnaire
 import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper
+import kotlin.coroutines.cancellation.CancellationException
 import x5.B_2
 
 /**
  * The member's questionnaires on the server: the list with their state, a questionnaire as a form
  * (with the member's earlier answers filled in) and the sending of the answers. Each call joins
- * base_url with an endpoint string and returns any Exception as a Failure instead of throwing it.
+ * base_url with an endpoint string and returns any Exception but a cancellation as a Failure
+ * instead of throwing it.
  */
 class QuestionnaireRepository(
     private val context: Context,
@@ -27,6 +29,8 @@ class QuestionnaireRepository(
             val url = B_2.r0(context, R.string.base_url) +
                 context.getString(R.string.api_questionnaires_state, loginPreferences.idSocio)
             SuccessResult(questionnaireApi.getStateQuestionnaires(url).await())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
@@ -49,6 +53,8 @@ class QuestionnaireRepository(
                 if (answers != null) form = FormMapper.addAnswers(form, answers)
             }
             SuccessResult(form)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
@@ -67,6 +73,8 @@ class QuestionnaireRepository(
             )
             questionnaireApi.sendAnswers(url, answers).await()
             SuccessResult(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
