@@ -6,6 +6,7 @@ import com.zalnerix.R
 import com.zalnerix.common.entities.api.training.ValidateWorkoutRequest
 import com.zalnerix.training.trainingsession.fragment.FragmentResultEvent
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.context.GlobalContext
@@ -42,6 +43,8 @@ class SatisfactionSaveAction(
             } else {
                 viewModel.errorEvent.setValue(response.message())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel.errorEvent.setValue(e.message ?: "")
         }
