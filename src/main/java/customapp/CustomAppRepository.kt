@@ -7,6 +7,7 @@ import api.customapp.CustomAppApi
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.customapp.CustomAppDto
 import com.zalnerix.common.entities.api.customapp.CustomMemberPermission
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Holds the centre's custom-app configuration (appearance, sections, tabs, QR menu), fetched from
@@ -38,6 +39,8 @@ class CustomAppRepository(
             } else {
                 false
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             false
         }
