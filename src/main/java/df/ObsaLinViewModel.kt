@@ -11,6 +11,7 @@ import com.zalnerix.common.entities.api.obsalin.Template
 import com.zalnerix.common.entities.api.training.workout.RoutineSession
 import com.zalnerix.common.entities.uimodel.obsalin.ObsaLinModel
 import customapp.CustomAppRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * View model of the self-training screens (ObsaLinFragment, ObsaLinSessionListFragment): the
@@ -44,6 +45,8 @@ class ObsaLinViewModel(
                 rows.add(ChatSession(objective, ArrayList<Template>(workoutTemplates.templates.filter { it.idObjective == objective.idObjective })))
             }
             templateLiveData.postValue(ObsaLinModel(rows))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorLiveData.postValue(R.string.error_generic_toast)
         }
@@ -52,6 +55,8 @@ class ObsaLinViewModel(
     suspend fun getObsaLinSessions(idWorkoutHeader: Int) {
         try {
             sessionLiveData.postValue(routineApi.getRoutineSession(url(R.string.url_routine_session, idWorkoutHeader)).await())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorLiveData.postValue(R.string.error_generic_toast)
         }
