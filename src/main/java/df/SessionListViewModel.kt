@@ -8,6 +8,7 @@ import app.api.routine.RoutineApi
 import app.core.repository.SettingsRepository
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.training.workout.RoutineSession
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -33,6 +34,8 @@ class SessionListViewModel(
             try {
                 val url = context.getString(R.string.url_base) + context.getString(R.string.url_routine_session, idWorkoutHeader)
                 sessionLiveData.postValue(routineApi.getRoutineSession(url).await())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 stateLiveData.postValue(R.string.error_generic_toast)
             }
