@@ -14,6 +14,7 @@ import com.zalnerix.common.entities.api.diet.ResponseGenerateDiet
 import com.zalnerix.common.entities.api.diet.ValidateIntake
 import diet.api.continuation.ShopRepository
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import retrofit2.HttpException
 import retrofit2.Response
@@ -78,6 +79,8 @@ class DietRepository(
             } catch (exception: Exception) {
                 Failure(e)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
