@@ -20,6 +20,7 @@ import com.zalnerix.common.entities.api.healthtest.WeightHistory
 import com.zalnerix.common.entities.api.healthtest.strengthtest.StrengthTestData
 import com.zalnerix.common.entities.api.healthtest.cooperTest.CooperTestData
 import com.zalnerix.common.entities.api.healthtest.vo2test.V02TestData
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The member's health tests from the server: each call builds the URL from the base URL and a path
@@ -89,6 +90,8 @@ class HealthTestRepository(
 
     private inline fun <T> call(block: () -> T): Result<T> = try {
         SuccessResult(block())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
