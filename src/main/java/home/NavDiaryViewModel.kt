@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.network.home.DiaryActivityApi
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.home.DiaryActivityData
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -28,6 +29,8 @@ class NavDiaryViewModel(
             diaryActivityApi.fetchDiaryActivity(
                 UrlUtils.getBaseUrl(context, R.string.url_base) + context.getString(R.string.diaryActivityData)
             ).await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             DiaryActivityData()
         }
