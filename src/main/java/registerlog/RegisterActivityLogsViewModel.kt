@@ -18,6 +18,7 @@ import com.zalnerix.common.entities.api.training.addreplace.Sport
 import com.zalnerix.common.entities.api.training.calendar.ParamsRegisterNewActivityOrSport
 import com.zalnerix.common.entities.api.training.series.EditSerie
 import com.zalnerix.common.entities.api.training.series.EditSerieList
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -68,6 +69,8 @@ class RegisterActivityLogsViewModel(
             activityState.value = try {
                 calendarApi.registerActivityOrSport(url(R.string.url_calendar_activity_or_sport), params).await()
                 true
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 false
             }
@@ -80,6 +83,8 @@ class RegisterActivityLogsViewModel(
                 val series = EditSerieList().apply { add(editSerie) }
                 serieApi.updateSeries(url(R.string.url_exercise_series, exercise.idExerciseDetail), series).await()
                 true
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 false
             }
@@ -104,6 +109,8 @@ class RegisterActivityLogsViewModel(
                     distance = editSerie.distance
                 )
                 calendarApi.updateActivityOrSport(url(R.string.url_calendar_activity_or_sport), params).await().isSuccessful
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 false
             }
