@@ -10,6 +10,7 @@ import com.zalnerix.common.entities.api.reward.rewardsSettings.RedeemKt
 import com.zalnerix.common.entities.uimodel.rewards.home.RewardsHomeState
 import com.zalnerix.common.entities.uimodel.rewards.redeem.GetRedeemAvailableLabelState
 import com.zalnerix.common.entities.uimodel.rewards.redeem.RewardRedeemProduct
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -58,6 +59,8 @@ class RewardsViewModel(
                 urlAmbassador = settings.urlAmbassador,
                 listRedeem = settings.redeem.map { RedeemKt.toRedeemViewData(it) },
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             RewardsHomeState(loading = false)
         }
@@ -73,6 +76,8 @@ class RewardsViewModel(
                 listRedeemAvailable = available.filter { it.isVisible && !(it.mustHiddenWhenZeroUnit && it.amoutOfUnits == 0) }
                     .map { RedeemAvailableItemKt.toRewardRedeemProduct(it) },
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             GetRedeemAvailableLabelState(loading = false)
         }
@@ -85,6 +90,8 @@ class RewardsViewModel(
         _redeemed.value = null
         val ok = try {
             rewardsApi.claimReward(url(R.string.url_rewards_claim, product.idRedeem)).await().isSuccessful
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             false
         }
