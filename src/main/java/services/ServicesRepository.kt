@@ -11,6 +11,7 @@ import com.zalnerix.common.entities.api.services.BookServiceRequest
 import com.zalnerix.common.entities.api.services.CategoryServiceDto
 import com.zalnerix.common.entities.api.services.ServiceIntoCategoryDto
 import com.zalnerix.common.entities.api.services.ServiceScheduleListDto
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /** The centre's services from the server: their categories, the services of one category, a service's schedule. */
@@ -20,18 +21,24 @@ class ServicesRepository(
 ) {
     suspend fun getCategories(): Result<List<CategoryServiceDto>> = try {
         SuccessResult(servicesApi.getCategories(url(R.string.url_services_categories)).await())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
 
     suspend fun getServicesByCategory(idCategory: String): Result<List<ServiceIntoCategoryDto>> = try {
         SuccessResult(servicesApi.getServicesByCategory(url(R.string.url_services_of_category, idCategory)).await())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
 
     suspend fun getServiceSchedule(idService: String): Result<ServiceScheduleListDto> = try {
         SuccessResult(servicesApi.getServiceSchedule(url(R.string.url_services_schedule, idService)).await())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
@@ -40,6 +47,8 @@ class ServicesRepository(
     suspend fun bookService(idService: String, request: BookServiceRequest): Result<Unit> = try {
         val response = servicesApi.bookService(url(R.string.url_services_book, idService), request).await()
         if (response.isSuccessful) SuccessResult(Unit) else Failure(HttpException(response))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
