@@ -7,6 +7,7 @@ import app.result.Failure
 import app.result.Result
 import app.result.SuccessResult
 import com.zalnerix.R
+import kotlin.coroutines.cancellation.CancellationException
 import util.UrlUtils
 
 class ManualRegisterWeightRepository(
@@ -35,6 +36,8 @@ class ManualRegisterWeightRepository(
             } else {
                 Failure(response.errorBody()?.string(), Throwable(response.message()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
