@@ -28,7 +28,7 @@ class LoadDietCoroutine(
         withContext(Dispatchers.IO) {
             val dateValue = Calendar.getInstance().time
             // Today's date in the device's time zone, formatted as yyyy-MM-dd.
-            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             val dayFormatted = simpleDateFormat.format(dateValue)
             homeDietViewModel.dietRepository.getDiary(dayFormatted, isToday = true)
         }.let { response ->
