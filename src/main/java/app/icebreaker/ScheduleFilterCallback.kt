@@ -24,11 +24,11 @@ class ScheduleFilterCallback(
                 Lifecycle.Event.ON_RESUME -> {
                     val bookingViewModel = viewModel as TimetableBookingViewModelImpl
                     // When no date is set, it falls back to the current date formatted as
-                    // yyyy-MM-dd in the default locale.
+                    // yyyy-MM-dd in ASCII digits, as the server reads it.
                     bookingViewModel.onTextFilterChanged(
                         bookingViewModel.date ?: SimpleDateFormat(
                             "yyyy-MM-dd",
-                            Locale.getDefault(),
+                            Locale.US,
                         ).format(
                             Calendar.getInstance().time,
                         ),
