@@ -53,7 +53,7 @@ public final class UpdateBirthDate extends kh.i_2 implements kotlin.jvm.function
         c0_2.p0(time, "getTime(...)");
         TimeZone timeZone = TimeZone.getDefault();
         c0_2.p0(timeZone, "getDefault(...)");
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         simpleDateFormat.setTimeZone(timeZone);
         String format = simpleDateFormat.format(time);
         c0_2.p0(format, "format(...)");
