@@ -491,7 +491,7 @@ public final class FragmentResultObserver implements G_2 {
                                     InfoMessagePreferences infoMessagePreferences2 = sessionsTrainingFragment.getTrainingViewModel().controlShowPercentPreferences;
                                     // Today is stored before the progress is worked out, so an
                                     // exception further down still leaves the day recorded.
-                                    String format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().getTime());
+                                    String format = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
                                     Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                                     infoMessagePreferences2.prefs.edit().putString(infoMessagePreferences2.showSessionsPercentKey, format).apply();
                                     int countTotalSessions = memberWorkoutResume.getCountTotalSessions();
