@@ -64,7 +64,7 @@ public final class EditSerieTimeListener implements TimePickerDialog.OnTimeSetLi
             // The output is always formatted in UTC, with the pattern writing a literal Z suffix.
             TimeZone timeZone2 = TimeZone.getTimeZone("UTC");
             c0_2.p0(timeZone2, "getTimeZone(...)");
-            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
             simpleDateFormat2.setTimeZone(timeZone2);
             String format = simpleDateFormat2.format(time);
             c0_2.p0(format, "format(...)");
