@@ -1,6 +1,8 @@
 package app.ui3
 
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 /**
@@ -11,7 +13,8 @@ fun parseDateWithPattern(input: String?, dateFormat: String): Date = DateUtils.p
 /**
  * The current time as yyyy-MM-dd'T'HH:mm:ss'Z' in timeZone.
  */
-fun formatTimestamp(timeZone: TimeZone): String = DateUtils.formatDate(Date(), "yyyy-MM-dd'T'HH:mm:ss'Z'", timeZone)
+fun formatTimestamp(timeZone: TimeZone): String =
+    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { this.timeZone = timeZone }.format(Date())
 
 fun String.formatTime(pattern: String, timezoneKey: String?): String = DateUtils.formatTime(this, pattern, timezoneKey)
 
