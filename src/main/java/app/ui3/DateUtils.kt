@@ -177,7 +177,7 @@ object DateUtils {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = timestamp
         val date = calendar.time
-        return formatDate(date, "yyyy-MM-dd'T'HH:mm:ss'Z'", utcTimeZone)
+        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = utcTimeZone }.format(date)
     }
 
     @JvmStatic
