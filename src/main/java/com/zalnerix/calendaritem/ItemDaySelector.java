@@ -44,9 +44,9 @@ public final class ItemDaySelector extends FrameLayout {
 
     public ItemDaySelector(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        // Pattern "yyyy-MM-dd" in the default locale and time zone. This string is what
+        // Pattern "yyyy-MM-dd" in ASCII digits and the default time zone. This string is what
         // selectDayIndex passes to the host fragments.
-        this.dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        this.dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         KotlinRuntime.checkNotNullParameter(context, "context");
         KotlinRuntime.checkNotNullParameter(attributeSet, "attributeSet");
         View inflate =
