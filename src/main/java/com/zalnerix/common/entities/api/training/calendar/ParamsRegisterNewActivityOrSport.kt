@@ -24,7 +24,7 @@ data class ParamsRegisterNewActivityOrSport(
     @SerializedName("dateCompleted")
     val dateCompleted: String = SimpleDateFormat(
         "yyyy-MM-dd'T'HH:mm:ss'Z'",
-        Locale.getDefault()
+        Locale.US
     ).apply {
         /**
          * The quoted 'Z' marks UTC, so the formatter must use UTC: 10:30 local at UTC+2 becomes
