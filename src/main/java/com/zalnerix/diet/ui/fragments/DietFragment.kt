@@ -149,8 +149,8 @@ class DietFragment: Fragment(), DietIntakeListener {
      			}
      		
      		} ?: run {
-     			// Today is sent as "yyyy-MM-dd" text, formatted with the device's default locale.
-     			val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+     			// Today is sent as "yyyy-MM-dd" text, written in ASCII digits.
+     			val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
      			val startDate = sdf.format(Calendar.getInstance().time)
      			viewModel.load(startDate)
      		}
