@@ -335,7 +335,7 @@ class ManualRegisterWeightFragment : Fragment() {
                 Locale.getDefault()
             )
             // The date sent for saving is always yyyy-MM-dd, whatever pattern the user sees.
-            val outputFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val outputFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             val registerDate = outputFormatter.format(inputFormatter.parse(selectedDate)!!)
             val height = if (viewModel.isFeatureEnabled()) {
                 getHeightFromFeetAndInches(
