@@ -74,7 +74,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
      */
     val editSerie = EditSerie(
         datePerformed = SimpleDateFormat(
-            "yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()
+            "yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US
         ).apply {
             // Without this the local time would be written but still carry the 'Z' suffix.
             timeZone = TimeZone.getTimeZone("UTC")
