@@ -72,7 +72,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                         int i = series.getMemberWorkoutDetails().size() + 1;
                         // The pattern has no zone suffix, so the receiver must read the string as
                         // UTC.
-                        SimpleDateFormat dateFormat = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
+                        SimpleDateFormat dateFormat = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
                         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                         String formattedDate = dateFormat.format(new Date());
                         c0_2.p0(formattedDate,  "format(...)");
