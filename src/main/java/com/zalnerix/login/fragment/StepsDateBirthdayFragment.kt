@@ -98,7 +98,7 @@ class StepsDateBirthdayFragment : B_2(), DatePickerDialog.OnDateSetListener {
             set(Calendar.YEAR, year)
             set(Calendar.MONTH, month)
             set(Calendar.DAY_OF_MONTH, dayOfMonth)
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(this.time)?.let {
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(this.time)?.let {
                 val age = it.calculateAge("yyyy-MM-dd'T'HH:mm:ss")
                 // The chosen date is shown in the date field: month-first for imperial centres,
                 // day-first otherwise.
