@@ -79,6 +79,7 @@ public final class PollSubmitClickListener implements View.OnClickListener {
         if (qestionAndAnswer != null) {
             Context context = binding.getRoot().getContext();
             Intent intent = new Intent("com.Zaltalin.TgApp.CHECK_POLL");
+            intent.setPackage(context.getPackageName());
             intent.putExtra("POLL_ANSWERS", qestionAndAnswer);
             context.sendBroadcast(intent);
         }
