@@ -1,6 +1,7 @@
 package app.coroutines
 
 import android.content.Context
+import android.net.Uri
 import app.api.PollsApi
 import app.core.storage.SettingsPreferences
 import app.result.Failure
@@ -69,7 +70,7 @@ class PollsRepository(
         return try {
             // emailUser is passed as a format argument, so it fills the endpoint string's
             // placeholder.
-            val url = B_2.r0(context, R.string.base_url) + context.getString(R.string.api_send_poll_by_email, emailUser)
+            val url = B_2.r0(context, R.string.base_url) + context.getString(R.string.api_send_poll_by_email, Uri.encode(emailUser))
             pollsApi.sendPollByEmail(url).await()
             SuccessResult(Unit)
         } catch (e: CancellationException) {
