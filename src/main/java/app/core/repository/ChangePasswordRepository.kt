@@ -14,6 +14,7 @@ import com.zalnerix.common.entities.api.ChangePasswordParameters
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.util.regex.Pattern
+import kotlin.coroutines.cancellation.CancellationException
 import util.UrlUtils
 
 class ChangePasswordRepository(val context: Context,
@@ -50,6 +51,8 @@ class ChangePasswordRepository(val context: Context,
                 body
             ).await()
             SuccessResult(response)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             Failure(ex)
         }
