@@ -38,8 +38,8 @@ public class MainProfileScreenTest {
         StandInServer.stop();
     }
 
-    @Test
-    public void profileShowsTheMembersData() throws Exception {
+    /** Ana logged in through the app's LoginRepository, with her settings loaded. */
+    private static void loggedIn() throws Exception {
         StandInServer.start(Integer.getInteger("standin.port", 18080));
         StandInServer.reset();
         LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
@@ -49,6 +49,11 @@ public class MainProfileScreenTest {
         SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), continuation));
+    }
+
+    @Test
+    public void profileShowsTheMembersData() throws Exception {
+        loggedIn();
 
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
@@ -62,15 +67,7 @@ public class MainProfileScreenTest {
     /** With the camera allowed (storage permissions are never granted on recent Android), tapping her photo offers a new one. */
     @Test
     public void tappingHerPhotoOffersANewOne() throws Exception {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
-        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
-        Result<?> accounts = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
-        login.saveAccount((Account) ((List<?>) ((SuccessResult<?>) accounts).data).get(0));
-        SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), continuation));
+        loggedIn();
         shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
                 .grantPermissions(android.Manifest.permission.CAMERA);
 

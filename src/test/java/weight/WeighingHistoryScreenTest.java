@@ -91,14 +91,20 @@ public class WeighingHistoryScreenTest {
         }
     }
 
-    @Test
-    public void weighingHistoryListsTheMembersWeighings() throws Exception {
+    /** Her weighing history opened from the profile as the app does; the health-test screen's nav host. */
+    private static Fragment openWeighingHistory() {
         HealthTestArguments arguments = new HealthTestArguments("Weight", null, ProfileTabCustomizationType.WEIGING_HISTORY);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthTestActivity.class)
                 .putExtras(new HealthTestActivityAction(arguments).getArguments());
         HealthTestActivity activity = Robolectric.buildActivity(HealthTestActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.health_test_nav_host);
+        return host;
+    }
+
+    @Test
+    public void weighingHistoryListsTheMembersWeighings() throws Exception {
+        Fragment host = openWeighingHistory();
         Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(String.valueOf(screen), screen instanceof WeigingHistoryFragment);
         RecyclerView list = ((WeigingHistoryFragment) screen).binding.weightRecycler;
@@ -120,12 +126,7 @@ public class WeighingHistoryScreenTest {
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void aRecycledRowOpensNoDetailsForAWeighingWithout() throws Exception {
-        HealthTestArguments arguments = new HealthTestArguments("Weight", null, ProfileTabCustomizationType.WEIGING_HISTORY);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthTestActivity.class)
-                .putExtras(new HealthTestActivityAction(arguments).getArguments());
-        HealthTestActivity activity = Robolectric.buildActivity(HealthTestActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.health_test_nav_host);
+        Fragment host = openWeighingHistory();
         RecyclerView list = ((WeigingHistoryFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.weightRecycler;
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         RecyclerView.Adapter adapter = list.getAdapter();

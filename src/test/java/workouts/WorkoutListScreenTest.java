@@ -189,9 +189,8 @@ public class WorkoutListScreenTest {
         assertFalse(state.workouts.containsKey(50));
     }
 
-    /** Opening an exercise over unsaved changes asks first; discarding them opens the exercise over the workout as the server has it. */
-    @Test
-    public void exerciseOpenedOverUnsavedChangesAsksFirst() throws Exception {
+    /** Her assigned workout renamed on the see-workout screen and, before it is saved, its Squat tapped. */
+    private SeeWorkoutActivity squatTappedAfterARename() throws Exception {
         open(SeeWorkoutActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SeeWorkoutActivity.class)
                 .putExtra("workoutId", "1").putExtra("destination", 0));
         SeeWorkoutActivity screen = (SeeWorkoutActivity) controller.get();
@@ -199,6 +198,13 @@ public class WorkoutListScreenTest {
         screen.getViewModel().renameWorkout("Morning full body");
         waitFor(screen, "Save changes");
         click(screen, "Squat");
+        return screen;
+    }
+
+    /** Opening an exercise over unsaved changes asks first; discarding them opens the exercise over the workout as the server has it. */
+    @Test
+    public void exerciseOpenedOverUnsavedChangesAsksFirst() throws Exception {
+        SeeWorkoutActivity screen = squatTappedAfterARename();
         assertNull(shadowOf(screen).getNextStartedActivityForResult());
         View question = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor(question, "Discard and continue");
@@ -212,13 +218,7 @@ public class WorkoutListScreenTest {
     /** Saving first, when the save fails (the workout left her plan meanwhile), shows the error and does not open the exercise. */
     @Test
     public void exerciseIsNotOpenedWhenTheSaveBeforeItFails() throws Exception {
-        open(SeeWorkoutActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SeeWorkoutActivity.class)
-                .putExtra("workoutId", "1").putExtra("destination", 0));
-        SeeWorkoutActivity screen = (SeeWorkoutActivity) controller.get();
-        waitFor(screen, "Squat");
-        screen.getViewModel().renameWorkout("Morning full body");
-        waitFor(screen, "Save changes");
-        click(screen, "Squat");
+        SeeWorkoutActivity screen = squatTappedAfterARename();
         View question = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor(question, "Save and continue");
         ana().workoutId = null;
