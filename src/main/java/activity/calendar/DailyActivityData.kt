@@ -1,6 +1,7 @@
 package activity.calendar
 
 import app.result.SuccessResult
+import app.ui3.DateUtils
 import com.zalnerix.common.entities.uimodel.activity.CalendarLogs
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -41,13 +42,12 @@ suspend fun DailyActivityViewModel.exerciseFilter(block: () -> Unit) {
     calendar.set(Calendar.HOUR_OF_DAY, 0)
     calendar.set(Calendar.MINUTE, 0)
     calendar.set(Calendar.SECOND, 0)
-    val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
-    val minDate = utc.format(calendar.time)
+    val minDate = DateUtils.formatUtcTimestamp(calendar.timeInMillis)
     calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
     calendar.set(Calendar.HOUR_OF_DAY, 23)
     calendar.set(Calendar.MINUTE, 59)
     calendar.set(Calendar.SECOND, 59)
-    val maxDate = utc.format(calendar.time)
+    val maxDate = DateUtils.formatUtcTimestamp(calendar.timeInMillis)
     val res = withContext(Dispatchers.IO) { activityRepository.associateDate(minDate, maxDate) }
     activities = if (res is SuccessResult) res.data else emptyMap()
     val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply {

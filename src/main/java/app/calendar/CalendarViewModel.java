@@ -21,15 +21,12 @@ import com.zalnerix.common.entities.api.workout.calendar.ValidatedEventsInCalend
 import com.zalnerix.common.entities.api.workout.calendar.WorkoutsInCalendar;
 import com.zalnerix.common.entities.uimodel.activity.CalendarLogs;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
-import java.util.TimeZone;
 
 import app.data.repository.CalendarRepository;
 import iterables.IterableSizes;
@@ -132,10 +129,8 @@ public final class CalendarViewModel extends ViewModel {
         calendar3.set(13, 0);
         Date time = calendar3.getTime();
         RuntimeChecks.checkNotNullExpressionValue(time, "getTime(...)");
-        SimpleDateFormat rangeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         // The bounds are times of the settings zone; the 'Z' says they are written in UTC.
-        rangeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String date = rangeFormat.format(time);
+        String date = DateUtils.INSTANCE.formatUtcTimestamp(time.getTime());
         // getActualMaximum gives the real month length, from 28 to 31, so the end of the range is
         // the last day at 23:59:59.
         calendar3.set(5, calendar3.getActualMaximum(5));
@@ -144,7 +139,7 @@ public final class CalendarViewModel extends ViewModel {
         calendar3.set(13, 59);
         Date time2 = calendar3.getTime();
         RuntimeChecks.checkNotNullExpressionValue(time2, "getTime(...)");
-        String date2 = rangeFormat.format(time2);
+        String date2 = DateUtils.INSTANCE.formatUtcTimestamp(time2.getTime());
 
         RuntimeChecks.launch(ViewModelKt.getViewModelScope(this), null, null, new DefaultIcons(this, date, date2, null), 3);
     }

@@ -71,8 +71,8 @@ fun ShowHomeTabSection(
         if (pendingBookingConfirm != null) {
             navToBookingDiary(pendingBookingConfirm)
             // Without this reset, bookingConfirm stays non-null and the effect would navigate again
-            // when the section re-enters composition. A fresh DiaryHomeUiState keeps only diaryData, so any other state fields
-            // return to their defaults.
+            // when the section re-enters composition. A fresh DiaryHomeUiState keeps only
+            // diaryData, so any other state fields return to their defaults.
             viewModel.mutableState.value = DiaryHomeUiState(false, viewModel.diaryActivity, null, 5)
         }
     }

@@ -1,6 +1,7 @@
 package com.zalnerix.common.entities.uimodel.notifications;
 
 import app.common.util.Intrinsics;
+import app.ui3.DateUtils;
 
 import com.google.gson.Gson;
 import com.zalnerix.common.entities.api.chat.MediaListDto;
@@ -9,11 +10,8 @@ import com.zalnerix.common.entities.api.chat.conversationactive.ConversationActi
 
 import java.util.Collections;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
-import java.util.TimeZone;
 
 public final class ParseNotificationKt {
     /**
@@ -25,9 +23,7 @@ public final class ParseNotificationKt {
         String chatId = newMessage.getIdentityOrigin();
         String message = newMessage.getLastMessage();
         // The timestamp is the moment of conversion, not a time carried by the notification.
-        SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-        utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String dateString = utcFormat.format(Calendar.getInstance().getTime());
+        String dateString = DateUtils.INSTANCE.formatUtcTimestamp(Calendar.getInstance().getTimeInMillis());
         Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
         String id = newMessage.getIdentitySender();
         String receiverId = newMessage.getIdentityOrigin();
