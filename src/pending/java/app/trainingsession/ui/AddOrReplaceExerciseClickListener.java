@@ -47,7 +47,10 @@ public final class AddOrReplaceExerciseClickListener implements View.OnClickList
         break;
       }
       default: {
-        // Only the loading view is shown here; the add or replace button keeps its current state.
+        // The loading view marks a request in progress; taps while it is visible are ignored.
+        if (fragment.binding.loadingView.getVisibility() == View.VISIBLE) {
+          break;
+        }
         fragment.binding.loadingView.setVisibility(View.VISIBLE);
         int action = fragment.getArgs().action;
         // action 0 adds the exercise, any other value replaces the current one
