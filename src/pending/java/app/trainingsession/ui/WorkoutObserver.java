@@ -182,7 +182,8 @@ public final class WorkoutObserver implements Observer {
                     resultDialog.show(workoutFragment.getChildFragmentManager(), "");
                     return;
                 }
-                FragmentNavigation navigation = workoutFragment.getActivity();
+                FragmentNavigation navigation = workoutFragment.getActivity() instanceof FragmentNavigation
+                        ? (FragmentNavigation) workoutFragment.getActivity() : null;
                 // If there is no activity or no dispatcher, a 200 status does nothing beyond
                 // hiding the loader.
                 if (navigation != null) {
