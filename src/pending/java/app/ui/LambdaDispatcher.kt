@@ -857,7 +857,7 @@ class LambdaDispatcher(
                 val viewModel = capturedB as IcebreakerViewModel
                 // Kind 25 shows a loading state before the profile task starts. Kind 27 launches
                 // without changing any UI state.
-                viewModel.uiState.value = (IcebreakerUiState(isLoading = true))
+                viewModel.uiState.value = ((viewModel.uiState.value as IcebreakerUiState).copy(isLoading = true))
                 viewModel.viewModelScope.launch(block = ShowProfileTask(viewModel, profile, null))
             }
             else -> {
