@@ -376,11 +376,16 @@ class ScreenContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
                 val imageModifier = Modifier.fillMaxSize().padding(10.dp).clip(circleShape)
                 // When the profile has no facial-recognition URL, onPhotoAction runs during
-                // composition and a drawable resource id replaces the URL. This repeats on every
-                // composition while the URL stays null.
+                // composition and a drawable resource id replaces the URL. It runs once for as
+                // long as this group stays in the composition while the URL stays null.
                 var urlFacialRecognition: Any? = viewModel.repository.getProfile().urlFacialRecognition
                 if (urlFacialRecognition == null) {
-                    onPhotoAction()
+                    composer.startReplaceGroup(-1404213207)
+                    if (composer.rememberedValue() === Composer.Empty) {
+                        composer.updateRememberedValue(true)
+                        onPhotoAction()
+                    }
+                    composer.endReplaceGroup()
                     urlFacialRecognition = 2131231354
                 }
                 LoadedImage(imageModifier, urlFacialRecognition, AspectRatioOption.FREE_ASPECT, null, null, null,
