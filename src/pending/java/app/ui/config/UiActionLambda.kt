@@ -353,7 +353,7 @@ class UiActionLambda : Lambda<Any?>, (Any?) -> Any? {
         // The status line's null key becomes "" and the blank filter then drops it. Every other
         // header name is lowercased.
         val headerFields = connection.headerFields
-            .mapKeys { entry -> entry.key?.lowercase(Locale.getDefault()) ?: "" }
+            .mapKeys { entry -> entry.key?.lowercase(Locale.ROOT) ?: "" }
             .filter { entry -> !entry.key.isBlank() }
         // The protocol is reported as HTTP/1.1 whatever the server used. The request time comes
         // from third.
