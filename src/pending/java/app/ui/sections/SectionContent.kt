@@ -67,7 +67,7 @@ fun SectionContent(
 ) {
     Scaffold(bottomBar = bottomBar) { paddingValues ->
         if (items.isEmpty()) {
-            Column(modifier = Modifier.fillMaxSize()) {
+            Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
                 // The tint is resolved once here and passed into the toolbar.
                 val toolbarTint = colorResource(2131100468)
                 S(
