@@ -10,7 +10,7 @@ internal class MappedSet<Outer, Inner>(
     private val toOuter: (Outer) -> Inner
 ) : MutableSet<Outer> {
 
-    override val size: Int = delegate.size
+    override val size: Int get() = delegate.size
 
     override fun add(element: Outer): Boolean {
         return delegate.add(toOuter(element))
@@ -42,7 +42,7 @@ internal class MappedSet<Outer, Inner>(
         return other.containsAll(unwrapped) && unwrapped.containsAll(other)
     }
 
-    override fun hashCode(): Int = delegate.hashCode()
+    override fun hashCode(): Int = unwrapElements(delegate).sumOf { it?.hashCode() ?: 0 }
 
     /**
      * Converts a whole argument collection before handing it to delegate's bulk operations. The
