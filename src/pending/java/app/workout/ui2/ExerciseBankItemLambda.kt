@@ -42,7 +42,7 @@ class ExerciseBankItemLambda(
                 .height(dimensionResource(2131165405)),
             imageUrl = imageUrl,
             onClick = { onItemClick(item) },
-            selected = state != null && exerciseList.any { it.id != item.id },
+            selected = state != null && exerciseList.any { it.id == item.id },
             selectable = true
         ) {
             // exerciseList and state go here unchanged, so the content reads the same selection
