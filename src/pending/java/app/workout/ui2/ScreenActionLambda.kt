@@ -32,6 +32,7 @@ import di.factory.SingleFactory
 import di.params.ParameterList
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonNamingStrategy
 import reflect.ClassRef
 import serial.builder.buildDescriptor
 import serial.core.CachedValue
@@ -121,10 +122,9 @@ class ScreenActionLambda(
                 val descriptor = first as Descriptor
                 val count = descriptor.elementsCount
                 val names = arrayOfNulls<String>(count)
-                if (count > 0) {
-                    descriptor.getElementName(0)
-                    d_2.y(second)
-                    throw NullPointerException()
+                for (index in 0 until count) {
+                    val name = descriptor.getElementName(index)
+                    names[index] = (second as JsonNamingStrategy).serialNameForJson(descriptor, index, name)
                 }
                 return names
             }
