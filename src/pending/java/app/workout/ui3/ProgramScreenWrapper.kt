@@ -21,7 +21,6 @@ class ProgramScreenWrapper(
     private val flags: Int,
     private val mask: Int
 ) : (Composer, Int) -> Unit {
-    @Composable
     override operator fun invoke(composer: Composer, changed: Int) {
         // The low bit is set on the stored flags before updateChangedFlags adjusts them. The
         // changed argument is not used, and mask goes through unchanged as the second flag word.
