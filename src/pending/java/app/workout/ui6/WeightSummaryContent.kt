@@ -11,6 +11,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.bumptech.glide.c_2
 import components.ItemImage
 import icons.EventLogger
@@ -61,6 +62,7 @@ class WeightSummaryContent {
                     top.linkTo(imageRef.bottom)
                     start.linkTo(imageRef.start)
                     end.linkTo(iconRef.end)
+                    width = Dimension.fillToConstraints
                 },
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
