@@ -79,6 +79,9 @@ public final class ProcessPhotoContinuation extends SuspendLambda implements Fun
             }
         }
         Bitmap bitmap = BitmapFactory.decodeFile(file != null ? file.getAbsolutePath() : null);
+        if (bitmap == null) {
+            return Unit.INSTANCE;
+        }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // Quality 100 keeps the most detail at the cost of a longer Base64 string.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
