@@ -127,6 +127,30 @@ public class AddOrReplaceExerciseScreenTest {
     }
 
     @Test
+    public void secondTapWhileAddingAddsTheExerciseOnce() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddOrReplaceExerciseActivity.class)
+                .putExtras(new ActionToAddOrReplaceActivity(0, new AddOrReplaceBasicData(1, 3, 1, 1, null)).getArguments());
+        activity = Robolectric.buildActivity(AddOrReplaceExerciseActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = ((AddOrReplaceExerciseFragment) screen()).binding.recyclerAddReplaceExercise;
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddOrReplaceExerciseDetailFragment detail = (AddOrReplaceExerciseDetailFragment) screen();
+        // The second tap comes while the first request still runs.
+        detail.binding.btnAddOrReplace.performClick();
+        detail.binding.btnAddOrReplace.performClick();
+
+        idleUntil(() -> {
+            List<Integer> session = StandInServer.state().sessionExercises.get("1001:1");
+            return session != null && session.contains(6);
+        });
+        Thread.sleep(500); // a second request, if one was sent, has reached the server by now
+        assertEquals(List.of(1, 2, 3, 4, 6), StandInServer.state().sessionExercises.get("1001:1"));
+    }
+
+    @Test
     public void chosenActivityReplacesTheExercise() throws Exception {
         // Her session's exercise 2 (no exercise type), as the calendar's replace action sends it.
         Exercise exercise = new Gson().fromJson("{\"id\":2,\"idExerciseDetail\":2,\"idWorkoutHeader\":1,\"idPartWorkout\":3}", Exercise.class);

@@ -119,6 +119,9 @@ class AddOrReplaceExerciseDetailFragment : Fragment()
         }
         binding.btnAddOrReplace.text = title
         binding.btnAddOrReplace.setOnClickListener {
+            // The loading view marks a request in progress; taps while it is visible are ignored.
+            if (binding.loadingView.visibility == View.VISIBLE) return@setOnClickListener
+            binding.loadingView.visibility = View.VISIBLE
             // The exercise argument is passed to the view model unchanged.
             viewModel.onAddOrReplaceClicked(navArgs, navArgs.newExercise)
         }
