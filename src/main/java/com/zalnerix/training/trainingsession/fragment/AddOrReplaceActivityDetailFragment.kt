@@ -78,6 +78,8 @@ class AddOrReplaceActivityDetailFragment : Fragment()
         }
         binding.btnAddOrReplace.text = title
         binding.btnAddOrReplace.setOnClickListener {
+            // Disabled on the first tap; the screen leaves on the result, so later taps are ignored.
+            it.isEnabled = false
             viewModel.onAddOrReplaceClicked(navArgs, serie)
         }
 
