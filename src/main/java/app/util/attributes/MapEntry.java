@@ -3,6 +3,7 @@ package app.util.attributes;
 import Df.c0_2;
 
 import java.util.Map;
+import java.util.Objects;
 
 public final class MapEntry implements Map.Entry, kotlin.jvm.internal.markers.KMutableMap.Entry {
     public final Object key;
@@ -34,13 +35,8 @@ public final class MapEntry implements Map.Entry, kotlin.jvm.internal.markers.KM
     }
 
     public final int hashCode() {
-        Object obj = this.key;
-        c0_2.m0(obj);
-        int hashCode = obj.hashCode();
-        Object obj2 = this.value;
-        c0_2.m0(obj2);
-        // 527 is 17 × 31. For example, a key hash of 1 and a value hash of 2 give 530.
-        return obj2.hashCode() + (hashCode + 527);
+        // As Map.Entry specifies: key hash XOR value hash, a null giving 0.
+        return Objects.hashCode(this.key) ^ Objects.hashCode(this.value);
     }
 
     /**
