@@ -15,7 +15,7 @@ import java.util.Set;
 
 /**
  * Everything the stand-in knows. Handlers run one at a time (the router locks this object), so
- * plain collections are enough.
+ * plain collections are enough; the look-ups that tests also call take the same lock.
  */
 public final class State {
 
@@ -454,15 +454,15 @@ public final class State {
         return found.isEmpty() ? centers : found;
     }
 
-    public Member member(int id) {
+    public synchronized Member member(int id) {
         return members.stream().filter(m -> m.id == id).findFirst().orElse(null);
     }
 
-    public List<Member> membersByEmail(String email) {
+    public synchronized List<Member> membersByEmail(String email) {
         return members.stream().filter(m -> m.email.equalsIgnoreCase(email.trim())).toList();
     }
 
-    public Member memberForToken(String token) {
+    public synchronized Member memberForToken(String token) {
         Integer id = token == null ? null : sessions.get(token);
         return id == null ? null : member(id);
     }
@@ -487,7 +487,7 @@ public final class State {
     }
 
     /** The code last sent to the e-mail (for tests; the app's user reads it from the mail). */
-    public String verificationCode(String email) {
+    public synchronized String verificationCode(String email) {
         return verificationCodes.get(email.toLowerCase());
     }
 
