@@ -96,8 +96,8 @@ public class AddOrReplaceExerciseScreenTest {
         view.layout(0, 0, 1080, 4000);
     }
 
-    @Test
-    public void chosenExerciseIsAddedToTheSession() throws Exception {
+    /** Opens the add screen and taps Shoulder press, the exercise the server offers. */
+    private AddOrReplaceExerciseDetailFragment openShoulderPressDetail() throws Exception {
         // Week 1, day 1 of her workout 1, main part (3), as CalendarExerciseListDetailsFragment's add action sends it.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddOrReplaceExerciseActivity.class)
                 .putExtras(new ActionToAddOrReplaceActivity(0, new AddOrReplaceBasicData(1, 3, 1, 1, null)).getArguments());
@@ -106,14 +106,17 @@ public class AddOrReplaceExerciseScreenTest {
         assertTrue(String.valueOf(screen()), screen() instanceof AddOrReplaceExerciseFragment);
         RecyclerView list = ((AddOrReplaceExerciseFragment) screen()).binding.recyclerAddReplaceExercise;
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2); // filter header, Shoulder press
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
+        layout(list);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(String.valueOf(screen()), screen() instanceof AddOrReplaceExerciseDetailFragment);
-        AddOrReplaceExerciseDetailFragment detail = (AddOrReplaceExerciseDetailFragment) screen();
+        return (AddOrReplaceExerciseDetailFragment) screen();
+    }
+
+    @Test
+    public void chosenExerciseIsAddedToTheSession() throws Exception {
+        AddOrReplaceExerciseDetailFragment detail = openShoulderPressDetail();
         assertEquals("Shoulder press", detail.binding.tvTitle.getText().toString());
         assertEquals(View.VISIBLE, detail.binding.layoutMuscles.getVisibility());
         assertNotNull(detail.binding.ivMuscle.getDrawable());
@@ -128,16 +131,7 @@ public class AddOrReplaceExerciseScreenTest {
 
     @Test
     public void secondTapWhileAddingAddsTheExerciseOnce() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddOrReplaceExerciseActivity.class)
-                .putExtras(new ActionToAddOrReplaceActivity(0, new AddOrReplaceBasicData(1, 3, 1, 1, null)).getArguments());
-        activity = Robolectric.buildActivity(AddOrReplaceExerciseActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = ((AddOrReplaceExerciseFragment) screen()).binding.recyclerAddReplaceExercise;
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        layout(list);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AddOrReplaceExerciseDetailFragment detail = (AddOrReplaceExerciseDetailFragment) screen();
+        AddOrReplaceExerciseDetailFragment detail = openShoulderPressDetail();
         // The second tap comes while the first request still runs.
         detail.binding.btnAddOrReplace.performClick();
         detail.binding.btnAddOrReplace.performClick();
