@@ -20,8 +20,8 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * Base URL: the app's base URL setting (its string resource api_url_gateway) when the app's
  * context gives one, else the system property standin.url (else the environment variable STANDIN_URL); every
- * request carries "Authorization: Bearer <token>". The endpoints are listed in
- * .parts/chat-endpoints.txt.
+ * request carries "Authorization: Bearer <token>". The endpoints are those of the stand-in
+ * server's ChatRoutes.
  */
 final class ChatHttp {
     final String baseUrl;
