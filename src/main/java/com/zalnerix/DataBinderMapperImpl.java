@@ -199,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_activity is invalid. Received: " + tag);
         }
-        // Row layouts of the hub-knot adapters (still in src/pending).
+        // Row layouts of the weight, health-test, questionnaire, centre, product and chat-message lists.
         if (layoutId == R.layout.weight_item) {
             Object tag = view.getTag();
             if ("layout/weight_item_0".equals(tag)) {
