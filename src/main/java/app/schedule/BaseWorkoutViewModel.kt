@@ -30,7 +30,7 @@ import ui.workout2.ExerciseSuperSerieAction
 import ui.workout2.ItemsList
 import ui.workout2.SuperSerie
 import ui.workout2.SuperSerieAction
-import ui.workout2.SuperSerieAction2
+import ui.workout2.SuperSerieItemAction
 import ui.workout2.WorkoutListItem
 import ui.workout2.WorkoutPosition
 
@@ -390,7 +390,7 @@ abstract class BaseWorkoutViewModel(
 
     fun handleAction(action: e_2?) {
         // A null action, or a type that matches no branch, does nothing. Both ExerciseAction and
-        // SuperSerieAction2 move by the element's own order.
+        // SuperSerieItemAction move by the element's own order.
         when (action) {
             is ExerciseAction -> {
                 moveExerciseToOrder(action.exercise.order)
@@ -400,7 +400,7 @@ abstract class BaseWorkoutViewModel(
                 deleteExercise(action.exercise, action.superSerie)
             }
 
-            is SuperSerieAction2 -> {
+            is SuperSerieItemAction -> {
                 moveExerciseToOrder(action.superSerie.order)
             }
 

@@ -2,7 +2,7 @@ package com.bumptech.glide;
 
 /**
  * A merged class of the app's own (R8 placed it under Glide's package; it holds no Glide code): the
- * base of the workout editor's actions (ExerciseAction, ExerciseSuperSerieAction, SuperSerieAction2,
+ * base of the workout editor's actions (ExerciseAction, ExerciseSuperSerieAction, SuperSerieItemAction,
  * ElementsAction in ui.workout2) that BaseWorkoutViewModel.handleAction tells apart by type.
  */
 public abstract class e_2 {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import ui.workout2.SuperSerieAction2;
+import ui.workout2.SuperSerieItemAction;
 
 /**
  * Publishes a new edit state carrying the given super-serie item. It does not suspend.
@@ -39,7 +39,7 @@ public final class SuperSerieUpdater extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(result);
         // Differs from the exercise-list update only in the action and in which flag is true. The
         // previous edit state is replaced, not merged.
-        this.this$0.editState.setValue(new UiStateHolder(16253, new SuperSerieAction2(this.$superSerieItem), null, false, false, false, false, false, true, false, false, false, false, false));
+        this.this$0.editState.setValue(new UiStateHolder(16253, new SuperSerieItemAction(this.$superSerieItem), null, false, false, false, false, false, true, false, false, false, false, false));
         return Unit.INSTANCE;
     }
 }

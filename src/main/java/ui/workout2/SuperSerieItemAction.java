@@ -7,7 +7,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSeri
 /**
  * Action carrying a single superseries and no exercise, unlike ExerciseSuperSerieAction.
  */
-public final class SuperSerieAction2 extends com.bumptech.glide.e_2 {
+public final class SuperSerieItemAction extends com.bumptech.glide.e_2 {
     public final WorkoutSuperSerieItem superSerie;
 
     static {
@@ -15,7 +15,7 @@ public final class SuperSerieAction2 extends com.bumptech.glide.e_2 {
         int superSerieStable = WorkoutSuperSerieItem.$stable;
     }
 
-    public SuperSerieAction2(WorkoutSuperSerieItem superSerie2) {
+    public SuperSerieItemAction(WorkoutSuperSerieItem superSerie2) {
         c0_2.q0(superSerie2, "superserie");
         this.superSerie = superSerie2;
     }
