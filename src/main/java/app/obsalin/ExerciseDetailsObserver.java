@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.actions.ActionRunnable2;
+import app.ui.actions.TargetActionRunnable;
 
 import callbacks.CloseActionRunnable;
 
@@ -57,7 +57,7 @@ public final class ExerciseDetailsObserver implements Observer {
                     // Posted to the main looper, so the follow-up runs on the UI thread 500 ms
                     // later, whatever thread delivered the change. Any exception from posting is
                     // swallowed.
-                    new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable2(7, obsaLinExerciseDetailsFragment), 500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new TargetActionRunnable(7, obsaLinExerciseDetailsFragment), 500L);
                 } catch (Exception unused) {
                 }
                 return;

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.actions.ActionRunnable2;
+import app.ui.actions.TargetActionRunnable;
 
 import callbacks.CloseActionRunnable;
 
@@ -55,7 +55,7 @@ public final class ExerciseListObserver implements Observer {
                 try {
                     // The follow-up runs on the main thread 500 ms later. Any exception from
                     // posting is swallowed.
-                    new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable2(8, obsaLinExerciseListFragment), 500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new TargetActionRunnable(8, obsaLinExerciseListFragment), 500L);
                 } catch (Exception unused) {
                 }
                 return;

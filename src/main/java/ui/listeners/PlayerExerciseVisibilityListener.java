@@ -12,7 +12,7 @@ import com.zalnerix.commonfunctions.R;
 import com.zalnerix.commonfunctions.ui.PlayerExerciseComponent;
 
 import app.ui.actions.ActionRunnable;
-import app.ui.actions.ActionRunnable2;
+import app.ui.actions.TargetActionRunnable;
 
 import com.google.android.exoplayer2.ui.PlayerControlView;
 
@@ -50,7 +50,7 @@ public final class PlayerExerciseVisibilityListener implements PlayerControlView
             }
         } else {
             if (Intrinsics.areEqual(frameLayout.getTag(), "IN_ANIMATION")) {
-                new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable2(4, playerExerciseComponent), 2000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new TargetActionRunnable(4, playerExerciseComponent), 2000L);
             }
             // The fade-in uses the same 450 ms duration as the fade-out.
             ViewPropertyAnimator alpha2 = frameLayout.animate().alpha(1.0f);

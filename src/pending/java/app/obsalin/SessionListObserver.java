@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.actions.ActionRunnable2;
+import app.ui.actions.TargetActionRunnable;
 
 import callbacks.CloseActionRunnable;
 
@@ -109,7 +109,7 @@ public final class SessionListObserver implements Observer {
                 try {
                     // The follow-up runs on the main thread 500 ms later. Any exception from
                     // posting is swallowed.
-                    new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable2(9, obsaLinSessionListFragment), 500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new TargetActionRunnable(9, obsaLinSessionListFragment), 500L);
                     return;
                 } catch (Exception unused) {
                     return;

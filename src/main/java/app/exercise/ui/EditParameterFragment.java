@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import app.ui.actions.ActionRunnable2;
+import app.ui.actions.TargetActionRunnable;
 
 import app.training.edit.EditSerieCapture;
 
@@ -99,7 +99,7 @@ public final class EditParameterFragment extends DialogFragmentBase {
                     if (editParameterBinding4 != null) {
                         editParameterBinding4.recyclerView.setAdapter(loadValueAdapter);
                         // Runs 300 ms later on the main thread, after the list has been attached.
-                        new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable2(12, this), 300L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new TargetActionRunnable(12, this), 300L);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

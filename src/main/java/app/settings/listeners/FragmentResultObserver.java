@@ -9,7 +9,7 @@ import androidx.navigation.NavController;
 
 import app.shop.filter.CategoriesAdapter;
 
-import app.ui.actions.ActionRunnable2;
+import app.ui.actions.TargetActionRunnable;
 
 import app.binding2.ButtonProgressBinding;
 import app.binding2.ButtonTextPairBinding;
@@ -460,7 +460,7 @@ public final class FragmentResultObserver implements G_2 {
                                 try {
                                     // The delayed action runs 500 ms later on the main thread. An
                                     // exception from posting it is ignored.
-                                    new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable2(10, sessionsTrainingFragment), 500L);
+                                    new Handler(Looper.getMainLooper()).postDelayed(new TargetActionRunnable(10, sessionsTrainingFragment), 500L);
                                 } catch (Exception e) {
                                 }
 

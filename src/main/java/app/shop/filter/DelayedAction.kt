@@ -12,7 +12,7 @@ import app.workout.ui4.TimerViewModel
 import app.workout.ui5.WorkoutScreenUtils
 import app.exercise.adapter.ExerciseFilterHolder
 import app.ui.actions.ActionRunnable
-import app.ui.actions.ActionRunnable2
+import app.ui.actions.TargetActionRunnable
 import kotlinx.coroutines.launch
 import java.util.TimerTask
 import java.util.concurrent.atomic.AtomicBoolean
@@ -49,7 +49,7 @@ class DelayedAction(
                     fragment.dismissPending.set(true)
                     try {
                         Handler(Looper.getMainLooper()).post(
-                            ActionRunnable2(
+                            TargetActionRunnable(
                                 6,
                                 target as RegisterActivityLogsInCalendarDetailsFragment
                             )

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.text.Editable
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.viewModelScope
-import app.ui.actions.ActionRunnable2
+import app.ui.actions.TargetActionRunnable
 import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragment
 import com.zalnerix.training.trainingsession.fragment.workoutdetails.saveNote
 import java.util.TimerTask
@@ -50,7 +50,7 @@ internal class SaveNoteTask(
         fragment.contentHost?.observationsViewHolder?.let {
             // Posted to the main looper because this method runs off it.
             Handler(Looper.getMainLooper())
-                .post(ActionRunnable2(13, it))
+                .post(TargetActionRunnable(13, it))
         }
     }
 }

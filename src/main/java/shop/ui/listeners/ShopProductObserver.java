@@ -11,7 +11,7 @@ import androidx.navigation.NavDestination;
 import app.shop.filter.ProductDetailAdapter;
 import app.shop.filter.SwitchingClickListener;
 
-import app.ui.actions.ActionRunnable2;
+import app.ui.actions.TargetActionRunnable;
 
 import shop.viewmodel.ProductDetailsState;
 
@@ -157,7 +157,7 @@ public final class ShopProductObserver implements G_2 {
                     }
                     Looper mainLooper = Looper.getMainLooper();
                     // Posted after 750 ms whether navigation happened or the dialog was shown.
-                    new Handler(mainLooper).postDelayed(new ActionRunnable2(5, shopProductFragment), 750L);
+                    new Handler(mainLooper).postDelayed(new TargetActionRunnable(5, shopProductFragment), 750L);
                     return;
                 }
         }

@@ -34,7 +34,7 @@ import com.twilio.video.RemoteVideoTrackPublication;
 import app.chat.adapters.ParticipantsAdapter;
 import app.dialogs.DialogConfirmationDataSingleButton;
 import app.dialogs.SingleButtonDialog;
-import app.ui.actions.ActionRunnable2;
+import app.ui.actions.TargetActionRunnable;
 import handlers.CloseActionRunnable;
 import databinding.EditSerieBinding;
 import compat.ColorResolver;
@@ -368,13 +368,13 @@ public final class VideoCallGroupObserver implements Observer {
                             if (participantsAdapter != null) {
                                 // The adapter's own list is cleared and refilled in place, so the
                                 // recycler keeps the same list instance. The refresh runs 200 ms
-                                // later on the main looper through an ActionRunnable2 built with 2
+                                // later on the main looper through a TargetActionRunnable built with 2
                                 // and the adapter.
                                 ArrayList participants = participantsAdapter.participants;
                                 participants.clear();
                                 participants.addAll(list);
                                 Looper mainLooper = Looper.getMainLooper();
-                                new Handler(mainLooper).postDelayed(new ActionRunnable2(2, participantsAdapter), 200L);
+                                new Handler(mainLooper).postDelayed(new TargetActionRunnable(2, participantsAdapter), 200L);
                                 updated = Unit.INSTANCE;
                             } else {
                                 updated = null;

@@ -29,7 +29,7 @@ import viewutils.ImageViewUtils;
 import activity.FragmentNavigation;
 import activity.Dispatcher;
 import callbacks.CloseActionRunnable;
-import app.ui.actions.ActionRunnable2;
+import app.ui.actions.TargetActionRunnable;
 
 import kotlin.Unit;
 
@@ -122,7 +122,7 @@ public final class WorkoutObserver implements Observer {
                     Looper mainLooper = Looper.getMainLooper();
                     // Runs on the main thread after 300 ms. Each qualifying emission posts one
                     // more delayed run.
-                    new Handler(mainLooper).postDelayed(new ActionRunnable2(11, workoutFragment), 300L);
+                    new Handler(mainLooper).postDelayed(new TargetActionRunnable(11, workoutFragment), 300L);
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 sessionsBinding.sessionsLayout.setVisibility(updateExercise ? 0 : 8);
@@ -221,7 +221,7 @@ public final class WorkoutObserver implements Observer {
                     // The delayed run is posted only after the workout has started.
                     if (!workoutFragment.getWorkoutViewModel().isNotStarted()) {
                         Looper mainLooper = Looper.getMainLooper();
-                        new Handler(mainLooper).postDelayed(new ActionRunnable2(11, workoutFragment), 300L);
+                        new Handler(mainLooper).postDelayed(new TargetActionRunnable(11, workoutFragment), 300L);
                     }
                 }
                 if (unit == null) {

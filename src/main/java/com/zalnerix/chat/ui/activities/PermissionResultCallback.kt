@@ -5,14 +5,14 @@ import androidx.core.app.ActivityCompat
 import app.dialogs.PermissionData
 import app.dialogs.PermissionDialogFragment
 import app.navigation.args2.PermissionState
-import app.ui.actions.ActionRunnable2
+import app.ui.actions.TargetActionRunnable
 import com.zalnerix.R
 
 /**
  * The answer to the video call's camera and microphone request: when one was refused, the
  * permission dialog asks again (its accept button opens the app's settings when the system will
  * no longer ask, and the activity asks again when it resumes; its cancel closes the call); with
- * both granted the call's graph starts (ActionRunnable2 kind 1: one-to-one or group).
+ * both granted the call's graph starts (TargetActionRunnable kind 1: one-to-one or group).
  */
 class PermissionResultCallback(private val activity: VideoCallActivity) : ActivityResultCallback<Map<String, Boolean>> {
     override fun onActivityResult(result: Map<String, Boolean>) {
@@ -29,7 +29,7 @@ class PermissionResultCallback(private val activity: VideoCallActivity) : Activi
             }
             dialog.show(activity.supportFragmentManager, "PERMISSION_DIALOG")
         } else {
-            ActionRunnable2(1, activity).run()
+            TargetActionRunnable(1, activity).run()
         }
     }
 }

@@ -71,7 +71,7 @@ class VideoCallActivity : FontScaleBaseActivity() {
 
 
     companion object {
-        /** Read by the call screen's callbacks (ActionRunnable2) for the class's initialisation. */
+        /** Read by the call screen's callbacks (TargetActionRunnable) for the class's initialisation. */
         const val NONE = 0
     }
 }

@@ -49,11 +49,11 @@ import java.util.ArrayList;
  * Runs one of several posted UI actions; {@code kind} selects the action and
  * {@code target} is the object it acts on.
  */
-public final class ActionRunnable2 implements Runnable {
+public final class TargetActionRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public ActionRunnable2(int kind, Object target) {
+    public TargetActionRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
