@@ -78,7 +78,7 @@ import app.api.PaymentApi
 import profile.ProfileAvatarApi
 import app.network.di.ServiceFactory
 import app.network.di.NetworkServiceModule
-import app.network.di.ServiceFactory2
+import app.network.di.RetrofitApiFactory
 import twofactor.TwoFactorApi
 import app.api.qr.QrAccessControlApi
 import app.api.qr.QrApi
@@ -113,12 +113,12 @@ val NetworkModule = module {
     // defines that type, Koin fails when this API is first requested, not at startup.
     factory<LoginApi> { NetworkServiceModule.retrofitService24(this, it) as LoginApi }
 
-    // These ServiceFactory2 builders take no container argument, so this definition does not pass
+    // These RetrofitApiFactory builders take no container argument, so this definition does not pass
     // them the Retrofit single.
-    factory<SettingsApi> { ServiceFactory2.settingsApiFactory(this, it) as SettingsApi }
-    factory<CentersApi> { ServiceFactory2.centersApiFactory(this, it) as CentersApi }
-    factory<ResetPasswordApi> { ServiceFactory2.resetPasswordApiFactory(this, it) as ResetPasswordApi }
-    factory<PasswordApi> { ServiceFactory2.passwordApiFactory(this, it) as PasswordApi }
+    factory<SettingsApi> { RetrofitApiFactory.settingsApiFactory(this, it) as SettingsApi }
+    factory<CentersApi> { RetrofitApiFactory.centersApiFactory(this, it) as CentersApi }
+    factory<ResetPasswordApi> { RetrofitApiFactory.resetPasswordApiFactory(this, it) as ResetPasswordApi }
+    factory<PasswordApi> { RetrofitApiFactory.passwordApiFactory(this, it) as PasswordApi }
 
     // Apart from Retrofit, every definition in this module is a factory, so each injection point
     // gets its own instance.
@@ -233,43 +233,43 @@ val NetworkModule = module {
 
     factory<UploadApi> { NetworkServiceModule.retrofitService29(this, it) as UploadApi }
 
-    factory<RewardsApi> { ServiceFactory2.rewardsApiFactory(this, it) as RewardsApi }
+    factory<RewardsApi> { RetrofitApiFactory.rewardsApiFactory(this, it) as RewardsApi }
 
-    factory<ScheduledVideoCallApi> { ServiceFactory2.scheduledVideoCallApiFactory(this, it) as ScheduledVideoCallApi }
+    factory<ScheduledVideoCallApi> { RetrofitApiFactory.scheduledVideoCallApiFactory(this, it) as ScheduledVideoCallApi }
 
-    factory<CustomAppApi> { ServiceFactory2.customAppApiFactory(this, it) as CustomAppApi }
+    factory<CustomAppApi> { RetrofitApiFactory.customAppApiFactory(this, it) as CustomAppApi }
 
-    factory<ProfileUploadApi> { ServiceFactory2.profileUploadApiFactory(this, it) as ProfileUploadApi }
+    factory<ProfileUploadApi> { RetrofitApiFactory.profileUploadApiFactory(this, it) as ProfileUploadApi }
 
-    factory<CommentsApi> { ServiceFactory2.contentApiFactory(this, it) as CommentsApi }
+    factory<CommentsApi> { RetrofitApiFactory.contentApiFactory(this, it) as CommentsApi }
 
-    factory<LikesApi> { ServiceFactory2.platformApiFactory(this, it) as LikesApi }
+    factory<LikesApi> { RetrofitApiFactory.platformApiFactory(this, it) as LikesApi }
 
-    factory<WorkoutIntegrationService> { ServiceFactory2.workoutIntegrationServiceFactory(this, it) as WorkoutIntegrationService }
+    factory<WorkoutIntegrationService> { RetrofitApiFactory.workoutIntegrationServiceFactory(this, it) as WorkoutIntegrationService }
 
     // Both arguments are resolved independently, each by its own parameter type.
-    factory<GroupsApi> { ServiceFactory2.classApiFactory(this, it) as GroupsApi }
+    factory<GroupsApi> { RetrofitApiFactory.classApiFactory(this, it) as GroupsApi }
     factory<InductionAssistantApi> { get<Retrofit>().create(InductionAssistantApi::class.java) }
     factory<myactivity.MyActivityApi> { get<Retrofit>().create(myactivity.MyActivityApi::class.java) }
 
-    factory<TwoFactorApi> { ServiceFactory2.twoFactorApiFactory(this, it) as TwoFactorApi }
+    factory<TwoFactorApi> { RetrofitApiFactory.twoFactorApiFactory(this, it) as TwoFactorApi }
 
-    factory<BookingApi> { ServiceFactory2.supportApiFactory(this, it) as BookingApi }
+    factory<BookingApi> { RetrofitApiFactory.supportApiFactory(this, it) as BookingApi }
 
-    factory<CancelServicesApi> { ServiceFactory2.servicesApiFactory(this, it) as CancelServicesApi }
+    factory<CancelServicesApi> { RetrofitApiFactory.servicesApiFactory(this, it) as CancelServicesApi }
 
     // This is a factory, so every injection gets a fresh instance and no state is shared between
     // callers.
-    factory<ExerciseFilterViewModel> { ServiceFactory2.saveBase64ApiFactory(this, it) as ExerciseFilterViewModel }
+    factory<ExerciseFilterViewModel> { RetrofitApiFactory.saveBase64ApiFactory(this, it) as ExerciseFilterViewModel }
 
-    factory<GroupMembersApi> { ServiceFactory2.gamificationApiFactory(this, it) as GroupMembersApi }
+    factory<GroupMembersApi> { RetrofitApiFactory.gamificationApiFactory(this, it) as GroupMembersApi }
 
     // Both container dependencies must be resolvable, or creating this API fails.
-    factory<IcebreakerApi> { ServiceFactory2.icebreakerApiFactory(this, it) as IcebreakerApi }
+    factory<IcebreakerApi> { RetrofitApiFactory.icebreakerApiFactory(this, it) as IcebreakerApi }
 
-    factory<ClassesApi> { ServiceFactory2.messagesApiFactory(this, it) as ClassesApi }
+    factory<ClassesApi> { RetrofitApiFactory.messagesApiFactory(this, it) as ClassesApi }
 
-    factory<FeedApi> { ServiceFactory2.liveCommunicationApiFactory(this, it) as FeedApi }
+    factory<FeedApi> { RetrofitApiFactory.liveCommunicationApiFactory(this, it) as FeedApi }
 
     // APIs that the app's repositories call under these names, from the shared Retrofit.
     factory<QrApi> { get<Retrofit>().create(QrApi::class.java) }

@@ -29,37 +29,37 @@ import app.api.ScheduledVideoCallApi
  * Koin factory definitions that resolve [Retrofit] from the scope and create
  * the API service selected by [index].
  */
-class ServiceFactory2(private val index: Int) : (Scope, ParametersHolder) -> Any {
+class RetrofitApiFactory(private val index: Int) : (Scope, ParametersHolder) -> Any {
 
     /**
      * Each field's index selects one branch in invoke, and 0..19 are each used exactly once.
      * Renumbering a field changes which API it creates, and nothing reports the mismatch.
      */
     companion object {
-        @JvmField val rewardsApiFactory = ServiceFactory2(0)
-        @JvmField val scheduledVideoCallApiFactory = ServiceFactory2(1)
-        @JvmField val customAppApiFactory = ServiceFactory2(2)
-        @JvmField val profileUploadApiFactory = ServiceFactory2(3)
-        @JvmField val contentApiFactory = ServiceFactory2(4)
-        @JvmField val settingsApiFactory = ServiceFactory2(5)
-        @JvmField val platformApiFactory = ServiceFactory2(6)
-        @JvmField val workoutIntegrationServiceFactory = ServiceFactory2(7)
-        @JvmField val classApiFactory = ServiceFactory2(8)
-        @JvmField val twoFactorApiFactory = ServiceFactory2(9)
-        @JvmField val supportApiFactory = ServiceFactory2(10)
-        @JvmField val servicesApiFactory = ServiceFactory2(11)
-        @JvmField val saveBase64ApiFactory = ServiceFactory2(12)
-        @JvmField val gamificationApiFactory = ServiceFactory2(13)
-        @JvmField val icebreakerApiFactory = ServiceFactory2(14)
-        @JvmField val messagesApiFactory = ServiceFactory2(15)
-        @JvmField val centersApiFactory = ServiceFactory2(16)
-        @JvmField val liveCommunicationApiFactory = ServiceFactory2(17)
-        @JvmField val resetPasswordApiFactory = ServiceFactory2(18)
+        @JvmField val rewardsApiFactory = RetrofitApiFactory(0)
+        @JvmField val scheduledVideoCallApiFactory = RetrofitApiFactory(1)
+        @JvmField val customAppApiFactory = RetrofitApiFactory(2)
+        @JvmField val profileUploadApiFactory = RetrofitApiFactory(3)
+        @JvmField val contentApiFactory = RetrofitApiFactory(4)
+        @JvmField val settingsApiFactory = RetrofitApiFactory(5)
+        @JvmField val platformApiFactory = RetrofitApiFactory(6)
+        @JvmField val workoutIntegrationServiceFactory = RetrofitApiFactory(7)
+        @JvmField val classApiFactory = RetrofitApiFactory(8)
+        @JvmField val twoFactorApiFactory = RetrofitApiFactory(9)
+        @JvmField val supportApiFactory = RetrofitApiFactory(10)
+        @JvmField val servicesApiFactory = RetrofitApiFactory(11)
+        @JvmField val saveBase64ApiFactory = RetrofitApiFactory(12)
+        @JvmField val gamificationApiFactory = RetrofitApiFactory(13)
+        @JvmField val icebreakerApiFactory = RetrofitApiFactory(14)
+        @JvmField val messagesApiFactory = RetrofitApiFactory(15)
+        @JvmField val centersApiFactory = RetrofitApiFactory(16)
+        @JvmField val liveCommunicationApiFactory = RetrofitApiFactory(17)
+        @JvmField val resetPasswordApiFactory = RetrofitApiFactory(18)
         /**
          * A new factory needs its own branch before the else in invoke. Otherwise its index falls
          * through and it produces PasswordApi.
          */
-        @JvmField val passwordApiFactory = ServiceFactory2(19)
+        @JvmField val passwordApiFactory = RetrofitApiFactory(19)
     }
 
     /**
