@@ -9,14 +9,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.workout.RegisterData2
+import app.workout.DataToRegister
 import com.zalnerix.R
 
 /** The sign-up form destination (RouteContent 7). */
 object AppEventLogger {
     /** The email and centre the sign-up was started with, and the button that creates the account (onRegister); back leaves it. */
     @Composable
-    fun logEvent(data: RegisterData2?, onBack: () -> Unit, onRegister: () -> Unit) {
+    fun logEvent(data: DataToRegister?, onBack: () -> Unit, onRegister: () -> Unit) {
         Column(Modifier.padding(16.dp)) {
             Text(stringResource(R.string.button_back), Modifier.clickable(onClick = onBack).padding(8.dp))
             Text(stringResource(R.string.login_tab_sign_up), Modifier.padding(8.dp))

@@ -21,7 +21,7 @@ import app.weight.screen.WorkoutEventLambda
 import app.widgets.LearnMoreIcon
 import app.widgets.ReferralIcon
 import app.widgets.updateCurve
-import app.workout.RegisterData2
+import app.workout.DataToRegister
 import app.navigation3.RegisterAction
 import app.navigation3.ScreenAction
 import app.workout.ui2.WorkoutTemplateData
@@ -76,7 +76,7 @@ class RouteContent constructor(
             7 -> {
                 // Null when there are no arguments. The logger is still called with that null.
                 val payload = args?.let {
-                    BundleReader.getParcelable(it, "dataToRegister", RegisterData2::class.java)
+                    BundleReader.getParcelable(it, "dataToRegister", DataToRegister::class.java)
                 }
                 AppEventLogger.logEvent(payload, callback, RegisterAction(navigator, 2))
             }

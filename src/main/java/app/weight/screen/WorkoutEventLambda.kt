@@ -5,7 +5,7 @@ import app.category.CategoryRoutes
 import app.navigation2.ComposeNavController
 import app.rewards.nav.RewardsRoutes
 import app.workout.NavOptionsConfigurer
-import app.workout.RegisterData2
+import app.workout.DataToRegister
 import app.workout.RegisterRoutes
 import com.zalnerix.common.entities.api.BasicValue
 import com.zalnerix.common.entities.api.healthtest.WeightUnitData
@@ -38,8 +38,8 @@ class WorkoutEventLambda(
             // Unit is needed so each branch matches the function's result type.
             navController.navigate(WeightScreenConfigs.classicDetailScreen.buildRoute(toWeightData(w), fa, w.id)); Unit }
         1 -> { val email = first as String; val centerToken = second as CenterRegisterInfo
-            // Only this route passes popUpOptions. The third RegisterData2 slot is null.
-            navController.navigate(RegisterRoutes.registerRoute.buildRoute(RegisterData2(email, centerToken, null)), NavOptionsConfigurer.popUpOptions); Unit }
+            // Only this route passes popUpOptions. The third DataToRegister slot is null.
+            navController.navigate(RegisterRoutes.registerRoute.buildRoute(DataToRegister(email, centerToken, null)), NavOptionsConfigurer.popUpOptions); Unit }
         // Casting to Number accepts any boxed numeric type, not just Int.
         2 -> { val rd = first as RewardRedeemProduct; val pts = (second as Number).toInt()
             navController.navigate(RewardsRoutes.showRewardDetailRoute.buildRoute(rd, pts)); Unit }

@@ -6,4 +6,4 @@ import kotlinx.parcelize.Parcelize
 
 /** What the sign-up hands on to its form (WorkoutEventLambda kind 1, RouteContent 7): the email and the centre chosen. */
 @Parcelize
-data class RegisterData2(val email: String, val center: CenterRegisterInfo, val code: String?) : Parcelable
+data class DataToRegister(val email: String, val center: CenterRegisterInfo, val code: String?) : Parcelable
