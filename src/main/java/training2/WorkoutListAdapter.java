@@ -205,7 +205,7 @@ public final class WorkoutListAdapter extends V_2
             }
 
             // The listener keeps the position passed here, fixed at bind time.
-            holder.a.setOnClickListener(new ExerciseClickListener2(this, position, 0));
+            holder.a.setOnClickListener(new WorkoutExerciseClickListener(this, position, 0));
         } else {
             // Every holder not matched above is an ExerciseBindingViewHolder, created for view
             // type 1.
@@ -257,7 +257,7 @@ public final class WorkoutListAdapter extends V_2
                 ((MaterialCardView) binding.buttonDetail.card).setOnClickListener(new ExerciseDetailClickListener(actions, exercise, lastIndex, this.editable, 1));
             }
 
-            holder.a.setOnClickListener(new ExerciseClickListener2(this, position, 1));
+            holder.a.setOnClickListener(new WorkoutExerciseClickListener(this, position, 1));
         }
 
     }

@@ -7,13 +7,13 @@ import com.zalnerix.common.entities.api.training.Exercise;
 /**
  * Clase Heredada de OnClickListener que maneja la acción de click sobre un ítem de un Exercise en el Adaptador
  */
-public final class ExerciseClickListener2 implements View.OnClickListener {
+public final class WorkoutExerciseClickListener implements View.OnClickListener {
 
     public final int mode;
     public final WorkoutListAdapter owner;
     public final int position;
 
-    public ExerciseClickListener2(WorkoutListAdapter workoutListAdapter, int position, int mode) {
+    public WorkoutExerciseClickListener(WorkoutListAdapter workoutListAdapter, int position, int mode) {
         super();
         this.mode = mode;
         this.owner = workoutListAdapter;
