@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import layouts.HeaderAssistantConfig;
 import app.binding.StatsToolbarBinding;
 
-import Y2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a ConstraintLayout root, two nested toolbar bindings, a HeaderAssistantConfig and a
  * footer row.
  */
-public final class ConstraintPanelBinding implements a_2 {
+public final class ConstraintPanelBinding implements ViewBinding {
 	public final StatsToolbarBinding firstBinding;
 	public final LinearLayout footerLayout;
 	public final ConstraintLayout rootView;
@@ -35,7 +35,7 @@ public final class ConstraintPanelBinding implements a_2 {
 	}
 
 	@Override
-	public final View b() {
+	public final View getRoot() {
 		return this.rootView;
 	}
 }

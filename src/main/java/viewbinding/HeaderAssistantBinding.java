@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import com.zalnerix.commonfunctions.ui.HeaderAssistant;
 
-import Y2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Wraps a FrameLayout root and a HeaderAssistant; b() returns the root.
+ * Wraps a FrameLayout root and a HeaderAssistant; getRoot() returns the root.
  */
-public final class HeaderAssistantBinding implements a_2 {
+public final class HeaderAssistantBinding implements ViewBinding {
 	public final HeaderAssistant headerAssistant;
 	public final FrameLayout rootView;
 
@@ -20,7 +20,7 @@ public final class HeaderAssistantBinding implements a_2 {
 	}
 
 	@Override
-	public final View b() {
+	public final View getRoot() {
 		return this.rootView;
 	}
 }

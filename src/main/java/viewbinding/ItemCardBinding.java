@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import Y2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds a root LinearLayout plus a card view and an image view; b() returns the root.
+ * Holds a root LinearLayout plus a card view and an image view; getRoot() returns the root.
  */
-public final class ItemCardBinding implements a_2 {
+public final class ItemCardBinding implements ViewBinding {
 	public final CardView cardView;
 	public final ImageView imageView;
 	public final LinearLayout rootView;
@@ -23,7 +23,7 @@ public final class ItemCardBinding implements a_2 {
 	}
 
 	@Override
-	public final View b() {
+	public final View getRoot() {
 		return this.rootView;
 	}
 }

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import app.binding.MultiLayoutBinding;
 
-import Y2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LinearLayout root holding a status binding and two side layouts.
  */
-public final class LinearPanelBinding implements a_2 {
+public final class LinearPanelBinding implements ViewBinding {
 	public final LinearLayout leftLayout;
 	public final LinearLayout rightLayout;
 	public final LinearLayout rootView;
@@ -28,7 +28,7 @@ public final class LinearPanelBinding implements a_2 {
 	}
 
 	@Override
-	public final View b() {
+	public final View getRoot() {
 		return this.rootView;
 	}
 }

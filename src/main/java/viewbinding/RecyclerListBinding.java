@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.StatsToolbarBinding;
 
-import Y2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * List binding whose root, as returned by b(), is the ConstraintLayout.
+ * List binding whose root, as returned by getRoot(), is the ConstraintLayout.
  */
-public final class RecyclerListBinding implements a_2 {
+public final class RecyclerListBinding implements ViewBinding {
 	public final DiaryFragmentBinding actionBinding;
 	public final StatsToolbarBinding headerBinding;
 	public final LinearLayout panelLayout;
@@ -36,7 +36,7 @@ public final class RecyclerListBinding implements a_2 {
 	}
 
 	@Override
-	public final View b() {
+	public final View getRoot() {
 		return this.rootView;
 	}
 }

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.StatsToolbarBinding;
 
-import Y2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Panel binding with a list; b() returns the ConstraintLayout, not the LinearLayout.
+ * Panel binding with a list; getRoot() returns the ConstraintLayout, not the LinearLayout.
  */
-public final class RecyclerPanelBinding implements a_2 {
+public final class RecyclerPanelBinding implements ViewBinding {
 	public final DiaryFragmentBinding actionBinding;
 	public final LinearLayout panelLayout;
 	public final RecyclerView recyclerView;
@@ -33,7 +33,7 @@ public final class RecyclerPanelBinding implements a_2 {
 	}
 
 	@Override
-	public final View b() {
+	public final View getRoot() {
 		return this.rootView;
 	}
 }

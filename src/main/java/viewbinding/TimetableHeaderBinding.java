@@ -7,13 +7,13 @@ import android.widget.TextView;
 import app.binding.MultiLayoutBinding;
 import app.binding.StatsToolbarBinding;
 
-import Y2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as TimetableItemBinding: a LinearLayout root with header, status and action bindings,
  * a details row and a title.
  */
-public final class TimetableHeaderBinding implements a_2 {
+public final class TimetableHeaderBinding implements ViewBinding {
 	public final DiaryFragmentBinding actionBinding;
 	public final LinearLayout detailsLayout;
 	public final StatsToolbarBinding headerBinding;
@@ -36,7 +36,7 @@ public final class TimetableHeaderBinding implements a_2 {
 	}
 
 	@Override
-	public final View b() {
+	public final View getRoot() {
 		return this.rootView;
 	}
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import app.binding.StatsToolbarBinding;
 import app.binding.MultiLayoutBinding;
 
-import Y2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a LinearLayout root and nested bindings for the header, status and action parts.
  */
-public final class TimetableItemBinding implements a_2 {
+public final class TimetableItemBinding implements ViewBinding {
 	public final DiaryFragmentBinding actionBinding;
 	public final LinearLayout detailsLayout;
 	public final StatsToolbarBinding headerBinding;
@@ -35,7 +35,7 @@ public final class TimetableItemBinding implements a_2 {
 	}
 
 	@Override
-	public final View b() {
+	public final View getRoot() {
 		return this.rootView;
 	}
 }

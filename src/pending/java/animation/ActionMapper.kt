@@ -9,6 +9,7 @@ import actions.OpenScheduleAction
 import actions.OpenUrlAction
 import actions.OpenVideoCallAction
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import com.zalnerix.common.entities.api.booking.ScheduleData
 import com.zalnerix.common.entities.api.diet.DietViewData
 import com.zalnerix.common.entities.api.home.DiaryActivityActions
@@ -65,12 +66,12 @@ class ActionMapper(
         11 -> {
             // The binding comes from the view's tag. A missing tag or a tag of another type fails
             // the cast.
-            val uiBinding = (p1 as View).getTag(2131362037) as Y2.a_2
+            val uiBinding = (p1 as View).getTag(2131362037) as ViewBinding
             callback(uiBinding)
             Unit
         }
         12 -> {
-            val uiBinding = (p1 as View).getTag(2131362037) as Y2.a_2
+            val uiBinding = (p1 as View).getTag(2131362037) as ViewBinding
             callback(uiBinding)
             Unit
         }

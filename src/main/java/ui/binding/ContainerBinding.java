@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root layout and the fragment container that was inflated with it.
  */
-public final class ContainerBinding implements Y2.a_2 {
+public final class ContainerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final FragmentContainerView fragmentContainer;
 
@@ -18,10 +19,10 @@ public final class ContainerBinding implements Y2.a_2 {
     }
 
     /**
-     * b hands back rootView itself, not the fragment container.
+     * getRoot hands back rootView itself, not the fragment container.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -40,6 +40,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.activity.result.ActivityResult
+import androidx.viewbinding.ViewBinding
 
 /**
  * One class stands in for many lambdas, and kind picks the behaviour. The meaning and type of
@@ -493,8 +494,8 @@ class LambdaDispatcher(
             9 -> {
                 val context = p1 as Context
                 val layoutInflater = (capturedA as T1.B_2?)?.K() ?: LayoutInflater.from(context)
-                val binding = (capturedB as Function3<Any?, Any?, Any?, Any?>).invoke(layoutInflater, FrameLayout(context), false) as Y2.a_2
-                return binding.b().apply {
+                val binding = (capturedB as Function3<Any?, Any?, Any?, Any?>).invoke(layoutInflater, FrameLayout(context), false) as ViewBinding
+                return binding.root.apply {
                     // The binding is kept as a tag on its root view, so it can be fetched again
                     // from the view alone.
                     setTag(R.id.binding_holder, binding)
