@@ -2,7 +2,7 @@ package dialogs;
 
 import checks.NullChecks;
 
-import app.fragment.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -47,7 +47,7 @@ import views.ViewLookup;
  * Shows a result screen whose colours, texts, body layout and buttons all come from resultData.
  * The binding is filled in onCreateView, and onViewCreated reads it at nearly every step.
  */
-public final class ResultDialogFragment extends DialogFragmentBase {
+public final class ResultDialogFragment extends DialogFragment {
     public static final int NO_FLAGS = 0;
     public ScreenBinding binding;
     /**
@@ -91,7 +91,7 @@ public final class ResultDialogFragment extends DialogFragmentBase {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         NullChecks.checkParameterNotNull(inflater, "inflater");
         // Inflated with a null parent and attachToRoot false. The root must be a
         // CoordinatorLayout, because the binding constructor below casts it.
@@ -151,7 +151,7 @@ public final class ResultDialogFragment extends DialogFragmentBase {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkParameterNotNull(view, "view");
         ResultData resultData = this.resultData;
         Unit unit = null;

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.fragment.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 import app.binding.BaseDataBinding;
 import app.binding.DataBinderHolder;
 import app.binding.InfoDialogBinding;
@@ -27,7 +27,7 @@ import com.zalnerix.common.entities.uimodel.commons.InfoDataModel;
  * fields. Colors are read in onCreateView and infoData in onViewCreated, so they must be set
  * before those run.
  */
-public final class InfoDialogFragment extends DialogFragmentBase {
+public final class InfoDialogFragment extends DialogFragment {
 
     public final static int DEFAULT_STATE = 0x00000000;
 
@@ -54,7 +54,7 @@ public final class InfoDialogFragment extends DialogFragmentBase {
 
     @NonNull
     @Override
-    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         Checks.checkParameterNotNull(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
         int initMarker = InfoDialogBinding.SDK_INT;
@@ -116,7 +116,7 @@ public final class InfoDialogFragment extends DialogFragmentBase {
     }
 
     @Override
-    public final void onViewCreated(@NonNull View view) {
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         Checks.checkParameterNotNull(view, "view");
         // unit stays null only when infoData is null, and that leads to the dismiss below.
         Unit unit = null;

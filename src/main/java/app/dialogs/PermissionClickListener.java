@@ -37,7 +37,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 Checks.checkParameterNotNull(permissionData, "$infoData");
                 // The dialog is dismissed first in both branches, so it closes even when listener
                 // is null.
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
 
                 PermissionState permissionState = permissionData.listener;
                 if (permissionState != null) {
@@ -65,7 +65,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 int i2 = PermissionDialogFragment.DEFAULT_STATE;
                 Checks.checkParameterNotNull(dialog, "this$0");
                 Checks.checkParameterNotNull(permissionData, "$infoData");
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
 
                 PermissionState permissionState2 = permissionData.listener;
                 if (permissionState2 != null) {

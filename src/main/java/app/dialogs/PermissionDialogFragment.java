@@ -4,7 +4,7 @@ import app.binding.BaseDataBinding;
 import app.binding.HeaderDoubleTextBinding;
 import app.binding.PermissionDialogBinding;
 import app.binding.PermissionDialogBindingImpl;
-import app.fragment.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 import app.binding.DataBinderHolder;
 import kotlin.Unit;
 import app.common.util.Checks;
@@ -26,7 +26,7 @@ import androidx.databinding.DataBinderMapperImpl;
  * permissionData, and colors come from primaryColor and secondaryColor. All of these must be set
  * before onCreateView and onViewCreated run.
  */
-public final class PermissionDialogFragment extends DialogFragmentBase {
+public final class PermissionDialogFragment extends DialogFragment {
 
     public final static int DEFAULT_STATE = 0x00000000;
 
@@ -47,7 +47,7 @@ public final class PermissionDialogFragment extends DialogFragmentBase {
 
     @NonNull
     @Override
-    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         Checks.checkParameterNotNull(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
         int initMarker = PermissionDialogBinding.SDK_INT;
@@ -107,7 +107,7 @@ public final class PermissionDialogFragment extends DialogFragmentBase {
     }
 
     @Override
-    public final void onViewCreated(@NonNull View view) {
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         Checks.checkParameterNotNull(view, "view");
         PermissionDialogBinding permissionDialogBinding = binding;
         Unit unit = null;
@@ -198,7 +198,7 @@ public final class PermissionDialogFragment extends DialogFragmentBase {
             }
             // With no permissionData the dialog closes right after its view is created.
             if (unit == null) {
-                dismissInternal(false, false);
+                dismiss();
                 return;
             }
             return;

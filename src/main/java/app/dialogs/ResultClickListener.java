@@ -39,7 +39,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 if (closeAction != null) {
                     closeAction.onAction();
                 }
-                resultScreenFragment.dismissInternal(false, false);
+                resultScreenFragment.dismiss();
                 return;
 
             case 1:
@@ -50,7 +50,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 if (addBookingCalendarListener != null) {
                     addBookingCalendarListener.onAction();
                 }
-                resultScreenFragment.dismissInternal(false, false);
+                resultScreenFragment.dismiss();
                 return;
 
             case 2:
@@ -64,7 +64,7 @@ public final class ResultClickListener implements View.OnClickListener {
                     if (listener1 != null) {
                         listener1.onAction();
                     }
-                    resultScreenFragment.dismissInternal(false, false);
+                    resultScreenFragment.dismiss();
                 } catch (Exception e) {}
                 return;
 
@@ -77,7 +77,7 @@ public final class ResultClickListener implements View.OnClickListener {
                     if (listener12 != null) {
                         listener12.onAction();
                     }
-                    resultScreenFragment.dismissInternal(false, false);
+                    resultScreenFragment.dismiss();
                 } catch (Exception e) {}
                 return;
 
@@ -90,7 +90,7 @@ public final class ResultClickListener implements View.OnClickListener {
                     if (listener13 != null) {
                         listener13.onAction();
                     }
-                    resultScreenFragment.dismissInternal(false, false);
+                    resultScreenFragment.dismiss();
                 } catch (Exception e) {}
                 return;
 
@@ -104,7 +104,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 if (listener14 != null) {
                     listener14.onAction();
                 }
-                resultScreenFragment.dismissInternal(false, false);
+                resultScreenFragment.dismiss();
                 return;
 
             case 6:
@@ -116,7 +116,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 if (listener2 != null) {
                     listener2.onAction();
                 }
-                resultScreenFragment.dismissInternal(false, false);
+                resultScreenFragment.dismiss();
                 return;
 
             case 7:
@@ -129,7 +129,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 if (listenerOption != null) {
                     listenerOption.onOptionSelected(0);
                 }
-                resultScreenFragment.dismissInternal(false, false);
+                resultScreenFragment.dismiss();
                 return;
 
             case 8:
@@ -140,7 +140,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 if (listenerOption2 != null) {
                     listenerOption2.onOptionSelected(1);
                 }
-                resultScreenFragment.dismissInternal(false, false);
+                resultScreenFragment.dismiss();
                 return;
 
             default:
@@ -151,7 +151,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 if (listenerOption3 != null) {
                     listenerOption3.onOptionSelected(2);
                 }
-                resultScreenFragment.dismissInternal(false, false);
+                resultScreenFragment.dismiss();
                 return;
         }
     }

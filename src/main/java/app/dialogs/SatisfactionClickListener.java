@@ -50,7 +50,7 @@ public final class SatisfactionClickListener implements View.OnClickListener {
                 }
 
                 // The dismiss happens even when no satisfaction listener is set.
-                resultScreenFragment.dismissInternal(false, false);
+                resultScreenFragment.dismiss();
                 return;
 
             case 1:
@@ -64,7 +64,7 @@ public final class SatisfactionClickListener implements View.OnClickListener {
                     ((SatisfactionListener) satisfactionListener2).onSatisfactionSelected(satisfactionVO);
                 }
 
-                resultScreenFragment.dismissInternal(false, false);
+                resultScreenFragment.dismiss();
                 return;
 
             default:
@@ -78,7 +78,7 @@ public final class SatisfactionClickListener implements View.OnClickListener {
                     ((SatisfactionListener) satisfactionListener3).onSatisfactionSelected(satisfactionVO);
                 }
 
-                resultScreenFragment.dismissInternal(false, false);
+                resultScreenFragment.dismiss();
                 return;
         }
     }

@@ -8,7 +8,7 @@ import app.compat.ContextHolder;
 import kotlin.Unit;
 import app.binding.DialogSimpleConfirmationBinding;
 import app.binding.DialogSimpleConfirmationBindingImpl;
-import app.fragment.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 import app.ui.clicks.ClickHandler;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ import androidx.databinding.DataBinderMapperImpl;
  * A dialog showing config's message and an accept button. config and themeColor are plain fields
  * and must be set before the view is created.
  */
-public final class SimpleDialogConfirmationFragment extends DialogFragmentBase {
+public final class SimpleDialogConfirmationFragment extends DialogFragment {
     public static final int DEFAULT_THEME = 0;
     public DialogSimpleConfirmationBinding binding;
     public SimpleDialogConfirmationData config;
@@ -39,7 +39,7 @@ public final class SimpleDialogConfirmationFragment extends DialogFragmentBase {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
         int initMarker = DialogSimpleConfirmationBinding.SDK_INT;
@@ -78,7 +78,7 @@ public final class SimpleDialogConfirmationFragment extends DialogFragmentBase {
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Unit unit;
         Intrinsics.checkNotNullParameter(view, "view");
         SimpleDialogConfirmationData simpleDialogConfirmationData = this.config;

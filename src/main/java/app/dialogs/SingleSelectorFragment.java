@@ -5,7 +5,7 @@ import app.compat.ColorResolver;
 import app.compat.ContextHolder;
 import actions.ClickAction;
 import app.binding.FragmentSingleSelectorBinding;
-import app.fragment.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 import views.ViewBindings;
 import dialogs.SelectionListener;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * A dialog for choosing one of elements. title, listener and themeColor are plain fields to set
  * before showing; elements starts empty.
  */
-public final class SingleSelectorFragment extends DialogFragmentBase {
+public final class SingleSelectorFragment extends DialogFragment {
     public static final int DEFAULT_THEME = 0;
     public FragmentSingleSelectorBinding binding;
     public ArrayList<String> elements = new ArrayList<>();
@@ -43,7 +43,7 @@ public final class SingleSelectorFragment extends DialogFragmentBase {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(2131558642, null, false);
         // i holds the id of the view being looked up, so the exception below names whichever
@@ -65,7 +65,7 @@ public final class SingleSelectorFragment extends DialogFragmentBase {
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         String str = this.title;
         // A null title leaves the toolbar's existing title in place.

@@ -9,10 +9,11 @@ import app.compat.ContextHolder;
 import kotlin.Unit;
 import app.binding.FragmentTimePickerBinding;
 import app.binding.FragmentTimePickerBindingImpl;
-import app.fragment.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 import app.ui3.AppHelpersKt;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,14 +25,14 @@ import androidx.databinding.DataBinderMapperImpl;
  * A dialog with hour, minute and second pickers. Their limits and start values come from config,
  * which must be set before the view is created.
  */
-public final class TimePickerFragment extends DialogFragmentBase {
+public final class TimePickerFragment extends DialogFragment {
     public static final int DEFAULT_THEME = 0;
     public FragmentTimePickerBinding binding;
     public TimePickerConfigData config;
     public Integer themeColor;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
         int initMarker = FragmentTimePickerBinding.SDK_INT;
@@ -68,7 +69,7 @@ public final class TimePickerFragment extends DialogFragmentBase {
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Unit unit;
         Intrinsics.checkNotNullParameter(view, "view");
         TimePickerConfigData timePickerConfigData = this.config;

@@ -43,7 +43,7 @@ public final class PollDialogActionHandler {
                 }
             }
             // This runs even when there is no poll data or no close listener.
-            dialog.setLoadingState(false, false);
+            dialog.dismiss();
         } else if (ordinal == 1) {
             PollResultAdapter adapter = dialog.pollAdapter;
             if (adapter != null) {
@@ -73,7 +73,7 @@ public final class PollDialogActionHandler {
                             onClickSendCustomPoll.onSendCustomPoll(paramsAnswerPoll);
                         }
                     }
-                    dialog.setLoadingState(false, false);
+                    dialog.dismiss();
                 }
             }
         } else if (ordinal == 3) {
@@ -96,7 +96,7 @@ public final class PollDialogActionHandler {
                 }
             }
             // This is reached on every skip, whether or not the listener ran.
-            dialog.setLoadingState(false, false);
+            dialog.dismiss();
         }
     }
 }

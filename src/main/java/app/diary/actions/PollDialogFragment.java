@@ -1,6 +1,6 @@
 package app.diary.actions;
 
-import app.fragment.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 
 import app.binding.ItemPhotoBinding;
 
@@ -22,7 +22,7 @@ import utils.HomeUtilsKt;
 
 import views.ViewLookup;
 
-public final class PollDialogFragment extends DialogFragmentBase {
+public final class PollDialogFragment extends DialogFragment {
     public ResultPollData pollData;
     public PollResultAdapter pollAdapter;
     public ItemPhotoBinding binding;
@@ -39,7 +39,7 @@ public final class PollDialogFragment extends DialogFragmentBase {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(2131558586, null, false);
         RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(2131363177, view);
         // This fails fast with the resource name when the layout lacks the list view.
@@ -64,7 +64,7 @@ public final class PollDialogFragment extends DialogFragmentBase {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         // This throws if the fragment is not attached to a context.

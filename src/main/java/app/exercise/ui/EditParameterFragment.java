@@ -2,10 +2,11 @@ package app.exercise.ui;
 
 import app.common.util.Intrinsics;
 
-import app.fragment.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ import bindingcore.ViewDataBinding;
  * Dialog for choosing a load value from a fixed step list. The result is written back through
  * parameterEditor.
  */
-public final class EditParameterFragment extends DialogFragmentBase {
+public final class EditParameterFragment extends DialogFragment {
     public static final int DEFAULT_ID = 0;
     public LoadValueAdapter adapter;
     public EditParameterBinding binding;
@@ -44,7 +45,7 @@ public final class EditParameterFragment extends DialogFragmentBase {
     public int themeColor = 2131099770;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
         int init = EditParameterBinding.SDK_INT;
@@ -75,7 +76,7 @@ public final class EditParameterFragment extends DialogFragmentBase {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // binding is re-read before each use. If onCreateView never assigned it, every path ends
         // in the uninitialized-property error.

@@ -5,7 +5,7 @@ import app.common.util.Checks;
 import app.compose.ComponentStyle;
 import app.compose.ComposableHelpers;
 
-import app.fragment.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +29,7 @@ import com.zalnerix.common.entities.api.login.Account;
  * Full-screen dialog that shows the account's content. It needs both the account and the callback
  * set before onCreate.
  */
-public final class AccountFragment extends DialogFragmentBase {
+public final class AccountFragment extends DialogFragment {
     public static final int $stable = 0;
     /** Read by AccountSelectorObserver before it opens this dialog. */
     public static final int INITIAL_VALUE = 0;
@@ -54,7 +54,7 @@ public final class AccountFragment extends DialogFragmentBase {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(inflater, "inflater");
         Context context = inflater.getContext();
         Checks.checkNotNullExpressionValue(context, "getContext(...)");
