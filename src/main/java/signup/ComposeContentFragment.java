@@ -1,6 +1,7 @@
 package signup;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +10,14 @@ import androidx.compose.ui.platform.ComposeView;
 
 import support.KotlinHelpers;
 
-import base.FragmentContext;
+import androidx.fragment.app.Fragment;
 
 /**
  * Fragment whose whole view is a ComposeView showing the shared content from ComposeContentHolder.
  */
-public final class ComposeContentFragment extends FragmentContext {
-    @Override // base.FragmentContext
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+public final class ComposeContentFragment extends Fragment {
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         KotlinHelpers.checkNotNullParameter(layoutInflater, "inflater");
         Context context = layoutInflater.getContext();
         KotlinHelpers.checkNotNullExpressionValue(context, "getContext(...)");

@@ -6,7 +6,6 @@ import androidx.navigation.NavController;
 
 import androidx.navigation.NavGraph;
 
-import fragment.FragmentContext;
 import androidx.fragment.app.FragmentManager;
 
 import android.content.Context;

@@ -4,7 +4,6 @@ import util.KotlinRuntime;
 
 import bindings.DietFragmentBinding;
 
-import base.FragmentContext;
 
 import com.zalnerix.calendaritem.R;
 

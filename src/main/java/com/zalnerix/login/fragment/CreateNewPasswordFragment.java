@@ -7,10 +7,11 @@ import androidx.navigation.NavController;
 import bindingcore.BindingBase;
 import bindingcore.DataBinderHolder;
 
-import fragments.FragmentContext;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import android.text.method.PasswordTransformationMethod;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ import viewmodels.NewPasswordViewModel;
  * Screen for entering and confirming a new password. Every access to binding requires onCreateView
  * to have run first.
  */
-public final class CreateNewPasswordFragment extends FragmentContext {
+public final class CreateNewPasswordFragment extends Fragment {
   public static final int INITIAL_STEP = 0;
   public FragmentCreateNewPasswordBinding binding;
   public NavController navController;
@@ -65,7 +66,7 @@ public final class CreateNewPasswordFragment extends FragmentContext {
   }
 
   @Override
-  public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     LayoutInflater layoutInflater = getLayoutInflater();
     // Reading these statics makes sure the binding classes are initialised before inflating.
@@ -126,7 +127,7 @@ public final class CreateNewPasswordFragment extends FragmentContext {
   }
 
   @Override
-  public final void onViewCreated(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
     this.navController = NavigationUtils.findNavController(view);
     FragmentManager childManager = this.getChildFragmentManager();

@@ -2,9 +2,10 @@ package com.zalnerix.login.fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fragments.FragmentContext;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +17,9 @@ import app.compose.ComposableHelpers;
 
 import signup.FennoViaContent;
 
-public final class FennoViaFragment extends FragmentContext {
+public final class FennoViaFragment extends Fragment {
   @Override
-  public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     Context context = inflater.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

@@ -4,16 +4,17 @@ import layouts.ImageIcLauncherBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fragments.FragmentContext;
+import androidx.fragment.app.Fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public final class MainStepsBlankFragment extends FragmentContext {
+public final class MainStepsBlankFragment extends Fragment {
   @Override
-  public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     // Inflates with the fragment's own inflater; the parameter is only null-checked.
     ImageIcLauncherBinding launcherBinding = ImageIcLauncherBinding.inflate(this.getLayoutInflater(), group);

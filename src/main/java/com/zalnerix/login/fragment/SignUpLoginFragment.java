@@ -7,13 +7,13 @@ import app.ui.tabs.CallbackDispatcher;
 import bindingcore.BindingBase;
 import bindingcore.DataBinderHolder;
 
-import fragments.FragmentContext;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +49,7 @@ import signup.SignUpFormFragment;
  * Tabbed login and sign-up screen. Tab 0 leads to a login fragment and any other index to the
  * sign-up form, loaded into a child container.
  */
-public final class SignUpLoginFragment extends FragmentContext {
+public final class SignUpLoginFragment extends Fragment {
   public FragmentSingUpLoginBinding binding;
   public final Lazy configLazy;
   /**
@@ -66,7 +66,7 @@ public final class SignUpLoginFragment extends FragmentContext {
   }
 
   @Override
-  public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     LayoutInflater layoutInflater = getLayoutInflater();
     // Reading these statics makes sure the binding classes are initialised before inflating.
@@ -110,7 +110,7 @@ public final class SignUpLoginFragment extends FragmentContext {
   }
 
   @Override
-  public final void onViewCreated(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
     NavigationUtils.findNavController(view);
     // The flags come from string resources, and parseBoolean treats anything but "true" (ignoring

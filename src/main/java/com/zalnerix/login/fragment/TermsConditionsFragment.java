@@ -6,9 +6,10 @@ import app.navigation2.ScreenNavigator;
 
 import navigation.NavigationUtils;
 
-import fragments.FragmentContext;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,11 +25,11 @@ import app.ui5.DispatchLambda;
  * The content is built as a ComposeView. The screen's navigator is looked up only after the view
  * is created.
  */
-public final class TermsConditionsFragment extends FragmentContext {
+public final class TermsConditionsFragment extends Fragment {
   public ScreenNavigator binding;
 
   @Override
-  public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     Context context = inflater.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -42,7 +43,7 @@ public final class TermsConditionsFragment extends FragmentContext {
   }
 
   @Override
-  public final void onViewCreated(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
     ScreenNavigator navigator = NavigationUtils.findNavigator(view);
     // Despite its name, binding holds a navigator and stays null until this runs.

@@ -2,9 +2,10 @@ package com.zalnerix.settings.ui;
 
 import checks.NullChecks;
 
-import fragments.FragmentContext;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,14 +17,14 @@ import app.compose.ComposableHelpers;
 
 import app.ui5.DispatchLambda;
 
-public final class BiometryDataManagementFragment extends FragmentContext {
+public final class BiometryDataManagementFragment extends Fragment {
 
     /**
      * The UI is Compose content rather than an XML layout. The container is not used, so the view
      * is returned unattached.
      */
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter(inflater, "inflater");
         Context context = inflater.getContext();
         NullChecks.checkNotNullExpressionValue(context, "getContext(...)");

@@ -6,7 +6,7 @@ import delegates.ViewModelLazies
 
 import factories.ViewModelFactoryProducer
 
-import fragments.FragmentContext
+import androidx.fragment.app.Fragment
 
 import injection.InjectionScopes
 
@@ -15,6 +15,7 @@ import app.settings.listeners.FragmentResultObserver
 
 import ui.settings.DataDownloadSettingsViewModel
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +23,7 @@ import android.view.ViewGroup
 import app.binding2.ButtonProgressBinding
 import app.binding2.ButtonProgressBindingImpl
 
-class DataDownloadSettingsFragment : FragmentContext() {
+class DataDownloadSettingsFragment : Fragment() {
 
     lateinit var binding: ButtonProgressBinding
 
@@ -42,7 +43,7 @@ class DataDownloadSettingsFragment : FragmentContext() {
         )
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated with no parent and not attached; the root is returned so the fragment can
         // attach it itself.
         binding = BaseBinding.inflateInternal(layoutInflater, 2131558584, null, false, null) as ButtonProgressBinding
@@ -75,10 +76,10 @@ class DataDownloadSettingsFragment : FragmentContext() {
         // Unregisters the field instance so it can be registered again against the next view's
         // lifecycle.
         viewModel.downloadEvent.removeObserver(observer)
-        called = true
+        super.onDestroyView()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.toolbar.toolbarBinding.backButton.setOnClickListener(
             DataDownloadClickListener(this, 0)
         )

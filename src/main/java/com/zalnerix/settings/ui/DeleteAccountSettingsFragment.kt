@@ -8,7 +8,7 @@ import delegates.ViewModelLazies
 
 import factories.ViewModelFactoryProducer
 
-import fragments.FragmentContext
+import androidx.fragment.app.Fragment
 
 import injection.InjectionScopes
 
@@ -21,6 +21,7 @@ import routing.NavigationUtils
 
 import ui.settings.DeleteAccountViewModel
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +29,7 @@ import android.view.ViewGroup
 import app.binding2.ButtonTextPairBinding
 import app.binding2.ButtonTextPairBindingImpl
 
-class DeleteAccountSettingsFragment : FragmentContext() {
+class DeleteAccountSettingsFragment : Fragment() {
 
     var navController: NavController? = null
 
@@ -50,7 +51,7 @@ class DeleteAccountSettingsFragment : FragmentContext() {
         )
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BaseBinding.inflateInternal(layoutInflater, 2131558585, null, false, null) as ButtonTextPairBinding
         val primaryColorBinding = binding as ButtonTextPairBindingImpl
         primaryColorBinding.stateFirst = viewModel.settingsRepository.customAppRepository.getCustomColor()
@@ -80,10 +81,10 @@ class DeleteAccountSettingsFragment : FragmentContext() {
 
     override fun onDestroyView() {
         viewModel.deleteAccountEvent.removeObserver(observer)
-        called = true
+        super.onDestroyView()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.toolbar.toolbarBinding.backButton.setOnClickListener(DeleteAccountClickListener(this, 0))
         binding.titleFirst.text = getString(R.string.deleteAccount)
         val signupType = viewModel.settingsRepository.getPersonalData().signupType

@@ -10,7 +10,7 @@ import delegates.ViewModelLazies
 
 import factories.ViewModelFactoryProducer
 
-import fragments.FragmentContext
+import androidx.fragment.app.Fragment
 
 import injection.InjectionScopes
 
@@ -26,6 +26,7 @@ import runtime.RuntimeSupport
 import viewmodels.MainSettingsStartupJob
 import ui.settings.SessionViewModel as MainSettingsViewModel
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,7 +39,7 @@ import com.zalnerix.common.entities.api.acciona.CorporateDataDto
 import app.binding2.SettingsButtonsBinding
 import layouts.SettingsButtonsBindingImpl
 
-class MainSettingsFragment : FragmentContext() {
+class MainSettingsFragment : Fragment() {
     @JvmField var navController: NavController? = null
 
     lateinit var binding: SettingsButtonsBinding
@@ -59,7 +60,7 @@ class MainSettingsFragment : FragmentContext() {
         )
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BaseBinding.inflateInternal(layoutInflater, 2131558604, null, false, null) as SettingsButtonsBinding
         val primaryColorBinding = binding as SettingsButtonsBindingImpl
         primaryColorBinding.primaryColor = viewModel.session.theme.primaryColor()
@@ -84,10 +85,10 @@ class MainSettingsFragment : FragmentContext() {
     override fun onDestroyView() {
         viewModel.permissionState.removeObserver(permissionObserver)
         viewModel.biometricState.removeObserver(biometricObserver)
-        called = true
+        super.onDestroyView()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = NavigationUtils.findNavController(view)
         binding.toolbar.toolbarBinding.firstImage.setOnClickListener(MainSettingsClickListener(this, 0))
         val businessNumberPreference = viewModel.businessNumberPreference

@@ -6,7 +6,7 @@ import delegates.ViewModelLazies
 
 import factories.ViewModelFactoryProducer
 
-import fragments.FragmentContext
+import androidx.fragment.app.Fragment
 
 import injection.InjectionScopes
 
@@ -17,6 +17,7 @@ import actions.ClickAction
 
 import ui.settings.NotificationNoticesViewModel
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,7 +25,7 @@ import android.view.ViewGroup
 import layouts.NotificationNoticesSettingsBinding
 import layouts.NotificationNoticesSettingsBindingImpl
 
-class NotificationNoticesSettingsFragment : FragmentContext() {
+class NotificationNoticesSettingsFragment : Fragment() {
     lateinit var binding: NotificationNoticesSettingsBinding
 
     val viewModel: NotificationNoticesViewModel by run {
@@ -39,7 +40,7 @@ class NotificationNoticesSettingsFragment : FragmentContext() {
         )
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BaseBinding.inflateInternal(layoutInflater, 2131558618, null, false, null) as NotificationNoticesSettingsBinding
         // Only primaryColor is bound for this layout, so only dirty bit 1 is set.
         val primaryColorBinding = binding as NotificationNoticesSettingsBindingImpl
@@ -65,10 +66,10 @@ class NotificationNoticesSettingsFragment : FragmentContext() {
         // stay registered after the view is gone unless they are removed here.
         viewModel.emailNotices.removeObserver(emailObserver)
         viewModel.pushNotices.removeObserver(pushObserver)
-        called = true
+        super.onDestroyView()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.toolbar.toolbarBinding.backButton.setOnClickListener(ClickAction(26, this))
         // The owner is the fragment itself, not viewLifecycleOwner. Observing again with the same
         // owner on a new view is accepted once the removal in onDestroyView has run.

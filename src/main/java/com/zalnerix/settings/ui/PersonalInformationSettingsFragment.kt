@@ -6,7 +6,7 @@ import delegates.ViewModelLazies
 
 import factories.ViewModelFactoryProducer
 
-import fragments.FragmentContext
+import androidx.fragment.app.Fragment
 
 import injection.InjectionScopes
 
@@ -19,6 +19,7 @@ import runtime.RuntimeSupport
 import viewmodels.PersonalInformationStartupJob
 import ui.settings.RegionalConfigViewModel
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +29,7 @@ import androidx.lifecycle.viewModelScope
 import layouts.PersonalInformationSettingsBinding
 import layouts.PersonalInformationSettingsBindingImpl
 
-class PersonalInformationSettingsFragment : FragmentContext() {
+class PersonalInformationSettingsFragment : Fragment() {
     lateinit var binding: PersonalInformationSettingsBinding
 
     /**
@@ -47,7 +48,7 @@ class PersonalInformationSettingsFragment : FragmentContext() {
         )
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated with no parent and not attached; the fragment attaches the returned root.
         binding = BaseBinding.inflateInternal(inflater, 2131558623, null, false, null) as PersonalInformationSettingsBinding
         val primaryColorBinding = binding as PersonalInformationSettingsBindingImpl
@@ -73,10 +74,10 @@ class PersonalInformationSettingsFragment : FragmentContext() {
         // lifecycle.
         viewModel.nameState.removeObserver(nameObserver)
         viewModel.addressState.removeObserver(addressObserver)
-        called = true
+        super.onDestroyView()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.toolbar.toolbarBinding.backButton.setOnClickListener(ClickAction(27, this))
         // The observers are registered before the startup job is launched.
         viewModel.nameState.observe(viewLifecycleOwner, nameObserver)

@@ -4,8 +4,9 @@ import checks.NullChecks;
 
 import actions.ClickAction;
 
-import fragments.FragmentContext;
+import androidx.fragment.app.Fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import com.zalnerix.common.ui.ToolbarComponent;
 
 import app.binding.StatsToolbarBinding;
 
-public final class PrivacyPolicyFragment extends FragmentContext {
+public final class PrivacyPolicyFragment extends Fragment {
 
     /**
      * Assigned in onCreateView. Reading it before then throws an uninitialized-property error.
@@ -25,7 +26,7 @@ public final class PrivacyPolicyFragment extends FragmentContext {
     public StatsToolbarBinding binding;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter(inflater, "inflater");
         // Inflated with the fragment's own layout inflater, not the one passed in, and without a
         // parent. The root must be a CoordinatorLayout or the cast fails.
@@ -36,7 +37,7 @@ public final class PrivacyPolicyFragment extends FragmentContext {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter(view, "view");
         // The field is re-read and checked before each use, so every access fails the same way if
         // it was never set.

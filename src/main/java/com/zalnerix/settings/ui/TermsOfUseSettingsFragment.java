@@ -4,8 +4,9 @@ import checks.NullChecks;
 
 import actions.ClickAction;
 
-import fragments.FragmentContext;
+import androidx.fragment.app.Fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import com.zalnerix.common.ui.ToolbarComponent;
 
 import app.binding.StatsToolbarBinding;
 
-public final class TermsOfUseSettingsFragment extends FragmentContext {
+public final class TermsOfUseSettingsFragment extends Fragment {
 
     public StatsToolbarBinding binding;
 
@@ -26,7 +27,7 @@ public final class TermsOfUseSettingsFragment extends FragmentContext {
      * resource differ.
      */
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter(inflater, "inflater");
         // Inflated with the fragment's own layout inflater and no parent. The root must be a
         // CoordinatorLayout, and the binding must be set before onViewCreated reads it.
@@ -37,7 +38,7 @@ public final class TermsOfUseSettingsFragment extends FragmentContext {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter(view, "view");
         // Each access re-reads and checks the field, throwing an uninitialized-property error if
         // onCreateView has not run.

@@ -2,9 +2,10 @@ package com.zalnerix.settings.ui;
 
 import checks.NullChecks;
 
-import fragments.FragmentContext;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,14 +17,14 @@ import app.compose.ComposableHelpers;
 
 import app.ui5.DispatchLambda;
 
-public final class UserInvitedCorporateFragment extends FragmentContext {
+public final class UserInvitedCorporateFragment extends Fragment {
 
     /**
      * The UI is Compose content rather than an XML layout. The container is not used, and the
      * returned view is unattached.
      */
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter(inflater, "inflater");
         // The view is built from the inflater's context, which must be non-null.
         Context context = inflater.getContext();

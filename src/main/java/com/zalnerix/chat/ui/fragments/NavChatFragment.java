@@ -2,16 +2,17 @@ package com.zalnerix.chat.ui.fragments;
 
 import checks.NullChecks;
 
-import fragment.FragmentContext;
+import androidx.fragment.app.Fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class NavChatFragment extends FragmentContext {
+public final class NavChatFragment extends Fragment {
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkParameterNotNull(inflater, "inflater");
         // Passing false leaves attaching to the container to the fragment host; the container only
         // supplies layout params.

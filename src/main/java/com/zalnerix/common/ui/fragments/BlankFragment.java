@@ -4,16 +4,17 @@ import layouts.ImageIcLauncherBinding;
 
 import checks.NullChecks;
 
-import base.FragmentContext;
+import androidx.fragment.app.Fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public final class BlankFragment extends FragmentContext {
+public final class BlankFragment extends Fragment {
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter(layoutInflater, "inflater");
         // The given inflater is only null-checked; the view comes from getLayoutInflater() with no
         // parent.
