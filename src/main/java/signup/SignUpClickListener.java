@@ -49,7 +49,7 @@ public final class SignUpClickListener
       SwitchLambda listener = new SwitchLambda(27, fragment);
       CountryCodeSelectorDialog dialog = new CountryCodeSelectorDialog();
       dialog.listener = listener;
-      dialog.C0(fragment.getChildFragmentManager(), "COUNTRY_CODE_SELECTOR");
+      dialog.show(fragment.getChildFragmentManager(), "COUNTRY_CODE_SELECTOR");
       return;
     }
     default:

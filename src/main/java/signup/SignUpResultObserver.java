@@ -188,7 +188,7 @@ public final class SignUpResultObserver
             String message = fragment.getString(2131952821);
             c0_2.p0(message, "getString(...)");
             String button = fragment.getString(2131951730);
-            app.text.split.SettingsRequest.newInstance(new DialogObligationData(title, message, button), fragment.getViewModel().settingsRepository.customAppRepository.primaryColor()).C0(fragment.getChildFragmentManager(), "EMAIL_IN_USED");
+            app.text.split.SettingsRequest.newInstance(new DialogObligationData(title, message, button), fragment.getViewModel().settingsRepository.customAppRepository.primaryColor()).show(fragment.getChildFragmentManager(), "EMAIL_IN_USED");
           }
         }
         else

@@ -1,7 +1,7 @@
 package app.dialogs;
 
 import Df.c0_2;
-import T1.t_2;
+import androidx.fragment.app.DialogFragment;
 import app.binding.ScreenBinding;
 import app.diary.actions.DiaryActionDispatcher;
 import app.ui4.ResultCallback;
@@ -27,10 +27,10 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.activity.result.ActivityResultLauncher;
 
 /**
- * Dialog that shows one ad from `ad`. With no ad set, `n0` wires nothing and calls x0(false,
- * false) instead.
+ * Dialog that shows one ad from `ad`. With no ad set, `onViewCreated` wires nothing and calls
+ * dismiss() instead.
  */
-public final class BlockingAdDialog extends t_2 {
+public final class BlockingAdDialog extends DialogFragment {
     public static final int DEFAULT_INDEX = 0;
     public ScreenBinding binding;
     public DiaryActionDispatcher viewModel;
@@ -42,22 +42,22 @@ public final class BlockingAdDialog extends t_2 {
 
     public BlockingAdDialog() {
         StartActivityForResult contract = new StartActivityForResult();
-        this.resultLauncher = q0(new ResultCallback(29, this), contract);
+        this.resultLauncher = registerForActivityResult(contract, new ResultCallback(29, this));
     }
 
     @Override
-    public final void a0(Bundle savedInstanceState) {
-        super.a0(savedInstanceState);
-        A0(false);
-        B0(2132017901);
-        // Logged on every a0 call, so a recreated dialog logs the event again.
-        FirebaseAnalytics.getInstance(s0()).logEvent("View_Ad_Bloqueante", null);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCancelable(false);
+        setStyle(STYLE_NORMAL, 2132017901);
+        // Logged on every onCreate call, so a recreated dialog logs the event again.
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("View_Ad_Bloqueante", null);
     }
 
     @Override
-    public final View b0(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         c0_2.q0(inflater, "inflater");
-        View view = K().inflate(2131558468, null, false);
+        View view = getLayoutInflater().inflate(2131558468, null, false);
         // Id of the view currently looked up, reported if it is missing
         int missingId = 2131362078;
         // Views are looked up in a fixed order and the chain stops at the first null. `missingId`
@@ -94,7 +94,7 @@ public final class BlockingAdDialog extends t_2 {
     }
 
     @Override
-    public final void n0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Button btnAdAction;
         c0_2.q0(view, "view");
         AdsData adsData = this.ad;
@@ -150,7 +150,7 @@ public final class BlockingAdDialog extends t_2 {
             }
         }
         if (adsData == null) {
-            x0(false, false);
+            dismiss();
         }
     }
 }

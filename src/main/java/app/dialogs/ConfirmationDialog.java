@@ -1,7 +1,7 @@
 package app.dialogs;
 
 import Df.c0_2;
-import T1.t_2;
+import androidx.fragment.app.DialogFragment;
 import app.binding.DialogConfirmationBinding;
 
 import android.os.Bundle;
@@ -10,30 +10,30 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Two-button dialog built from `data`. When `data` is null at n0, nothing is bound and x0(false,
- * false) is called.
+ * Two-button dialog built from `data`. When `data` is null at onViewCreated, nothing is bound and
+ * dismiss() is called.
  */
-public final class ConfirmationDialog extends t_2 {
+public final class ConfirmationDialog extends DialogFragment {
     public static final int DEFAULT_INDEX = 0;
     public DialogConfirmationData data;
     public DialogConfirmationBinding binding;
 
     @Override
-    public final void a0(Bundle savedInstanceState) {
-        super.a0(savedInstanceState);
-        A0(false);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCancelable(false);
     }
 
     @Override
-    public final View b0(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         c0_2.q0(inflater, "inflater");
-        DialogConfirmationBinding inflate = (DialogConfirmationBinding) N1.e_2.T0(K(), 2131558543, null, false, null);
+        DialogConfirmationBinding inflate = (DialogConfirmationBinding) N1.e_2.T0(getLayoutInflater(), 2131558543, null, false, null);
         c0_2.p0(inflate, "inflate(...)");
         this.binding = inflate;
         DialogConfirmationData dialogConfirmationData = this.data;
         // The color must be applied here, before the root is returned. With no data it falls back
         // to color resource 2131099770, not to colorCustom.
-        inflate.setColor(dialogConfirmationData != null ? dialogConfirmationData.colorCustom : t1.b_2.a(s0(), 2131099770));
+        inflate.setColor(dialogConfirmationData != null ? dialogConfirmationData.colorCustom : t1.b_2.a(requireContext(), 2131099770));
         DialogConfirmationBinding dialogConfirmationBinding = this.binding;
         if (dialogConfirmationBinding != null) {
             View root = dialogConfirmationBinding.E;
@@ -45,7 +45,7 @@ public final class ConfirmationDialog extends t_2 {
     }
 
     @Override
-    public final void n0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         c0_2.q0(view, "view");
         DialogConfirmationData dialogConfirmationData = this.data;
         if (dialogConfirmationData != null) {
@@ -97,7 +97,7 @@ public final class ConfirmationDialog extends t_2 {
             dialogConfirmationBinding6.acceptButton.setOnClickListener(new DialogButtonListener(this, dialogConfirmationData, 1));
         }
         if (dialogConfirmationData == null) {
-            x0(false, false);
+            dismiss();
         }
     }
 }

@@ -23,14 +23,14 @@ public final class DialogButtonListener implements View.OnClickListener {
         int kind = this.kind;
         DialogConfirmationData confirmationData = this.data;
         ConfirmationDialog dialog = this.owner;
-        // Kind 0 is cancel and any other value is accept. In both cases x0(false, false) runs
-        // before the listener. With a null listener the click only calls x0.
+        // Kind 0 is cancel and any other value is accept. In both cases dismiss() runs
+        // before the listener. With a null listener the click only calls dismiss().
         switch (kind) {
             case 0: {
                 int index = ConfirmationDialog.DEFAULT_INDEX;
                 c0_2.q0(dialog, "this$0");
                 c0_2.q0(confirmationData, "$data");
-                dialog.x0(false, false);
+                dialog.dismiss();
                 ConfirmationListener confirmationListener = confirmationData.listener;
                 if (confirmationListener != null) {
                     confirmationListener.onCancel();
@@ -42,7 +42,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 int index = ConfirmationDialog.DEFAULT_INDEX;
                 c0_2.q0(dialog, "this$0");
                 c0_2.q0(confirmationData, "$data");
-                dialog.x0(false, false);
+                dialog.dismiss();
                 ConfirmationListener confirmationListener2 = confirmationData.listener;
                 if (confirmationListener2 != null) {
                     confirmationListener2.onAccept();

@@ -1,7 +1,7 @@
 package app.dialogs;
 
 import Df.c0_2;
-import T1.t_2;
+import androidx.fragment.app.DialogFragment;
 import app.binding.DialogConfirmationBinding;
 import app.ui.clicks.ClickHandler;
 
@@ -14,29 +14,29 @@ import android.view.ViewGroup;
  * Variant of the confirmation layout with a single accept button. The color comes from its own
  * `color` field, not from `data`.
  */
-public final class ObligationDialog extends t_2 {
+public final class ObligationDialog extends DialogFragment {
     public static final int DEFAULT_INDEX = 0;
     public DialogObligationData data;
     public Integer color;
     public DialogConfirmationBinding binding;
 
     @Override
-    public final void a0(Bundle savedInstanceState) {
-        super.a0(savedInstanceState);
-        A0(false);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCancelable(false);
     }
 
     @Override
-    public final View b0(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         c0_2.q0(inflater, "inflater");
         // Reuses the same layout resource as ConfirmationDialog, so it relies on that layout
         // having cancelButton and acceptButton.
-        DialogConfirmationBinding inflate = (DialogConfirmationBinding) N1.e_2.T0(K(), 2131558543, null, false, null);
+        DialogConfirmationBinding inflate = (DialogConfirmationBinding) N1.e_2.T0(getLayoutInflater(), 2131558543, null, false, null);
         c0_2.p0(inflate, "inflate(...)");
         this.binding = inflate;
         Integer num = this.color;
         // A null `color` falls back to color resource 2131099770.
-        inflate.setColor(num != null ? num.intValue() : t1.b_2.a(s0(), 2131099770));
+        inflate.setColor(num != null ? num.intValue() : t1.b_2.a(requireContext(), 2131099770));
         DialogConfirmationBinding dialogConfirmationBinding = this.binding;
         if (dialogConfirmationBinding != null) {
             return dialogConfirmationBinding.E;
@@ -46,7 +46,7 @@ public final class ObligationDialog extends t_2 {
     }
 
     @Override
-    public final void n0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         c0_2.q0(view, "view");
         DialogObligationData dialogObligationData = this.data;
         if (dialogObligationData != null) {
@@ -86,9 +86,9 @@ public final class ObligationDialog extends t_2 {
             // The int 4 is passed to ClickHandler as given.
             dialogConfirmationBinding5.acceptButton.setOnClickListener(new ClickHandler(this, 4, dialogObligationData));
         }
-        // With no data, nothing is bound and x0(false, false) is called.
+        // With no data, nothing is bound and dismiss() is called.
         if (dialogObligationData == null) {
-            x0(false, false);
+            dismiss();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.dialogs;
 
 import Df.c0_2;
-import T1.t_2;
+import androidx.fragment.app.DialogFragment;
 import app.binding.SingleButtonBinding;
 import app.binding.SingleButtonBindingImpl;
 import app.ui.clicks.ClickHandler;
@@ -13,28 +13,28 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * One-button dialog. Null `data` at n0 leads straight to x0(false, false).
+ * One-button dialog. Null `data` at onViewCreated leads straight to dismiss().
  */
-public final class SingleButtonDialog extends t_2 {
+public final class SingleButtonDialog extends DialogFragment {
     public static final int DEFAULT_INDEX = 0;
     public DialogConfirmationDataSingleButton data;
     public SingleButtonBinding binding;
 
     @Override
-    public final void a0(Bundle savedInstanceState) {
-        super.a0(savedInstanceState);
-        A0(false);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCancelable(false);
     }
 
     @Override
-    public final View b0(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         c0_2.q0(inflater, "inflater");
-        SingleButtonBinding inflate = (SingleButtonBinding) N1.e_2.T0(K(), 2131558544, null, false, null);
+        SingleButtonBinding inflate = (SingleButtonBinding) N1.e_2.T0(getLayoutInflater(), 2131558544, null, false, null);
         c0_2.p0(inflate, "inflate(...)");
         this.binding = inflate;
         DialogConfirmationDataSingleButton dialogConfirmationDataSingleButton = this.data;
         // Uses the data's customColor when present, or color resource 2131099770 otherwise.
-        int color = dialogConfirmationDataSingleButton != null ? dialogConfirmationDataSingleButton.customColor : t1.b_2.a(s0(), 2131099770);
+        int color = dialogConfirmationDataSingleButton != null ? dialogConfirmationDataSingleButton.customColor : t1.b_2.a(requireContext(), 2131099770);
         // Store the color in the generated binding, mark it dirty and schedule a rebind
         SingleButtonBindingImpl bindingImpl = (SingleButtonBindingImpl) inflate;
         // The color is written to the concrete binding class, so `inflate` must be a
@@ -56,7 +56,7 @@ public final class SingleButtonDialog extends t_2 {
     }
 
     @Override
-    public final void n0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         c0_2.q0(view, "view");
         DialogConfirmationDataSingleButton dialogConfirmationDataSingleButton = this.data;
         if (dialogConfirmationDataSingleButton != null) {
@@ -101,7 +101,7 @@ public final class SingleButtonDialog extends t_2 {
             }
         }
         if (dialogConfirmationDataSingleButton == null) {
-            x0(false, false);
+            dismiss();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.dialogs;
 
 import Df.c0_2;
-import T1.t_2;
+import androidx.fragment.app.DialogFragment;
 import app.binding.StatusBarBinding;
 import app.binding.StatusBarBindingImpl;
 
@@ -16,26 +16,26 @@ import android.view.Window;
  * Dialog that changes the window's status bar color. A null `color` falls back to resource
  * 2131099770 for the bound layout.
  */
-public final class StatusBarDialog extends t_2 {
+public final class StatusBarDialog extends DialogFragment {
     public static final int DEFAULT_INDEX = 0;
     public Integer color;
     public StatusBarBinding binding;
 
     @Override
-    public final void a0(Bundle savedInstanceState) {
-        super.a0(savedInstanceState);
-        B0(2132017477);
-        A0(false);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, 2132017477);
+        setCancelable(false);
     }
 
     @Override
-    public final View b0(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         c0_2.q0(inflater, "inflater");
-        StatusBarBinding inflate = (StatusBarBinding) N1.e_2.T0(K(), 2131558547, null, false, null);
+        StatusBarBinding inflate = (StatusBarBinding) N1.e_2.T0(getLayoutInflater(), 2131558547, null, false, null);
         c0_2.p0(inflate, "inflate(...)");
         this.binding = inflate;
         Integer num = this.color;
-        int resolvedColor = num != null ? num.intValue() : t1.b_2.a(s0(), 2131099770);
+        int resolvedColor = num != null ? num.intValue() : t1.b_2.a(requireContext(), 2131099770);
         // Store the color in the generated binding, mark it dirty and schedule a rebind
         StatusBarBindingImpl bindingImpl = (StatusBarBindingImpl) inflate;
         // The cast requires `inflate` to be a StatusBarBindingImpl.
@@ -56,7 +56,7 @@ public final class StatusBarDialog extends t_2 {
     }
 
     @Override
-    public final void d0() {
+    public final void onDestroyView() {
         Window window;
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -65,24 +65,24 @@ public final class StatusBarDialog extends t_2 {
             window = null;
         }
         if (window != null) {
-            // Switches to a different color resource than n0 applied, and does so before
-            // super.d0() runs. A dialog without a window is skipped.
-            window.setStatusBarColor(N().getColor(2131099867, null));
+            // Switches to a different color resource than onViewCreated applied, and does so before
+            // super.onDestroyView() runs. A dialog without a window is skipped.
+            window.setStatusBarColor(getResources().getColor(2131099867, null));
         }
-        super.d0();
+        super.onDestroyView();
     }
 
     @Override
-    public final void h0() {
-        // super.h0() is not called. x0(false, false) runs only when W() is true (its dismiss()
+    public final void onPause() {
+        // super.onPause() is not called. dismiss() runs only when isAdded() is true (dismiss()
         // marks the dialog dismissed).
-        if (W()) {
-            x0(false, false);
+        if (isAdded()) {
+            dismiss();
         }
     }
 
     @Override
-    public final void n0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         c0_2.q0(view, "view");
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -94,7 +94,7 @@ public final class StatusBarDialog extends t_2 {
             Dialog dialog2 = getDialog();
             Window window2 = dialog2 != null ? dialog2.getWindow() : null;
             if (window2 != null) {
-                window2.setStatusBarColor(N().getColor(2131100469, null));
+                window2.setStatusBarColor(getResources().getColor(2131100469, null));
             }
         }
     }

@@ -52,7 +52,7 @@ public final class ExerciseDetailsObserver implements Observer {
                 int state = ObsaLinExerciseDetailsFragment.DEFAULT_VALUE;
                 // The dialog is added under "CONFIRM_DIALOG_TAG". The CloseActionRunnable is built
                 // with code 10 for this fragment.
-                NavigationUtils.newConfirmDialog(obsaLinExerciseDetailsFragment.requireContext(), new CloseActionRunnable(10, obsaLinExerciseDetailsFragment)).C0(obsaLinExerciseDetailsFragment.getChildFragmentManager(), "CONFIRM_DIALOG_TAG");
+                NavigationUtils.newConfirmDialog(obsaLinExerciseDetailsFragment.requireContext(), new CloseActionRunnable(10, obsaLinExerciseDetailsFragment)).show(obsaLinExerciseDetailsFragment.getChildFragmentManager(), "CONFIRM_DIALOG_TAG");
                 try {
                     // Posted to the main looper, so the follow-up runs on the UI thread 500 ms
                     // later, whatever thread delivered the change. Any exception from posting is

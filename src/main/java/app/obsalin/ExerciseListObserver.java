@@ -51,7 +51,7 @@ public final class ExerciseListObserver implements Observer {
                 int state = ObsaLinExerciseListFragment.DEFAULT_VALUE;
                 // The CloseActionRunnable here uses code 11, and the dialog tag is
                 // "CONFIRM_DIALOG_TAG".
-                NavigationUtils.newConfirmDialog(obsaLinExerciseListFragment.requireContext(), new CloseActionRunnable(11, obsaLinExerciseListFragment)).C0(obsaLinExerciseListFragment.getChildFragmentManager(), "CONFIRM_DIALOG_TAG");
+                NavigationUtils.newConfirmDialog(obsaLinExerciseListFragment.requireContext(), new CloseActionRunnable(11, obsaLinExerciseListFragment)).show(obsaLinExerciseListFragment.getChildFragmentManager(), "CONFIRM_DIALOG_TAG");
                 try {
                     // The follow-up runs on the main thread 500 ms later. Any exception from
                     // posting is swallowed.

@@ -38,7 +38,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 int i2 = CategoryFilterFragment.categoryCount;
                 c0_2.q0(categoryFilterFragment, "this$0");
                 // Back sends nothing to categoriesListener, and selectedFilters is left as it is.
-                categoryFilterFragment.x0(false, false);
+                categoryFilterFragment.dismiss();
                 break;
             default:
                 int i3 = CategoryFilterFragment.categoryCount;
@@ -73,7 +73,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                     categoriesAdapter.getCategorySelected().setFiltersLabelsTvList(arrayList);
                     ((CategoriesShopFragment) categoriesAdapter.getDelegate()).reloadCategories();
                 }
-                categoryFilterFragment.x0(false, false);
+                categoryFilterFragment.dismiss();
                 break;
         }
     }

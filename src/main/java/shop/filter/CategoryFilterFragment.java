@@ -8,7 +8,7 @@ import app.core.storage.ShopFilterLoader;
 import app.shop.filter.CategoryFilterListener;
 import app.shop.filter.FilterCategoryAdapter;
 
-import T1.t_2;
+import androidx.fragment.app.DialogFragment;
 
 import shopbinding.CategoriesBinding;
 import shopbinding.CategoriesBindingImpl;
@@ -38,7 +38,7 @@ import s3.ServiceLookup;
  * Filter screen for the children of categorySelected. Chosen children collect in selectedFilters
  * and go to categoriesListener when apply is pressed.
  */
-public final class CategoryFilterFragment extends t_2 implements CategoryFilterListener {
+public final class CategoryFilterFragment extends DialogFragment implements CategoryFilterListener {
     public static final int categoryCount = 0;
     public CategoriesBinding binding;
     public ShopFilterLoader categoriesListener;
@@ -88,15 +88,15 @@ public final class CategoryFilterFragment extends t_2 implements CategoryFilterL
     }
 
     @Override
-    public final void a0(Bundle bundle) {
-        super.a0(bundle);
-        B0(2132017901);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, 2132017901);
     }
 
     @Override
-    public final View b0(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         c0_2.q0(inflater, "inflater");
-        LayoutInflater layoutInflaterK = K();
+        LayoutInflater layoutInflaterK = getLayoutInflater();
         int i = CategoriesBinding.SDK_INT;
         DataBinderMapperImpl dataBinderMapperImpl = N1.b_2.a;
         CategoriesBinding categoriesBinding = (CategoriesBinding) N1.e_2.T0(layoutInflaterK, 2131558540, container, false, null);
@@ -137,7 +137,7 @@ public final class CategoryFilterFragment extends t_2 implements CategoryFilterL
     }
 
     @Override
-    public final void n0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         c0_2.q0(view, "view");
         CategoriesBinding categoriesBinding = this.binding;
         if (categoriesBinding == null) {

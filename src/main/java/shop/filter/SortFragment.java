@@ -2,8 +2,9 @@ package shop.filter;
 
 import Df.c0_2;
 
-import T1.t_2;
+import androidx.fragment.app.DialogFragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,7 @@ import shopbinding.SortBindingImpl;
  * Sort picker with four options, of which only one can be checked. The choice is held in
  * selectedSort and delivered by the apply button.
  */
-public final class SortFragment extends t_2 {
+public final class SortFragment extends DialogFragment {
     public SortBinding binding;
     public ShopFilterSource filterListener;
     public final Lazy sessionLazy = U_2.M(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 19));
@@ -88,9 +89,9 @@ public final class SortFragment extends t_2 {
     }
 
     @Override
-    public final View b0(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         c0_2.q0(inflater, "inflater");
-        LayoutInflater layoutInflaterK = K();
+        LayoutInflater layoutInflaterK = getLayoutInflater();
         int i = SortBinding.SDK_INT;
         DataBinderMapperImpl dataBinderMapperImpl = N1.b_2.a;
         SortBinding sortBinding = (SortBinding) N1.e_2.T0(layoutInflaterK, 2131558550, container, false, null);
@@ -114,10 +115,10 @@ public final class SortFragment extends t_2 {
     }
 
     @Override
-    public final void n0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         c0_2.q0(view, "view");
         // Restores the checked button and the apply state from any selectedSort set before the
-        // view existed. This needs the binding from b0.
+        // view existed. This needs the binding from onCreateView.
         applySortOrder(this.selectedSort);
         SortBinding sortBinding = this.binding;
         if (sortBinding == null) {

@@ -36,13 +36,13 @@ public final class SortOptionClickListener implements View.OnClickListener {
                     SortOrder sortOrder = sortFragment2.selectedSort;
                     ((CategoriesAdapter) orderByListener2).onOrderBySelected(sortOrder);
                 }
-                sortFragment2.x0(false, false);
+                sortFragment2.dismiss();
                 break;
             case 1:
                 int i3 = SortFragment.stateDefault;
                 c0_2.q0(sortFragment2, "this$0");
                 // Close skips filterListener, so the pending choice is not delivered.
-                sortFragment2.x0(false, false);
+                sortFragment2.dismiss();
                 break;
             case 2:
                 int i4 = SortFragment.stateDefault;

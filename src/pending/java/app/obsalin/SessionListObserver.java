@@ -105,7 +105,7 @@ public final class SessionListObserver implements Observer {
                 int state1 = ObsaLinSessionListFragment.initialState;
                 // The CloseActionRunnable uses code 12, and the dialog tag is
                 // "CONFIRM_DIALOG_TAG".
-                NavigationUtils.newConfirmDialog(obsaLinSessionListFragment.s0(), new CloseActionRunnable(12, obsaLinSessionListFragment)).C0(obsaLinSessionListFragment.I(), "CONFIRM_DIALOG_TAG");
+                NavigationUtils.newConfirmDialog(obsaLinSessionListFragment.requireContext(), new CloseActionRunnable(12, obsaLinSessionListFragment)).show(obsaLinSessionListFragment.getChildFragmentManager(), "CONFIRM_DIALOG_TAG");
                 try {
                     // The follow-up runs on the main thread 500 ms later. Any exception from
                     // posting is swallowed.

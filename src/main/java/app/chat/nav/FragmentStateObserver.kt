@@ -615,7 +615,7 @@ class FragmentStateObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val countryPhoneCodeList = value as CountryPhoneCodeList
                 // The value must be non-null, since a null emission throws at the cast. The layout
                 // manager and adapter are both replaced on every emission.
-                fragment.binding.rvCountryCodes.layoutManager = LinearLayoutManager(fragment.s0())
+                fragment.binding.rvCountryCodes.layoutManager = LinearLayoutManager(fragment.requireContext())
                 fragment.binding.rvCountryCodes.setHasFixedSize(true)
                 fragment.binding.rvCountryCodes.adapter = CountryCodeAdapter(
                     countryPhoneCodeList,

@@ -1,6 +1,7 @@
 package app.login.dialog
 
-import T1.t_2
+import androidx.fragment.app.DialogFragment
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +21,7 @@ import ui.binding2.FragmentSignUpSelectorCountryPhoneCodeBindingImpl
  * row click (ItemClickListener kind 3) stores the pick in selectedCountryCode and enables the
  * confirm button, which hands the pick to listener and closes the dialog.
  */
-class CountryCodeSelectorDialog : t_2(), CountryCodeSelectorListener {
+class CountryCodeSelectorDialog : DialogFragment(), CountryCodeSelectorListener {
     val viewModel: CountryCodeSelectorViewModel by viewModel()
 
     lateinit var binding: CountryCodeDialogBinding
@@ -34,13 +35,13 @@ class CountryCodeSelectorDialog : t_2(), CountryCodeSelectorListener {
 
     val countryCodesObserver = FragmentStateObserver(24, this)
 
-    override fun b0(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_sign_up_selector_country_phone_code, container, false)
         binding = FragmentSignUpSelectorCountryPhoneCodeBindingImpl(root)
         return root
     }
 
-    override fun n0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Enabled by the first row click.
         binding.confirmButton.isEnabled = false
         binding.confirmButton.setOnClickListener {

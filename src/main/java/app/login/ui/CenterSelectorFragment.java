@@ -1,5 +1,6 @@
 package app.login.ui;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import com.zalnerix.common.entities.api.register.centers.CentersToRegisterItem;
 
 import java.util.ArrayList;
 
-import T1.t_2;
+import androidx.fragment.app.DialogFragment;
 import app.login.adapter.CenterSelectorAdapter;
 import app.login.adapter.CenterSelectorListener;
 import signup.SignUpFragmentHolder;
@@ -21,7 +22,7 @@ import signup.SignUpFragmentHolder;
  * case 18): a tapped row is checked (CenterSelectorAdapter) and its centre handed to the form, then
  * the dialog closes.
  */
-public final class CenterSelectorFragment extends t_2 implements CenterSelectorListener {
+public final class CenterSelectorFragment extends DialogFragment implements CenterSelectorListener {
     public static final int DEFAULT_VALUE = 0;
     public final ArrayList centers = new ArrayList();
     public SignUpFragmentHolder listener;
@@ -29,7 +30,7 @@ public final class CenterSelectorFragment extends t_2 implements CenterSelectorL
     public CenterSelectorAdapter centersAdapter;
 
     @Override
-    public View b0(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(inflater.getContext());
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         list.setAdapter(centersAdapter = new CenterSelectorAdapter(centers, this, 0, 0));
@@ -41,6 +42,6 @@ public final class CenterSelectorFragment extends t_2 implements CenterSelectorL
         if (listener != null) {
             listener.fragment.onCenterSelected(center);
         }
-        x0(false, false);
+        dismiss();
     }
 }

@@ -49,7 +49,7 @@ public final class ShopCategoryClickListener implements View.OnClickListener {
                     CategoryFilterFragment categoryTimelyDialog = new CategoryFilterFragment();
                     categoryTimelyDialog.categorySelected = category;
                     categoryTimelyDialog.categoriesListener = filterByListener;
-                    categoryTimelyDialog.C0(headerController.childFragmentManager, "Shop_FILTER_IN_CATEGORY");
+                    categoryTimelyDialog.show(headerController.childFragmentManager, "Shop_FILTER_IN_CATEGORY");
                     return;
                 }
                 return;
@@ -92,7 +92,7 @@ public final class ShopCategoryClickListener implements View.OnClickListener {
                 SortFragment dialogSortEditor = new SortFragment();
                 dialogSortEditor.filterListener = orderByListener;
                 dialogSortEditor.selectedSort = orderBy2;
-                dialogSortEditor.C0(sortController.childFragmentManager, "Shop_SORT_FOR_DIALOG");
+                dialogSortEditor.show(sortController.childFragmentManager, "Shop_SORT_FOR_DIALOG");
                 return;
         }
     }

@@ -238,7 +238,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int i = SingleButtonDialog.DEFAULT_INDEX;
                 c0_2.q0(dialog, "this$0");
                 c0_2.q0(data, "$data");
-                dialog.x0(false, false);
+                dialog.dismiss();
                 DismissCallback dismissCallback = data.listener;
                 if (dismissCallback != null) {
                     dismissCallback.onDismiss();
@@ -251,7 +251,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int i = ObligationDialog.DEFAULT_INDEX;
                 c0_2.q0(dialog, "this$0");
                 c0_2.q0(data, "$data");
-                dialog.x0(false, false);
+                dialog.dismiss();
                 break;
             }
             case 5: {
@@ -634,7 +634,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The centers are appended to the list of a freshly created dialog.
                 fragment4.centers.addAll(listCenters);
                 fragment4.listener = selectCover;
-                fragment4.C0(fragment.getChildFragmentManager(), "SIGN_UP_SELECTOR_CENTER");
+                fragment4.show(fragment.getChildFragmentManager(), "SIGN_UP_SELECTOR_CENTER");
                 break;
             }
             case 19: {
