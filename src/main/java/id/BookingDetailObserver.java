@@ -78,9 +78,9 @@ public final class BookingDetailObserver implements Observer {
                         // A cancel expects at least one entry. get(0) runs before the emptiness
                         // check below and throws IndexOutOfBoundsException on an empty list.
                         String date = ((BookingData) arrayList.get(0)).getDate();
-                        String strO = inductionBookingDetailFragment.O(2131952885);
+                        String strO = inductionBookingDetailFragment.getString(2131952885);
                         c0_2.p0(strO, "getString(...)");
-                        String[] labels = AppHelpersKt.loadLabels(inductionBookingDetailFragment.s0());
+                        String[] labels = AppHelpersKt.loadLabels(inductionBookingDetailFragment.requireContext());
                         // The date uses the pattern from a string resource, the current center's
                         // IANA zone and the loaded labels. The result fills the single placeholder
                         // of the title string.
@@ -128,7 +128,7 @@ public final class BookingDetailObserver implements Observer {
                 }
                 // unit stays null only when the list was null.
                 if (unit == null) {
-                    Toast.makeText(inductionBookingDetailFragment.J(), 2131952892, 0).show();
+                    Toast.makeText(inductionBookingDetailFragment.getContext(), 2131952892, 0).show();
                 }
                 return;
             default:
@@ -141,10 +141,10 @@ public final class BookingDetailObserver implements Observer {
                 if (z10) {
                     if (inductionBookingDetailFragment.getBooking().bookingAction.getType() == BookingActionType.BOOK_APPOINTMENT) {
                         ResultData resultData = new ResultData();
-                        resultData.setTitle(inductionBookingDetailFragment.O(2131952674));
-                        resultData.setSubtitle(inductionBookingDetailFragment.O(2131952555));
-                        resultData.setText1(inductionBookingDetailFragment.O(2131952556));
-                        resultData.setText2(inductionBookingDetailFragment.O(2131952553));
+                        resultData.setTitle(inductionBookingDetailFragment.getString(2131952674));
+                        resultData.setSubtitle(inductionBookingDetailFragment.getString(2131952555));
+                        resultData.setText1(inductionBookingDetailFragment.getString(2131952556));
+                        resultData.setText2(inductionBookingDetailFragment.getString(2131952553));
                         resultData.setType(TypeResultScreen.DOUBLE_TEXT);
                         resultData.setLevel(LevelResultScreen.SUCCESS);
                         // One runnable serves both the first button and the close action, so
@@ -154,10 +154,10 @@ public final class BookingDetailObserver implements Observer {
                         resultData.setCloseAction(closeActionRunnable);
                         ResultDialogFragment resultScreenFragment = new ResultDialogFragment();
                         resultScreenFragment.resultData = resultData;
-                        resultScreenFragment.show(inductionBookingDetailFragment.I(), "");
+                        resultScreenFragment.show(inductionBookingDetailFragment.getChildFragmentManager(), "");
                         return;
                     }
-                    ComponentActivity activity = inductionBookingDetailFragment.H();
+                    ComponentActivity activity = inductionBookingDetailFragment.requireActivity();
                     if (activity != null) {
                         OnBackPressedDispatcher c3 = activity.getOnBackPressedDispatcher();
                         if (c3 != null) {
@@ -170,18 +170,18 @@ public final class BookingDetailObserver implements Observer {
                 // take the same activity route as on success.
                 if (inductionBookingDetailFragment.getBooking().bookingAction.getType() == BookingActionType.BOOK_APPOINTMENT) {
                     ResultData resultData2 = new ResultData();
-                    resultData2.setTitle(inductionBookingDetailFragment.O(2131953255));
-                    resultData2.setSubtitle(inductionBookingDetailFragment.O(2131953572));
-                    resultData2.setText1(inductionBookingDetailFragment.O(2131952617));
-                    resultData2.setText2(inductionBookingDetailFragment.O(2131952618));
+                    resultData2.setTitle(inductionBookingDetailFragment.getString(2131953255));
+                    resultData2.setSubtitle(inductionBookingDetailFragment.getString(2131953572));
+                    resultData2.setText1(inductionBookingDetailFragment.getString(2131952617));
+                    resultData2.setText2(inductionBookingDetailFragment.getString(2131952618));
                     resultData2.setType(TypeResultScreen.DOUBLE_TEXT);
                     resultData2.setLevel(LevelResultScreen.ERROR);
                     ResultDialogFragment resultScreenFragment2 = new ResultDialogFragment();
                     resultScreenFragment2.resultData = resultData2;
-                    resultScreenFragment2.show(inductionBookingDetailFragment.I(), "");
+                    resultScreenFragment2.show(inductionBookingDetailFragment.getChildFragmentManager(), "");
                     return;
                 }
-                ComponentActivity activity2 = inductionBookingDetailFragment.H();
+                ComponentActivity activity2 = inductionBookingDetailFragment.requireActivity();
                 if (activity2 != null) {
                     OnBackPressedDispatcher c4 = activity2.getOnBackPressedDispatcher();
                     if (c4 != null) {

@@ -50,7 +50,7 @@ public final class StepsDateBirthdayClickListener
       Calendar calendar = Calendar.getInstance();
       // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH, so the picker
       // opens on today. The fragment receives the chosen date.
-      new DatePickerDialog(fragment.s0(), 2132017651, fragment, calendar.get(1), calendar.get(2),
+      new DatePickerDialog(fragment.requireContext(), 2132017651, fragment, calendar.get(1), calendar.get(2),
               calendar.get(5)).show();
       return;
     }
@@ -64,7 +64,7 @@ public final class StepsDateBirthdayClickListener
       {
         // When this resource text is "true" in any case, the flow goes to the height step. Any
         // other text goes straight to terms.
-        boolean heightStep = Boolean.parseBoolean(fragment.O(2131951832));
+        boolean heightStep = Boolean.parseBoolean(fragment.getString(2131951832));
         kotlin.Lazy argsLazy = fragment.viewModel;
         if (heightStep)
         {
@@ -113,7 +113,7 @@ public final class StepsDateBirthdayClickListener
     {
       int defaultIndex = StepsDateBirthdayFragment.defaultIndex;
       c0_2.q0(fragment, "this$0");
-      ComponentActivity activity = fragment.H();
+      ComponentActivity activity = fragment.requireActivity();
       if (activity != null)
       {
         OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
@@ -129,11 +129,11 @@ public final class StepsDateBirthdayClickListener
       int defaultIndex = StepsDateBirthdayFragment.defaultIndex;
       c0_2.q0(fragment, "this$0");
       int dialogStability = InfoDialogFragment.DEFAULT_STATE;
-      InfoDataModel model = new InfoDataModel(fragment.O(2131952990), fragment.O(2131953414),
-              fragment.O(2131953415), fragment.O(2131952964), null);
+      InfoDataModel model = new InfoDataModel(fragment.getString(2131952990), fragment.getString(2131953414),
+              fragment.getString(2131953415), fragment.getString(2131952964), null);
       kotlin.Lazy preferences = fragment.lazyPreferences;
       InfoDialogFragment.newInstance(model, ((SettingsRepository) preferences.getValue()).customAppRepository.primaryColor(), ((SettingsRepository) preferences.getValue()).customAppRepository.getButtonTextColor())
-              .show(fragment.I(), "INFO_DATA_REQUEST");
+              .show(fragment.getChildFragmentManager(), "INFO_DATA_REQUEST");
       return;
     }
     }

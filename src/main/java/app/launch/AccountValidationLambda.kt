@@ -17,7 +17,7 @@ class AccountValidationLambda(
         when (arity) {
             0 -> {
                 val message = value as String
-                Toast.makeText(fragment.H(), message, Toast.LENGTH_LONG).show()
+                Toast.makeText(fragment.requireActivity(), message, Toast.LENGTH_LONG).show()
             }
             1 -> {
                 val accountValidated = value as Account
@@ -31,7 +31,7 @@ class AccountValidationLambda(
                     account!!,
                     AccountValidationLambda(fragment, 1)
                 )
-                    .show(fragment.I(), "VALIDATE_ACCESS_DIALOG")
+                    .show(fragment.childFragmentManager, "VALIDATE_ACCESS_DIALOG")
             }
         }
     }

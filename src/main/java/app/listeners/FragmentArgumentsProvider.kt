@@ -1,9 +1,9 @@
 package app.listeners
 
 import android.os.Bundle
-import T1.B_2
+import androidx.fragment.app.Fragment
 
-class FragmentArgumentsProvider(val switchId: Int, val fragment: B_2): () -> Any {
+class FragmentArgumentsProvider(val switchId: Int, val fragment: Fragment): () -> Any {
 
     /**
      * Returns the Bundle stored in the fragment's arguments field.

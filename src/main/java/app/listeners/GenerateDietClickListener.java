@@ -33,7 +33,7 @@ public final class GenerateDietClickListener implements View.OnClickListener {
             case 0:
                 int i2 = GenerateDietFragment.DEFAULT_VALUE;
                 c0_2.q0(generateDietFragment, "this$0");
-                ComponentActivity fragmentActivity = generateDietFragment.H();
+                ComponentActivity fragmentActivity = generateDietFragment.requireActivity();
                 // Both the activity and its c() result must be non-null, otherwise the click does
                 // nothing.
                 if (fragmentActivity != null && (dispatcher = fragmentActivity.getOnBackPressedDispatcher()) != null) {
@@ -49,7 +49,7 @@ public final class GenerateDietClickListener implements View.OnClickListener {
             case 2:
                 int i4 = GenerateDietFragment.DEFAULT_VALUE;
                 c0_2.q0(generateDietFragment, "this$0");
-                Activity activity3 = generateDietFragment.H();
+                Activity activity3 = generateDietFragment.requireActivity();
                 if (activity3 != null) {
                     activity3.finish();
                     return;
@@ -58,7 +58,7 @@ public final class GenerateDietClickListener implements View.OnClickListener {
             default:
                 int i5 = GenerateDietFragment.DEFAULT_VALUE;
                 c0_2.q0(generateDietFragment, "this$0");
-                Activity activity4 = generateDietFragment.H();
+                Activity activity4 = generateDietFragment.requireActivity();
                 if (activity4 != null) {
                     activity4.finish();
                     return;

@@ -85,20 +85,20 @@ public final class GenerateDietObserver implements G_2 {
                 // Built with every optional argument at its default. Only the fields set below are
                 // filled in.
                 ResultData resultData = new ResultData();
-                resultData.setTitle(generateDietFragment.O(2131953255));
-                resultData.setSubtitle(generateDietFragment.O(2131953572));
+                resultData.setTitle(generateDietFragment.getString(2131953255));
+                resultData.setSubtitle(generateDietFragment.getString(2131953572));
                 resultData.setType(TypeResultScreen.DOUBLE_TEXT);
-                resultData.setText1(generateDietFragment.O(2131952261));
+                resultData.setText1(generateDietFragment.getString(2131952261));
                 // The second text line carries the error message from the generation result as
                 // given.
                 resultData.setText2(stateGenerationDiet.getErrorMessage());
-                resultData.setTextButton1(generateDietFragment.O(2131951785));
+                resultData.setTextButton1(generateDietFragment.getString(2131951785));
                 resultData.setLevel(LevelResultScreen.ERROR);
                 // Button 1 runs CloseActionRunnable case 1 bound to this fragment.
                 resultData.setListener1(new CloseActionRunnable(1, generateDietFragment));
                 ResultDialogFragment resultScreenFragment = new ResultDialogFragment();
                 resultScreenFragment.resultData = resultData;
-                resultScreenFragment.show(generateDietFragment.I(), "");
+                resultScreenFragment.show(generateDietFragment.getChildFragmentManager(), "");
                 return;
             default:
                 // The progress bar is hidden before the null check, so it is hidden on both paths.
@@ -129,7 +129,7 @@ public final class GenerateDietObserver implements G_2 {
                         c0_2.z1("binding");
                         throw null;
                     }
-                    String string = generateDietFragment.O(2131953782);
+                    String string = generateDietFragment.getString(2131953782);
                     Object[] objArr = new Object[2];
                     objArr[0] = string;
                     objArr[1] = generateDietFragment.getViewModel().getPreferenceSettings().getRegionalSettings().getKilogramsText();

@@ -41,6 +41,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.activity.result.ActivityResult
 import androidx.viewbinding.ViewBinding
+import androidx.fragment.app.Fragment
 
 /**
  * One class stands in for many lambdas, and kind picks the behaviour. The meaning and type of
@@ -493,7 +494,7 @@ class LambdaDispatcher(
             }
             9 -> {
                 val context = p1 as Context
-                val layoutInflater = (capturedA as T1.B_2?)?.K() ?: LayoutInflater.from(context)
+                val layoutInflater = (capturedA as Fragment?)?.layoutInflater ?: LayoutInflater.from(context)
                 val binding = (capturedB as Function3<Any?, Any?, Any?, Any?>).invoke(layoutInflater, FrameLayout(context), false) as ViewBinding
                 return binding.root.apply {
                     // The binding is kept as a tag on its root view, so it can be fetched again

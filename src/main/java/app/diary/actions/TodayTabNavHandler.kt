@@ -92,7 +92,7 @@ class TodayTabNavHandler(
     /**
      * The broadcast carries only the action string and no extras.
      */
-    private fun showNutritionalContact() = fragment.s0().sendBroadcast(
+    private fun showNutritionalContact() = fragment.requireContext().sendBroadcast(
         Intent("com.Zaltalin.TgApp.SCROLL_TO_CONTACT")
     )
 

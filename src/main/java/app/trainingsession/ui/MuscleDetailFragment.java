@@ -1,6 +1,6 @@
 package app.trainingsession.ui;
 
-import T1.B_2;
+import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,24 +23,24 @@ import java.util.Map;
 /**
  * Muscle detail screen. The static map is built from pairs of integer keys and int values.
  */
-public final class MuscleDetailFragment extends B_2 {
+public final class MuscleDetailFragment extends Fragment {
 
     public static final Map<Integer, Integer> muscleIconResIds;
 
     @Override
-    public final void a0(Bundle fbundle) {
-        super.a0(fbundle);
-        FirebaseAnalytics fa = FirebaseAnalytics.getInstance(s0());
+    public final void onCreate(Bundle fbundle) {
+        super.onCreate(fbundle);
+        FirebaseAnalytics fa = FirebaseAnalytics.getInstance(requireContext());
         fa.logEvent("View_Training_detalle_Musculos", null);
-        FirebaseAnalytics fa2 = FirebaseAnalytics.getInstance(s0());
+        FirebaseAnalytics fa2 = FirebaseAnalytics.getInstance(requireContext());
         fa2.logEvent("Evnt_Tab_EntrenoDetalleScreen_Musculos", null);
     }
 
     @Override
-    public final View b0(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The layout is inflated with no parent and not attached, so the container's layout params
         // are not applied.
-        View v = K().inflate(2131558648, null, false);
+        View v = getLayoutInflater().inflate(2131558648, null, false);
         // Every child view of the layout is required; the first missing one is reported.
         int missingId = 2131362757;
         if ((ImageView) v_2.c0(2131362757, v) != null) {
@@ -71,7 +71,7 @@ public final class MuscleDetailFragment extends B_2 {
     }
 
     @Override
-    public final void n0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     static {

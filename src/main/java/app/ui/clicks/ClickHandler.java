@@ -7,7 +7,6 @@ import androidx.navigation.NavController;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
 
-import T1.B_2;
 import androidx.fragment.app.Fragment;
 
 import actions.IndexedAction;
@@ -468,7 +467,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (date != null) {
                     currentDate.setTime(date);
                 }
-                Context context7 = fragment.s0();
+                Context context7 = fragment.requireContext();
                 int year = currentDate.get(1);
                 // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, which
                 // is what DatePickerDialog expects. Example: "1990-03-15" gives 1990, 2, 15.
@@ -586,19 +585,19 @@ public final class ClickHandler implements View.OnClickListener {
                 if (fragment.getBooking().bookingAction.getType() == BookingActionType.CANCEL_APPOINTMENT) {
                     int i3 = ResultDialogFragment.NO_FLAGS;
                     ResultData resultData2 = new ResultData();
-                    resultData2.setTitle(fragment.O(2131953773));
-                    resultData2.setSubtitle(fragment.O(2131953350));
-                    resultData2.setText1(fragment.O(2131952598));
+                    resultData2.setTitle(fragment.getString(2131953773));
+                    resultData2.setSubtitle(fragment.getString(2131953350));
+                    resultData2.setText1(fragment.getString(2131952598));
                     resultData2.setType(TypeResultScreen.DOUBLE_BUTTON_TEXT);
                     resultData2.setLevel(LevelResultScreen.WARNING);
-                    resultData2.setTextButton1(fragment.O(2131951794));
-                    resultData2.setTextButton2(fragment.O(2131951738));
+                    resultData2.setTextButton1(fragment.getString(2131951794));
+                    resultData2.setTextButton2(fragment.getString(2131951738));
                     resultData2.setListener1(new BookingConfirmCallback(fragment, details));
                     ResultDialogFragment fragment3 = new ResultDialogFragment();
                     fragment3.resultData = resultData2;
                     // This dialog is shown with an empty tag, unlike the weighing dialog in case
                     // 16.
-                    fragment3.show(fragment.I(), "");
+                    fragment3.show(fragment.getChildFragmentManager(), "");
                     break;
                 } else {
                     CalendarWeekBinding calendarWeekBinding = fragment.binding;
@@ -644,7 +643,7 @@ public final class ClickHandler implements View.OnClickListener {
                 c0_2.q0(fragment, "this$0");
                 c0_2.q0(data, "$data");
                 Context context11 = fragment.getContext();
-                // J() is null when the fragment is not attached. In that case the click does
+                // getContext() is null when the fragment is not attached. In that case the click does
                 // nothing.
                 if (context11 != null) {
                     Calendar currentDate2 = Calendar.getInstance();

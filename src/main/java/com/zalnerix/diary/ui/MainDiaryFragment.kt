@@ -3,7 +3,7 @@ package com.zalnerix.diary.ui
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.core.content.ContextCompat
-import T1.B_2
+import androidx.fragment.app.Fragment
 import adapter.DiaryAdapter
 import android.content.Context
 import android.content.Intent
@@ -74,7 +74,7 @@ import app.ui3.ChatScreenViewModel as PendingAction
 import java.util.concurrent.atomic.AtomicBoolean
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
-class MainDiaryFragment : B_2() {
+class MainDiaryFragment : Fragment() {
 
     val mainViewModel: MainDiaryViewModel by viewModel()
     @JvmField val adsViewModelLazy: Lazy<SharedDiaryViewModel> = sharedViewModel()
@@ -106,10 +106,10 @@ class MainDiaryFragment : B_2() {
     val pendingObserver = PendingActionObserver(this)
 
     init {
-        q0(MainDiaryCallback(this, 1), StartActivityForResult())
+        registerForActivityResult(StartActivityForResult(), MainDiaryCallback(this, 1)::onActivityResult)
     }
 
-    val tutorialLauncher = q0(MainDiaryCallback(this, 2), TutorialContract())
+    val tutorialLauncher = registerForActivityResult(TutorialContract(), MainDiaryCallback(this, 2))
 
     // Crear referencia al BroadcastReceiver
     val resetReceiver = DiaryReceiver(12, this)
@@ -126,7 +126,7 @@ class MainDiaryFragment : B_2() {
         RecyclerViewExtensions.reset(rvDiary)
         val viewModel = mainViewModel
         val navController = this.navController
-        val fragmentManager = I()
+        val fragmentManager = childFragmentManager
         val settingsRepository = viewModel.settingsRepository
         val memberPermission = settingsRepository.getMemberPermission()
         val centerSettings = settingsRepository.getCenterSettings()
@@ -274,15 +274,15 @@ class MainDiaryFragment : B_2() {
     }
 
     fun openWebView(url: String?) {
-        val intent = Intent(J(), WebViewActivity::class.java).apply {
+        val intent = Intent(context, WebViewActivity::class.java).apply {
             putExtra("URL_CUSTOM", url)
             putExtra("CUSTOM_COLOR", mainViewModel.settingsRepository.customAppRepository.getCustomColor())
         }
-        s0().startActivity(intent)
+        requireContext().startActivity(intent)
     }
 
-    override fun b0(inflater: LayoutInflater, container: ViewGroup?): View {
-        val view = K().inflate(2131558603, null, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = layoutInflater.inflate(2131558603, null, false)
         // missingId is set before each lookup, so the exception names the first required view that
         // was not found.
         var missingId = 2131362569
@@ -308,7 +308,7 @@ class MainDiaryFragment : B_2() {
         throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
-    override fun n0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = Navigation.findNavController(view)
 
         // Crear filtro para escuchar la acción definida en el receiver
@@ -317,21 +317,21 @@ class MainDiaryFragment : B_2() {
             addAction("com.Zaltalin.TgApp.NOTIFY_HAS_NEW_MESSAGES")
         }
 
-        val activity = H()
+        val activity = requireActivity()
         if (activity != null) {
             ContextCompat.registerReceiver(activity, resetReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
 
-        sharedViewModel.events.observe(Q(), controllersObserver)
-        mainViewModel.events.observe(Q(), diaryObserver)
-        homeViewModel.state.observe(Q(), stateObserver)
-        homeViewModel.error.observe(Q(), errorObserver)
-        homeViewModel.loading.observe(Q(), loadingObserver)
-        homeViewModel.data.observe(Q(), dataObserver)
-        homeViewModel.message.observe(Q(), messageObserver)
+        sharedViewModel.events.observe(viewLifecycleOwner, controllersObserver)
+        mainViewModel.events.observe(viewLifecycleOwner, diaryObserver)
+        homeViewModel.state.observe(viewLifecycleOwner, stateObserver)
+        homeViewModel.error.observe(viewLifecycleOwner, errorObserver)
+        homeViewModel.loading.observe(viewLifecycleOwner, loadingObserver)
+        homeViewModel.data.observe(viewLifecycleOwner, dataObserver)
+        homeViewModel.message.observe(viewLifecycleOwner, messageObserver)
 
         // Inicializar RecyclerView con LinearLayoutManager
-        binding.rvDiary.layoutManager = LinearLayoutManager(J())
+        binding.rvDiary.layoutManager = LinearLayoutManager(context)
         binding.rvDiary.setHasFixedSize(false)
 
         // With no adapter, removeController only edits the list until setupControllers attaches a
@@ -382,7 +382,7 @@ class MainDiaryFragment : B_2() {
         binding.swipeRefresh.setOnRefreshListener(MainDiaryCallback(this, 0))
         binding.swipeRefresh.setColorSchemeColors(
             t1.b_2.a(
-                s0(),
+                requireContext(),
                 R.color.loader_color
             )
         )
@@ -412,8 +412,8 @@ class MainDiaryFragment : B_2() {
     /** A result screen of the polls was closed: the diary goes on as after the polls. */
     fun checkPermissionsToRequest() = checkOnboardingScreens()
 
-    override fun j0() {
-        super.j0()
+    override fun onResume() {
+        super.onResume()
         // The list stays hidden behind the loading layout while the diary load runs, so old rows
         // are not shown.
         binding.rvDiary.isVisible = false
@@ -422,8 +422,8 @@ class MainDiaryFragment : B_2() {
         viewModel.viewModelScope.launch(block = LoadDiaryTask(viewModel, null))
     }
 
-    override fun d0() {
-        // Removes exactly the observers added in n0. Any observer added there must also be removed
+    override fun onDestroyView() {
+        // Removes exactly the observers added in onViewCreated. Any observer added there must also be removed
         // here.
         sharedViewModel.events.removeObserver(controllersObserver)
         mainViewModel.events.removeObserver(diaryObserver)
@@ -437,16 +437,16 @@ class MainDiaryFragment : B_2() {
         // Quitar el BroadcastReceiver
         try {
             // unregisterReceiver throws IllegalArgumentException for a receiver that is not
-            // registered. That is also the case when registration in n0 was skipped because H()
+            // registered. That is also the case when registration in onViewCreated was skipped because requireActivity()
             // returned null.
-            val context = H()
+            val context = requireActivity()
             if (context != null) {
                 context.unregisterReceiver(resetReceiver)
             }
         } catch (e: Exception) {
             // El receiver ya estaba desregistrado
         }
-        super.d0()
+        super.onDestroyView()
     }
 
 }

@@ -1,6 +1,6 @@
 package com.zalnerix.diary.ui
 
-import T1.B_2
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,20 +14,20 @@ import home.NavDiaryViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-class NavDiaryFragment : B_2() {
+class NavDiaryFragment : Fragment() {
 
     lateinit var binding: NavDiaryBinding
 
     private val viewModel: NavDiaryViewModel by viewModel()
 
-    override fun a0(bundle: Bundle?) {
-        super.a0(bundle)
-        // Logged with no parameters, once per a0 call rather than on each view inflation.
-        FirebaseAnalytics.getInstance(s0()).logEvent("View_HomeScreen", null)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // Logged with no parameters, once per onCreate call rather than on each view inflation.
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("View_HomeScreen", null)
     }
 
-    override fun b0(inflater: LayoutInflater, group: ViewGroup?): View {
-        val view = K().inflate(2131558615, null, false)
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = layoutInflater.inflate(2131558615, null, false)
         // The compose view is the only required child. If it is absent, the exception names its
         // resource.
         val composeView = yh.v_2.c0(2131363039, view) as ComposeView?

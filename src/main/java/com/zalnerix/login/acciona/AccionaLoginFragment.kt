@@ -3,6 +3,7 @@ package com.zalnerix.login.acciona
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,26 +13,26 @@ import com.zalnerix.login.fragment.CallbackError
 import com.zalnerix.login.fragment.ChangePasswordContinuation
 import app.login.LoginNavigationViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import T1.B_2
+import androidx.fragment.app.Fragment
 import ui.components.AppTheme
 
-class AccionaLoginFragment : B_2() {
+class AccionaLoginFragment : Fragment() {
 
     /**
      * Koin scopes this view model to the fragment, so the Compose screen and the observers set in
-     * n0 share one instance.
+     * onViewCreated share one instance.
      */
     private val viewModel: LoginNavigationViewModel by viewModel()
     /**
-     * Stays null until n0 assigns it. The navigation lambdas use a safe call, so a callback fired
+     * Stays null until onViewCreated assigns it. The navigation lambdas use a safe call, so a callback fired
      * before that navigates nowhere.
      */
     private var binding: NavController? = null
 
     @OptIn(ExperimentalMaterial3Api::class)
-    override fun b0(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         return ComposeView(inflater.context).apply {
             setContent {
@@ -66,8 +67,8 @@ class AccionaLoginFragment : B_2() {
         }
     }
 
-    override fun n0(view: View) {
-        super.n0(view)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         binding = view.findNavController()
         // The observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
         viewModel.errorState.observe(viewLifecycleOwner, ::onErrorState)

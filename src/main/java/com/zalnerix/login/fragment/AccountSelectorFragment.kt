@@ -1,5 +1,6 @@
 package com.zalnerix.login.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,12 +14,12 @@ import app.ui3.LoadingUtil
 import signup.AccountSelectorObserver
 import app.dialogs.DialogConfirmationDataSingleButton
 import app.dialogs.SingleButtonDialog
-import T1.B_2
+import androidx.fragment.app.Fragment
 import login.LoginViewModel
 import ui.binding2.ProfileActionBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AccountSelectorFragment : B_2(), AccountSelectorListener {
+class AccountSelectorFragment : Fragment(), AccountSelectorListener {
     private lateinit var binding: ProfileActionBinding
     val viewModel: LoginViewModel by viewModel()
     /**
@@ -37,14 +38,14 @@ class AccountSelectorFragment : B_2(), AccountSelectorListener {
 
     fun getNavController() = navControllerLazy.value
 
-    // Kept as fields so the same instances can be removed in d0()
+    // Kept as fields so the same instances can be removed in onDestroyView()
     private val loginSuccessObserver = Observer<Unit> { onLoginSuccess(it) }
     private val errorObserver = Observer<CallbackError> { onErrorState(it) }
     private val accountsStateObserver = Observer<Boolean> { onAccountsState(it) }
 
-    override fun b0(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = ProfileActionBinding.inflate(layoutInflater, container, false)
         binding.apply {
@@ -54,8 +55,8 @@ class AccountSelectorFragment : B_2(), AccountSelectorListener {
         return binding.root
     }
 
-    override fun n0(view: View) {
-        super.n0(view)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // The adapter is installed only for a non-empty list. A null or empty list leaves the
         // recycler without one.
         if (viewModel.accountDataLazy.value?.isNotEmpty() == true) {
@@ -82,11 +83,11 @@ class AccountSelectorFragment : B_2(), AccountSelectorListener {
         viewModel.accountAction.observe(viewLifecycleOwner, AccountSelectorObserver(this, 2))
     }
 
-    override fun d0() {
+    override fun onDestroyView() {
         viewModel.loadingState.removeObserver(accountsStateObserver)
         viewModel.errorState.removeObserver(errorObserver)
         viewModel.loginSuccess.removeObserver(loginSuccessObserver)
-        super.d0()
+        super.onDestroyView()
     }
 
     private fun onLoginSuccess(unit: Unit) {

@@ -1,5 +1,6 @@
 package com.zalnerix.login.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,10 +11,10 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import ui.home.HomeViewModel
 import ui.components.AppTheme
-import T1.B_2
+import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ConfigVerifyAccess2faFragment : B_2() {
+class ConfigVerifyAccess2faFragment : Fragment() {
     private val viewModel: HomeViewModel by viewModel()
     var navController: NavController? = null
 
@@ -26,14 +27,14 @@ class ConfigVerifyAccess2faFragment : B_2() {
         const val defaultIndex = 0
     }
     /**
-     * Kept as a field so d0 removes the exact instance registered in n0. Events may be null.
+     * Kept as a field so onDestroyView removes the exact instance registered in onViewCreated. Events may be null.
      */
     private val uiEventObserver = Observer<ViewEvent?> {
         handleUiEvent(it)
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
-    override fun b0(inflater: LayoutInflater, container: ViewGroup?): View{
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View{
 
         return ComposeView(inflater.context).apply {
             setContent {
@@ -47,14 +48,14 @@ class ConfigVerifyAccess2faFragment : B_2() {
         }
     }
 
-    override fun n0(view: View) {
-        super.n0(view)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         navController = view.findNavController()
         viewModel.uiEvents.observe(viewLifecycleOwner, uiEventObserver)
     }
 
-    override fun d0() {
-        super.d0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         viewModel.uiEvents.removeObserver(uiEventObserver)
     }
 

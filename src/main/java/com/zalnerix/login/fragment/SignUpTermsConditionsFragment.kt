@@ -1,18 +1,19 @@
 package com.zalnerix.login.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.navArgs
-import T1.B_2
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import signup.SignUpTermsConditionsArgs
 import signup.SignUpTermsConditionsContent
 
 class SignUpTermsConditionsFragment :
-    B_2() {
+    Fragment() {
     /**
      * The navigation arguments, which SignUpTermsConditionsContent hands as-is to the terms
      * screen.
@@ -20,9 +21,9 @@ class SignUpTermsConditionsFragment :
     val args: SignUpTermsConditionsArgs by navArgs()
     val navController get() = findNavController()
     @OptIn(ExperimentalMaterial3Api::class)
-    override fun b0(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         return ComposeView(inflater.context).apply {
             setContent {

@@ -1,6 +1,7 @@
 package com.zalnerix.login.fragment
 
 import android.app.DatePickerDialog
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import com.zalnerix.login.R
 import dateutils.calculateAge
 import dateutils.reformatDate
-import T1.B_2
+import androidx.fragment.app.Fragment
 import app.core.repository.SettingsRepository
 import signup.StepsDateBirthdayClickListener
 import signup.StepsDateBirthdayFragmentArgs
@@ -21,14 +22,14 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class StepsDateBirthdayFragment : B_2(), DatePickerDialog.OnDateSetListener {
+class StepsDateBirthdayFragment : Fragment(), DatePickerDialog.OnDateSetListener {
     private lateinit var binding: ProfileBinding
     @JvmField val viewModel = navArgs<StepsDateBirthdayFragmentArgs>()
     @JvmField val lazyPreferences = inject<SettingsRepository>()
     @JvmField var selectedDate: String? = null
     @JvmField var navController: NavController? = null
 
-    override fun b0(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ProfileBinding.inflate(layoutInflater, container, false)
         binding.apply {
             selectedPosition = lazyPreferences.value.customAppRepository.getSelectedProfileItem()
@@ -37,8 +38,8 @@ class StepsDateBirthdayFragment : B_2(), DatePickerDialog.OnDateSetListener {
         return binding.root
     }
 
-    override fun n0(view: View) {
-        super.n0(view)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         navController = view.findNavController()
         // Total signup steps: 3 when the flavour string parses as true, otherwise 2. Anything but
         // "true" (case-insensitive) counts as false.

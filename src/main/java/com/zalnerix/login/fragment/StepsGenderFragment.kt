@@ -1,5 +1,6 @@
 package com.zalnerix.login.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,23 +8,23 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import com.zalnerix.login.R
-import T1.B_2
+import androidx.fragment.app.Fragment
 import customapp.CustomAppRepository
 import signup.GenderStepClickListener
 import signup.StepsGenderFragmentArgs
 import loginbinding.GenderBinding
 import org.koin.android.ext.android.inject
 
-class StepsGenderFragment : B_2() {
+class StepsGenderFragment : Fragment() {
     private lateinit var binding: GenderBinding
     @JvmField val viewModel = navArgs<StepsGenderFragmentArgs>()
     /**
-     * Injected lazily. The first read happens in b0, when the binding is filled.
+     * Injected lazily. The first read happens in onCreateView, when the binding is filled.
      */
     @JvmField val lazyPreferences = inject<CustomAppRepository>()
     @JvmField var navController: NavController? = null
 
-    override fun b0(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = GenderBinding.inflate(layoutInflater, container, false)
         binding.apply {
             selectedPosition = lazyPreferences.value.getSelectedProfileItem()
@@ -32,8 +33,8 @@ class StepsGenderFragment : B_2() {
         return binding.root
     }
 
-    override fun n0(view: View) {
-        super.n0(view)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         navController = view.findNavController()
 
         // Same rule as the birthday step: 3 steps when the flavour string parses as true,

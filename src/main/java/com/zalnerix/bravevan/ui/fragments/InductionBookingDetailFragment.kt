@@ -1,5 +1,6 @@
 package com.zalnerix.bravevan.ui.fragments
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,7 @@ import java.util.Calendar
  * loads the task's free slots (the selector's listener, CloseActionRunnable kind 9, does the
  * load) and the list of that day's slots (BookingDetailObserver), or the empty text when there are none.
  */
-class InductionBookingDetailFragment : T1.B_2() {
+class InductionBookingDetailFragment : Fragment() {
 
     @JvmField
     var binding: CalendarWeekBinding? = null
@@ -32,13 +33,13 @@ class InductionBookingDetailFragment : T1.B_2() {
 
     val booking: InductionBookingDetailFragmentArgs by navArgs()
 
-    override fun b0(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val calendarBinding = CalendarWeekToolbarBinding(inflater.inflate(R.layout.fragment_induction_booking_detail, container, false))
         binding = calendarBinding
         return calendarBinding.root
     }
 
-    override fun n0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val calendarBinding = binding ?: return
         calendarBinding.primaryColor = viewModel.settings.customAppRepository.getCustomColor()
         calendarBinding.invalidateAll()

@@ -2,10 +2,11 @@ package com.zalnerix.diet.ui.fragments
 
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import T1.B_2
+import androidx.fragment.app.Fragment
 import android.app.Activity
 import android.text.Editable
 import android.text.TextWatcher
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,7 +36,7 @@ import viewmodel.GenerateDietViewModel
  * This screen collects personal data, prefills it from preference settings, and submits it to
  * generate a diet. Dropdown selections use -1 to mean "nothing chosen".
  */
-class GenerateDietFragment : B_2() {
+class GenerateDietFragment : Fragment() {
 
     lateinit var binding: FragmentGenerateDietBinding
     val viewModel: GenerateDietViewModel by viewModel()
@@ -50,34 +51,34 @@ class GenerateDietFragment : B_2() {
     @JvmField val dateSetListener = app.listeners.DatePickerListener(0, this)
 
     //----------------------------------------------------------------------------------
-    override fun b0(inflater: LayoutInflater, group: ViewGroup?): View {
-        binding = FragmentGenerateDietBinding.inflate(K())
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentGenerateDietBinding.inflate(layoutInflater)
         binding.primaryColor = viewModel.preferenceSettings.appColors.getPrimaryColor()
         binding.secondaryColor = viewModel.preferenceSettings.appColors.getSecondaryColor()
         return binding.E
     }
 
     //----------------------------------------------------------------------------------
-    override fun d0() {
+    override fun onDestroyView() {
         viewModel.stateResponse.removeObserver(responseObserver)
         viewModel.preferenceSettingsLiveData.removeObserver(editPreferenceSettingsObserver)
-        super.d0()
+        super.onDestroyView()
     }
 
     //----------------------------------------------------------------------------------
-    override fun n0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         headerDietBinding = Navigation.findNavController(view)
         binding.commonHeader.getHeaderDoubleTextBinding().titleText.apply {
-            text = O(R.string.generate_diet)
+            text = getString(R.string.generate_diet)
         }
         binding.commonHeader.getHeaderDoubleTextBinding().subtitleText.apply {
-            text = O(R.string.your_goals)
+            text = getString(R.string.your_goals)
         }
         binding.commonToolbar.getToolbarBinding().firstImage.setOnClickListener {
-            (s0() as? Activity)?.onBackPressed()
+            (requireContext() as? Activity)?.onBackPressed()
         }
-        viewModel.stateResponse.observe(Q(), responseObserver)
-        viewModel.preferenceSettingsLiveData.observe(Q(), editPreferenceSettingsObserver)
+        viewModel.stateResponse.observe(viewLifecycleOwner, responseObserver)
+        viewModel.preferenceSettingsLiveData.observe(viewLifecycleOwner, editPreferenceSettingsObserver)
         // The dialog covers the form while settings load. Both observers hide it when their
         // LiveData emits.
         binding.dialogGenerateDiet.visibility = View.VISIBLE
@@ -88,14 +89,14 @@ class GenerateDietFragment : B_2() {
             viewModel.getDietPreferenceSettings()
         }
 
-        val gender = mutableListOf(O(R.string.man), O(R.string.woman))
+        val gender = mutableListOf(getString(R.string.man), getString(R.string.woman))
         // Gender is stored and sent as the index itself (0 or 1), with no offset, unlike the other
         // three selections.
         selectedSex = viewModel.preferenceSettings.getPersonalDataSettings().gender
         if (selectedSex in 0..1) {
             binding.genderEditText.setText(gender[selectedSex])
         }
-        val adapterGender = ArrayAdapter(s0(), android.R.layout.simple_dropdown_item_1line, gender)
+        val adapterGender = ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, gender)
         binding.genderEditText.setAdapter(adapterGender)
         binding.genderEditText.setOnItemClickListener { _, _, position, _ ->
             selectedSex = position
@@ -123,7 +124,7 @@ class GenerateDietFragment : B_2() {
             binding.birthdateLayout.isErrorEnabled = false
         } else {
             //Error
-            binding.birthdateLayout.error = O(R.string.date_error_message)
+            binding.birthdateLayout.error = getString(R.string.date_error_message)
         }
         // The watcher is attached after the initial setText, so filling in the stored birthdate
         // does not run x0 by itself.
@@ -140,7 +141,7 @@ class GenerateDietFragment : B_2() {
         if (viewModel.preferenceSettings.getRegionalSettings().centimetersText == "cm") {
             binding.heightLayout.hint = String.format(
                 "%s %s",
-                O(R.string.information_data_height),
+                getString(R.string.information_data_height),
                 viewModel.preferenceSettings.getRegionalSettings().centimetersText
             )
             binding.heightLayout.visibility = View.VISIBLE
@@ -186,10 +187,10 @@ class GenerateDietFragment : B_2() {
         }
         //Actividad Fisica
         val activityLevels = mutableListOf(
-            O(R.string.question_four),
-            O(R.string.question_five),
-            O(R.string.question_six),
-            O(R.string.question_seven)
+            getString(R.string.question_four),
+            getString(R.string.question_five),
+            getString(R.string.question_six),
+            getString(R.string.question_seven)
         )
         // The stored activity level counts from 1, and the list index counts from 0. A stored
         // value outside 1..4 leaves the field blank and the selection out of range, so the button
@@ -199,7 +200,7 @@ class GenerateDietFragment : B_2() {
             binding.activityLevelEditText.setText(activityLevels[selectedActivityLevel])
         }
         val adapterActivityLevels =
-            ArrayAdapter(s0(), android.R.layout.simple_dropdown_item_1line, activityLevels)
+            ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, activityLevels)
         binding.activityLevelEditText.setAdapter(adapterActivityLevels)
         binding.activityLevelEditText.setOnItemClickListener { _, _, position, _ ->
             selectedActivityLevel = position
@@ -207,14 +208,14 @@ class GenerateDietFragment : B_2() {
         }
 
         //Objetivo
-        val workoutGoals = mutableListOf(O(R.string.gain_weight), O(R.string.lose_weight))
+        val workoutGoals = mutableListOf(getString(R.string.gain_weight), getString(R.string.lose_weight))
         // The stored goal counts from 1. Only 1 or 2 preselect an entry.
         selectedWorkoutGoal = viewModel.preferenceSettings.getPersonalDataSettings().fitnessGoal - 1
         if (selectedWorkoutGoal in 0..1) {
             binding.workoutGoalEditText.setText(workoutGoals[selectedWorkoutGoal])
         }
         val adapterWorkoutGoals =
-            ArrayAdapter(s0(), android.R.layout.simple_dropdown_item_1line, workoutGoals)
+            ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, workoutGoals)
         binding.workoutGoalEditText.setAdapter(adapterWorkoutGoals)
         binding.workoutGoalEditText.setOnItemClickListener { _, _, position, _ ->
             selectedWorkoutGoal = position
@@ -223,14 +224,14 @@ class GenerateDietFragment : B_2() {
 
         //Frecuencia Entrenamiento
         val workoutFrequency =
-            mutableListOf(O(R.string.days_increase_perimeter), O(R.string.days_increase_strength))
+            mutableListOf(getString(R.string.days_increase_perimeter), getString(R.string.days_increase_strength))
         // The stored schedule counts from 1. Only 1 or 2 preselect an entry.
         selectedWorkoutFrequency = viewModel.preferenceSettings.getPersonalDataSettings().workoutSchedule - 1
         if (selectedWorkoutFrequency in 0..1) {
             binding.workoutFrequencyEditText.setText(workoutFrequency[selectedWorkoutFrequency])
         }
         val adapterWorkoutFrequency =
-            ArrayAdapter(s0(), android.R.layout.simple_dropdown_item_1line, workoutFrequency)
+            ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, workoutFrequency)
         binding.workoutFrequencyEditText.setAdapter(adapterWorkoutFrequency)
         binding.workoutFrequencyEditText.setOnItemClickListener { _, _, position, _ ->
             selectedWorkoutFrequency = position
@@ -243,7 +244,7 @@ class GenerateDietFragment : B_2() {
             binding.dialogGenerateDiet.visibility = View.GONE
         }
         binding.commonToolbar.getToolbarBinding().firstImage.setOnClickListener {
-            (s0() as? Activity)?.onBackPressed()
+            (requireContext() as? Activity)?.onBackPressed()
         }
     }
 
@@ -265,7 +266,7 @@ class GenerateDietFragment : B_2() {
             )
 
             if (selectedWeight !in Constants.weightRange) {
-                binding.weightLayout.error = O(R.string.weight_between_30_300)
+                binding.weightLayout.error = getString(R.string.weight_between_30_300)
                 y0()
             } else {
                 binding.weightLayout.error = null
@@ -283,7 +284,7 @@ class GenerateDietFragment : B_2() {
                             selectedAge < Constants.heightRange.first
                         ) {
                             binding.heightLayout.error =
-                                O(R.string.error_height_message)
+                                getString(R.string.error_height_message)
                             y0()
                             return
                         } else {
@@ -308,7 +309,7 @@ class GenerateDietFragment : B_2() {
                             selectedAge < Constants.heightRange.first
                         ) {
                             binding.heightFeetLayout.error =
-                                O(R.string.error_height_message)
+                                getString(R.string.error_height_message)
                             y0()
                             return
                         } else {

@@ -1,6 +1,7 @@
 package com.zalnerix.launch.ui.fragments
 
-import T1.B_2
+import androidx.fragment.app.Fragment
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,14 +16,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * First screen of MainActivity: checks the stored session, and the observers of its view model's
  * streams (launch actions, messages) navigate on; a two-factor account opens its access validation (AccountValidationLambda).
  */
-class LaunchFragment : B_2() {
+class LaunchFragment : Fragment() {
     val viewModel: LoginViewModel by viewModel()
     lateinit var navController: NavController
 
-    override fun b0(inflater: LayoutInflater, container: ViewGroup?): View =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_launch, container, false)
 
-    override fun n0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = NavHostFragment.findNavController(this)
         viewModel.navigationEvent.observe(viewLifecycleOwner, LaunchActionObserver(this, 0))
         viewModel.errorEvent.observe(viewLifecycleOwner, LaunchActionObserver(this, 1))
