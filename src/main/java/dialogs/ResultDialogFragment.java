@@ -41,7 +41,7 @@ import colors.ColorResolver;
 import colors.ContextHolder;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a result screen whose colours, texts, body layout and buttons all come from resultData.
@@ -99,19 +99,19 @@ public final class ResultDialogFragment extends DialogFragmentBase {
         // i always holds the ID being looked up at that moment. If a lookup returns null, the
         // exception after the nested ifs names exactly that view.
         int i = R.id.btnResultScreenDefault;
-        Button button = (Button) ViewLookup.findRequiredChildView(R.id.btnResultScreenDefault, inflate);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnResultScreenDefault);
         if (button != null) {
             i = R.id.cnlWrapperButtons;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findRequiredChildView(R.id.cnlWrapperButtons, inflate);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cnlWrapperButtons);
             if (constraintLayout != null) {
                 i = R.id.flContainerStateScreen;
-                FrameLayout frameLayout = (FrameLayout) ViewLookup.findRequiredChildView(R.id.flContainerStateScreen, inflate);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flContainerStateScreen);
                 if (frameLayout != null) {
                     i = R.id.headerResult;
-                    HeaderDoubleText headerDoubleText = (HeaderDoubleText) ViewLookup.findRequiredChildView(R.id.headerResult, inflate);
+                    HeaderDoubleText headerDoubleText = (HeaderDoubleText) ViewBindings.findChildViewById(inflate, R.id.headerResult);
                     if (headerDoubleText != null) {
                         i = R.id.toolbarComponent;
-                        ToolbarComponent toolbarComponent = (ToolbarComponent) ViewLookup.findRequiredChildView(R.id.toolbarComponent, inflate);
+                        ToolbarComponent toolbarComponent = (ToolbarComponent) ViewBindings.findChildViewById(inflate, R.id.toolbarComponent);
                         if (toolbarComponent != null) {
                             // Stored before returning so onViewCreated can reach every child
                             // through this.binding.
@@ -307,10 +307,10 @@ public final class ResultDialogFragment extends DialogFragmentBase {
                     // default button, which always gets listener 3.
                     View inflate = getLayoutInflater().inflate(2131558495, null, false);
                     int i2 = R.id.txtMessage2;
-                    TextView textView = (TextView) ViewLookup.findRequiredChildView(R.id.txtMessage2, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtMessage2);
                     if (textView != null) {
                         i2 = R.id.txtTitle2;
-                        TextView textView2 = (TextView) ViewLookup.findRequiredChildView(R.id.txtTitle2, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtTitle2);
                         if (textView2 != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             String text1 = resultData.getText1();
@@ -355,13 +355,13 @@ public final class ResultDialogFragment extends DialogFragmentBase {
                     // The default button always gets listener 4.
                     View inflate2 = getLayoutInflater().inflate(2131558497, null, false);
                     int i3 = 2131362709;
-                    TextView textView3 = (TextView) ViewLookup.findRequiredChildView(2131362709, inflate2);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, 2131362709);
                     if (textView3 != null) {
                         i3 = 2131362710;
-                        TextView textView4 = (TextView) ViewLookup.findRequiredChildView(2131362710, inflate2);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, 2131362710);
                         if (textView4 != null) {
                             i3 = 2131362711;
-                            TextView textView5 = (TextView) ViewLookup.findRequiredChildView(2131362711, inflate2);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, 2131362711);
                             if (textView5 != null) {
                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate2;
                                 String text12 = resultData.getText1();
@@ -410,13 +410,13 @@ public final class ResultDialogFragment extends DialogFragmentBase {
                     // branch sets no text or listener on the default button.
                     View inflate3 = getLayoutInflater().inflate(2131558515, null, false);
                     int i4 = 2131362718;
-                    TextView textView6 = (TextView) ViewLookup.findRequiredChildView(2131362718, inflate3);
+                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate3, 2131362718);
                     if (textView6 != null) {
                         i4 = 2131362719;
-                        TextView textView7 = (TextView) ViewLookup.findRequiredChildView(2131362719, inflate3);
+                        TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate3, 2131362719);
                         if (textView7 != null) {
                             i4 = 2131362720;
-                            TextView textView8 = (TextView) ViewLookup.findRequiredChildView(2131362720, inflate3);
+                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate3, 2131362720);
                             if (textView8 != null) {
                                 ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate3;
                                 String text13 = resultData.getText1();
@@ -451,10 +451,10 @@ public final class ResultDialogFragment extends DialogFragmentBase {
                     // listener 6.
                     View inflate4 = getLayoutInflater().inflate(2131558491, null, false);
                     int i5 = R.id.tvDate;
-                    Button button2 = (Button) ViewLookup.findRequiredChildView(R.id.tvDate, inflate4);
+                    Button button2 = (Button) ViewBindings.findChildViewById(inflate4, R.id.tvDate);
                     if (button2 != null) {
                         i5 = R.id.tvTitle1;
-                        TextView textView9 = (AppCompatTextView) ViewLookup.findRequiredChildView(R.id.tvTitle1, inflate4);
+                        TextView textView9 = (AppCompatTextView) ViewBindings.findChildViewById(inflate4, R.id.tvTitle1);
                         if (textView9 != null) {
                             ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate4;
                             String text14 = resultData.getText1();
@@ -502,13 +502,13 @@ public final class ResultDialogFragment extends DialogFragmentBase {
                     // here.
                     View inflate5 = getLayoutInflater().inflate(2131558514, null, false);
                     int i6 = R.id.btnRight;
-                    Button button3 = (Button) ViewLookup.findRequiredChildView(R.id.btnRight, inflate5);
+                    Button button3 = (Button) ViewBindings.findChildViewById(inflate5, R.id.btnRight);
                     if (button3 != null) {
                         i6 = R.id.btnWrong;
-                        Button button4 = (Button) ViewLookup.findRequiredChildView(R.id.btnWrong, inflate5);
+                        Button button4 = (Button) ViewBindings.findChildViewById(inflate5, R.id.btnWrong);
                         if (button4 != null) {
                             i6 = R.id.tvMessage;
-                            TextView textView10 = (TextView) ViewLookup.findRequiredChildView(R.id.tvMessage, inflate5);
+                            TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate5, R.id.tvMessage);
                             if (textView10 != null) {
                                 ConstraintLayout constraintLayout5 = (ConstraintLayout) inflate5;
                                 String text15 = resultData.getText1();
@@ -571,23 +571,23 @@ public final class ResultDialogFragment extends DialogFragmentBase {
                     // i7 stays selectorBinding unless only the title is missing. i8 starts as
                     // cardVerySatisfied, the first card checked.
                     int i7 = R.id.selectorBinding;
-                    View findRequiredChildView = ViewLookup.findRequiredChildView(R.id.selectorBinding, inflate6);
+                    View findRequiredChildView = ViewBindings.findChildViewById(inflate6, R.id.selectorBinding);
                     // Missing card views are reported from the selector, a missing title from the root layout.
                     lookup:
                     {
                         if (findRequiredChildView != null) {
                             int i8 = R.id.cardVerySatisfied;
-                            View findRequiredChildView2 = ViewLookup.findRequiredChildView(R.id.cardVerySatisfied, findRequiredChildView);
+                            View findRequiredChildView2 = ViewBindings.findChildViewById(findRequiredChildView, R.id.cardVerySatisfied);
                             if (findRequiredChildView2 != null) {
                                 SatisfactionCardBinding satisfactionBinding = SatisfactionCardBinding.bind(findRequiredChildView2);
-                                View findRequiredChildView3 = ViewLookup.findRequiredChildView(R.id.cardSatisfied, findRequiredChildView);
+                                View findRequiredChildView3 = ViewBindings.findChildViewById(findRequiredChildView, R.id.cardSatisfied);
                                 if (findRequiredChildView3 != null) {
                                     SatisfactionCardBinding satisfactionBinding2 = SatisfactionCardBinding.bind(findRequiredChildView3);
-                                    View findRequiredChildView4 = ViewLookup.findRequiredChildView(R.id.cardSatisfiedNeutral, findRequiredChildView);
+                                    View findRequiredChildView4 = ViewBindings.findChildViewById(findRequiredChildView, R.id.cardSatisfiedNeutral);
                                     if (findRequiredChildView4 != null) {
                                         SatisfactionCardBinding satisfactionBinding3 = SatisfactionCardBinding.bind(findRequiredChildView4);
                                         LinearLayout linearLayout = (LinearLayout) findRequiredChildView;
-                                        TextView textView11 = (TextView) ViewLookup.findRequiredChildView(R.id.txtTitle, inflate6);
+                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate6, R.id.txtTitle);
                                         if (textView11 != null) {
                                             ConstraintLayout constraintLayout6 = (ConstraintLayout) inflate6;
                                             String text16 = resultData.getText1();
@@ -649,11 +649,11 @@ public final class ResultDialogFragment extends DialogFragmentBase {
                     // The default button takes textButton1 with listener 2. btnAddCalendar takes
                     // textButton2 and is always tinted and given listener 1, even without text.
                     View inflate7 = getLayoutInflater().inflate(2131558496, null, false);
-                    Button button6 = (Button) ViewLookup.findRequiredChildView(R.id.btnAddCalendar, inflate7);
+                    Button button6 = (Button) ViewBindings.findChildViewById(inflate7, R.id.btnAddCalendar);
                     if (button6 != null) {
-                        TextView textView12 = (TextView) ViewLookup.findRequiredChildView(R.id.txtMessage2, inflate7);
+                        TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate7, R.id.txtMessage2);
                         if (textView12 != null) {
-                            TextView textView13 = (TextView) ViewLookup.findRequiredChildView(R.id.txtTitle2, inflate7);
+                            TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate7, R.id.txtTitle2);
                             if (textView13 != null) {
                                 ConstraintLayout constraintLayout7 = (ConstraintLayout) inflate7;
                                 String text17 = resultData.getText1();

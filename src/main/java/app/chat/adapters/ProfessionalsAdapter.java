@@ -10,7 +10,7 @@ import app.professionals.ProfessionalsDelegate;
 import scroll.BaseAdapter;
 import O2.v0_2;
 import app.text.regex.StringUtils;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
@@ -69,19 +69,19 @@ public final class ProfessionalsAdapter extends BaseAdapter {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558668, parent, false);
             // id reported if a required child view is missing
             int missingId = 2131363266;
-            SearchComponent searchComponent = (SearchComponent) ViewLookup.findChildViewById(2131363266, view);
+            SearchComponent searchComponent = (SearchComponent) ViewBindings.findChildViewById(view, 2131363266);
             if (searchComponent != null) {
                 missingId = 2131363293;
-                View extraView = ViewLookup.findChildViewById(2131363293, view);
+                View extraView = ViewBindings.findChildViewById(view, 2131363293);
                 if (extraView != null) {
                     missingId = 2131363448;
-                    ToolbarComponent toolbarComponent = (ToolbarComponent) ViewLookup.findChildViewById(2131363448, view);
+                    ToolbarComponent toolbarComponent = (ToolbarComponent) ViewBindings.findChildViewById(view, 2131363448);
                     if (toolbarComponent != null) {
                         missingId = 2131363698;
-                        TextView titleView = (TextView) ViewLookup.findChildViewById(2131363698, view);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363698);
                         if (titleView != null) {
                             missingId = 2131363699;
-                            TextView emptyView = (TextView) ViewLookup.findChildViewById(2131363699, view);
+                            TextView emptyView = (TextView) ViewBindings.findChildViewById(view, 2131363699);
                             if (emptyView != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 ScreenBinding toolbarBinding = new ScreenBinding(root, searchComponent, extraView, toolbarComponent, titleView, emptyView);

@@ -20,7 +20,7 @@ import com.zalnerix.common.entities.api.polls.ResultPollData;
 
 import utils.HomeUtilsKt;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class PollDialogFragment extends DialogFragmentBase {
     public ResultPollData pollData;
@@ -41,7 +41,7 @@ public final class PollDialogFragment extends DialogFragmentBase {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = getLayoutInflater().inflate(2131558586, null, false);
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(2131363177, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363177);
         // This fails fast with the resource name when the layout lacks the list view.
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(2131363177);

@@ -21,7 +21,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.jvm.internal.Lambda
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * One class serves three call sites, chosen by variant. Variants 0 and 1 build a navigation graph;
@@ -138,13 +138,13 @@ class HomeNavLambda private constructor(
                 }
                 // first required text view that the inflated row lacks
                 val missingId: Int? = when {
-                    (ViewLookup.findChildView(2131363634, view) as TextView?) == null -> 2131363634
-                    (ViewLookup.findChildView(2131363635, view) as TextView?) == null -> 2131363635
-                    (ViewLookup.findChildView(2131363636, view) as TextView?) == null -> 2131363636
-                    (ViewLookup.findChildView(2131363637, view) as TextView?) == null -> 2131363637
-                    (ViewLookup.findChildView(2131363638, view) as TextView?) == null -> 2131363638
-                    (ViewLookup.findChildView(2131363639, view) as TextView?) == null -> 2131363639
-                    (ViewLookup.findChildView(2131363640, view) as TextView?) == null -> 2131363640
+                    (ViewBindings.findChildViewById<View>(view, 2131363634) as TextView?) == null -> 2131363634
+                    (ViewBindings.findChildViewById<View>(view, 2131363635) as TextView?) == null -> 2131363635
+                    (ViewBindings.findChildViewById<View>(view, 2131363636) as TextView?) == null -> 2131363636
+                    (ViewBindings.findChildViewById<View>(view, 2131363637) as TextView?) == null -> 2131363637
+                    (ViewBindings.findChildViewById<View>(view, 2131363638) as TextView?) == null -> 2131363638
+                    (ViewBindings.findChildViewById<View>(view, 2131363639) as TextView?) == null -> 2131363639
+                    (ViewBindings.findChildViewById<View>(view, 2131363640) as TextView?) == null -> 2131363640
                     else -> null
                 }
                 if (missingId != null) {

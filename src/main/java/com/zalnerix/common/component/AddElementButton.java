@@ -20,7 +20,7 @@ import attrs.ChatAction;
 import compat.ColorResolver;
 import compat.ContextHolder;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Frame that inflates a floating button with a title under it and tints the button with
@@ -50,13 +50,13 @@ public final class AddElementButton extends FrameLayout {
         // id always holds the last view looked up, so the exception below names the first one that
         // was not found.
         int id = 2131362065;
-        FloatingActionButton floatingBtnElement = (FloatingActionButton) ViewLookup.findChildById(id, root);
+        FloatingActionButton floatingBtnElement = (FloatingActionButton) ViewBindings.findChildViewById(root, id);
         if (floatingBtnElement != null) {
             ConstraintLayout constraintLayoutInfo = (ConstraintLayout) root;
 
             id = 2131363466;
 
-            TextView txtTitleElementChat = (TextView) ViewLookup.findChildById(id, root);
+            TextView txtTitleElementChat = (TextView) ViewBindings.findChildViewById(root, id);
             if (txtTitleElementChat != null) {
                 floatingBtnElement.setBackgroundTintList(ColorStateList.valueOf(customColor));
                 // Index 0 of the styled attributes is the title; when it is absent the text is set

@@ -21,7 +21,7 @@ import attrs.ChatAction;
 
 import app.binding.StatsToolbarBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Search field, its input layout and a legend, inflated into this frame and held in binding as
@@ -45,15 +45,15 @@ public final class SearchComponent extends FrameLayout {
         // id always names the last view looked up, so the exception below reports the first
         // missing one.
         int id = 2131362446;
-        TextInputEditText textInputEditSearch = (TextInputEditText) ViewLookup.findChildById(id, root);
+        TextInputEditText textInputEditSearch = (TextInputEditText) ViewBindings.findChildViewById(root, id);
         if (textInputEditSearch != null) {
             id = 2131362447;
-            TextInputLayout editTextSearchLayout = (TextInputLayout) ViewLookup.findChildById(id, root);
+            TextInputLayout editTextSearchLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (editTextSearchLayout != null) {
                 id = 2131363721;
                 // Cast to AppCompatTextView, so a view of another class at this id throws
                 // ClassCastException.
-                TextView txtLegendSearch = (AppCompatTextView) ViewLookup.findChildById(id, root);
+                TextView txtLegendSearch = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                 if (txtLegendSearch != null) {
                     binding = new StatsToolbarBinding((ConstraintLayout) root, textInputEditSearch,
                             editTextSearchLayout, txtLegendSearch, 5);

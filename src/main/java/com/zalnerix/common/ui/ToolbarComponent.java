@@ -24,7 +24,7 @@ import tint.ImageTint;
 import colors.ColorResolver;
 import colors.ContextHolder;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Toolbar with a title and four icons, set up from ViewStyleables.TOOLBAR attributes: index 0 tint
@@ -50,19 +50,19 @@ public final class ToolbarComponent extends FrameLayout {
         // i10 follows the id being looked up, so the exception below names the first view the
         // layout lacks.
         int i10 = R.id.first_image;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(R.id.first_image, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.first_image);
         if (imageView != null) {
             i10 = R.id.second_image;
-            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(R.id.second_image, inflate);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.second_image);
             if (imageView2 != null) {
                 i10 = R.id.third_image;
-                ImageView imageView3 = (ImageView) ViewLookup.findChildViewById(R.id.third_image, inflate);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.third_image);
                 if (imageView3 != null) {
                     i10 = R.id.fourth_image;
-                    ImageView imageView4 = (ImageView) ViewLookup.findChildViewById(R.id.fourth_image, inflate);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.fourth_image);
                     if (imageView4 != null) {
                         i10 = R.id.title;
-                        TextView textView = (TextView) ViewLookup.findChildViewById(R.id.title, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                         if (textView != null) {
                             this.binding = new ImageGridBinding((ConstraintLayout) inflate, imageView, imageView2, imageView3, imageView4, textView);
                             // The title is made visible only when the attribute is set; otherwise

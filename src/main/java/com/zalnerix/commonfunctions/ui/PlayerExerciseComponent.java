@@ -53,7 +53,7 @@ import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.clicks.ClickHandler;
 
@@ -82,19 +82,19 @@ public final class PlayerExerciseComponent extends FrameLayout {
         // i10 follows the id being looked up, so the exception names the first view the layout
         // lacks.
         int i10 = R.id.player_view;
-        PlayerView playerView = (PlayerView) ViewLookup.findChildViewById(R.id.player_view, inflate);
+        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(inflate, R.id.player_view);
         if (playerView != null) {
             i10 = R.id.player_view_container;
-            FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(R.id.player_view_container, inflate);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.player_view_container);
             if (frameLayout != null) {
                 i10 = R.id.thumbnail;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildViewById(R.id.thumbnail, inflate);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.thumbnail);
                 if (appCompatImageView != null) {
                     i10 = R.id.video_placeholder;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewLookup.findChildViewById(R.id.video_placeholder, inflate);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.video_placeholder);
                     if (appCompatImageView2 != null) {
                         i10 = R.id.web_view_component;
-                        WebView webView = (WebView) ViewLookup.findChildViewById(R.id.web_view_component, inflate);
+                        WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.web_view_component);
                         if (webView != null) {
                             FrameLayout frameLayout2 = (FrameLayout) inflate;
                             ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context);

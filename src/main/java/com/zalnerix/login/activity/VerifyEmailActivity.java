@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a layout that must contain the fragment container; the container itself is not kept.
@@ -19,7 +19,7 @@ public final class VerifyEmailActivity extends FontScaleBaseActivity {
     super.onCreate(bundle);
 
     View root = this.getLayoutInflater().inflate(2131558456 ,null ,false);
-    FragmentContainerView container = (FragmentContainerView) ViewLookup.findChildView(2131362551 ,root);
+    FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(root ,2131362551);
 
     // A layout without the container fails at once, naming the missing view's resource.
     if(container == null) {
