@@ -51,7 +51,7 @@ import callbacks.CloseActionRunnable;
 
 import collections.NavArgumentsBuilder;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Week strip of seven ItemDaySelector cells with arrows, a month label and a calendar icon. The
@@ -107,60 +107,60 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
         // first one that was not found.
         int i = R.id.item_day_1;
         ItemDaySelector itemDay1 =
-                (ItemDaySelector) ViewFinder.findChildViewById(R.id.item_day_1, inflate);
+                (ItemDaySelector) ViewBindings.findChildViewById(inflate, R.id.item_day_1);
         if (itemDay1 != null) {
             i = R.id.item_day_2;
             ItemDaySelector itemDay2 =
-                    (ItemDaySelector) ViewFinder.findChildViewById(R.id.item_day_2, inflate);
+                    (ItemDaySelector) ViewBindings.findChildViewById(inflate, R.id.item_day_2);
             if (itemDay2 != null) {
                 i = R.id.item_day_3;
                 ItemDaySelector itemDay3 =
-                        (ItemDaySelector) ViewFinder.findChildViewById(R.id.item_day_3
-                                , inflate);
+                        (ItemDaySelector) ViewBindings.findChildViewById(inflate
+                                , R.id.item_day_3);
                 if (itemDay3 != null) {
                     i = R.id.item_day_4;
                     ItemDaySelector itemDay4 =
-                            (ItemDaySelector) ViewFinder.findChildViewById(R.id.item_day_4
-                                    , inflate);
+                            (ItemDaySelector) ViewBindings.findChildViewById(inflate
+                                    , R.id.item_day_4);
                     if (itemDay4 != null) {
                         i = R.id.item_day_5;
                         ItemDaySelector itemDay5 =
-                                (ItemDaySelector) ViewFinder.findChildViewById(R.id.item_day_5
-                                        , inflate);
+                                (ItemDaySelector) ViewBindings.findChildViewById(inflate
+                                        , R.id.item_day_5);
                         if (itemDay5 != null) {
                             i = R.id.item_day_6;
                             ItemDaySelector itemDay6 =
-                                    (ItemDaySelector) ViewFinder.findChildViewById(R.id.item_day_6
-                                            , inflate);
+                                    (ItemDaySelector) ViewBindings.findChildViewById(inflate
+                                            , R.id.item_day_6);
                             if (itemDay6 != null) {
                                 i = R.id.item_day_7;
                                 ItemDaySelector itemDay7 =
-                                        (ItemDaySelector) ViewFinder.findChildViewById(R.id.item_day_7
-                                                , inflate);
+                                        (ItemDaySelector) ViewBindings.findChildViewById(inflate
+                                                , R.id.item_day_7);
                                 if (itemDay7 != null) {
                                     i = R.id.iv_calendar;
                                     ImageView calendarIcon =
-                                            (ImageView) ViewFinder.findChildViewById(R.id.iv_calendar,
-                                                    inflate);
+                                            (ImageView) ViewBindings.findChildViewById(inflate,
+                                                    R.id.iv_calendar);
                                     if (calendarIcon != null) {
                                         i = R.id.iv_left_arrow;
                                         ImageView leftArrow =
-                                                (ImageView) ViewFinder.findChildViewById(R.id.iv_left_arrow
-                                                        , inflate);
+                                                (ImageView) ViewBindings.findChildViewById(inflate
+                                                        , R.id.iv_left_arrow);
                                         if (leftArrow != null) {
                                             i = R.id.iv_right_arrow;
                                             ImageView rightArrow =
-                                                    (ImageView) ViewFinder.findChildViewById(R.id.iv_right_arrow
-                                                            , inflate);
+                                                    (ImageView) ViewBindings.findChildViewById(inflate
+                                                            , R.id.iv_right_arrow);
                                             if (rightArrow != null) {
                                                 i = R.id.ly_date;
                                                 LinearLayout dateLayout =
-                                                        (LinearLayout) ViewFinder.findChildViewById(R.id.ly_date, inflate);
+                                                        (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ly_date);
                                                 if (dateLayout != null) {
                                                     i = R.id.txt_month_label;
                                                     TextView monthLabel =
-                                                            (TextView) ViewFinder.findChildViewById(R.id.txt_month_label
-                                                                    , inflate);
+                                                            (TextView) ViewBindings.findChildViewById(inflate
+                                                                    , R.id.txt_month_label);
                                                     if (monthLabel != null) {
                                                         CalendarWeekBinding calendarWeekBinding = new CalendarWeekBinding((ConstraintLayout) inflate, itemDay1, itemDay2, itemDay3, itemDay4, itemDay5, itemDay6, itemDay7, calendarIcon, leftArrow, rightArrow, dateLayout, monthLabel);
                                                         this.binding = calendarWeekBinding;

@@ -24,7 +24,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One day cell: a weekday letter, a two-digit day number and a selection bar. It remembers its
@@ -55,15 +55,15 @@ public final class ItemDaySelector extends FrameLayout {
         // missing child.
         int i = R.id.ly_bar_indicator;
         LinearLayout barIndicator =
-                (LinearLayout) ViewFinder.findChildViewById(R.id.ly_bar_indicator, inflate);
+                (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ly_bar_indicator);
         if (barIndicator != null) {
             i = R.id.txt_letter_day;
             TextView letterDay =
-                    (TextView) ViewFinder.findChildViewById(R.id.txt_letter_day, inflate);
+                    (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_letter_day);
             if (letterDay != null) {
                 i = R.id.txt_number_day;
                 TextView numberDay =
-                        (TextView) ViewFinder.findChildViewById(R.id.txt_number_day, inflate);
+                        (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_number_day);
                 if (numberDay != null) {
                     InfoCardBinding infoCardBinding =
                             new InfoCardBinding((ConstraintLayout) inflate, barIndicator, letterDay,

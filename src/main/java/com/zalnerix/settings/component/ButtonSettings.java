@@ -17,7 +17,7 @@ import styleable.ButtonSettingsStyleable;
 
 import app.binding2.ButtonSettingsBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings row that inflates its own layout; the label text and icon visibility come from XML
@@ -46,14 +46,14 @@ public final class ButtonSettings extends FrameLayout {
         // Inflated with attachToRoot false, so the root is added exactly once below, after it has
         // been configured.
         View view = LayoutInflater.from(context).inflate(2131558685, this, false);
-        AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildById(2131362805, view);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362805);
         // A layout without the icon or label fails here with the resource name, instead of later
         // on first use.
         if (icon == null) {
             String resourceName = view.getResources().getResourceName(2131362805);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        TextView labelView = (TextView) ViewFinder.findChildById(2131363734, view);
+        TextView labelView = (TextView) ViewBindings.findChildViewById(view, 2131363734);
         if (labelView == null) {
             String resourceName = view.getResources().getResourceName(2131363734);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SettingsActivity extends FontScaleBaseActivity {
 
@@ -21,7 +21,7 @@ public final class SettingsActivity extends FontScaleBaseActivity {
         View view = this.getLayoutInflater().inflate(2131558452, null, false);
         // The fragment container is only checked for presence. A layout without it fails at
         // startup with its resource name.
-        if ((FragmentContainerView) ViewFinder.findChildById(2131362548, view) == null) {
+        if ((FragmentContainerView) ViewBindings.findChildViewById(view, 2131362548) == null) {
             String resourceName = view.getResources().getResourceName(2131362548);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
