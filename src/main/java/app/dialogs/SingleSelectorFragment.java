@@ -6,7 +6,7 @@ import app.compat.ContextHolder;
 import actions.ClickAction;
 import app.binding.FragmentSingleSelectorBinding;
 import app.fragment.DialogFragmentBase;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import dialogs.SelectionListener;
 
 import android.content.Context;
@@ -49,10 +49,10 @@ public final class SingleSelectorFragment extends DialogFragmentBase {
         // i holds the id of the view being looked up, so the exception below names whichever
         // required view is missing.
         int i = 2131363185;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(2131363185, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363185);
         if (recyclerView != null) {
             i = 2131363448;
-            ToolbarComponent toolbarComponent = (ToolbarComponent) ViewBindings.findChildViewById(2131363448, view);
+            ToolbarComponent toolbarComponent = (ToolbarComponent) ViewBindings.findChildViewById(view, 2131363448);
             if (toolbarComponent != null) {
                 // The binding is stored before returning root, because onViewCreated reads it.
                 return (this.binding = new FragmentSingleSelectorBinding((CoordinatorLayout) view, recyclerView, toolbarComponent, 3)).getRoot();

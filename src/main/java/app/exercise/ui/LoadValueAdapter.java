@@ -22,7 +22,7 @@ import compat.ColorResolver;
 import compat.ContextHolder;
 import compat.DrawableResolver;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers load values in steps of 5 and highlights the currently selected value.
@@ -67,7 +67,7 @@ public final class LoadValueAdapter extends BaseRecyclerAdapter implements Compo
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_edit_parameter_value, parent, false);
         int id = R.id.text_view;
-        TextView textView = (TextView) ViewBindings.findChildViewById(R.id.text_view, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_view);
         if (textView != null) {
             return new ValueViewHolder(new ConstraintTextBinding((ConstraintLayout) inflate, textView, 0), this);
         }

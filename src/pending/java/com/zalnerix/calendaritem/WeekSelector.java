@@ -32,7 +32,7 @@ import colors.ContextHolder;
 
 import strings.ResultKt;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Header that shows the selected month and year, with arrows to move to the previous or next month.
@@ -63,23 +63,23 @@ public final class WeekSelector extends FrameLayout implements View.OnClickListe
         int missingId = 2131362737;
         // Each lookup runs only if the previous one succeeded. missingId is advanced before each
         // lookup, so it always names the view that failed.
-        ImageView calendarIcon = (ImageView) ViewBindings.findChildViewById(2131362737, root);
+        ImageView calendarIcon = (ImageView) ViewBindings.findChildViewById(root, 2131362737);
         if (calendarIcon != null) {
             missingId = 2131362776;
-            ImageView leftArrow = (ImageView) ViewBindings.findChildViewById(2131362776, root);
+            ImageView leftArrow = (ImageView) ViewBindings.findChildViewById(root, 2131362776);
             if (leftArrow != null) {
                 missingId = 2131362796;
-                ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(2131362796, root);
+                ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(root, 2131362796);
                 if (rightArrow != null) {
                     missingId = 2131362922;
                     // The LinearLayout is only checked for presence; it is not kept in the
                     // binding.
-                    if ((LinearLayout) ViewBindings.findChildViewById(2131362922, root) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(root, 2131362922) != null) {
                         missingId = 2131363154;
-                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(2131363154, root);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131363154);
                         if (progressBar != null) {
                             missingId = 2131363724;
-                            TextView label = (TextView) ViewBindings.findChildViewById(2131363724, root);
+                            TextView label = (TextView) ViewBindings.findChildViewById(root, 2131363724);
                             if (label != null) {
                                 binding = new ProgressCardBinding((ConstraintLayout) root, calendarIcon, leftArrow,
                                         rightArrow, progressBar, label);
