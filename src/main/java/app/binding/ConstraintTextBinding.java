@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every variant returns the same ConstraintLayout root.
@@ -33,7 +33,7 @@ public final class ConstraintTextBinding implements ViewBinding {
     public static ConstraintTextBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2131558726, null, false);
         int i = 2131363568;
-        TextView textView = (TextView) ViewUtils.findChildViewById(2131363568, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363568);
         if (textView != null) {
             return new ConstraintTextBinding((ConstraintLayout) inflate, textView, 1);
         }

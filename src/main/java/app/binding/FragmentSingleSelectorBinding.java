@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zalnerix.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class for several layouts (fragment_single_selector and the rows and headers the adapters
@@ -50,10 +50,10 @@ public final class FragmentSingleSelectorBinding implements ViewBinding {
      */
     public static FragmentSingleSelectorBinding bind(View view) {
         int id = R.id.edit_text_search_layout;
-        View layout = ViewUtils.findChildViewById(id, view);
+        View layout = ViewBindings.findChildViewById(view, id);
         if (layout != null) {
             id = R.id.edit_text_search;
-            View input = ViewUtils.findChildViewById(id, view);
+            View input = ViewBindings.findChildViewById(view, id);
             if (input != null) {
                 return new FragmentSingleSelectorBinding((ConstraintLayout) view, layout, input, 5);
             }
@@ -68,10 +68,10 @@ public final class FragmentSingleSelectorBinding implements ViewBinding {
     public static FragmentSingleSelectorBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.item_table_test_title, null, false);
         int id = R.id.table_title_text;
-        View title = ViewUtils.findChildViewById(id, view);
+        View title = ViewBindings.findChildViewById(view, id);
         if (title != null) {
             id = R.id.table_identifier_text;
-            View identifier = ViewUtils.findChildViewById(id, view);
+            View identifier = ViewBindings.findChildViewById(view, id);
             if (identifier != null) {
                 return new FragmentSingleSelectorBinding((LinearLayout) view, title, identifier, 6);
             }
@@ -86,10 +86,10 @@ public final class FragmentSingleSelectorBinding implements ViewBinding {
     public static FragmentSingleSelectorBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_poll_question, parent, false);
         int id = R.id.poll_answers_layout;
-        View answers = ViewUtils.findChildViewById(id, view);
+        View answers = ViewBindings.findChildViewById(view, id);
         if (answers != null) {
             id = R.id.poll_question_text;
-            View question = ViewUtils.findChildViewById(id, view);
+            View question = ViewBindings.findChildViewById(view, id);
             if (question != null) {
                 return new FragmentSingleSelectorBinding((LinearLayout) view, answers, question, 8);
             }

@@ -18,7 +18,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps several layouts in one class. The variant is fixed by the constructor or factory that
@@ -94,25 +94,25 @@ public final class MultiLayoutBinding implements ViewBinding {
      */
     public static MultiLayoutBinding bind(View view) {
         int i = 2131362596;
-        Guideline guideline = (Guideline) ViewUtils.findChildViewById(2131362596, view);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, 2131362596);
         if (guideline != null) {
             i = 2131363129;
-            ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewUtils.findChildViewById(2131363129, view);
+            ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, 2131363129);
             if (contentLoadingProgressBar != null) {
                 i = 2131363537;
-                TextView textView4 = (TextView) ViewUtils.findChildViewById(2131363537, view);
+                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131363537);
                 if (textView4 != null) {
                     i = 2131363539;
-                    TextView textView5 = (TextView) ViewUtils.findChildViewById(2131363539, view);
+                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131363539);
                     if (textView5 != null) {
                         i = 2131363540;
-                        TextView textView6 = (TextView) ViewUtils.findChildViewById(2131363540, view);
+                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131363540);
                         if (textView6 != null) {
                             i = 2131363542;
-                            TextView textView7 = (TextView) ViewUtils.findChildViewById(2131363542, view);
+                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131363542);
                             if (textView7 != null) {
                                 i = 2131363543;
-                                TextView textView8 = (TextView) ViewUtils.findChildViewById(2131363543, view);
+                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131363543);
                                 if (textView8 != null) {
                                     return new MultiLayoutBinding((CardView) view, guideline, contentLoadingProgressBar, textView4, textView5, textView6, textView7, textView8, 2);
                                 }
@@ -135,25 +135,25 @@ public final class MultiLayoutBinding implements ViewBinding {
     public static MultiLayoutBinding inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
         View inflate = layoutInflater.inflate(2131558767, recyclerView, false);
         int i = 2131362597;
-        Guideline guideline = (Guideline) ViewUtils.findChildViewById(2131362597, inflate);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, 2131362597);
         if (guideline != null) {
             i = 2131362821;
-            ImageView imageView = (ImageView) ViewUtils.findChildViewById(2131362821, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362821);
             if (imageView != null) {
                 i = 2131362856;
-                LinearLayout linearLayout = (LinearLayout) ViewUtils.findChildViewById(2131362856, inflate);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362856);
                 if (linearLayout != null) {
                     i = 2131362861;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewUtils.findChildViewById(2131362861, inflate);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362861);
                     if (constraintLayout != null) {
                         i = 2131363780;
-                        TextView textView = (TextView) ViewUtils.findChildViewById(2131363780, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363780);
                         if (textView != null) {
                             i = 2131363781;
-                            TextView textView2 = (TextView) ViewUtils.findChildViewById(2131363781, inflate);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363781);
                             if (textView2 != null) {
                                 i = 2131363782;
-                                TextView textView3 = (TextView) ViewUtils.findChildViewById(2131363782, inflate);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131363782);
                                 if (textView3 != null) {
                                     return new MultiLayoutBinding((RelativeLayout) inflate, guideline, imageView, linearLayout, constraintLayout, textView, textView2, textView3);
                                 }

@@ -22,7 +22,7 @@ import com.zalnerix.common.ui.ToolbarComponent;
 
 import selftrainingbinding.ObsaLinTemplateBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class for several screens. The variant decides which field holds the root. Object fields may
@@ -112,19 +112,19 @@ public final class ScreenBinding implements ViewBinding {
     public static ScreenBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2131558448, null, false);
         int i = 2131362046;
-        ComposeView composeView = (ComposeView) ViewUtils.findChildViewById(2131362046, inflate);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(inflate, 2131362046);
         if (composeView != null) {
             i = 2131362569;
-            FrameLayout frameLayout = (FrameLayout) ViewUtils.findChildViewById(2131362569, inflate);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362569);
             if (frameLayout != null) {
                 i = 2131362844;
-                FrameLayout frameLayout2 = (FrameLayout) ViewUtils.findChildViewById(2131362844, inflate);
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362844);
                 if (frameLayout2 != null) {
                     i = 2131363154;
-                    ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(2131363154, inflate);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131363154);
                     if (progressBar != null) {
                         i = 2131363187;
-                        RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(2131363187, inflate);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131363187);
                         if (recyclerView != null) {
                             return new ScreenBinding((CoordinatorLayout) inflate, composeView, frameLayout, frameLayout2, progressBar, recyclerView, 7);
                         }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zalnerix.common.ui.ToolbarComponent;
 
 import includes.IncludeBinding;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class for many layouts. The child fields are Object because some hold nested bindings rather
@@ -49,13 +49,13 @@ public final class StatsToolbarBinding implements ViewBinding {
      */
     public static StatsToolbarBinding bind(View view) {
         int i = 2131362687;
-        CardView cardView = (CardView) ViewUtils.findChildViewById(2131362687, view);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, 2131362687);
         if (cardView != null) {
             i = 2131362762;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewUtils.findChildViewById(2131362762, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362762);
             if (appCompatImageView != null) {
                 i = 2131363783;
-                TextView textView = (TextView) ViewUtils.findChildViewById(2131363783, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363783);
                 if (textView != null) {
                     return new StatsToolbarBinding((FrameLayout) view, cardView, appCompatImageView, textView, 4);
                 }
@@ -70,13 +70,13 @@ public final class StatsToolbarBinding implements ViewBinding {
     public static StatsToolbarBinding inflateStats(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2131558744, null, false);
         int i = 2131362887;
-        LinearLayout linearLayout = (LinearLayout) ViewUtils.findChildViewById(2131362887, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362887);
         if (linearLayout != null) {
             i = 2131363483;
-            TextView textView = (TextView) ViewUtils.findChildViewById(2131363483, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363483);
             if (textView != null) {
                 i = 2131363484;
-                TextView textView2 = (TextView) ViewUtils.findChildViewById(2131363484, inflate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363484);
                 if (textView2 != null) {
                     return new StatsToolbarBinding((LinearLayout) inflate, linearLayout, textView, textView2, 6);
                 }
@@ -92,13 +92,13 @@ public final class StatsToolbarBinding implements ViewBinding {
     public static StatsToolbarBinding inflateToolbar(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2131558663, null, false);
         int i = 2131363448;
-        ToolbarComponent toolbarComponent = (ToolbarComponent) ViewUtils.findChildViewById(2131363448, inflate);
+        ToolbarComponent toolbarComponent = (ToolbarComponent) ViewBindings.findChildViewById(inflate, 2131363448);
         if (toolbarComponent != null) {
             i = 2131363732;
-            TextView textView = (TextView) ViewUtils.findChildViewById(2131363732, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363732);
             if (textView != null) {
                 i = 2131363733;
-                TextView textView2 = (TextView) ViewUtils.findChildViewById(2131363733, inflate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363733);
                 if (textView2 != null) {
                     return new StatsToolbarBinding((CoordinatorLayout) inflate, toolbarComponent, textView, textView2, 11);
                 }
@@ -114,16 +114,16 @@ public final class StatsToolbarBinding implements ViewBinding {
     public static StatsToolbarBinding inflateWithParent(LayoutInflater layoutInflater, RecyclerView recyclerView) {
         View inflate = layoutInflater.inflate(2131558787, recyclerView, false);
         int i = 2131362596;
-        Guideline guideline = (Guideline) ViewUtils.findChildViewById(2131362596, inflate);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, 2131362596);
         if (guideline != null) {
             i = 2131363149;
-            View findChildViewById = ViewUtils.findChildViewById(2131363149, inflate);
+            View findChildViewById = ViewBindings.findChildViewById(inflate, 2131363149);
             if (findChildViewById != null) {
                 // Runs only after the include's lookup succeeded, so a missing include is reported
                 // by ID before it is bound.
                 IncludeBinding includeBinding = IncludeBinding.bind(findChildViewById);
                 i = 2131363150;
-                View findChildViewById2 = ViewUtils.findChildViewById(2131363150, inflate);
+                View findChildViewById2 = ViewBindings.findChildViewById(inflate, 2131363150);
                 if (findChildViewById2 != null) {
                     IncludeBinding includeBinding2 = IncludeBinding.bind(findChildViewById2);
                     return new StatsToolbarBinding((ConstraintLayout) inflate, guideline, includeBinding, includeBinding2, 12);
