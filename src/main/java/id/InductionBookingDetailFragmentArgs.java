@@ -12,7 +12,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments for the booking detail screen. bookingAction is required and never null.
  */
-public final class InductionBookingDetailFragmentArgs implements H2.i_2 {
+public final class InductionBookingDetailFragmentArgs implements androidx.navigation.NavArgs {
     public final BookingAction bookingAction;
 
     static {

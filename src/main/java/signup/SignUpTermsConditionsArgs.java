@@ -16,7 +16,7 @@ import animation.U_2;
  * Navigation arguments for the terms step. hashCode dereferences both fields, so neither may be
  * null.
  */
-public final class SignUpTermsConditionsArgs implements H2.i_2 {
+public final class SignUpTermsConditionsArgs implements androidx.navigation.NavArgs {
     public final RegisterData registerData;
     public final CenterRegisterInfo centerInfo;
 

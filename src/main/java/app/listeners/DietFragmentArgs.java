@@ -2,7 +2,7 @@ package app.listeners;
 
 import Df.c0_2;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -17,7 +17,7 @@ import animation.BooleanHash;
  * Navigation arguments with one optional DietViewData under "dietDay". When the bundle has no such
  * key, dietDay is null.
  */
-public final class DietFragmentArgs implements i_2 {
+public final class DietFragmentArgs implements NavArgs {
     public final DietViewData dietDay;
 
     static {

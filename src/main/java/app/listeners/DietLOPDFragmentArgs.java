@@ -1,6 +1,6 @@
 package app.listeners;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -10,7 +10,7 @@ import animation.BooleanHash;
  * Navigation arguments with a single flag. fromBundle yields false when the key is absent, so an
  * absent key and an explicit false cannot be told apart.
  */
-public final class DietLOPDFragmentArgs implements i_2 {
+public final class DietLOPDFragmentArgs implements NavArgs {
     public final boolean generateDiet;
 
     public DietLOPDFragmentArgs(boolean z) {

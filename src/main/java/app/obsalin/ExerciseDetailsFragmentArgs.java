@@ -15,7 +15,7 @@ import java.io.Serializable;
  * Navigation arguments for the exercise details screen. It holds a single required, non-null
  * exerciseInfo.
  */
-public final class ExerciseDetailsFragmentArgs implements H2.i_2 {
+public final class ExerciseDetailsFragmentArgs implements androidx.navigation.NavArgs {
     public final ObsaLinExerciseDetailsInfo exerciseInfo;
 
     static {

@@ -15,7 +15,7 @@ import java.io.Serializable;
  * Navigation arguments for the exercise list screen. It holds a single required, non-null
  * workoutInfo.
  */
-public final class ExerciseListFragmentArgs implements H2.i_2 {
+public final class ExerciseListFragmentArgs implements androidx.navigation.NavArgs {
     public final ObsaLinWorkoutInfo workoutInfo;
 
     static {

@@ -8,7 +8,7 @@ import android.os.Bundle;
 /**
  * Navigation arguments for the session list. It holds one required int, idWorkoutHeader.
  */
-public final class SessionListFragmentArgs implements H2.i_2 {
+public final class SessionListFragmentArgs implements androidx.navigation.NavArgs {
 
     public final int idWorkoutHeader;
 

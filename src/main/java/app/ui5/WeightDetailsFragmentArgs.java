@@ -12,13 +12,13 @@ import java.io.Serializable;
 
 import animation.BooleanHash;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the weight details screen. basculeWeightData may be null;
  * weightDetailsType never is.
  */
-public final class WeightDetailsFragmentArgs implements i_2 {
+public final class WeightDetailsFragmentArgs implements NavArgs {
     public final WeightData basculeWeightData;
     public final WeightDetailsType weightDetailsType;
 

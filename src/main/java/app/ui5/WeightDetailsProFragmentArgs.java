@@ -10,7 +10,7 @@ import java.io.Serializable;
 import Df.c0_2;
 import animation.U_2;
 
-public final class WeightDetailsProFragmentArgs implements H2.i_2 {
+public final class WeightDetailsProFragmentArgs implements androidx.navigation.NavArgs {
     public final WeightDataPro weightData;
 
     static {

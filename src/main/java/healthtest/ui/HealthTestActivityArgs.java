@@ -2,7 +2,7 @@ package healthtest.ui;
 
 import Df.c0_2;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -17,7 +17,7 @@ import animation.BooleanHash;
  * Holder for the single required navigation argument. Equality and hash depend only on
  * healthTestArguments.
  */
-public final class HealthTestActivityArgs implements i_2 {
+public final class HealthTestActivityArgs implements NavArgs {
 
     public final HealthTestArguments healthTestArguments;
 

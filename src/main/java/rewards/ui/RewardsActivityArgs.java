@@ -2,13 +2,13 @@ package rewards.ui;
 
 import Df.c0_2;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
 import animation.U_2;
 
-public final class RewardsActivityArgs implements i_2 {
+public final class RewardsActivityArgs implements NavArgs {
 
   public final String specificNavigation;
 

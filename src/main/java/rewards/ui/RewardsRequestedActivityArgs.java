@@ -2,7 +2,7 @@ package rewards.ui;
 
 import Df.c0_2;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -17,7 +17,7 @@ import animation.U_2;
  * Holds one required, non-null RedeemViewData. fromBundle rejects both an absent key and a null
  * value with IllegalArgumentException.
  */
-public final class RewardsRequestedActivityArgs implements i_2 {
+public final class RewardsRequestedActivityArgs implements NavArgs {
 
   public final RedeemViewData rewardRequestedNavKey;
 

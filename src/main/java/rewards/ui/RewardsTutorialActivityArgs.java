@@ -1,12 +1,12 @@
 package rewards.ui;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
 import animation.U_2;
 
-public final class RewardsTutorialActivityArgs implements i_2 {
+public final class RewardsTutorialActivityArgs implements NavArgs {
 
   public final boolean openBeforeRewards;
 

@@ -5,7 +5,7 @@ import Df.c0_2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import animation.BooleanHash;
 
@@ -17,7 +17,7 @@ import java.io.Serializable;
  * Arguments for ConversationFragment. The conversation is required and non-null, while
  * staffCategory is optional and may be null.
  */
-public final class ConversationFragmentArgs implements i_2 {
+public final class ConversationFragmentArgs implements NavArgs {
     public final ConversationActive conversation;
     public final String staffCategory;
 

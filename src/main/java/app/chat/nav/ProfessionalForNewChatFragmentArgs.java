@@ -5,7 +5,7 @@ import Df.c0_2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import animation.BooleanHash;
 
@@ -17,7 +17,7 @@ import java.io.Serializable;
  * Arguments for the new chat professional list. The category is optional: a missing key gives
  * null, and a stored null is kept as null.
  */
-public final class ProfessionalForNewChatFragmentArgs implements i_2 {
+public final class ProfessionalForNewChatFragmentArgs implements NavArgs {
     public final ProfessionalCategory category;
 
     public ProfessionalForNewChatFragmentArgs(ProfessionalCategory category) {

@@ -5,7 +5,7 @@ import Df.c0_2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import animation.BooleanHash;
 
@@ -17,7 +17,7 @@ import java.io.Serializable;
  * Arguments for ScheduledVideoCallFragment. The bookingAction is required and is never null when
  * built by fromBundle.
  */
-public final class ScheduledVideoCallFragmentArgs implements i_2 {
+public final class ScheduledVideoCallFragmentArgs implements NavArgs {
     public final BookingAction bookingAction;
 
     public ScheduledVideoCallFragmentArgs(BookingAction bookingAction) {

@@ -4,7 +4,7 @@ import Df.c0_2;
 
 import android.os.Bundle;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import animation.BooleanHash;
 
@@ -12,7 +12,7 @@ import animation.BooleanHash;
  * Arguments for the video call screen. Both roomToken and roomId are required and non-null, and
  * both observers that navigate here fill these keys.
  */
-public final class VideoCallFragmentArgs implements i_2 {
+public final class VideoCallFragmentArgs implements NavArgs {
     public final String roomToken;
     public final String roomId;
 

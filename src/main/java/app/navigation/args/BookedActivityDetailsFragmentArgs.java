@@ -2,7 +2,7 @@ package app.navigation.args;
 
 import Df.c0_2;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -16,7 +16,7 @@ import animation.U_2;
 /**
  * Navigation arguments holding one BookedActivity under the bundle key "data".
  */
-public final class BookedActivityDetailsFragmentArgs implements i_2 {
+public final class BookedActivityDetailsFragmentArgs implements NavArgs {
     public final BookedActivity data;
 
     public BookedActivityDetailsFragmentArgs(BookedActivity bookedActivity) {

@@ -2,7 +2,7 @@ package app.navigation.args;
 
 import Df.c0_2;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -18,7 +18,7 @@ import animation.U_2;
  * Navigation arguments for the exercise list: a required non-null Session and two image URL
  * strings.
  */
-public final class CalendarExerciseListDetailsFragmentArgs implements i_2 {
+public final class CalendarExerciseListDetailsFragmentArgs implements NavArgs {
     public final Session session;
     public final String urlImage;
     public final String urlImageBackground;

@@ -1,6 +1,6 @@
 package app.navigation.args;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -10,7 +10,7 @@ import animation.U_2;
  * Navigation arguments for the log screen: the sub filter and a time in milliseconds, both
  * required.
  */
-public final class RegisterActivityLogsInCalendarFragmentArgs implements i_2 {
+public final class RegisterActivityLogsInCalendarFragmentArgs implements NavArgs {
     public final int subFilterId;
     public final long timeInMillis;
 

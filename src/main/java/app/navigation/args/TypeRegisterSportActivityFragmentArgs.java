@@ -1,6 +1,6 @@
 package app.navigation.args;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -9,7 +9,7 @@ import animation.U_2;
 /**
  * Navigation arguments carrying only a required time in milliseconds.
  */
-public final class TypeRegisterSportActivityFragmentArgs implements i_2 {
+public final class TypeRegisterSportActivityFragmentArgs implements NavArgs {
     public final long timeInMillis;
 
     public TypeRegisterSportActivityFragmentArgs(long timeInMillis) {

@@ -2,7 +2,7 @@ package app.navigation.args2;
 
 import Df.c0_2;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -13,7 +13,7 @@ import java.io.Serializable;
 
 import animation.U_2;
 
-public final class ScheduledVideoCallActivityArgs implements i_2 {
+public final class ScheduledVideoCallActivityArgs implements NavArgs {
   public final BookingAction bookingAction;
   
   public ScheduledVideoCallActivityArgs(BookingAction bookingAction) {

@@ -2,13 +2,13 @@ package app.navigation.args2;
 
 import Df.c0_2;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
 import animation.U_2;
 
-public final class VideoCallActivityArgs implements i_2 {
+public final class VideoCallActivityArgs implements NavArgs {
   public final String roomToken;
   
   public final String roomId;

@@ -2,7 +2,7 @@ package app.trainingsession.ui;
 
 import Df.c0_2;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -18,7 +18,7 @@ import animation.U_2;
  * Arguments for AddOrReplaceExerciseDetailFragment. action selects add (0) or replace (anything
  * else), and basicData and newExercise must be present and non-null.
  */
-public final class AddOrReplaceExerciseDetailFragmentArgs implements i_2 {
+public final class AddOrReplaceExerciseDetailFragmentArgs implements NavArgs {
 
   public final int action;
   public final AddOrReplaceBasicData basicData;

@@ -2,7 +2,7 @@ package app.trainingsession.ui;
 
 import Df.c0_2;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -17,7 +17,7 @@ import animation.U_2;
  * Navigation arguments for the add-or-replace exercise screen: an int action and non-null basic
  * data. Both fields take part in equals and hashCode.
  */
-public final class AddOrReplaceExerciseFragmentArgs implements i_2 {
+public final class AddOrReplaceExerciseFragmentArgs implements NavArgs {
 
     public final int action;
     public final AddOrReplaceBasicData basicData;

@@ -2,7 +2,7 @@ package app.trainingsession.ui;
 
 import Df.c0_2;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -18,7 +18,7 @@ import animation.U_2;
  * Navigation arguments for the sport detail screen: action, basic data and the chosen sport. All
  * three are required and compared in equals.
  */
-public final class AddOrReplaceSportDetailFragmentArgs implements i_2 {
+public final class AddOrReplaceSportDetailFragmentArgs implements NavArgs {
 
     public final int action;
     public final AddOrReplaceBasicData basicData;

@@ -11,13 +11,13 @@ import animation.BooleanHash;
 import app.screens.IntHash;
 import app.workout.ui.ObjectUtils;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed navigation arguments for the workout screen. Two instances are equal when all six fields
  * match.
  */
-public final class WorkoutFragmentArgs implements i_2 {
+public final class WorkoutFragmentArgs implements NavArgs {
     public final String objective;
     public final int numberDay;
     public final int numberWeek;

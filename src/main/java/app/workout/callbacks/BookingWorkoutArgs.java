@@ -2,7 +2,7 @@ package app.workout.callbacks;
 
 import Df.c0_2;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -16,7 +16,7 @@ import animation.U_2;
 /**
  * Navigation arguments holding one required AccessToWorkout.
  */
-public final class BookingWorkoutArgs implements i_2 {
+public final class BookingWorkoutArgs implements NavArgs {
     public final AccessToWorkout accessToWorkout;
 
     public BookingWorkoutArgs(AccessToWorkout accessToWorkout) {

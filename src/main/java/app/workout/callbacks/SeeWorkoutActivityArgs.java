@@ -2,7 +2,7 @@ package app.workout.callbacks;
 
 import Df.c0_2;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -12,7 +12,7 @@ import animation.U_2;
  * Navigation arguments for SeeWorkoutActivity. Only workoutId and destination are required, and
  * the four flags have defaults.
  */
-public final class SeeWorkoutActivityArgs implements i_2 {
+public final class SeeWorkoutActivityArgs implements NavArgs {
     public final int destination;
     public final boolean finalizeAvailable;
     public final boolean isActiveEvent;

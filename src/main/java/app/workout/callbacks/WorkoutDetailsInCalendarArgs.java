@@ -2,7 +2,7 @@ package app.workout.callbacks;
 
 import Df.c0_2;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -11,7 +11,7 @@ import animation.U_2;
 /**
  * Navigation arguments holding one required workoutId.
  */
-public final class WorkoutDetailsInCalendarArgs implements i_2 {
+public final class WorkoutDetailsInCalendarArgs implements NavArgs {
     public final String workoutId;
 
     public WorkoutDetailsInCalendarArgs(String workoutId) {

@@ -9,7 +9,7 @@ import animation.BooleanHash;
 /**
  * Navigation arguments for the product screen. Equality and hashing depend only on idProduct.
  */
-public final class ShopProductFragmentArgs implements H2.i_2 {
+public final class ShopProductFragmentArgs implements androidx.navigation.NavArgs {
     public final int idProduct;
 
     public ShopProductFragmentArgs(int i) {
