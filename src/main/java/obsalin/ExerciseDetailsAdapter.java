@@ -10,6 +10,7 @@ import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -155,7 +156,7 @@ public final class ExerciseDetailsAdapter extends V_2 {
                     View itemView = serieEditHolder.a;
                     titleView.setText(itemView.getContext().getString(2131951691));
                     Context context = itemView.getContext();
-                    ColorStateList tint = ColorStateList.valueOf(t1.b_2.a(context, 2131099877));
+                    ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(context, 2131099877));
                     FloatingActionButton button = binding.buttonAdd;
                     button.setBackgroundTintList(tint);
                     button.setOnClickListener(new ActionClickListener(actions, 0));
@@ -178,7 +179,7 @@ public final class ExerciseDetailsAdapter extends V_2 {
                         SerieListBinding binding = serieListHolder.binding;
                         Context context = binding.E.getContext();
                         // The icon and label share one color resource.
-                        int color = t1.b_2.a(context, 2131099877);
+                        int color = ContextCompat.getColor(context, 2131099877);
                         binding.imageRemove.setImageTintList(ColorStateList.valueOf(color));
                         binding.textRemove.setTextColor(color);
                         ActionClickListener clickListener = new ActionClickListener(actions, 1);

@@ -10,6 +10,7 @@ import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ExerciseItemBinding;
@@ -96,7 +97,7 @@ public final class ExerciseListAdapter extends V_2 {
             Context context = placeholderViewHolder.a.getContext();
             Object lock = t1.d_2.a;
             FloatingActionButton floatingActionButton = placeholderViewHolder.binding.buttonAdd;
-            floatingActionButton.setBackgroundTintList(ColorStateList.valueOf(t1.b_2.a(context, 2131099877)));
+            floatingActionButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131099877)));
             // The trailing row's button sends code 0 to the actions menu listener. Exercise rows
             // use codes 1 and 2.
             floatingActionButton.setOnClickListener(new ActionsMenuClickListener(exerciseListener, 0));

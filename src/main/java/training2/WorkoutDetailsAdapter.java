@@ -28,6 +28,7 @@ import java.util.WeakHashMap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.ListUpdateCallback;
@@ -178,11 +179,11 @@ public final class WorkoutDetailsAdapter extends V_2
                 if (this.executions.length != 0) {
                     View itemView = holder.a;
                     if (this.editable) {
-                        binding.imageLink.setImageTintList(ColorStateList.valueOf(t1.b_2.a(itemView.getContext(), 2131099770)));
+                        binding.imageLink.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(itemView.getContext(), 2131099770)));
                         ClickHandler linkClick = new ClickHandler(exerciseDetailsHeader, this.fragmentManager, this.executions, this.actions, 3);
                         binding.imageLink.setOnClickListener(linkClick);
                     } else {
-                        binding.imageLink.setImageTintList(ColorStateList.valueOf(t1.b_2.a(itemView.getContext(), 2131099877)));
+                        binding.imageLink.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(itemView.getContext(), 2131099877)));
                         WorkoutClickListener linkClick = new WorkoutClickListener(this.actions, 2);
                         binding.imageLink.setOnClickListener(linkClick);
                     }
@@ -240,7 +241,7 @@ public final class WorkoutDetailsAdapter extends V_2
                     ExerciseClickListener clickListener = new ExerciseClickListener(serieHolder, 1, this.actions);
                     addButton.setOnClickListener(clickListener);
                 } else {
-                    addButton.setBackgroundTintList(ColorStateList.valueOf(t1.b_2.a(itemView.getContext(), 2131099877)));
+                    addButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(itemView.getContext(), 2131099877)));
                     WorkoutClickListener clickListener = new WorkoutClickListener(this.actions, 0);
                     addButton.setOnClickListener(clickListener);
                 }
@@ -288,7 +289,7 @@ public final class WorkoutDetailsAdapter extends V_2
                         } else {
                             // Read-only rows get a fixed colour, but the listener still receives
                             // the editable flag.
-                            deleteColor = t1.b_2.a(binding.E.getContext(), 2131099877);
+                            deleteColor = ContextCompat.getColor(binding.E.getContext(), 2131099877);
                         }
 
                         binding.imageRemove.setImageTintList(ColorStateList.valueOf(deleteColor));

@@ -28,6 +28,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -123,7 +124,7 @@ public final class WorkoutListAdapter extends V_2
                 btnAdd.setImageTintList(ColorStateList.valueOf(placeholderHolder.colorRes));
                 btnAdd.setOnClickListener(new ActionsClickListener(actions, 0));
             } else {
-                btnAdd.setBackgroundTintList(ColorStateList.valueOf(t1.b_2.a(itemView.getContext(), 2131099877)));
+                btnAdd.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(itemView.getContext(), 2131099877)));
                 btnAdd.setOnClickListener(new ActionsClickListener(actions, 1));
             }
             // All three views hide together when the holder is enabled, so the footer then takes

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.DiaryFragmentBinding;
@@ -124,7 +125,7 @@ public final class WorkoutResumeAdapter extends V_2 {
                 // other uses of the same resource.
                 Drawable wrappedIcon = ((ImageView) binding.icon).getDrawable().mutate();
                 Context cardContext = ((CardView) binding.card).getContext();
-                x1.a_2.g(wrappedIcon, t1.b_2.a(cardContext, 2131100411));
+                x1.a_2.g(wrappedIcon, ContextCompat.getColor(cardContext, 2131100411));
                 String totalTimeSessionMade = item.getTotalTimeSessionMade();
                 // Only hours and minutes count, and seconds are dropped. For example, "01:30:45"
                 // gives 90. Parsing and Calendar both use the default time zone, so the hour read

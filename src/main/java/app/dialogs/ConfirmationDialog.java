@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.core.content.ContextCompat;
 
 /**
  * Two-button dialog built from `data`. When `data` is null at n0, nothing is bound and x0(false,
@@ -33,7 +34,7 @@ public final class ConfirmationDialog extends t_2 {
         DialogConfirmationData dialogConfirmationData = this.data;
         // The color must be applied here, before the root is returned. With no data it falls back
         // to color resource 2131099770, not to colorCustom.
-        inflate.setColor(dialogConfirmationData != null ? dialogConfirmationData.colorCustom : t1.b_2.a(s0(), 2131099770));
+        inflate.setColor(dialogConfirmationData != null ? dialogConfirmationData.colorCustom : ContextCompat.getColor(s0(), 2131099770));
         DialogConfirmationBinding dialogConfirmationBinding = this.binding;
         if (dialogConfirmationBinding != null) {
             View root = dialogConfirmationBinding.E;

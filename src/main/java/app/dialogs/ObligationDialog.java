@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.core.content.ContextCompat;
 
 /**
  * Variant of the confirmation layout with a single accept button. The color comes from its own
@@ -36,7 +37,7 @@ public final class ObligationDialog extends t_2 {
         this.binding = inflate;
         Integer num = this.color;
         // A null `color` falls back to color resource 2131099770.
-        inflate.setColor(num != null ? num.intValue() : t1.b_2.a(s0(), 2131099770));
+        inflate.setColor(num != null ? num.intValue() : ContextCompat.getColor(s0(), 2131099770));
         DialogConfirmationBinding dialogConfirmationBinding = this.binding;
         if (dialogConfirmationBinding != null) {
             return dialogConfirmationBinding.E;

@@ -11,6 +11,7 @@ import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.core.content.ContextCompat;
 
 /**
  * One-button dialog. Null `data` at n0 leads straight to x0(false, false).
@@ -34,7 +35,7 @@ public final class SingleButtonDialog extends t_2 {
         this.binding = inflate;
         DialogConfirmationDataSingleButton dialogConfirmationDataSingleButton = this.data;
         // Uses the data's customColor when present, or color resource 2131099770 otherwise.
-        int color = dialogConfirmationDataSingleButton != null ? dialogConfirmationDataSingleButton.customColor : t1.b_2.a(s0(), 2131099770);
+        int color = dialogConfirmationDataSingleButton != null ? dialogConfirmationDataSingleButton.customColor : ContextCompat.getColor(s0(), 2131099770);
         // Store the color in the generated binding, mark it dirty and schedule a rebind
         SingleButtonBindingImpl bindingImpl = (SingleButtonBindingImpl) inflate;
         // The color is written to the concrete binding class, so `inflate` must be a

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dialog that changes the window's status bar color. A null `color` falls back to resource
@@ -35,7 +36,7 @@ public final class StatusBarDialog extends t_2 {
         c0_2.p0(inflate, "inflate(...)");
         this.binding = inflate;
         Integer num = this.color;
-        int resolvedColor = num != null ? num.intValue() : t1.b_2.a(s0(), 2131099770);
+        int resolvedColor = num != null ? num.intValue() : ContextCompat.getColor(s0(), 2131099770);
         // Store the color in the generated binding, mark it dirty and schedule a rebind
         StatusBarBindingImpl bindingImpl = (StatusBarBindingImpl) inflate;
         // The cast requires `inflate` to be a StatusBarBindingImpl.

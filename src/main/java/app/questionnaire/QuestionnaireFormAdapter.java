@@ -31,6 +31,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -231,7 +232,7 @@ public final class QuestionnaireFormAdapter extends V_2 {
                                         TextInputLayout optionForm = (TextInputLayout) itemFormCheckEdittextBinding.optionForm;
                                         Context rootContext = itemFormCheckEdittextBinding.getRoot().getContext();
                                         Object colorKey = t1.d_2.a;
-                                        optionForm.setBoxBackgroundColor(t1.b_2.a(rootContext, 2131100468));
+                                        optionForm.setBoxBackgroundColor(ContextCompat.getColor(rootContext, 2131100468));
                                         FormMapper.CommentResponse comment = formResponse2.getComment();
                                         textInputEditText.setText(comment != null ? comment.getText() : null);
                                     }

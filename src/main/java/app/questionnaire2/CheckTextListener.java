@@ -3,6 +3,7 @@ package app.questionnaire2;
 import android.content.Context;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -30,7 +31,7 @@ public final class CheckTextListener implements CompoundButton.OnCheckedChangeLi
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         comment.setEnabled(isChecked);
-        ((TextInputLayout) binding.optionForm).setBoxBackgroundColor(t1.b_2.a(context, isChecked ? 2131100468 : 2131099771));
+        ((TextInputLayout) binding.optionForm).setBoxBackgroundColor(ContextCompat.getColor(context, isChecked ? 2131100468 : 2131099771));
         handler.collect(context);
     }
 }

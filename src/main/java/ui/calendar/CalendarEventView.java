@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import t1.a_2;
-import t1.b_2;
+import androidx.core.content.ContextCompat;
 import t1.d_2;
 
 import yh.v_2;
@@ -69,7 +69,7 @@ public final class CalendarEventView extends FrameLayout {
         } else if (ordinal == 2) {
             Object lock = d_2.a;
             this.label.setBackground(a_2.b(getContext(), 2131230843));
-            this.label.setTextColor(b_2.a(getContext(), 2131100468));
+            this.label.setTextColor(ContextCompat.getColor(getContext(), 2131100468));
         }
     }
 }

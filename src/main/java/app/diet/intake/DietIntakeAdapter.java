@@ -32,6 +32,7 @@ import databinding.IntakeListBindingImpl;
 import java.util.ArrayList;
 
 import adapters.DietIntakeListener;
+import androidx.core.content.ContextCompat;
 
 import animation.BooleanHash;
 
@@ -118,7 +119,7 @@ public final class DietIntakeAdapter extends V_2 {
             Drawable drawable = imageView.getDrawable();
             Context context2 = view.getContext();
             Object obj2 = t1.d_2.a;
-            x1.a_2.g(drawable, t1.b_2.a(context2, 2131100411));
+            x1.a_2.g(drawable, ContextCompat.getColor(context2, 2131100411));
         } else {
             imageView.setImageDrawable(null);
         }

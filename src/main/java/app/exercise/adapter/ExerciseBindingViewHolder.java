@@ -28,6 +28,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import training.ExerciseListener;
 
@@ -83,7 +84,7 @@ public final class ExerciseBindingViewHolder extends v0_2 {
         } else {
             Context context = binding.E.getContext();
             Object lock = t1.d_2.a;
-            parseColor = t1.b_2.a(context, 2131099870);
+            parseColor = ContextCompat.getColor(context, 2131099870);
         }
         view.setBackgroundColor(parseColor);
         TextView textView = binding.executionText;
@@ -153,7 +154,7 @@ public final class ExerciseBindingViewHolder extends v0_2 {
         MaterialCardView materialCardView = this.binding.actions.actionCard;
         Context context7 = this.binding.E.getContext();
         Object lock2 = t1.d_2.a;
-        materialCardView.setCardBackgroundColor(ColorStateList.valueOf(t1.b_2.a(context7, 2131099690)));
-        ((MaterialCardView) this.binding.cardLayout.card).setCardBackgroundColor(ColorStateList.valueOf(t1.b_2.a(this.binding.E.getContext(), 2131099690)));
+        materialCardView.setCardBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(context7, 2131099690)));
+        ((MaterialCardView) this.binding.cardLayout.card).setCardBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(this.binding.E.getContext(), 2131099690)));
     }
 }

@@ -27,6 +27,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import training.ExerciseListener;
 
@@ -70,7 +71,7 @@ public final class ExerciseViewHolder extends v0_2 {
         } else {
             Context context = binding.getRoot().getContext();
             Object lock = t1.d_2.a;
-            parseColor = t1.b_2.a(context, 2131099870);
+            parseColor = ContextCompat.getColor(context, 2131099870);
         }
         view.setBackgroundColor(parseColor);
         ExerciseRowBinding content = (ExerciseRowBinding) binding.content;
@@ -147,8 +148,8 @@ public final class ExerciseViewHolder extends v0_2 {
         MaterialCardView materialCardView = content.actions.actionCard;
         Context context7 = binding.getRoot().getContext();
         Object lock2 = t1.d_2.a;
-        materialCardView.setCardBackgroundColor(ColorStateList.valueOf(t1.b_2.a(context7, 2131099690)));
-        ((MaterialCardView) content.cardLayout.card).setCardBackgroundColor(ColorStateList.valueOf(t1.b_2.a(this.binding.getRoot().getContext(), 2131099690)));
+        materialCardView.setCardBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(context7, 2131099690)));
+        ((MaterialCardView) content.cardLayout.card).setCardBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(this.binding.getRoot().getContext(), 2131099690)));
         ((TextView) this.binding.circuitLabel).setVisibility(8);
         this.binding.circuitSeparator.setVisibility(0);
         // This depends on CircuitPosition declaration order. Reordering the enum changes which state

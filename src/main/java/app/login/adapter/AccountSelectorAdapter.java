@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,12 +115,12 @@ public final class AccountSelectorAdapter extends V_2 {
       c0_2.p0(spanned, "fromHtml(...)");
       binding.tvCenterName.setText(spanned);
       // The checked state uses the accent colour copied onto the binding in h(). The unchecked
-      // state uses the colour from t1.b_2.a.
+      // state uses the colour from ContextCompat.getColor.
       int[][] states = {{android.R.attr.state_checked}, {-android.R.attr.state_checked}};
       int[] colors = new int[2];
       colors[0] = binding.accentColor;
       Context context = binding.E.getContext();
-      colors[1] = t1.b_2.a(context, 2131099873);
+      colors[1] = ContextCompat.getColor(context, 2131099873);
       ColorStateList colorStateList = new ColorStateList(states, colors);
       CompoundButton button = binding.selectionButton;
       button.setButtonTintList(colorStateList);
@@ -149,7 +150,7 @@ public final class AccountSelectorAdapter extends V_2 {
         c0_2.p0(spanned, "fromHtml(...)");
         binding.tvCenterName.setText(spanned);
         Context context = binding.E.getContext();
-        int color = t1.b_2.a(context, 2131099873);
+        int color = ContextCompat.getColor(context, 2131099873);
         binding.ivBlockedIcon.setColorFilter(color);
         // 4 is View.INVISIBLE, which hides the divider but keeps its space in the layout. 0 is
         // VISIBLE.

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import app.ui3.AppHelpersKt;
 import app.ui3.DateUtils;
@@ -213,7 +214,7 @@ public final class EditSerieParameter {
             inflate.editIcon.setOnClickListener(new ClickHandler(inflate, this, context, view, 2));
         } else {
             ImageView imageView2 = inflate.editIcon;
-            imageView2.setImageTintList(ColorStateList.valueOf(t1.b_2.a(context, 2131099877)));
+            imageView2.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131099877)));
             inflate.editIcon.setOnClickListener(new SwitchingClickListener(5, this));
         }
         ImageView imageView3 = inflate.editIcon;

@@ -31,6 +31,7 @@ import app.workout.ui.ObjectUtils;
 import app.ui.clicks.ClickHandler;
 
 import actions.ClickAction;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -92,7 +93,7 @@ public final class BookingAdapter extends BaseAdapter {
             Drawable drawable = icon.getDrawable();
             Context context = itemView.getContext();
             Object ignored = t1.d_2.a;
-            x1.a_2.g(drawable, t1.b_2.a(context, 2131100411));
+            x1.a_2.g(drawable, ContextCompat.getColor(context, 2131100411));
             ObjectUtils.setTextFromResource(itemView, 2131953422, (TextView) itemView.findViewById(2131363470));
         } else {
             ObjectUtils.setTextFromResource(itemView, 2131952536, (TextView) itemView.findViewById(2131363470));
@@ -138,7 +139,7 @@ public final class BookingAdapter extends BaseAdapter {
         } else {
             Context context = itemView.getContext();
             Object ignored = t1.d_2.a;
-            tintColor = t1.b_2.a(context, 2131099678);
+            tintColor = ContextCompat.getColor(context, 2131099678);
         }
         button.setBackgroundTintList(ColorStateList.valueOf(tintColor));
         int textColor;
@@ -147,7 +148,7 @@ public final class BookingAdapter extends BaseAdapter {
         } else {
             Context context = itemView.getContext();
             Object ignored = t1.d_2.a;
-            textColor = t1.b_2.a(context, 2131100468);
+            textColor = ContextCompat.getColor(context, 2131100468);
         }
         button.setTextColor(textColor);
         button.setVisibility(0);

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
@@ -107,7 +108,7 @@ public final class BraveVanAdapter extends BaseAdapter {
             } else {
                 Context context = itemView.getContext();
                 Object ignored = t1.d_2.a;
-                tint = t1.b_2.a(context, colorRes);
+                tint = ContextCompat.getColor(context, colorRes);
             }
             x1.a_2.g(drawable, tint);
         }

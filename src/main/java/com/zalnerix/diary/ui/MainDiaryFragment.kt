@@ -381,7 +381,7 @@ class MainDiaryFragment : B_2() {
         // Setup SwipeRefreshLayout listener
         binding.swipeRefresh.setOnRefreshListener(MainDiaryCallback(this, 0))
         binding.swipeRefresh.setColorSchemeColors(
-            t1.b_2.a(
+            ContextCompat.getColor(
                 s0(),
                 R.color.loader_color
             )

@@ -19,7 +19,7 @@ import N1.ViewDataBinding;
 
 import p9.BottomBarSendMessageBinding;
 
-import t1.b_2;
+import androidx.core.content.ContextCompat;
 import t1.d_2;
 
 import chat.ui.listeners.BottomBarSendClickListener;
@@ -45,7 +45,7 @@ public final class BottomBarSendMessageComponent extends FrameLayout {
         Object colorLock = d_2.a;
         // The default tint is read from a color resource before bindListeners runs, because
         // bindListeners applies it.
-        this.customColor = b_2.a(context, 2131099770);
+        this.customColor = ContextCompat.getColor(context, 2131099770);
         LayoutInflater inflater = LayoutInflater.from(context);
         int bindingMarker = BottomBarSendMessageBinding.SDK_INT;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;

@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import p9.ToolbarConversationBinding;
 
-import t1.b_2;
+import androidx.core.content.ContextCompat;
 import t1.d_2;
 
 import chat.ui.listeners.ToolbarConversationListener;
@@ -48,7 +48,7 @@ public final class ToolbarConversationComponent extends FrameLayout {
         Object colorLock = d_2.a;
         // The default color comes from a color resource. setCustomColor only overwrites the stored
         // value.
-        this.customColor = b_2.a(context, 2131099770);
+        this.customColor = ContextCompat.getColor(context, 2131099770);
         LayoutInflater inflater = LayoutInflater.from(context);
         int bindingMarker = ToolbarConversationBinding.SDK_INT;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
