@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.DiaryFragmentBinding;
@@ -125,7 +126,7 @@ public final class WorkoutResumeAdapter extends V_2 {
                 // other uses of the same resource.
                 Drawable wrappedIcon = ((ImageView) binding.icon).getDrawable().mutate();
                 Context cardContext = ((CardView) binding.card).getContext();
-                x1.a_2.g(wrappedIcon, ContextCompat.getColor(cardContext, 2131100411));
+                DrawableCompat.setTint(wrappedIcon, ContextCompat.getColor(cardContext, 2131100411));
                 String totalTimeSessionMade = item.getTotalTimeSessionMade();
                 // Only hours and minutes count, and seconds are dropped. For example, "01:30:45"
                 // gives 90. Parsing and Calendar both use the default time zone, so the hour read

@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnerix.common.entities.api.questionnaire.StateQuestionnaire;
@@ -82,7 +83,7 @@ public final class QuestionnaireAdapter extends V_2 {
             answeredIcon.setImageResource(2131231056);
             // Only the answered icon is tinted with the holder's color. The pending icon keeps its
             // drawable's own colors.
-            x1.a_2.g(answeredIcon.getDrawable(), viewHolder.tintColor);
+            DrawableCompat.setTint(answeredIcon.getDrawable(), viewHolder.tintColor);
 
             final QuestionnaireItemBinding doneBinding = viewHolder.binding;
             final TextView status;

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 
 import adapters.DietIntakeListener;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import animation.BooleanHash;
 
@@ -119,7 +120,7 @@ public final class DietIntakeAdapter extends V_2 {
             Drawable drawable = imageView.getDrawable();
             Context context2 = view.getContext();
             Object obj2 = t1.d_2.a;
-            x1.a_2.g(drawable, ContextCompat.getColor(context2, 2131100411));
+            DrawableCompat.setTint(drawable, ContextCompat.getColor(context2, 2131100411));
         } else {
             imageView.setImageDrawable(null);
         }

@@ -32,6 +32,7 @@ import app.ui.clicks.ClickHandler;
 
 import actions.ClickAction;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -93,7 +94,7 @@ public final class BookingAdapter extends BaseAdapter {
             Drawable drawable = icon.getDrawable();
             Context context = itemView.getContext();
             Object ignored = t1.d_2.a;
-            x1.a_2.g(drawable, ContextCompat.getColor(context, 2131100411));
+            DrawableCompat.setTint(drawable, ContextCompat.getColor(context, 2131100411));
             ObjectUtils.setTextFromResource(itemView, 2131953422, (TextView) itemView.findViewById(2131363470));
         } else {
             ObjectUtils.setTextFromResource(itemView, 2131952536, (TextView) itemView.findViewById(2131363470));

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
@@ -110,7 +111,7 @@ public final class BraveVanAdapter extends BaseAdapter {
                 Object ignored = t1.d_2.a;
                 tint = ContextCompat.getColor(context, colorRes);
             }
-            x1.a_2.g(drawable, tint);
+            DrawableCompat.setTint(drawable, tint);
         }
         AppCompatTextView dateText = (AppCompatTextView) binding.fourthView;
         int currentState = data.getState();
