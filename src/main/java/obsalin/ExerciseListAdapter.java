@@ -127,8 +127,8 @@ public final class ExerciseListAdapter extends V_2 {
             Intrinsics.checkNotNullParameter(actions2, "actions");
             exerciseViewHolder.bindExercise(exercise2, actions2, circuitPosition);
             DiaryFragmentBinding diaryFragmentBinding = exerciseViewHolder.binding;
-            ((ExerciseRowBinding) diaryFragmentBinding.imageView).imagePreview.setImageDrawable(t1.a_2.b(diaryFragmentBinding.getRoot().getContext(), 2131231205));
-            ((AppCompatImageView) ((ExerciseRowBinding) diaryFragmentBinding.imageView).buttonDetail.icon).setImageDrawable(t1.a_2.b(diaryFragmentBinding.getRoot().getContext(), 2131231169));
+            ((ExerciseRowBinding) diaryFragmentBinding.imageView).imagePreview.setImageDrawable(ContextCompat.getDrawable(diaryFragmentBinding.getRoot().getContext(), 2131231205));
+            ((AppCompatImageView) ((ExerciseRowBinding) diaryFragmentBinding.imageView).buttonDetail.icon).setImageDrawable(ContextCompat.getDrawable(diaryFragmentBinding.getRoot().getContext(), 2131231169));
             ((AppCompatImageView) ((ExerciseRowBinding) diaryFragmentBinding.imageView).buttonDetail.icon).setImageTintList(t1.d_2.b(diaryFragmentBinding.getRoot().getContext(), 2131099877));
             ((MaterialCardView) ((ExerciseRowBinding) diaryFragmentBinding.imageView).buttonDetail.card).setOnClickListener(new ActionsMenuClickListener(actions2, 1));
             // The handler gets the adapter position, not the list index, and subtracts one itself.
@@ -142,8 +142,8 @@ public final class ExerciseListAdapter extends V_2 {
             Intrinsics.checkNotNullParameter(actions3, "actions");
             exerciseBindingViewHolder.bindExercise(exercise4, actions3);
             ExerciseRowBinding exerciseRowBinding = exerciseBindingViewHolder.binding;
-            exerciseRowBinding.imagePreview.setImageDrawable(t1.a_2.b(exerciseRowBinding.getRoot().getContext(), 2131231205));
-            ((AppCompatImageView) exerciseRowBinding.buttonDetail.icon).setImageDrawable(t1.a_2.b(exerciseRowBinding.getRoot().getContext(), 2131231169));
+            exerciseRowBinding.imagePreview.setImageDrawable(ContextCompat.getDrawable(exerciseRowBinding.getRoot().getContext(), 2131231205));
+            ((AppCompatImageView) exerciseRowBinding.buttonDetail.icon).setImageDrawable(ContextCompat.getDrawable(exerciseRowBinding.getRoot().getContext(), 2131231169));
             ((AppCompatImageView) exerciseRowBinding.buttonDetail.icon).setImageTintList(t1.d_2.b(exerciseRowBinding.getRoot().getContext(), 2131099877));
             ((MaterialCardView) exerciseRowBinding.buttonDetail.card).setOnClickListener(new ActionsMenuClickListener(actions3, 2));
             // Same as the circuit branch, but kind 1 marks the plain row layout.

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnerix.common.entities.api.obsalin.Objective;
@@ -117,7 +118,7 @@ public final class ObsaLinAdapter extends V_2 {
             A.a_2.r(itemView, 2131951722, label);
             AppCompatImageView icon = templateBinding.selectorIcon;
             Context itemContext = itemView.getContext();
-            icon.setImageDrawable(t1.a_2.b(itemContext, 2131231114));
+            icon.setImageDrawable(ContextCompat.getDrawable(itemContext, 2131231114));
             if (watchedHeaders.add(headerHolder)) {
                 FieldTextWatcher watcher = new FieldTextWatcher(14, headerHolder);
                 headerHolder.searchInput.addTextChangedListener(watcher);

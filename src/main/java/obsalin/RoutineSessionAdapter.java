@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.HeaderBinding;
@@ -99,7 +100,7 @@ public final class RoutineSessionAdapter extends V_2 {
             DiaryFragmentBinding diaryFragmentBinding = sessionViewHolder.binding;
             ((TextView) diaryFragmentBinding.title).setText(sessionViewHolder.a.getContext().getString(2131953520, session.getNumberSession()));
             ImageView imageView = (ImageView) diaryFragmentBinding.imageView;
-            imageView.setImageDrawable(t1.a_2.b(((CardView) diaryFragmentBinding.card).getContext(), 2131231205));
+            imageView.setImageDrawable(ContextCompat.getDrawable(((CardView) diaryFragmentBinding.card).getContext(), 2131231205));
             // The listener gets the adapter position i, which still includes the header offset.
             ItemClickListener itemClickListener = new ItemClickListener(i, 5, this);
             baseViewHolder.a.setOnClickListener(itemClickListener);

@@ -187,8 +187,8 @@ public final class WorkoutListAdapter extends V_2
                 iconRes = 2131231205;
             }
 
-            statusIcon.setImageDrawable(t1.a_2.b(context, iconRes));
-            ((AppCompatImageView) ((ExerciseRowBinding) binding.row).buttonDetail.icon).setImageDrawable(t1.a_2.b(binding.getRoot().getContext(), 2131231169));
+            statusIcon.setImageDrawable(ContextCompat.getDrawable(context, iconRes));
+            ((AppCompatImageView) ((ExerciseRowBinding) binding.row).buttonDetail.icon).setImageDrawable(ContextCompat.getDrawable(binding.getRoot().getContext(), 2131231169));
             // Only a read-only list with details shown tints the detail button with a fixed
             // colour. A selected row then has its frame disabled, and its card listener is not set
             // here.
@@ -226,7 +226,7 @@ public final class WorkoutListAdapter extends V_2
                 if(exercise.isCompleted()){
                     date = exercise.getDateValidation();
                     if(!(date == null || date.length() == 0)) {
-                        statusDrawable = t1.a_2.b(context, 2131231057);
+                        statusDrawable = ContextCompat.getDrawable(context, 2131231057);
                         break resolveIcon;
                     }
                 }
@@ -234,16 +234,16 @@ public final class WorkoutListAdapter extends V_2
                 if (exercise.isCompleted() == false) {
                     date = exercise.getDateCancelation();
                     if(!(date == null || date.length() == 0)){
-                        statusDrawable = t1.a_2.b(context, 2131231050);
+                        statusDrawable = ContextCompat.getDrawable(context, 2131231050);
                         break resolveIcon;
                     }
                 }
 
-                statusDrawable = t1.a_2.b(context, 2131231205);
+                statusDrawable = ContextCompat.getDrawable(context, 2131231205);
             }
 
             binding.imageStatus.setImageDrawable(statusDrawable);
-            ((AppCompatImageView) binding.buttonDetail.icon).setImageDrawable(t1.a_2.b(itemView.getContext(), 2131231169));
+            ((AppCompatImageView) binding.buttonDetail.icon).setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), 2131231169));
             // Same rule as for circuit rows, with listener variants 3 and 1 instead of 2 and 0.
             if (!this.editable && this.showDetails) {
                 ((AppCompatImageView) binding.buttonDetail.icon).setImageTintList(t1.d_2.b(itemView.getContext(), 2131099877));

@@ -12,6 +12,7 @@ import android.text.style.UnderlineSpan;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 import com.zalnerix.common.entities.api.TimeZoneData;
@@ -179,7 +180,7 @@ public final class ExerciseDetailsHolder extends v0_2 {
                     i3 = 2131231375;
                 }
                 Object lock = t1.d_2.a;
-                appCompatImageView.setImageDrawable(t1.a_2.b(context, i3));
+                appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, i3));
             } catch (NoSuchElementException unused) {
                 exerciseDetailsBinding2.machineView.setVisibility(8);
                 return;

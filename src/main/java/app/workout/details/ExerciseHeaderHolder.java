@@ -12,6 +12,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import com.zalnerix.common.entities.api.training.Exercise;
 
@@ -68,10 +69,10 @@ public final class ExerciseHeaderHolder extends v0_2 {
             Object lock = t1.d_2.a;
             // The base drawable sits under the group icon. An id missing from muscleIconResIds
             // uses the base drawable for both layers.
-            drawableArr[0] = t1.a_2.b(context, 2131231304);
+            drawableArr[0] = ContextCompat.getDrawable(context, 2131231304);
             Context context1 = view.getContext();
             Integer num = (Integer) MuscleDetailFragment.muscleIconResIds.get(exercise.getIdGroupMuscle());
-            drawableArr[1] = t1.a_2.b(context1, num != null ? num.intValue() : 2131231304);
+            drawableArr[1] = ContextCompat.getDrawable(context1, num != null ? num.intValue() : 2131231304);
             imageView.setImageDrawable(new LayerDrawable(drawableArr));
             return;
         }
