@@ -95,7 +95,6 @@ public final class ExerciseListAdapter extends V_2 {
             Intrinsics.checkNotNullParameter(exerciseListener, "actions");
             placeholderViewHolder.binding.textTitle.setText(placeholderViewHolder.a.getContext().getString(2131952567));
             Context context = placeholderViewHolder.a.getContext();
-            Object lock = t1.d_2.a;
             FloatingActionButton floatingActionButton = placeholderViewHolder.binding.buttonAdd;
             floatingActionButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131099877)));
             // The trailing row's button sends code 0 to the actions menu listener. Exercise rows
@@ -129,7 +128,7 @@ public final class ExerciseListAdapter extends V_2 {
             DiaryFragmentBinding diaryFragmentBinding = exerciseViewHolder.binding;
             ((ExerciseRowBinding) diaryFragmentBinding.imageView).imagePreview.setImageDrawable(ContextCompat.getDrawable(diaryFragmentBinding.getRoot().getContext(), 2131231205));
             ((AppCompatImageView) ((ExerciseRowBinding) diaryFragmentBinding.imageView).buttonDetail.icon).setImageDrawable(ContextCompat.getDrawable(diaryFragmentBinding.getRoot().getContext(), 2131231169));
-            ((AppCompatImageView) ((ExerciseRowBinding) diaryFragmentBinding.imageView).buttonDetail.icon).setImageTintList(t1.d_2.b(diaryFragmentBinding.getRoot().getContext(), 2131099877));
+            ((AppCompatImageView) ((ExerciseRowBinding) diaryFragmentBinding.imageView).buttonDetail.icon).setImageTintList(ContextCompat.getColorStateList(diaryFragmentBinding.getRoot().getContext(), 2131099877));
             ((MaterialCardView) ((ExerciseRowBinding) diaryFragmentBinding.imageView).buttonDetail.card).setOnClickListener(new ActionsMenuClickListener(actions2, 1));
             // The handler gets the adapter position, not the list index, and subtracts one itself.
             baseViewHolder.a.setOnClickListener(new ExerciseClickListener(this, i, 0));
@@ -144,7 +143,7 @@ public final class ExerciseListAdapter extends V_2 {
             ExerciseRowBinding exerciseRowBinding = exerciseBindingViewHolder.binding;
             exerciseRowBinding.imagePreview.setImageDrawable(ContextCompat.getDrawable(exerciseRowBinding.getRoot().getContext(), 2131231205));
             ((AppCompatImageView) exerciseRowBinding.buttonDetail.icon).setImageDrawable(ContextCompat.getDrawable(exerciseRowBinding.getRoot().getContext(), 2131231169));
-            ((AppCompatImageView) exerciseRowBinding.buttonDetail.icon).setImageTintList(t1.d_2.b(exerciseRowBinding.getRoot().getContext(), 2131099877));
+            ((AppCompatImageView) exerciseRowBinding.buttonDetail.icon).setImageTintList(ContextCompat.getColorStateList(exerciseRowBinding.getRoot().getContext(), 2131099877));
             ((MaterialCardView) exerciseRowBinding.buttonDetail.card).setOnClickListener(new ActionsMenuClickListener(actions3, 2));
             // Same as the circuit branch, but kind 1 marks the plain row layout.
             baseViewHolder.a.setOnClickListener(new ExerciseClickListener(this, i, 1));

@@ -193,7 +193,7 @@ public final class WorkoutListAdapter extends V_2
             // colour. A selected row then has its frame disabled, and its card listener is not set
             // here.
             if (!this.editable && this.showDetails) {
-                ((AppCompatImageView) ((ExerciseRowBinding) binding.row).buttonDetail.icon).setImageTintList(t1.d_2.b(binding.getRoot().getContext(), 2131099877));
+                ((AppCompatImageView) ((ExerciseRowBinding) binding.row).buttonDetail.icon).setImageTintList(ContextCompat.getColorStateList(binding.getRoot().getContext(), 2131099877));
                 if (!exerciseViewHolder.isSelected) {
                     ((MaterialCardView) ((ExerciseRowBinding) binding.row).buttonDetail.card).setOnClickListener(new ActionsClickListener(actions, 2));
                     ((FrameLayout) ((ExerciseRowBinding) binding.row).buttonDetail.frame).setEnabled(true);
@@ -246,7 +246,7 @@ public final class WorkoutListAdapter extends V_2
             ((AppCompatImageView) binding.buttonDetail.icon).setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), 2131231169));
             // Same rule as for circuit rows, with listener variants 3 and 1 instead of 2 and 0.
             if (!this.editable && this.showDetails) {
-                ((AppCompatImageView) binding.buttonDetail.icon).setImageTintList(t1.d_2.b(itemView.getContext(), 2131099877));
+                ((AppCompatImageView) binding.buttonDetail.icon).setImageTintList(ContextCompat.getColorStateList(itemView.getContext(), 2131099877));
                 if (!exrcicesBindingHolder.isSelected) {
                     ((MaterialCardView) binding.buttonDetail.card).setOnClickListener(new ActionsClickListener(actions, 3));
                     ((FrameLayout) binding.buttonDetail.frame).setEnabled(true);

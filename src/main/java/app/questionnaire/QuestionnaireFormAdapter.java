@@ -231,7 +231,6 @@ public final class QuestionnaireFormAdapter extends V_2 {
                                         textInputEditText.setEnabled(true);
                                         TextInputLayout optionForm = (TextInputLayout) itemFormCheckEdittextBinding.optionForm;
                                         Context rootContext = itemFormCheckEdittextBinding.getRoot().getContext();
-                                        Object colorKey = t1.d_2.a;
                                         optionForm.setBoxBackgroundColor(ContextCompat.getColor(rootContext, 2131100468));
                                         FormMapper.CommentResponse comment = formResponse2.getComment();
                                         textInputEditText.setText(comment != null ? comment.getText() : null);

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.core.content.ContextCompat;
-import t1.d_2;
 
 import yh.v_2;
 
@@ -56,17 +55,14 @@ public final class CalendarEventView extends FrameLayout {
         // 2 leave the label untouched.
         int ordinal = state.ordinal();
         if (ordinal == 0) {
-            Object lock = d_2.a;
             this.label.setBackground(ContextCompat.getDrawable(getContext(), 2131231411));
             this.label.setBackgroundTintList(ColorStateList.valueOf(this.eventColor));
             this.label.setTextColor(this.eventColor);
         } else if (ordinal == 1) {
-            Object lock = d_2.a;
             this.label.setBackground(ContextCompat.getDrawable(getContext(), 2131230844));
             this.label.setBackgroundTintList(ColorStateList.valueOf(this.eventColor));
             this.label.setTextColor(this.textColor);
         } else if (ordinal == 2) {
-            Object lock = d_2.a;
             this.label.setBackground(ContextCompat.getDrawable(getContext(), 2131230843));
             this.label.setTextColor(ContextCompat.getColor(getContext(), 2131100468));
         }

@@ -119,7 +119,6 @@ public final class DietIntakeAdapter extends V_2 {
             imageView.setImageResource(2131231056);
             Drawable drawable = imageView.getDrawable();
             Context context2 = view.getContext();
-            Object obj2 = t1.d_2.a;
             DrawableCompat.setTint(drawable, ContextCompat.getColor(context2, 2131100411));
         } else {
             imageView.setImageDrawable(null);

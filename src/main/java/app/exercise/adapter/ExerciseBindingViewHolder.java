@@ -83,7 +83,6 @@ public final class ExerciseBindingViewHolder extends v0_2 {
             parseColor = AppHelpersKt.parseColorOrWhite(Ah.l_2.K2(exercise.getColorExecution()).toString());
         } else {
             Context context = binding.E.getContext();
-            Object lock = t1.d_2.a;
             parseColor = ContextCompat.getColor(context, 2131099870);
         }
         view.setBackgroundColor(parseColor);
@@ -153,7 +152,6 @@ public final class ExerciseBindingViewHolder extends v0_2 {
         this.binding.actions.actionCard.setOnClickListener(new ExerciseInfoClickListener(exerciseListener, exercise, 1));
         MaterialCardView materialCardView = this.binding.actions.actionCard;
         Context context7 = this.binding.E.getContext();
-        Object lock2 = t1.d_2.a;
         materialCardView.setCardBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(context7, 2131099690)));
         ((MaterialCardView) this.binding.cardLayout.card).setCardBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(this.binding.E.getContext(), 2131099690)));
     }

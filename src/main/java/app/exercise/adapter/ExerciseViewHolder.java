@@ -70,7 +70,6 @@ public final class ExerciseViewHolder extends v0_2 {
             parseColor = AppHelpersKt.parseColorOrWhite(Ah.l_2.K2(exercise.getColorExecution()).toString());
         } else {
             Context context = binding.getRoot().getContext();
-            Object lock = t1.d_2.a;
             parseColor = ContextCompat.getColor(context, 2131099870);
         }
         view.setBackgroundColor(parseColor);
@@ -147,7 +146,6 @@ public final class ExerciseViewHolder extends v0_2 {
         content.actions.actionCard.setOnClickListener(new ExerciseInfoClickListener(exerciseListener, exercise, 0));
         MaterialCardView materialCardView = content.actions.actionCard;
         Context context7 = binding.getRoot().getContext();
-        Object lock2 = t1.d_2.a;
         materialCardView.setCardBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(context7, 2131099690)));
         ((MaterialCardView) content.cardLayout.card).setCardBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(this.binding.getRoot().getContext(), 2131099690)));
         ((TextView) this.binding.circuitLabel).setVisibility(8);

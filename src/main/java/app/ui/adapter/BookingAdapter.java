@@ -93,7 +93,6 @@ public final class BookingAdapter extends BaseAdapter {
             icon.setImageResource(2131231056);
             Drawable drawable = icon.getDrawable();
             Context context = itemView.getContext();
-            Object ignored = t1.d_2.a;
             DrawableCompat.setTint(drawable, ContextCompat.getColor(context, 2131100411));
             ObjectUtils.setTextFromResource(itemView, 2131953422, (TextView) itemView.findViewById(2131363470));
         } else {
@@ -139,7 +138,6 @@ public final class BookingAdapter extends BaseAdapter {
             tintColor = this.bookTintColor;
         } else {
             Context context = itemView.getContext();
-            Object ignored = t1.d_2.a;
             tintColor = ContextCompat.getColor(context, 2131099678);
         }
         button.setBackgroundTintList(ColorStateList.valueOf(tintColor));
@@ -148,7 +146,6 @@ public final class BookingAdapter extends BaseAdapter {
             textColor = this.bookTextColor;
         } else {
             Context context = itemView.getContext();
-            Object ignored = t1.d_2.a;
             textColor = ContextCompat.getColor(context, 2131100468);
         }
         button.setTextColor(textColor);

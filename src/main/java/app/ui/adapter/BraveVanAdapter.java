@@ -108,7 +108,6 @@ public final class BraveVanAdapter extends BaseAdapter {
                 tint = viewHolder.primaryColor;
             } else {
                 Context context = itemView.getContext();
-                Object ignored = t1.d_2.a;
                 tint = ContextCompat.getColor(context, colorRes);
             }
             DrawableCompat.setTint(drawable, tint);

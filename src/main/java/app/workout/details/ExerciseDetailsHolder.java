@@ -179,7 +179,6 @@ public final class ExerciseDetailsHolder extends v0_2 {
                 } else if (platform == 18) {
                     i3 = 2131231375;
                 }
-                Object lock = t1.d_2.a;
                 appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, i3));
             } catch (NoSuchElementException unused) {
                 exerciseDetailsBinding2.machineView.setVisibility(8);

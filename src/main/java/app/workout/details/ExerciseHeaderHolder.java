@@ -66,7 +66,6 @@ public final class ExerciseHeaderHolder extends v0_2 {
             exerciseHeaderBinding.tvGroupMuscle.setText(exercise.getGroupMuscle());
             Drawable[] drawableArr = new Drawable[2];
             Context context = view.getContext();
-            Object lock = t1.d_2.a;
             // The base drawable sits under the group icon. An id missing from muscleIconResIds
             // uses the base drawable for both layers.
             drawableArr[0] = ContextCompat.getDrawable(context, 2131231304);

@@ -20,7 +20,6 @@ import N1.ViewDataBinding;
 import p9.BottomBarSendMessageBinding;
 
 import androidx.core.content.ContextCompat;
-import t1.d_2;
 
 import chat.ui.listeners.BottomBarSendClickListener;
 import chat.ui.listeners.BottomBarSendMessageListener;
@@ -41,8 +40,6 @@ public final class BottomBarSendMessageComponent extends FrameLayout {
         // it is inflated from XML.
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
-        // Static reads left in place for their class initialisation.
-        Object colorLock = d_2.a;
         // The default tint is read from a color resource before bindListeners runs, because
         // bindListeners applies it.
         this.customColor = ContextCompat.getColor(context, 2131099770);

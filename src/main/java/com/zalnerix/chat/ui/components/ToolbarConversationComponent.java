@@ -26,7 +26,6 @@ import kotlin.Unit;
 import p9.ToolbarConversationBinding;
 
 import androidx.core.content.ContextCompat;
-import t1.d_2;
 
 import chat.ui.listeners.ToolbarConversationListener;
 
@@ -44,8 +43,6 @@ public final class ToolbarConversationComponent extends FrameLayout {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
-        // Static reads left in place for their class initialisation.
-        Object colorLock = d_2.a;
         // The default color comes from a color resource. setCustomColor only overwrites the stored
         // value.
         this.customColor = ContextCompat.getColor(context, 2131099770);
