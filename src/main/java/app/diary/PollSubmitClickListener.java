@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zalnerix.common.entities.api.polls.Answer;
 import com.zalnerix.common.entities.api.polls.QuestionAndAnswer;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import compat.ContextHolder;
 
 import viewbinding.PollComponentBinding;
@@ -70,7 +70,7 @@ public final class PollSubmitClickListener implements View.OnClickListener {
                     color = 2131099771;
                 }
                 Object obj = ContextHolder.LOCK;
-                textInputLayout.setBoxBackgroundColor(ColorResolver.getColor(answerContext, color));
+                textInputLayout.setBoxBackgroundColor(ContextCompat.getColor(answerContext, color));
             }
         }
         QuestionAndAnswer qestionAndAnswer = (QuestionAndAnswer) h.collectAnswer();

@@ -14,7 +14,7 @@ import app.remote.api.EmptyCallbackAdapter;
 import android.content.Context;
 import android.view.View;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import compat.ContextHolder;
 
 import viewbinding.ConstraintPanelBinding;
@@ -73,7 +73,7 @@ public final class ScaleActionClickListener implements View.OnClickListener {
                     }
                     Context context = panelBinding4.rootView.getContext();
                     Object lock = ContextHolder.LOCK;
-                    int color = ColorResolver.getColor(context, 2131099770);
+                    int color = ContextCompat.getColor(context, 2131099770);
 
                     DialogConfirmationDataSingleButton dialogData = new DialogConfirmationDataSingleButton(string, string2, string3, emptyCallbackAdapter, color);
                     SingleButtonDialog singleButtonDialog = new SingleButtonDialog();

@@ -18,7 +18,7 @@ import app.binding.ConstraintTextBinding;
 
 import app.diet.intake.ItemClickListener;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import compat.ContextHolder;
 import compat.DrawableResolver;
 
@@ -59,7 +59,7 @@ public final class LoadValueAdapter extends BaseRecyclerAdapter implements Compo
         ConstraintLayout constraintLayout2 = constraintTextBinding.root;
         Context context2 = constraintLayout2.getContext();
         Object lock2 = ContextHolder.LOCK;
-        constraintLayout2.setBackgroundColor(ColorResolver.resolve(context2, R.color.click_background));
+        constraintLayout2.setBackgroundColor(ContextCompat.getColor(context2, R.color.click_background));
     }
 
     @Override

@@ -32,7 +32,7 @@ import calendar.CalendarWeekBinding;
 import com.zalnerix.diet.ui.fragments.DietFragment;
 import com.zalnerix.bravevan.ui.fragments.InductionBookingDetailFragment;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import viewmodels.DietViewModel;
 
@@ -96,7 +96,7 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
         // indicators.
         int tintDefault =
                 attrs.getResourceId(1, android.R.color.black);
-        customColor = ColorResolver.getColor(
+        customColor = ContextCompat.getColor(
                 context,
                 tintDefault
         );

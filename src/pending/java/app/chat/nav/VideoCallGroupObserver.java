@@ -37,7 +37,7 @@ import app.dialogs.SingleButtonDialog;
 import app.ui.actions.ActionRunnable2;
 import handlers.CloseActionRunnable;
 import databinding.EditSerieBinding;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import compat.ContextHolder;
 import compat.DrawableResolver;
 import lang.Unit;
@@ -296,7 +296,7 @@ public final class VideoCallGroupObserver implements Observer {
                         throw null;
                     }
                     ColorStateList tint = enabled ? ColorStateList.valueOf(videoCallGroupFragment.getCallViewModel().config.colors.primary())
-                            : ColorStateList.valueOf(ColorResolver.getColor(videoCallGroupFragment.requireContext(), R.color.black_38));
+                            : ColorStateList.valueOf(ContextCompat.getColor(videoCallGroupFragment.requireContext(), R.color.black_38));
                     tintBinding.cameraToggleButton.setImageTintList(tint);
                 } else if (roomAction instanceof MicToggledAction) {
                     MicToggledAction micToggledAction = (MicToggledAction) roomAction;
@@ -319,7 +319,7 @@ public final class VideoCallGroupObserver implements Observer {
                         throw null;
                     }
                     ColorStateList tint = enabled ? ColorStateList.valueOf(videoCallGroupFragment.getCallViewModel().config.colors.primary())
-                            : ColorStateList.valueOf(ColorResolver.getColor(videoCallGroupFragment.requireContext(), R.color.black_38));
+                            : ColorStateList.valueOf(ContextCompat.getColor(videoCallGroupFragment.requireContext(), R.color.black_38));
                     tintBinding.micToggleButton.setImageTintList(tint);
                 } else if (roomAction instanceof ParticipantListAction) {
                     ParticipantListAction participantListAction = (ParticipantListAction) roomAction;

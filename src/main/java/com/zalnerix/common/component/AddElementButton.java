@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import attrs.ChatAction;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import compat.ContextHolder;
 
 import androidx.viewbinding.ViewBindings;
@@ -37,7 +37,7 @@ public final class AddElementButton extends FrameLayout {
         NullChecks.checkParameterNotNull(context, "context");
         NullChecks.checkParameterNotNull(attr, "attr");
         Object lock = ContextHolder.lock;
-        customColor = ColorResolver.getColor(context, 2131099770);
+        customColor = ContextCompat.getColor(context, 2131099770);
 
         TypedArray typedArray = context.obtainStyledAttributes(attr, ChatAction.ADD_ELEMENT_BUTTON);
         NullChecks.checkValueNotNull(typedArray, "obtainStyledAttributes(...)");

@@ -14,7 +14,7 @@ import com.zalnerix.common.R;
 
 import app.binding.HeaderDoubleTextBinding;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import compat.ContextHolder;
 
 /**
@@ -59,19 +59,19 @@ public final class HeaderDoubleText extends FrameLayout {
 
         Object lock = ContextHolder.lock;
         imageView.setImageTintList(
-                ColorStateList.valueOf(ColorResolver.getColor(context, 2131099867)));
+                ColorStateList.valueOf(ContextCompat.getColor(context, 2131099867)));
 
         // Index 2 picks the palette: 0, also the default, gives separate title and subtitle
         // colors; any other value gives one shared color to both.
         getHeaderDoubleTextBinding().titleText.setTextColor(
                 ColorStateList.valueOf(typedArray.getInteger(2, 0) == 0
-                        ? ColorResolver.getColor(context, 2131100454)
-                        : ColorResolver.getColor(context, 2131100468)));
+                        ? ContextCompat.getColor(context, 2131100454)
+                        : ContextCompat.getColor(context, 2131100468)));
 
         getHeaderDoubleTextBinding().subtitleText.setTextColor(
                 ColorStateList.valueOf(typedArray.getInteger(2, 0) == 0
-                        ? ColorResolver.getColor(context, 2131100453)
-                        : ColorResolver.getColor(context, 2131100468)));
+                        ? ContextCompat.getColor(context, 2131100453)
+                        : ContextCompat.getColor(context, 2131100468)));
 
         addView(getHeaderDoubleTextBinding().root);
         // Recycled only after the last read of index 2 above.

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.button.MaterialButton;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import compat.ContextHolder;
 
 /**
@@ -30,8 +30,8 @@ public final class CustomButton extends MaterialButton {
         NullChecks.checkParameterNotNull(context, "context");
 
         Object lock = ContextHolder.lock;
-        customColor = ColorResolver.getColor(context, 2131099770);
-        customTextColor = ColorResolver.getColor(context, 2131100468);
+        customColor = ContextCompat.getColor(context, 2131099770);
+        customTextColor = ContextCompat.getColor(context, 2131100468);
 
         // Applies the colors once; later setEnabled calls apply them again.
         refreshColors();
@@ -45,7 +45,7 @@ public final class CustomButton extends MaterialButton {
             resourceColor = customColor;
         } else {
             Object lock = ContextHolder.lock;
-            resourceColor = ColorResolver.getColor(getContext(), 2131099771);
+            resourceColor = ContextCompat.getColor(getContext(), 2131099771);
         }
         setBackgroundTintList(ColorStateList.valueOf(resourceColor));
 
@@ -55,7 +55,7 @@ public final class CustomButton extends MaterialButton {
             textColor = customTextColor;
         } else {
             Object lock = ContextHolder.lock;
-            textColor = ColorResolver.getColor(getContext(), 2131100456);
+            textColor = ContextCompat.getColor(getContext(), 2131100456);
         }
         setTextColor(textColor);
         requestLayout();

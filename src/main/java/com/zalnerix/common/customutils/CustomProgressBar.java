@@ -7,7 +7,7 @@ import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import compat.ContextHolder;
 
 /**
@@ -23,7 +23,7 @@ public final class CustomProgressBar extends ProgressBar {
         NullChecks.checkParameterNotNull(context, "context");
 
         Object lock = ContextHolder.lock;
-        customColor = ColorResolver.getColor(context, 2131099770);
+        customColor = ContextCompat.getColor(context, 2131099770);
         // customColor is set just above, so the first tint uses it.
         updateTint();
     }
