@@ -15,7 +15,6 @@ import com.zalnerix.common.entities.api.polls.Answer;
 import com.zalnerix.common.entities.api.polls.QuestionAndAnswer;
 
 import androidx.core.content.ContextCompat;
-import compat.ContextHolder;
 
 import viewbinding.PollComponentBinding;
 
@@ -69,7 +68,6 @@ public final class PollSubmitClickListener implements View.OnClickListener {
                     pollComponentBinding.answerInput.setText("");
                     color = 2131099771;
                 }
-                Object obj = ContextHolder.LOCK;
                 textInputLayout.setBoxBackgroundColor(ContextCompat.getColor(answerContext, color));
             }
         }

@@ -15,7 +15,6 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import compat.ContextHolder;
 
 import viewbinding.ConstraintPanelBinding;
 
@@ -72,7 +71,6 @@ public final class ScaleActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     Context context = panelBinding4.rootView.getContext();
-                    Object lock = ContextHolder.LOCK;
                     int color = ContextCompat.getColor(context, 2131099770);
 
                     DialogConfirmationDataSingleButton dialogData = new DialogConfirmationDataSingleButton(string, string2, string3, emptyCallbackAdapter, color);

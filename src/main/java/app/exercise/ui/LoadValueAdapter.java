@@ -19,7 +19,6 @@ import app.binding.ConstraintTextBinding;
 import app.diet.intake.ItemClickListener;
 
 import androidx.core.content.ContextCompat;
-import compat.ContextHolder;
 import compat.DrawableResolver;
 
 import androidx.viewbinding.ViewBindings;
@@ -50,7 +49,6 @@ public final class LoadValueAdapter extends BaseRecyclerAdapter implements Compo
         if (stepValue == selectedStep) {
             ConstraintLayout constraintLayout = constraintTextBinding.root;
             Context context = constraintLayout.getContext();
-            Object lock = ContextHolder.LOCK;
             constraintLayout.setBackground(DrawableResolver.resolve(context, R.drawable.ripple_circle));
             return;
         }
@@ -58,7 +56,6 @@ public final class LoadValueAdapter extends BaseRecyclerAdapter implements Compo
         // non-selected value.
         ConstraintLayout constraintLayout2 = constraintTextBinding.root;
         Context context2 = constraintLayout2.getContext();
-        Object lock2 = ContextHolder.LOCK;
         constraintLayout2.setBackgroundColor(ContextCompat.getColor(context2, R.color.click_background));
     }
 

@@ -38,7 +38,6 @@ import app.ui.actions.ActionRunnable2;
 import handlers.CloseActionRunnable;
 import databinding.EditSerieBinding;
 import androidx.core.content.ContextCompat;
-import compat.ContextHolder;
 import compat.DrawableResolver;
 import lang.Unit;
 import collections.CollectionsKt;
@@ -287,7 +286,6 @@ public final class VideoCallGroupObserver implements Observer {
                     // tinted with the configured primary color, disabled gets the "off" icon
                     // tinted black_38. Both are set on every event, so they never drift apart.
                     int drawableRes = enabled ? R.drawable.participant_camera_on : R.drawable.participant_camera_off;
-                    Object shared = ContextHolder.shared;
                     Drawable drawable = DrawableResolver.getDrawable(context, drawableRes);
                     drawableBinding.cameraToggleButton.setImageDrawable(drawable);
                     EditSerieBinding tintBinding = videoCallGroupFragment.binding;
@@ -310,7 +308,6 @@ public final class VideoCallGroupObserver implements Observer {
                     // Same icon-and-tint pairing as the camera button, driven by the microphone's
                     // enabled flag.
                     int drawableRes = enabled ? R.drawable.participant_mic_on : R.drawable.participant_mic_off;
-                    Object shared = ContextHolder.shared;
                     Drawable drawable = DrawableResolver.getDrawable(context, drawableRes);
                     drawableBinding.micToggleButton.setImageDrawable(drawable);
                     EditSerieBinding tintBinding = videoCallGroupFragment.binding;

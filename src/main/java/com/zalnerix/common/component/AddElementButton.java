@@ -18,7 +18,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import attrs.ChatAction;
 
 import androidx.core.content.ContextCompat;
-import compat.ContextHolder;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -36,7 +35,6 @@ public final class AddElementButton extends FrameLayout {
         super(context, attr);
         NullChecks.checkParameterNotNull(context, "context");
         NullChecks.checkParameterNotNull(attr, "attr");
-        Object lock = ContextHolder.lock;
         customColor = ContextCompat.getColor(context, 2131099770);
 
         TypedArray typedArray = context.obtainStyledAttributes(attr, ChatAction.ADD_ELEMENT_BUTTON);

@@ -15,7 +15,6 @@ import com.zalnerix.common.R;
 import app.binding.HeaderDoubleTextBinding;
 
 import androidx.core.content.ContextCompat;
-import compat.ContextHolder;
 
 /**
  * Frame with a title, subtitle and icon whose text colors are chosen by the integer attribute at
@@ -57,7 +56,6 @@ public final class HeaderDoubleText extends FrameLayout {
         ImageView imageView = getHeaderDoubleTextBinding().iconImage;
         typedArray.getInteger(2, 0);
 
-        Object lock = ContextHolder.lock;
         imageView.setImageTintList(
                 ColorStateList.valueOf(ContextCompat.getColor(context, 2131099867)));
 

@@ -9,7 +9,6 @@ import android.util.AttributeSet;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.core.content.ContextCompat;
-import compat.ContextHolder;
 
 /**
  * Material button that uses the custom colors while enabled and fixed disabled colors otherwise.
@@ -29,7 +28,6 @@ public final class CustomButton extends MaterialButton {
         super(context, attributeSet, defStyleAttr);
         NullChecks.checkParameterNotNull(context, "context");
 
-        Object lock = ContextHolder.lock;
         customColor = ContextCompat.getColor(context, 2131099770);
         customTextColor = ContextCompat.getColor(context, 2131100468);
 
@@ -44,7 +42,6 @@ public final class CustomButton extends MaterialButton {
         if (isEnabled()) {
             resourceColor = customColor;
         } else {
-            Object lock = ContextHolder.lock;
             resourceColor = ContextCompat.getColor(getContext(), 2131099771);
         }
         setBackgroundTintList(ColorStateList.valueOf(resourceColor));
@@ -54,7 +51,6 @@ public final class CustomButton extends MaterialButton {
         if (isEnabled()) {
             textColor = customTextColor;
         } else {
-            Object lock = ContextHolder.lock;
             textColor = ContextCompat.getColor(getContext(), 2131100456);
         }
         setTextColor(textColor);

@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 import androidx.core.content.ContextCompat;
-import compat.ContextHolder;
 
 /**
  * Progress bar tinted with the same color for progress and track.
@@ -22,7 +21,6 @@ public final class CustomProgressBar extends ProgressBar {
 
         NullChecks.checkParameterNotNull(context, "context");
 
-        Object lock = ContextHolder.lock;
         customColor = ContextCompat.getColor(context, 2131099770);
         // customColor is set just above, so the first tint uses it.
         updateTint();
