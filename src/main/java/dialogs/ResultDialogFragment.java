@@ -37,7 +37,7 @@ import com.zalnerix.common.entities.uimodel.commons.Satisfaction;
 import com.zalnerix.common.entities.uimodel.commons.TypeResultScreen;
 import com.zalnerix.common.ui.ToolbarComponent;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import colors.ContextHolder;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -144,7 +144,7 @@ public final class ResultDialogFragment extends DialogFragmentBase {
             }
             if (window != null) {
                 Object contextHolder = ContextHolder.INSTANCE;
-                window.setStatusBarColor(ColorResolver.resolve(context, this.resultData != null ? getLevelColorRes(this.resultData.getLevel()) : 2131099724));
+                window.setStatusBarColor(ContextCompat.getColor(context, this.resultData != null ? getLevelColorRes(this.resultData.getLevel()) : 2131099724));
             }
         }
         super.onStart();
@@ -166,7 +166,7 @@ public final class ResultDialogFragment extends DialogFragmentBase {
             // down calls requireContext() and would throw in that case.
             if (context != null) {
                 Object contextHolder = ContextHolder.INSTANCE;
-                int resolve = ColorResolver.resolve(context, levelColorRes);
+                int resolve = ContextCompat.getColor(context, levelColorRes);
                 ScreenBinding screenBinding = this.binding;
                 if (screenBinding == null) {
                     // throw null makes sure this path never continues. If throwUninitialized ever
@@ -212,13 +212,13 @@ public final class ResultDialogFragment extends DialogFragmentBase {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            ((HeaderDoubleText) screenBinding3.fourthChild).getHeaderDoubleTextBinding().titleText.setTextColor(ColorResolver.resolve(requireContext(), 2131100468));
+            ((HeaderDoubleText) screenBinding3.fourthChild).getHeaderDoubleTextBinding().titleText.setTextColor(ContextCompat.getColor(requireContext(), 2131100468));
             ScreenBinding screenBinding4 = this.binding;
             if (screenBinding4 == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            ((HeaderDoubleText) screenBinding4.fourthChild).getHeaderDoubleTextBinding().subtitleText.setTextColor(ColorResolver.resolve(requireContext(), 2131100468));
+            ((HeaderDoubleText) screenBinding4.fourthChild).getHeaderDoubleTextBinding().subtitleText.setTextColor(ContextCompat.getColor(requireContext(), 2131100468));
             // Each branch tints the header icon with getLevelColorRes of its own level, which is
             // the same colour as levelColorRes.
             LevelResultScreen level = resultData.getLevel();
@@ -233,7 +233,7 @@ public final class ResultDialogFragment extends DialogFragmentBase {
                     Context requireContext = requireContext();
                     int levelColorRes2 = getLevelColorRes(LevelResultScreen.SUCCESS);
                     Object contextHolder2 = ContextHolder.INSTANCE;
-                    imageView.setImageTintList(ColorStateList.valueOf(ColorResolver.resolve(requireContext, levelColorRes2)));
+                    imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext, levelColorRes2)));
                     break;
                 }
                 case WARNING: {
@@ -246,7 +246,7 @@ public final class ResultDialogFragment extends DialogFragmentBase {
                     Context requireContext2 = requireContext();
                     int levelColorRes3 = getLevelColorRes(LevelResultScreen.WARNING);
                     Object contextHolder3 = ContextHolder.INSTANCE;
-                    imageView2.setImageTintList(ColorStateList.valueOf(ColorResolver.resolve(requireContext2, levelColorRes3)));
+                    imageView2.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext2, levelColorRes3)));
                     break;
                 }
                 case ERROR: {
@@ -259,7 +259,7 @@ public final class ResultDialogFragment extends DialogFragmentBase {
                     Context requireContext3 = requireContext();
                     int levelColorRes4 = getLevelColorRes(LevelResultScreen.ERROR);
                     Object contextHolder4 = ContextHolder.INSTANCE;
-                    imageView3.setImageTintList(ColorStateList.valueOf(ColorResolver.resolve(requireContext3, levelColorRes4)));
+                    imageView3.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext3, levelColorRes4)));
                     break;
                 }
                 default:

@@ -33,7 +33,7 @@ import utils.ViewUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import colors.ContextHolder;
 
 import resources.ResourceUtils;
@@ -156,7 +156,7 @@ public final class LineChartExt extends ChartBase implements ValueSelectionListe
         Context context = getContext();
 
         Object lock = ContextHolder.lock;
-        int textAxis = ColorResolver.resolve(context, data.colorText);
+        int textAxis = ContextCompat.getColor(context, data.colorText);
         getXAxis().textColor = textAxis;
         getAxisLeft().textColor = textAxis;
         // a second data set bound to the right axis gets its own scale
@@ -216,7 +216,7 @@ public final class LineChartExt extends ChartBase implements ValueSelectionListe
                 dataSet.axisDependency =
                         getAxisRight().dependency;
             }
-            int datasetColor = ColorResolver.resolve(getContext(), value.color);
+            int datasetColor = ContextCompat.getColor(getContext(), value.color);
 
             // The colour lists are reset to a single resolved colour for both the line and its
             // values.

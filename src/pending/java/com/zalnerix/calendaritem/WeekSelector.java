@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.text.DateFormatSymbols;
 import java.util.Calendar;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import colors.ContextHolder;
 
 import strings.ResultKt;
@@ -54,7 +54,7 @@ public final class WeekSelector extends FrameLayout implements View.OnClickListe
         TypedArray sway = context.obtainStyledAttributes(attributeSet, StyleableAttributes.WeekSelector);
         int arrowTint = sway.getResourceId(0, android.R.color.black);
         Object lock = ContextHolder.lock;
-        int arrowTintColor = ColorResolver.resolve(context, arrowTint);
+        int arrowTintColor = ContextCompat.getColor(context, arrowTint);
 
         // Inflated without a parent. The root is attached with addView only after every child has
         // been found.

@@ -21,7 +21,7 @@ import styleables.ViewStyleables;
 
 import tint.ImageTint;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import colors.ContextHolder;
 
 import androidx.viewbinding.ViewBindings;
@@ -88,7 +88,7 @@ public final class ToolbarComponent extends FrameLayout {
                             // title and all four icons.
                             if (resourceId != -1) {
                                 Object lock = ContextHolder.instance;
-                                int iResolve = ColorResolver.resolve(context, resourceId);
+                                int iResolve = ContextCompat.getColor(context, resourceId);
                                 getToolbarBinding().title.setTextColor(iResolve);
                                 ImageTint.setTint(getToolbarBinding().secondImage, ColorStateList.valueOf(iResolve));
                                 ImageTint.setTint(getToolbarBinding().firstImage, ColorStateList.valueOf(iResolve));

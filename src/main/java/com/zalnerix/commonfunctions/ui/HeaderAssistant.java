@@ -27,7 +27,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import styleables.ViewStyleables;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import colors.ContextHolder;
 
 @SuppressLint({"UseCompatLoadingForDrawables", "CustomViewStyleable"})
@@ -39,7 +39,7 @@ public final class HeaderAssistant extends FrameLayout {
         NullChecks.checkNotNullParameter(context, "context");
         NullChecks.checkNotNullParameter(attributeSet, "attributeSet");
         Object lock = ContextHolder.instance;
-        ColorResolver.resolve(context, R.color.segment_menu_item_pressed_color);
+        ContextCompat.getColor(context, R.color.segment_menu_item_pressed_color);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ViewStyleables.HEADER_ASSISTANT);
         NullChecks.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
         // Inflated without attaching; the root is added as a child only after configuration.
@@ -66,7 +66,7 @@ public final class HeaderAssistant extends FrameLayout {
         if (z11 && AppHelpersKt.hasPremiumPermissions(context)) {
             getHeaderAssistantBinding().walletButton.setVisibility(0);
             if (z12) {
-                DrawableCompat.setTint(getHeaderAssistantBinding().walletIcon.getDrawable(), ColorResolver.resolve(context, R.color.segment_menu_item_pressed_color));
+                DrawableCompat.setTint(getHeaderAssistantBinding().walletIcon.getDrawable(), ContextCompat.getColor(context, R.color.segment_menu_item_pressed_color));
             }
         }
         // The avatar is loaded even when the profile container is hidden.

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import app.ui.config.ButtonState
 import callbacks.ActionCallback
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.zalnerix.commonfunctions.R
 
 /**
@@ -20,7 +20,7 @@ class SelectorButtonCustom @JvmOverloads constructor(
     attrs: AttributeSet
 ) : FrameLayout(context, attrs) {
 
-    private val customColor = mutableStateOf(Color(ColorResolver.getColor(context, R.color.black)))
+    private val customColor = mutableStateOf(Color(ContextCompat.getColor(context, R.color.black)))
     private var clickListener: ActionCallback? = null
 
     private val loadingState = mutableStateOf(false)

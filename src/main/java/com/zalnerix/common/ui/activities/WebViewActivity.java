@@ -14,7 +14,7 @@ import actions.ClickAction;
 
 import navargs.NavArgumentsBuilder;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import colors.ContextHolder;
 
 import ui.scale.FontScaleBaseActivity;
@@ -58,7 +58,7 @@ public final class WebViewActivity extends FontScaleBaseActivity {
         Intent intent = getIntent();
         Object lock = ContextHolder.instance;
         // Without a CUSTOM_COLOR extra, the color resource is used.
-        int customColor = intent.getIntExtra("CUSTOM_COLOR", ColorResolver.resolve(this, R.color.segment_menu_item_pressed_color));
+        int customColor = intent.getIntExtra("CUSTOM_COLOR", ContextCompat.getColor(this, R.color.segment_menu_item_pressed_color));
         WebViewBinding webViewBinding = (WebViewBinding) webViewBindingBaseInflate;
         webViewBinding.value = customColor;
         // Setting bit 1 of dirtyFlags marks customColor as changed, so the rebind below applies
