@@ -38,7 +38,6 @@ import com.zalnerix.common.entities.uimodel.commons.TypeResultScreen;
 import com.zalnerix.common.ui.ToolbarComponent;
 
 import androidx.core.content.ContextCompat;
-import colors.ContextHolder;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import androidx.viewbinding.ViewBindings;
@@ -79,7 +78,7 @@ public final class ResultDialogFragment extends DialogFragmentBase {
      * fragment is not attached.
      */
     public final void applyButtonTint(Button button, int i) {
-        button.setBackgroundTintList(ContextHolder.tintListOf(requireContext(), i));
+        button.setBackgroundTintList(ContextCompat.getColorStateList(requireContext(), i));
     }
 
     @Override
@@ -143,7 +142,6 @@ public final class ResultDialogFragment extends DialogFragmentBase {
                 window = null;
             }
             if (window != null) {
-                Object contextHolder = ContextHolder.INSTANCE;
                 window.setStatusBarColor(ContextCompat.getColor(context, this.resultData != null ? getLevelColorRes(this.resultData.getLevel()) : 2131099724));
             }
         }
@@ -165,7 +163,6 @@ public final class ResultDialogFragment extends DialogFragmentBase {
             // Toolbar and status bar colours are skipped when detached. The button tint further
             // down calls requireContext() and would throw in that case.
             if (context != null) {
-                Object contextHolder = ContextHolder.INSTANCE;
                 int resolve = ContextCompat.getColor(context, levelColorRes);
                 ScreenBinding screenBinding = this.binding;
                 if (screenBinding == null) {
@@ -232,7 +229,6 @@ public final class ResultDialogFragment extends DialogFragmentBase {
                     ImageView imageView = ((HeaderDoubleText) screenBinding5.fourthChild).getHeaderDoubleTextBinding().iconImage;
                     Context requireContext = requireContext();
                     int levelColorRes2 = getLevelColorRes(LevelResultScreen.SUCCESS);
-                    Object contextHolder2 = ContextHolder.INSTANCE;
                     imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext, levelColorRes2)));
                     break;
                 }
@@ -245,7 +241,6 @@ public final class ResultDialogFragment extends DialogFragmentBase {
                     ImageView imageView2 = ((HeaderDoubleText) screenBinding6.fourthChild).getHeaderDoubleTextBinding().iconImage;
                     Context requireContext2 = requireContext();
                     int levelColorRes3 = getLevelColorRes(LevelResultScreen.WARNING);
-                    Object contextHolder3 = ContextHolder.INSTANCE;
                     imageView2.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext2, levelColorRes3)));
                     break;
                 }
@@ -258,7 +253,6 @@ public final class ResultDialogFragment extends DialogFragmentBase {
                     ImageView imageView3 = ((HeaderDoubleText) screenBinding7.fourthChild).getHeaderDoubleTextBinding().iconImage;
                     Context requireContext3 = requireContext();
                     int levelColorRes4 = getLevelColorRes(LevelResultScreen.ERROR);
-                    Object contextHolder4 = ContextHolder.INSTANCE;
                     imageView3.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext3, levelColorRes4)));
                     break;
                 }

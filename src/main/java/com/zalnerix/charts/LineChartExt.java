@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import androidx.core.content.ContextCompat;
-import colors.ContextHolder;
 
 import resources.ResourceUtils;
 
@@ -155,7 +154,6 @@ public final class LineChartExt extends ChartBase implements ValueSelectionListe
         getXAxis().typeface = ResourceUtils.getFont(getContext(), data.font);
         Context context = getContext();
 
-        Object lock = ContextHolder.lock;
         int textAxis = ContextCompat.getColor(context, data.colorText);
         getXAxis().textColor = textAxis;
         getAxisLeft().textColor = textAxis;

@@ -28,7 +28,6 @@ import java.text.DateFormatSymbols;
 import java.util.Calendar;
 
 import androidx.core.content.ContextCompat;
-import colors.ContextHolder;
 
 import strings.ResultKt;
 
@@ -53,7 +52,6 @@ public final class WeekSelector extends FrameLayout implements View.OnClickListe
         // progress bar.
         TypedArray sway = context.obtainStyledAttributes(attributeSet, StyleableAttributes.WeekSelector);
         int arrowTint = sway.getResourceId(0, android.R.color.black);
-        Object lock = ContextHolder.lock;
         int arrowTintColor = ContextCompat.getColor(context, arrowTint);
 
         // Inflated without a parent. The root is attached with addView only after every child has

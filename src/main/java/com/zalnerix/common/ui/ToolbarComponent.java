@@ -22,7 +22,6 @@ import styleables.ViewStyleables;
 import tint.ImageTint;
 
 import androidx.core.content.ContextCompat;
-import colors.ContextHolder;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -87,7 +86,6 @@ public final class ToolbarComponent extends FrameLayout {
                             // This runs after the drawables are set, so the one color reaches the
                             // title and all four icons.
                             if (resourceId != -1) {
-                                Object lock = ContextHolder.instance;
                                 int iResolve = ContextCompat.getColor(context, resourceId);
                                 getToolbarBinding().title.setTextColor(iResolve);
                                 ImageTint.setTint(getToolbarBinding().secondImage, ColorStateList.valueOf(iResolve));

@@ -28,7 +28,6 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import styleables.ViewStyleables;
 
 import androidx.core.content.ContextCompat;
-import colors.ContextHolder;
 
 @SuppressLint({"UseCompatLoadingForDrawables", "CustomViewStyleable"})
 public final class HeaderAssistant extends FrameLayout {
@@ -38,7 +37,6 @@ public final class HeaderAssistant extends FrameLayout {
         super(context, attributeSet);
         NullChecks.checkNotNullParameter(context, "context");
         NullChecks.checkNotNullParameter(attributeSet, "attributeSet");
-        Object lock = ContextHolder.instance;
         ContextCompat.getColor(context, R.color.segment_menu_item_pressed_color);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ViewStyleables.HEADER_ASSISTANT);
         NullChecks.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");

@@ -15,7 +15,6 @@ import actions.ClickAction;
 import navargs.NavArgumentsBuilder;
 
 import androidx.core.content.ContextCompat;
-import colors.ContextHolder;
 
 import ui.scale.FontScaleBaseActivity;
 
@@ -56,7 +55,6 @@ public final class WebViewActivity extends FontScaleBaseActivity {
         NullChecks.checkNotNullExpressionValue(webViewBindingBaseInflate, "inflate(...)");
         this.binding = webViewBindingBaseInflate;
         Intent intent = getIntent();
-        Object lock = ContextHolder.instance;
         // Without a CUSTOM_COLOR extra, the color resource is used.
         int customColor = intent.getIntExtra("CUSTOM_COLOR", ContextCompat.getColor(this, R.color.segment_menu_item_pressed_color));
         WebViewBinding webViewBinding = (WebViewBinding) webViewBindingBaseInflate;
