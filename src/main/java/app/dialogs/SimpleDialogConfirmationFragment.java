@@ -3,7 +3,7 @@ package app.dialogs;
 import app.binding.DataBinderHolder;
 import app.binding.DataBindingUtil;
 import app.common.util.Intrinsics;
-import app.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.compat.ContextHolder;
 import kotlin.Unit;
 import app.binding.DialogSimpleConfirmationBinding;
@@ -58,7 +58,7 @@ public final class SimpleDialogConfirmationFragment extends DialogFragmentBase {
         } else {
             Context context = requireContext();
             Object lock = ContextHolder.lock;
-            color = ColorResolver.resolveColor(context, 2131099770);
+            color = ContextCompat.getColor(context, 2131099770);
         }
         DialogSimpleConfirmationBindingImpl bindingImpl = (DialogSimpleConfirmationBindingImpl) inflate;
         bindingImpl.themeColor = color;

@@ -1,7 +1,7 @@
 package app.dialogs;
 
 import app.common.util.Intrinsics;
-import app.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.compat.ContextHolder;
 import actions.ClickAction;
 import app.binding.FragmentSingleSelectorBinding;
@@ -117,7 +117,7 @@ public final class SingleSelectorFragment extends DialogFragmentBase {
         } else {
             Context context = requireContext();
             Object lock = ContextHolder.lock;
-            color = ColorResolver.resolveColor(context, 2131099770);
+            color = ContextCompat.getColor(context, 2131099770);
         }
         recyclerView.setAdapter(new SingleSelectorAdapter(arrayList, password2, color));
     }

@@ -4,7 +4,7 @@ import actions.ClickAction;
 import app.binding.DataBinderHolder;
 import app.binding.DataBindingUtil;
 import app.common.util.Intrinsics;
-import app.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.compat.ContextHolder;
 import kotlin.Unit;
 import app.binding.FragmentTimePickerBinding;
@@ -49,7 +49,7 @@ public final class TimePickerFragment extends DialogFragmentBase {
         } else {
             Context context = requireContext();
             Object lock = ContextHolder.lock;
-            color = ColorResolver.resolveColor(context, 2131099770);
+            color = ContextCompat.getColor(context, 2131099770);
         }
         FragmentTimePickerBindingImpl bindingImpl = (FragmentTimePickerBindingImpl) inflate;
         bindingImpl.themeColor = color;
