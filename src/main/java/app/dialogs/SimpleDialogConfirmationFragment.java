@@ -4,7 +4,6 @@ import app.binding.DataBinderHolder;
 import app.binding.DataBindingUtil;
 import app.common.util.Intrinsics;
 import androidx.core.content.ContextCompat;
-import app.compat.ContextHolder;
 import kotlin.Unit;
 import app.binding.DialogSimpleConfirmationBinding;
 import app.binding.DialogSimpleConfirmationBindingImpl;
@@ -57,7 +56,6 @@ public final class SimpleDialogConfirmationFragment extends DialogFragmentBase {
             color = num;
         } else {
             Context context = requireContext();
-            Object lock = ContextHolder.lock;
             color = ContextCompat.getColor(context, 2131099770);
         }
         DialogSimpleConfirmationBindingImpl bindingImpl = (DialogSimpleConfirmationBindingImpl) inflate;

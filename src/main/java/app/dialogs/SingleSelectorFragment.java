@@ -2,7 +2,6 @@ package app.dialogs;
 
 import app.common.util.Intrinsics;
 import androidx.core.content.ContextCompat;
-import app.compat.ContextHolder;
 import actions.ClickAction;
 import app.binding.FragmentSingleSelectorBinding;
 import app.fragment.DialogFragmentBase;
@@ -116,7 +115,6 @@ public final class SingleSelectorFragment extends DialogFragmentBase {
             color = num;
         } else {
             Context context = requireContext();
-            Object lock = ContextHolder.lock;
             color = ContextCompat.getColor(context, 2131099770);
         }
         recyclerView.setAdapter(new SingleSelectorAdapter(arrayList, password2, color));

@@ -5,7 +5,6 @@ import app.binding.DataBinderHolder;
 import app.binding.DataBindingUtil;
 import app.common.util.Intrinsics;
 import androidx.core.content.ContextCompat;
-import app.compat.ContextHolder;
 import kotlin.Unit;
 import app.binding.FragmentTimePickerBinding;
 import app.binding.FragmentTimePickerBindingImpl;
@@ -48,7 +47,6 @@ public final class TimePickerFragment extends DialogFragmentBase {
             color = num;
         } else {
             Context context = requireContext();
-            Object lock = ContextHolder.lock;
             color = ContextCompat.getColor(context, 2131099770);
         }
         FragmentTimePickerBindingImpl bindingImpl = (FragmentTimePickerBindingImpl) inflate;
