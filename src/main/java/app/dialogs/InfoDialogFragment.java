@@ -8,7 +8,7 @@ import app.binding.InfoDialogBindingImpl;
 import kotlin.Unit;
 import app.common.util.Checks;
 import app.ui.clicks.ClickHandler;
-import app.ui.theme.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.ui.theme.ContextHolder;
 
 import android.os.Bundle;
@@ -71,7 +71,7 @@ public final class InfoDialogFragment extends DialogFragmentBase {
             primary = primaryColor2.intValue();
         } else {
             Object lock = ContextHolder.lock;
-            primary = ColorResolver.getColor(requireContext(), 2131099770);
+            primary = ContextCompat.getColor(requireContext(), 2131099770);
         }
         // Store the color in the binding, mark it dirty and rebind
         InfoDialogBindingImpl infoDialogBindingImpl = (InfoDialogBindingImpl) infoDialogBinding;
@@ -94,7 +94,7 @@ public final class InfoDialogFragment extends DialogFragmentBase {
                 secondary = secondaryColor2.intValue();
             } else {
                 Object lock = ContextHolder.lock;
-                secondary = ColorResolver.getColor(requireContext(), 2131100468);
+                secondary = ContextCompat.getColor(requireContext(), 2131100468);
             }
             InfoDialogBindingImpl infoDialogBindingImpl2 = (InfoDialogBindingImpl) infoDialogBinding2;
             infoDialogBindingImpl2.secondaryColor = secondary;

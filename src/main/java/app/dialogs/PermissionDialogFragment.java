@@ -9,7 +9,7 @@ import app.binding.DataBinderHolder;
 import kotlin.Unit;
 import app.common.util.Checks;
 import actions.ClickAction;
-import app.ui.theme.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.ui.theme.ContextHolder;
 
 import android.os.Bundle;
@@ -63,7 +63,7 @@ public final class PermissionDialogFragment extends DialogFragmentBase {
             primary = primaryColor2.intValue();
         } else {
             Object lock = ContextHolder.lock;
-            primary = ColorResolver.getColor(requireContext(), 2131099770);
+            primary = ContextCompat.getColor(requireContext(), 2131099770);
         }
         // Store the color in the binding, mark it dirty and rebind
         PermissionDialogBindingImpl permissionDialogBindingImpl = (PermissionDialogBindingImpl) permissionDialogBinding;
@@ -85,7 +85,7 @@ public final class PermissionDialogFragment extends DialogFragmentBase {
                 secondary = secondaryColor2.intValue();
             } else {
                 Object lock = ContextHolder.lock;
-                secondary = ColorResolver.getColor(requireContext(), 2131100468);
+                secondary = ContextCompat.getColor(requireContext(), 2131100468);
             }
             PermissionDialogBindingImpl permissionDialogBindingImpl2 = (PermissionDialogBindingImpl) permissionDialogBinding2;
             permissionDialogBindingImpl2.secondaryColor = secondary;
