@@ -9,7 +9,6 @@ import kotlin.Unit;
 import app.common.util.Checks;
 import app.ui.clicks.ClickHandler;
 import androidx.core.content.ContextCompat;
-import app.ui.theme.ContextHolder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -70,7 +69,6 @@ public final class InfoDialogFragment extends DialogFragmentBase {
             Integer primaryColor2 = primaryColor;
             primary = primaryColor2.intValue();
         } else {
-            Object lock = ContextHolder.lock;
             primary = ContextCompat.getColor(requireContext(), 2131099770);
         }
         // Store the color in the binding, mark it dirty and rebind
@@ -93,7 +91,6 @@ public final class InfoDialogFragment extends DialogFragmentBase {
                 Integer secondaryColor2 = secondaryColor;
                 secondary = secondaryColor2.intValue();
             } else {
-                Object lock = ContextHolder.lock;
                 secondary = ContextCompat.getColor(requireContext(), 2131100468);
             }
             InfoDialogBindingImpl infoDialogBindingImpl2 = (InfoDialogBindingImpl) infoDialogBinding2;

@@ -10,7 +10,6 @@ import kotlin.Unit;
 import app.common.util.Checks;
 import actions.ClickAction;
 import androidx.core.content.ContextCompat;
-import app.ui.theme.ContextHolder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -62,7 +61,6 @@ public final class PermissionDialogFragment extends DialogFragmentBase {
             Integer primaryColor2 = primaryColor;
             primary = primaryColor2.intValue();
         } else {
-            Object lock = ContextHolder.lock;
             primary = ContextCompat.getColor(requireContext(), 2131099770);
         }
         // Store the color in the binding, mark it dirty and rebind
@@ -84,7 +82,6 @@ public final class PermissionDialogFragment extends DialogFragmentBase {
                 Integer secondaryColor2 = secondaryColor;
                 secondary = secondaryColor2.intValue();
             } else {
-                Object lock = ContextHolder.lock;
                 secondary = ContextCompat.getColor(requireContext(), 2131100468);
             }
             PermissionDialogBindingImpl permissionDialogBindingImpl2 = (PermissionDialogBindingImpl) permissionDialogBinding2;
