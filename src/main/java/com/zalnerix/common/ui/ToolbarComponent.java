@@ -19,7 +19,7 @@ import com.zalnerix.common.R;
 
 import styleables.ViewStyleables;
 
-import tint.ImageTint;
+import androidx.core.widget.ImageViewCompat;
 
 import androidx.core.content.ContextCompat;
 
@@ -88,10 +88,10 @@ public final class ToolbarComponent extends FrameLayout {
                             if (resourceId != -1) {
                                 int iResolve = ContextCompat.getColor(context, resourceId);
                                 getToolbarBinding().title.setTextColor(iResolve);
-                                ImageTint.setTint(getToolbarBinding().secondImage, ColorStateList.valueOf(iResolve));
-                                ImageTint.setTint(getToolbarBinding().firstImage, ColorStateList.valueOf(iResolve));
-                                ImageTint.setTint(getToolbarBinding().thirdImage, ColorStateList.valueOf(iResolve));
-                                ImageTint.setTint(getToolbarBinding().fourthImage, ColorStateList.valueOf(iResolve));
+                                ImageViewCompat.setImageTintList(getToolbarBinding().secondImage, ColorStateList.valueOf(iResolve));
+                                ImageViewCompat.setImageTintList(getToolbarBinding().firstImage, ColorStateList.valueOf(iResolve));
+                                ImageViewCompat.setImageTintList(getToolbarBinding().thirdImage, ColorStateList.valueOf(iResolve));
+                                ImageViewCompat.setImageTintList(getToolbarBinding().fourthImage, ColorStateList.valueOf(iResolve));
                             }
                             addView(getToolbarBinding().root);
                             typedArray.recycle();
