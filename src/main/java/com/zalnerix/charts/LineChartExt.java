@@ -35,7 +35,7 @@ import java.util.Iterator;
 
 import androidx.core.content.ContextCompat;
 
-import resources.ResourceUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Custom Chart implementation
@@ -77,8 +77,8 @@ public final class LineChartExt extends ChartBase implements ValueSelectionListe
         getAxisLeft().drawLabels = false;
         getAxisLeft().drawAxisLine = false;
 
-        getAxisLeft().typeface = ResourceUtils.getFont(context, 2131296256);
-        getXAxis().typeface = ResourceUtils.getFont(context, 2131296256);
+        getAxisLeft().typeface = ResourcesCompat.getFont(context, 2131296256);
+        getXAxis().typeface = ResourcesCompat.getFont(context, 2131296256);
 
         getLegend().enabled = false;
 
@@ -150,8 +150,8 @@ public final class LineChartExt extends ChartBase implements ValueSelectionListe
             axisLeft1.setAxisMinimum(min);
             getAxisLeft().customRange = true;
         }
-        getAxisLeft().typeface = ResourceUtils.getFont(getContext(), data.font);
-        getXAxis().typeface = ResourceUtils.getFont(getContext(), data.font);
+        getAxisLeft().typeface = ResourcesCompat.getFont(getContext(), data.font);
+        getXAxis().typeface = ResourcesCompat.getFont(getContext(), data.font);
         Context context = getContext();
 
         int textAxis = ContextCompat.getColor(context, data.colorText);
