@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import login.SignUpViewModel
 import login.loadCenters
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import routing.NavigationUtils
+import androidx.navigation.Navigation
 import ui.binding2.SignUpBinding
 
 /**
@@ -54,7 +54,7 @@ class SignUpFormFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must be set before the result observer or the cancel listener can run, since both use it.
-        navController = NavigationUtils.findNavController(view)
+        navController = Navigation.findNavController(view)
         // The phone prefix, the centres offered and the e-mail check's answer (SignUpResultObserver).
         viewModel.countryCode.observe(viewLifecycleOwner, SignUpResultObserver(this, 0))
         viewModel.centers.observe(viewLifecycleOwner, SignUpResultObserver(this, 1))

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import center.HomeTabState
 import com.zalnerix.center.R
-import routing.NavigationUtils
+import androidx.navigation.Navigation
 import com.Zaltalin.TgApp.MainActivity as LandingActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -35,7 +35,7 @@ class AccountSelectorFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The controller is taken from the view, so it is available only once the view exists.
-        binding = NavigationUtils.findNavController(view)
+        binding = Navigation.findNavController(view)
     }
 
     @Composable

@@ -30,7 +30,7 @@ import composables.ExerciseComposables;
 
 import s3.ServiceLookup;
 
-import routing.NavigationUtils;
+import androidx.navigation.Navigation;
 
 import ui.binding2.FragmentCreateNewPasswordBinding;
 import ui.binding2.FragmentCreateNewPasswordBindingImpl;
@@ -128,7 +128,7 @@ public final class CreateNewPasswordFragment extends FragmentContext {
   @Override
   public final void onViewCreated(View view) {
     Intrinsics.checkNotNullParameter(view, "view");
-    this.navController = NavigationUtils.findNavController(view);
+    this.navController = Navigation.findNavController(view);
     FragmentManager childManager = this.getChildFragmentManager();
     Intrinsics.checkNotNullExpressionValue(childManager, "getChildFragmentManager(...)");
     int primaryColor = this.getViewModel().settings.getAppColors().getPrimaryColor();

@@ -31,7 +31,7 @@ import composables.ExerciseComposables;
 
 import s3.ServiceLookup;
 
-import routing.NavigationUtils;
+import androidx.navigation.Navigation;
 
 import ui.binding2.FragmentSingUpLoginBinding;
 import ui.binding2.FragmentSingUpLoginBindingImpl;
@@ -112,7 +112,7 @@ public final class SignUpLoginFragment extends FragmentContext {
   @Override
   public final void onViewCreated(View view) {
     Intrinsics.checkNotNullParameter(view, "view");
-    NavigationUtils.findNavController(view);
+    Navigation.findNavController(view);
     // The flags come from string resources, and parseBoolean treats anything but "true" (ignoring
     // case) as false. The first flag that is set wins. When neither is set, only the default logo
     // image changes and visibility is left as the layout defines it.

@@ -17,7 +17,7 @@ import app.settings.listeners.FragmentResultObserver
 
 import androidx.navigation.NavController
 
-import routing.NavigationUtils
+import androidx.navigation.Navigation
 
 import ui.settings.DeleteAccountViewModel
 
@@ -107,7 +107,7 @@ class DeleteAccountSettingsFragment : FragmentContext() {
         }
         // The controller is looked up from the created view, so navController stays null until
         // onViewCreated has run.
-        navController = NavigationUtils.findNavController(view)
+        navController = Navigation.findNavController(view)
         viewModel.deleteAccountEvent.observe(viewLifecycleOwner, observer)
     }
 

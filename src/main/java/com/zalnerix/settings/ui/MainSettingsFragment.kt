@@ -19,7 +19,7 @@ import app.settings.listeners.MainSettingsObserver
 
 import androidx.navigation.NavController
 
-import routing.NavigationUtils
+import androidx.navigation.Navigation
 
 import runtime.RuntimeSupport
 
@@ -88,7 +88,7 @@ class MainSettingsFragment : FragmentContext() {
     }
 
     override fun onViewCreated(view: View) {
-        navController = NavigationUtils.findNavController(view)
+        navController = Navigation.findNavController(view)
         binding.toolbar.toolbarBinding.firstImage.setOnClickListener(MainSettingsClickListener(this, 0))
         val businessNumberPreference = viewModel.businessNumberPreference
         // A missing key yields the "" default, so the label is formatted with an empty number
