@@ -14,7 +14,7 @@ import app.ui3.LoadingUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 import factories.ViewModelFactoryProducer as FactoryProducer
 import producers.OwnerProducer
-import injection.InjectionScopes as FragmentScopes
+import org.koin.android.ext.android.getKoinScope
 import stores.StoreProducer
 import ui.binding2.LoginBinding
 import viewmodels.LoginViewModel
@@ -29,7 +29,7 @@ class LoginFragment : Fragment() {
      */
     val viewModel: LoginViewModel by run {
         val producer = OwnerProducer(10, this)
-        val owner = FragmentScopes.scopeOf(this)
+        val owner = getKoinScope()
         val creationArgs = FactoryProducer(producer, null, owner, 15)
         createViewModelLazy(
             LoginViewModel::class,

@@ -8,7 +8,7 @@ import factories.ViewModelFactoryProducer
 
 import fragments.FragmentContext
 
-import injection.InjectionScopes
+import org.koin.android.ext.android.getKoinScope
 
 import app.settings.listeners.DataDownloadClickListener
 import app.settings.listeners.FragmentResultObserver
@@ -32,7 +32,7 @@ class DataDownloadSettingsFragment : FragmentContext() {
      */
     val viewModel: DataDownloadSettingsViewModel by run {
         val ownerProducer = { this }
-        val scope = InjectionScopes.scopeOf(this)
+        val scope = getKoinScope()
         val factoryProducer = ViewModelFactoryProducer(ownerProducer, null, scope, 25)
         ViewModelLazies.create(
             this,

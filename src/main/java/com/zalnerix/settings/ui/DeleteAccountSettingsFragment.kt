@@ -10,7 +10,7 @@ import factories.ViewModelFactoryProducer
 
 import fragments.FragmentContext
 
-import injection.InjectionScopes
+import org.koin.android.ext.android.getKoinScope
 
 import app.settings.listeners.DeleteAccountClickListener
 import app.settings.listeners.FragmentResultObserver
@@ -40,7 +40,7 @@ class DeleteAccountSettingsFragment : FragmentContext() {
      */
     val viewModel: DeleteAccountViewModel by run {
         val ownerProducer = { this }
-        val scope = InjectionScopes.scopeOf(this)
+        val scope = getKoinScope()
         val factoryProducer = ViewModelFactoryProducer(ownerProducer, null, scope, 26)
         ViewModelLazies.create(
             this,

@@ -12,7 +12,7 @@ import factories.ViewModelFactoryProducer
 
 import fragments.FragmentContext
 
-import injection.InjectionScopes
+import org.koin.android.ext.android.getKoinScope
 
 import app.settings.listeners.MainSettingsClickListener
 import app.settings.listeners.MainSettingsObserver
@@ -49,7 +49,7 @@ class MainSettingsFragment : FragmentContext() {
      */
     val viewModel: MainSettingsViewModel by run {
         val ownerProducer = { this }
-        val scope = InjectionScopes.scopeOf(this)
+        val scope = getKoinScope()
         val factoryProducer = ViewModelFactoryProducer(ownerProducer, null, scope, 27)
         ViewModelLazies.create(
             this,

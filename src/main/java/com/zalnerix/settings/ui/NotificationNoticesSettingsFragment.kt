@@ -8,7 +8,7 @@ import factories.ViewModelFactoryProducer
 
 import fragments.FragmentContext
 
-import injection.InjectionScopes
+import org.koin.android.ext.android.getKoinScope
 
 import app.settings.listeners.NotificationNoticesObserver
 import listeners.NotificationSwitchListener
@@ -29,7 +29,7 @@ class NotificationNoticesSettingsFragment : FragmentContext() {
 
     val viewModel: NotificationNoticesViewModel by run {
         val ownerProducer = { this }
-        val scope = InjectionScopes.scopeOf(this)
+        val scope = getKoinScope()
         val factoryProducer = ViewModelFactoryProducer(ownerProducer, null, scope, 28)
         ViewModelLazies.create(
             this,

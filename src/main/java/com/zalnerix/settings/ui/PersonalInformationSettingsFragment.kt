@@ -8,7 +8,7 @@ import factories.ViewModelFactoryProducer
 
 import fragments.FragmentContext
 
-import injection.InjectionScopes
+import org.koin.android.ext.android.getKoinScope
 
 import app.settings.listeners.PersonalInformationObserver
 
@@ -37,7 +37,7 @@ class PersonalInformationSettingsFragment : FragmentContext() {
      */
     val viewModel: RegionalConfigViewModel by run {
         val ownerProducer = { this }
-        val scope = InjectionScopes.scopeOf(this)
+        val scope = getKoinScope()
         val factoryProducer = ViewModelFactoryProducer(ownerProducer, null, scope, 29)
         ViewModelLazies.create(
             this,
