@@ -2,7 +2,7 @@ package com.zalnerix.settings.ui
 
 import bindingsupport.BaseBinding
 
-import delegates.ViewModelLazies
+import androidx.fragment.app.createViewModelLazy
 
 import factories.ViewModelFactoryProducer
 
@@ -34,11 +34,10 @@ class DataDownloadSettingsFragment : FragmentContext() {
         val ownerProducer = { this }
         val scope = getKoinScope()
         val factoryProducer = ViewModelFactoryProducer(ownerProducer, null, scope, 25)
-        ViewModelLazies.create(
-            this,
+        createViewModelLazy(
             DataDownloadSettingsViewModel::class,
             { ownerProducer().viewModelStore },
-            factoryProducer
+            factoryProducer = factoryProducer
         )
     }
 

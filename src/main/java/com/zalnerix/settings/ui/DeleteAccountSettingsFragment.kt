@@ -4,7 +4,7 @@ import bindingsupport.BaseBinding
 
 import com.zalnerix.settings.R
 
-import delegates.ViewModelLazies
+import androidx.fragment.app.createViewModelLazy
 
 import factories.ViewModelFactoryProducer
 
@@ -42,11 +42,10 @@ class DeleteAccountSettingsFragment : FragmentContext() {
         val ownerProducer = { this }
         val scope = getKoinScope()
         val factoryProducer = ViewModelFactoryProducer(ownerProducer, null, scope, 26)
-        ViewModelLazies.create(
-            this,
+        createViewModelLazy(
             DeleteAccountViewModel::class,
             { ownerProducer().viewModelStore },
-            factoryProducer
+            factoryProducer = factoryProducer
         )
     }
 

@@ -6,7 +6,7 @@ import com.zalnerix.settings.R
 
 import common.yearsSince
 
-import delegates.ViewModelLazies
+import androidx.fragment.app.createViewModelLazy
 
 import factories.ViewModelFactoryProducer
 
@@ -51,11 +51,10 @@ class MainSettingsFragment : FragmentContext() {
         val ownerProducer = { this }
         val scope = getKoinScope()
         val factoryProducer = ViewModelFactoryProducer(ownerProducer, null, scope, 27)
-        ViewModelLazies.create(
-            this,
+        createViewModelLazy(
             MainSettingsViewModel::class,
             { ownerProducer().viewModelStore },
-            factoryProducer
+            factoryProducer = factoryProducer
         )
     }
 

@@ -2,7 +2,7 @@ package com.zalnerix.settings.ui
 
 import bindingsupport.BaseBinding
 
-import delegates.ViewModelLazies
+import androidx.fragment.app.createViewModelLazy
 
 import factories.ViewModelFactoryProducer
 
@@ -31,11 +31,10 @@ class NotificationNoticesSettingsFragment : FragmentContext() {
         val ownerProducer = { this }
         val scope = getKoinScope()
         val factoryProducer = ViewModelFactoryProducer(ownerProducer, null, scope, 28)
-        ViewModelLazies.create(
-            this,
+        createViewModelLazy(
             NotificationNoticesViewModel::class,
             { ownerProducer().viewModelStore },
-            factoryProducer
+            factoryProducer = factoryProducer
         )
     }
 

@@ -2,7 +2,7 @@ package com.zalnerix.settings.ui
 
 import bindingsupport.BaseBinding
 
-import delegates.ViewModelLazies
+import androidx.fragment.app.createViewModelLazy
 
 import factories.ViewModelFactoryProducer
 
@@ -39,11 +39,10 @@ class PersonalInformationSettingsFragment : FragmentContext() {
         val ownerProducer = { this }
         val scope = getKoinScope()
         val factoryProducer = ViewModelFactoryProducer(ownerProducer, null, scope, 29)
-        ViewModelLazies.create(
-            this,
+        createViewModelLazy(
             RegionalConfigViewModel::class,
             { ownerProducer().viewModelStore },
-            factoryProducer
+            factoryProducer = factoryProducer
         )
     }
 
