@@ -1,6 +1,6 @@
 package app.workout.callbacks
 
-import H2.Y_2
+import androidx.navigation.Navigator
 import android.content.Intent
 import androidx.compose.runtime.Composer
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
@@ -93,7 +93,7 @@ class CreateWorkoutContent(
                     return
                 }
                 workout.navigation.CreateWorkoutNavHost(
-                    X_2.N0(arrayOf<Y_2>(), p1),
+                    X_2.N0(arrayOf<Navigator<*>>(), p1),
                     when {
                         // A missing extra counts as false, so the create-workout route is the
                         // default start.

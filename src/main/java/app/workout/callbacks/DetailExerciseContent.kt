@@ -1,6 +1,6 @@
 package app.workout.callbacks
 
-import H2.Y_2
+import androidx.navigation.Navigator
 import androidx.compose.runtime.Composer
 import com.zalnerix.workout.activities.DetailExerciseEditableActivity
 import app.compose.d_2
@@ -50,7 +50,7 @@ class DetailExerciseContent(
                     ) ?: true
 
                 DetailExerciseEditableScreen(
-                    X_2.N0(arrayOf<Y_2>(), p1),
+                    X_2.N0(arrayOf<Navigator<*>>(), p1),
                     isCreateAction,
                     isActionEvent,
                     isEditAvailable,
