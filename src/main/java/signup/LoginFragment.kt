@@ -15,6 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import factories.ViewModelFactoryProducer as FactoryProducer
 import producers.OwnerProducer
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import stores.StoreProducer
 import ui.binding2.LoginBinding
 import viewmodels.LoginViewModel
@@ -27,6 +28,7 @@ class LoginFragment : Fragment() {
     /**
      * Lazily created on first access, which is the branding lookup in onCreateView.
      */
+    @OptIn(KoinInternalApi::class)
     val viewModel: LoginViewModel by run {
         val producer = OwnerProducer(10, this)
         val owner = getKoinScope()

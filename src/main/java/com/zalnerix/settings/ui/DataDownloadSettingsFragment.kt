@@ -21,6 +21,7 @@ import android.view.ViewGroup
 
 import app.binding2.ButtonProgressBinding
 import app.binding2.ButtonProgressBindingImpl
+import org.koin.core.annotation.KoinInternalApi
 
 class DataDownloadSettingsFragment : FragmentContext() {
 
@@ -30,6 +31,7 @@ class DataDownloadSettingsFragment : FragmentContext() {
      * The view model is created lazily and stored in this fragment's own ViewModelStore, so it
      * outlives the view and is shared by every view this fragment creates.
      */
+    @OptIn(KoinInternalApi::class)
     val viewModel: DataDownloadSettingsViewModel by run {
         val ownerProducer = { this }
         val scope = getKoinScope()

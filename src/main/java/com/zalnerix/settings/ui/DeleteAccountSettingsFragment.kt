@@ -27,6 +27,7 @@ import android.view.ViewGroup
 
 import app.binding2.ButtonTextPairBinding
 import app.binding2.ButtonTextPairBindingImpl
+import org.koin.core.annotation.KoinInternalApi
 
 class DeleteAccountSettingsFragment : FragmentContext() {
 
@@ -38,6 +39,7 @@ class DeleteAccountSettingsFragment : FragmentContext() {
      * Resolved lazily from this fragment's ViewModelStore, so deleteAccountEvent survives view recreation
      * along with the view model.
      */
+    @OptIn(KoinInternalApi::class)
     val viewModel: DeleteAccountViewModel by run {
         val ownerProducer = { this }
         val scope = getKoinScope()

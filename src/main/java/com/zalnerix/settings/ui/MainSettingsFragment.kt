@@ -37,6 +37,7 @@ import com.zalnerix.common.entities.api.acciona.CorporateDataDto
 
 import app.binding2.SettingsButtonsBinding
 import layouts.SettingsButtonsBindingImpl
+import org.koin.core.annotation.KoinInternalApi
 
 class MainSettingsFragment : FragmentContext() {
     @JvmField var navController: NavController? = null
@@ -47,6 +48,7 @@ class MainSettingsFragment : FragmentContext() {
      * Created lazily in the fragment's ViewModelStore, so permission and biometric state outlive a
      * recreated view.
      */
+    @OptIn(KoinInternalApi::class)
     val viewModel: MainSettingsViewModel by run {
         val ownerProducer = { this }
         val scope = getKoinScope()

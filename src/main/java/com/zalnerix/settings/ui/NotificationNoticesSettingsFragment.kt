@@ -23,10 +23,12 @@ import android.view.ViewGroup
 
 import layouts.NotificationNoticesSettingsBinding
 import layouts.NotificationNoticesSettingsBindingImpl
+import org.koin.core.annotation.KoinInternalApi
 
 class NotificationNoticesSettingsFragment : FragmentContext() {
     lateinit var binding: NotificationNoticesSettingsBinding
 
+    @OptIn(KoinInternalApi::class)
     val viewModel: NotificationNoticesViewModel by run {
         val ownerProducer = { this }
         val scope = getKoinScope()

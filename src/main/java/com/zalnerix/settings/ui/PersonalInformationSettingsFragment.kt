@@ -27,6 +27,7 @@ import androidx.lifecycle.viewModelScope
 
 import layouts.PersonalInformationSettingsBinding
 import layouts.PersonalInformationSettingsBindingImpl
+import org.koin.core.annotation.KoinInternalApi
 
 class PersonalInformationSettingsFragment : FragmentContext() {
     lateinit var binding: PersonalInformationSettingsBinding
@@ -35,6 +36,7 @@ class PersonalInformationSettingsFragment : FragmentContext() {
      * Resolved lazily from this fragment's ViewModelStore, so nameState and addressState persist
      * across view recreation.
      */
+    @OptIn(KoinInternalApi::class)
     val viewModel: RegionalConfigViewModel by run {
         val ownerProducer = { this }
         val scope = getKoinScope()
