@@ -36,7 +36,7 @@ import androidx.navigation.NavDestination;
  * throws ClassCastException.
  */
 public final class SignUpResultObserver
-  implements androidx.lifecycle.G_2
+  implements androidx.lifecycle.Observer
 {
   public final int index;
   public final SignUpFormFragment fragment;
@@ -48,7 +48,7 @@ public final class SignUpResultObserver
   }
   
   @Override
-  public final void a(Object value)
+  public final void onChanged(Object value)
   {
     try
     {

@@ -15,7 +15,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.V_2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -41,7 +41,7 @@ import androidx.navigation.NavDestination;
  * and each branch casts obj to its own type. An instance paired with the wrong LiveData fails with
  * ClassCastException on the first emission.
  */
-public final class DietFragmentObserver implements G_2 {
+public final class DietFragmentObserver implements Observer {
     // Selects which of the observer behaviours below this instance runs.
     public final int caseId;
     public final DietFragment fragment;
@@ -53,14 +53,14 @@ public final class DietFragmentObserver implements G_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         DietIntakeAdapter dietIntakeAdapter;
         Unit unit;
         Unit unit2;
         int i = this.caseId;
         int i2 = DietFragment.DEFAULT_TAB;
         final DietFragment dietFragment = this.fragment;
-        // a() declares no checked exceptions. A ParseException from the date comparison in case 2
+        // onChanged() declares no checked exceptions. A ParseException from the date comparison in case 2
         // is caught below and rethrown unchecked, unchanged.
         try {
             switch (i) {

@@ -11,7 +11,7 @@ import app.diet.viewmodel.DietViewModel;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.V_2;
 
 import com.zalnerix.common.entities.api.diet.DietViewData;
@@ -27,7 +27,7 @@ import androidx.navigation.NavDestination;
  * Observer for DietLOPDFragment. Case 0 takes a Boolean trigger; every other caseId takes
  * DietTodayData.
  */
-public final class DietLOPDObserver implements G_2 {
+public final class DietLOPDObserver implements Observer {
     // Selects which of the observer behaviours below this instance runs.
     public final int caseId;
     public final DietLOPDFragment fragment;
@@ -38,7 +38,7 @@ public final class DietLOPDObserver implements G_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.caseId;
         int i2 = DietLOPDFragment.DEFAULT_TAB;
         final DietLOPDFragment dietLOPDFragment = this.fragment;

@@ -11,7 +11,7 @@ import databinding.FragmentGenerateDietBinding;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Observer;
 
 import com.zalnerix.common.entities.api.diet.DietViewData;
 import com.zalnerix.common.entities.api.diet.StateGenerationDiet;
@@ -33,7 +33,7 @@ import androidx.navigation.NavDestination;
  * Observer for GenerateDietFragment. Case 0 takes StateGenerationDiet; every other caseId takes
  * CurrentWeightData.
  */
-public final class GenerateDietObserver implements G_2 {
+public final class GenerateDietObserver implements Observer {
     // Selects which of the observer behaviours below this instance runs.
     public final int caseId;
     public final GenerateDietFragment fragment;
@@ -44,7 +44,7 @@ public final class GenerateDietObserver implements G_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         NavController navController;
         int i = this.caseId;
         int i2 = GenerateDietFragment.DEFAULT_VALUE;

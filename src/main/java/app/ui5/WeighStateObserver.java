@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 
 import android.app.Application;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Observer;
 
 import com.zalnerix.common.entities.uimodel.health.weight.WeightData;
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro;
@@ -25,7 +25,7 @@ import viewmodels.WeightViewModel;
  * Handles (status, data) pairs from the scale. Action 0 expects WeightData in second, and any
  * other action expects WeightDataPro. first must be a ScaleStatus.
  */
-public final class WeighStateObserver implements G_2 {
+public final class WeighStateObserver implements Observer {
     public final int action;
     public final WeighFragment fragment;
 
@@ -35,7 +35,7 @@ public final class WeighStateObserver implements G_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Unit unit = Unit.INSTANCE;
         int action = this.action;
         WeighFragment weighFragment = this.fragment;

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Observer;
 
 import com.zalnerix.chat.ui.components.VideoCallComponent;
 import com.zalnerix.chat.ui.fragments.MyChatFragment;
@@ -31,7 +31,7 @@ import androidx.navigation.NavDestination;
  * One observer class whose kind picks the reaction. Kinds 0 and 1 take a list, 2 and 3 a Boolean,
  * 4 an active room, and any other value a destructured room id and token pair.
  */
-public final class MyChatObserver implements G_2 {
+public final class MyChatObserver implements Observer {
     public final int kind;
     public final MyChatFragment fragment;
 
@@ -41,7 +41,7 @@ public final class MyChatObserver implements G_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         int kind = this.kind;
         MyChatFragment fragment = this.fragment;
         switch (kind) {

@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Observer;
 
 import com.zalnerix.chat.ui.fragments.ScheduledVideoCallFragment;
 import com.zalnerix.common.entities.api.chat.bookingvideocall.ScheduledVideoCallDataAccessDto;
@@ -19,7 +19,7 @@ import androidx.navigation.NavDestination;
  * Observer whose kind picks the reaction. Kind 0 takes a Boolean result, and any other value takes
  * a room access DTO.
  */
-public final class ScheduledVideoCallObserver implements G_2 {
+public final class ScheduledVideoCallObserver implements Observer {
     public final int kind;
     public final ScheduledVideoCallFragment fragment;
 
@@ -29,7 +29,7 @@ public final class ScheduledVideoCallObserver implements G_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         int kind = this.kind;
         ScheduledVideoCallFragment fragment = this.fragment;
         switch (kind) {

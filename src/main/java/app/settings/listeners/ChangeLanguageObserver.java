@@ -16,7 +16,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * selection state, and any other value the outcome of the change. The observed value must have the
  * type its mode casts to.
  */
-public final class ChangeLanguageObserver implements G_2 {
+public final class ChangeLanguageObserver implements Observer {
 
     public final ChangeLanguageFragment fragment;
 
@@ -47,7 +47,7 @@ public final class ChangeLanguageObserver implements G_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int mode = this.mode;
         ChangeLanguageFragment changeLanguageFragment = this.fragment;
         switch (mode) {

@@ -40,7 +40,7 @@ import training2.WorkoutResumeAdapter;
 
 import kotlin.Unit;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.app.Activity;
@@ -85,7 +85,7 @@ import java.util.Locale;
  * detail, 5 sport detail, 6 historical sessions, and any other value sessions training. Passing a
  * fragment of a different type throws on the cast.
  */
-public final class FragmentResultObserver implements G_2 {
+public final class FragmentResultObserver implements Observer {
 
     public final Fragment fragment;
 
@@ -99,7 +99,7 @@ public final class FragmentResultObserver implements G_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // done holds the outcome of finishing the activity. result stays null on every path that
         // should end in the generic toast.
         Unit done;

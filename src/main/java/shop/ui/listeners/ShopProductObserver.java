@@ -25,7 +25,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Observer;
 
 import com.zalnerix.common.entities.api.Currency;
 import com.zalnerix.common.entities.api.shop.Product;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
  * Observer for the product screen. Variant 0 receives ProductDetailsState; any other variant
  * receives the purchase URL.
  */
-public final class ShopProductObserver implements G_2 {
+public final class ShopProductObserver implements Observer {
     public final int variant;
     public final ShopProductFragment fragment;
 
@@ -51,8 +51,8 @@ public final class ShopProductObserver implements G_2 {
         this.fragment = shopProductFragment;
     }
 
-    @Override // androidx.lifecycle.G_2
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         ShopProductFragment shopProductFragment = this.fragment;
         Unit unit = null;
         switch (this.variant) {

@@ -172,7 +172,7 @@ class WeighFragment : Fragment() {
         }
     }
 
-    val weightObserver = Observer<Any?> { WeighStateObserver(this, 0).a(it) }
+    val weightObserver = Observer<Any?> { WeighStateObserver(this, 0).onChanged(it) }
 
     /**
      * This hides the progress indicator, ends the weight session and then shows the disconnection
