@@ -10,6 +10,7 @@ import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ExerciseItemBinding;
@@ -94,9 +95,8 @@ public final class ExerciseListAdapter extends V_2 {
             Intrinsics.checkNotNullParameter(exerciseListener, "actions");
             placeholderViewHolder.binding.textTitle.setText(placeholderViewHolder.a.getContext().getString(2131952567));
             Context context = placeholderViewHolder.a.getContext();
-            Object lock = t1.d_2.a;
             FloatingActionButton floatingActionButton = placeholderViewHolder.binding.buttonAdd;
-            floatingActionButton.setBackgroundTintList(ColorStateList.valueOf(t1.b_2.a(context, 2131099877)));
+            floatingActionButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131099877)));
             // The trailing row's button sends code 0 to the actions menu listener. Exercise rows
             // use codes 1 and 2.
             floatingActionButton.setOnClickListener(new ActionsMenuClickListener(exerciseListener, 0));
@@ -126,9 +126,9 @@ public final class ExerciseListAdapter extends V_2 {
             Intrinsics.checkNotNullParameter(actions2, "actions");
             exerciseViewHolder.bindExercise(exercise2, actions2, circuitPosition);
             DiaryFragmentBinding diaryFragmentBinding = exerciseViewHolder.binding;
-            ((ExerciseRowBinding) diaryFragmentBinding.imageView).imagePreview.setImageDrawable(t1.a_2.b(diaryFragmentBinding.getRoot().getContext(), 2131231205));
-            ((AppCompatImageView) ((ExerciseRowBinding) diaryFragmentBinding.imageView).buttonDetail.icon).setImageDrawable(t1.a_2.b(diaryFragmentBinding.getRoot().getContext(), 2131231169));
-            ((AppCompatImageView) ((ExerciseRowBinding) diaryFragmentBinding.imageView).buttonDetail.icon).setImageTintList(t1.d_2.b(diaryFragmentBinding.getRoot().getContext(), 2131099877));
+            ((ExerciseRowBinding) diaryFragmentBinding.imageView).imagePreview.setImageDrawable(ContextCompat.getDrawable(diaryFragmentBinding.getRoot().getContext(), 2131231205));
+            ((AppCompatImageView) ((ExerciseRowBinding) diaryFragmentBinding.imageView).buttonDetail.icon).setImageDrawable(ContextCompat.getDrawable(diaryFragmentBinding.getRoot().getContext(), 2131231169));
+            ((AppCompatImageView) ((ExerciseRowBinding) diaryFragmentBinding.imageView).buttonDetail.icon).setImageTintList(ContextCompat.getColorStateList(diaryFragmentBinding.getRoot().getContext(), 2131099877));
             ((MaterialCardView) ((ExerciseRowBinding) diaryFragmentBinding.imageView).buttonDetail.card).setOnClickListener(new ActionsMenuClickListener(actions2, 1));
             // The handler gets the adapter position, not the list index, and subtracts one itself.
             baseViewHolder.a.setOnClickListener(new ExerciseClickListener(this, i, 0));
@@ -141,9 +141,9 @@ public final class ExerciseListAdapter extends V_2 {
             Intrinsics.checkNotNullParameter(actions3, "actions");
             exerciseBindingViewHolder.bindExercise(exercise4, actions3);
             ExerciseRowBinding exerciseRowBinding = exerciseBindingViewHolder.binding;
-            exerciseRowBinding.imagePreview.setImageDrawable(t1.a_2.b(exerciseRowBinding.getRoot().getContext(), 2131231205));
-            ((AppCompatImageView) exerciseRowBinding.buttonDetail.icon).setImageDrawable(t1.a_2.b(exerciseRowBinding.getRoot().getContext(), 2131231169));
-            ((AppCompatImageView) exerciseRowBinding.buttonDetail.icon).setImageTintList(t1.d_2.b(exerciseRowBinding.getRoot().getContext(), 2131099877));
+            exerciseRowBinding.imagePreview.setImageDrawable(ContextCompat.getDrawable(exerciseRowBinding.getRoot().getContext(), 2131231205));
+            ((AppCompatImageView) exerciseRowBinding.buttonDetail.icon).setImageDrawable(ContextCompat.getDrawable(exerciseRowBinding.getRoot().getContext(), 2131231169));
+            ((AppCompatImageView) exerciseRowBinding.buttonDetail.icon).setImageTintList(ContextCompat.getColorStateList(exerciseRowBinding.getRoot().getContext(), 2131099877));
             ((MaterialCardView) exerciseRowBinding.buttonDetail.card).setOnClickListener(new ActionsMenuClickListener(actions3, 2));
             // Same as the circuit branch, but kind 1 marks the plain row layout.
             baseViewHolder.a.setOnClickListener(new ExerciseClickListener(this, i, 1));

@@ -28,6 +28,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -123,7 +124,7 @@ public final class WorkoutListAdapter extends V_2
                 btnAdd.setImageTintList(ColorStateList.valueOf(placeholderHolder.colorRes));
                 btnAdd.setOnClickListener(new ActionsClickListener(actions, 0));
             } else {
-                btnAdd.setBackgroundTintList(ColorStateList.valueOf(t1.b_2.a(itemView.getContext(), 2131099877)));
+                btnAdd.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(itemView.getContext(), 2131099877)));
                 btnAdd.setOnClickListener(new ActionsClickListener(actions, 1));
             }
             // All three views hide together when the holder is enabled, so the footer then takes
@@ -186,13 +187,13 @@ public final class WorkoutListAdapter extends V_2
                 iconRes = 2131231205;
             }
 
-            statusIcon.setImageDrawable(t1.a_2.b(context, iconRes));
-            ((AppCompatImageView) ((ExerciseRowBinding) binding.row).buttonDetail.icon).setImageDrawable(t1.a_2.b(binding.getRoot().getContext(), 2131231169));
+            statusIcon.setImageDrawable(ContextCompat.getDrawable(context, iconRes));
+            ((AppCompatImageView) ((ExerciseRowBinding) binding.row).buttonDetail.icon).setImageDrawable(ContextCompat.getDrawable(binding.getRoot().getContext(), 2131231169));
             // Only a read-only list with details shown tints the detail button with a fixed
             // colour. A selected row then has its frame disabled, and its card listener is not set
             // here.
             if (!this.editable && this.showDetails) {
-                ((AppCompatImageView) ((ExerciseRowBinding) binding.row).buttonDetail.icon).setImageTintList(t1.d_2.b(binding.getRoot().getContext(), 2131099877));
+                ((AppCompatImageView) ((ExerciseRowBinding) binding.row).buttonDetail.icon).setImageTintList(ContextCompat.getColorStateList(binding.getRoot().getContext(), 2131099877));
                 if (!exerciseViewHolder.isSelected) {
                     ((MaterialCardView) ((ExerciseRowBinding) binding.row).buttonDetail.card).setOnClickListener(new ActionsClickListener(actions, 2));
                     ((FrameLayout) ((ExerciseRowBinding) binding.row).buttonDetail.frame).setEnabled(true);
@@ -225,7 +226,7 @@ public final class WorkoutListAdapter extends V_2
                 if(exercise.isCompleted()){
                     date = exercise.getDateValidation();
                     if(!(date == null || date.length() == 0)) {
-                        statusDrawable = t1.a_2.b(context, 2131231057);
+                        statusDrawable = ContextCompat.getDrawable(context, 2131231057);
                         break resolveIcon;
                     }
                 }
@@ -233,19 +234,19 @@ public final class WorkoutListAdapter extends V_2
                 if (exercise.isCompleted() == false) {
                     date = exercise.getDateCancelation();
                     if(!(date == null || date.length() == 0)){
-                        statusDrawable = t1.a_2.b(context, 2131231050);
+                        statusDrawable = ContextCompat.getDrawable(context, 2131231050);
                         break resolveIcon;
                     }
                 }
 
-                statusDrawable = t1.a_2.b(context, 2131231205);
+                statusDrawable = ContextCompat.getDrawable(context, 2131231205);
             }
 
             binding.imageStatus.setImageDrawable(statusDrawable);
-            ((AppCompatImageView) binding.buttonDetail.icon).setImageDrawable(t1.a_2.b(itemView.getContext(), 2131231169));
+            ((AppCompatImageView) binding.buttonDetail.icon).setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), 2131231169));
             // Same rule as for circuit rows, with listener variants 3 and 1 instead of 2 and 0.
             if (!this.editable && this.showDetails) {
-                ((AppCompatImageView) binding.buttonDetail.icon).setImageTintList(t1.d_2.b(itemView.getContext(), 2131099877));
+                ((AppCompatImageView) binding.buttonDetail.icon).setImageTintList(ContextCompat.getColorStateList(itemView.getContext(), 2131099877));
                 if (!exrcicesBindingHolder.isSelected) {
                     ((MaterialCardView) binding.buttonDetail.card).setOnClickListener(new ActionsClickListener(actions, 3));
                     ((FrameLayout) binding.buttonDetail.frame).setEnabled(true);

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.core.content.ContextCompat;
 
 /**
  * Two-button dialog built from `data`. When `data` is null at onViewCreated, nothing is bound and
@@ -33,7 +34,7 @@ public final class ConfirmationDialog extends DialogFragment {
         DialogConfirmationData dialogConfirmationData = this.data;
         // The color must be applied here, before the root is returned. With no data it falls back
         // to color resource 2131099770, not to colorCustom.
-        inflate.setColor(dialogConfirmationData != null ? dialogConfirmationData.colorCustom : t1.b_2.a(requireContext(), 2131099770));
+        inflate.setColor(dialogConfirmationData != null ? dialogConfirmationData.colorCustom : ContextCompat.getColor(requireContext(), 2131099770));
         DialogConfirmationBinding dialogConfirmationBinding = this.binding;
         if (dialogConfirmationBinding != null) {
             View root = dialogConfirmationBinding.E;

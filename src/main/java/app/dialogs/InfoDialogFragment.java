@@ -8,8 +8,7 @@ import app.binding.InfoDialogBindingImpl;
 import kotlin.Unit;
 import app.common.util.Checks;
 import app.ui.clicks.ClickHandler;
-import app.ui.theme.ColorResolver;
-import app.ui.theme.ContextHolder;
+import androidx.core.content.ContextCompat;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -70,8 +69,7 @@ public final class InfoDialogFragment extends DialogFragment {
             Integer primaryColor2 = primaryColor;
             primary = primaryColor2.intValue();
         } else {
-            Object lock = ContextHolder.lock;
-            primary = ColorResolver.getColor(requireContext(), 2131099770);
+            primary = ContextCompat.getColor(requireContext(), 2131099770);
         }
         // Store the color in the binding, mark it dirty and rebind
         InfoDialogBindingImpl infoDialogBindingImpl = (InfoDialogBindingImpl) infoDialogBinding;
@@ -93,8 +91,7 @@ public final class InfoDialogFragment extends DialogFragment {
                 Integer secondaryColor2 = secondaryColor;
                 secondary = secondaryColor2.intValue();
             } else {
-                Object lock = ContextHolder.lock;
-                secondary = ColorResolver.getColor(requireContext(), 2131100468);
+                secondary = ContextCompat.getColor(requireContext(), 2131100468);
             }
             InfoDialogBindingImpl infoDialogBindingImpl2 = (InfoDialogBindingImpl) infoDialogBinding2;
             infoDialogBindingImpl2.secondaryColor = secondary;

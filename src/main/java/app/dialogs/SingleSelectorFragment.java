@@ -1,12 +1,11 @@
 package app.dialogs;
 
 import app.common.util.Intrinsics;
-import app.compat.ColorResolver;
-import app.compat.ContextHolder;
+import androidx.core.content.ContextCompat;
 import actions.ClickAction;
 import app.binding.FragmentSingleSelectorBinding;
 import androidx.fragment.app.DialogFragment;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import dialogs.SelectionListener;
 
 import android.content.Context;
@@ -49,10 +48,10 @@ public final class SingleSelectorFragment extends DialogFragment {
         // i holds the id of the view being looked up, so the exception below names whichever
         // required view is missing.
         int i = 2131363185;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(2131363185, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363185);
         if (recyclerView != null) {
             i = 2131363448;
-            ToolbarComponent toolbarComponent = (ToolbarComponent) ViewBindings.findChildViewById(2131363448, view);
+            ToolbarComponent toolbarComponent = (ToolbarComponent) ViewBindings.findChildViewById(view, 2131363448);
             if (toolbarComponent != null) {
                 // The binding is stored before returning root, because onViewCreated reads it.
                 return (this.binding = new FragmentSingleSelectorBinding((CoordinatorLayout) view, recyclerView, toolbarComponent, 3)).getRoot();
@@ -116,8 +115,7 @@ public final class SingleSelectorFragment extends DialogFragment {
             color = num;
         } else {
             Context context = requireContext();
-            Object lock = ContextHolder.lock;
-            color = ColorResolver.resolveColor(context, 2131099770);
+            color = ContextCompat.getColor(context, 2131099770);
         }
         recyclerView.setAdapter(new SingleSelectorAdapter(arrayList, password2, color));
     }

@@ -4,8 +4,7 @@ import actions.ClickAction;
 import app.binding.DataBinderHolder;
 import app.binding.DataBindingUtil;
 import app.common.util.Intrinsics;
-import app.compat.ColorResolver;
-import app.compat.ContextHolder;
+import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import app.binding.FragmentTimePickerBinding;
 import app.binding.FragmentTimePickerBindingImpl;
@@ -49,8 +48,7 @@ public final class TimePickerFragment extends DialogFragment {
             color = num;
         } else {
             Context context = requireContext();
-            Object lock = ContextHolder.lock;
-            color = ColorResolver.resolveColor(context, 2131099770);
+            color = ContextCompat.getColor(context, 2131099770);
         }
         FragmentTimePickerBindingImpl bindingImpl = (FragmentTimePickerBindingImpl) inflate;
         bindingImpl.themeColor = color;

@@ -14,8 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zalnerix.common.entities.api.polls.Answer;
 import com.zalnerix.common.entities.api.polls.QuestionAndAnswer;
 
-import compat.ColorResolver;
-import compat.ContextHolder;
+import androidx.core.content.ContextCompat;
 
 import viewbinding.PollComponentBinding;
 
@@ -69,8 +68,7 @@ public final class PollSubmitClickListener implements View.OnClickListener {
                     pollComponentBinding.answerInput.setText("");
                     color = 2131099771;
                 }
-                Object obj = ContextHolder.LOCK;
-                textInputLayout.setBoxBackgroundColor(ColorResolver.getColor(answerContext, color));
+                textInputLayout.setBoxBackgroundColor(ContextCompat.getColor(answerContext, color));
             }
         }
         QuestionAndAnswer qestionAndAnswer = (QuestionAndAnswer) h.collectAnswer();

@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import t1.a_2;
-import t1.b_2;
-import t1.d_2;
+import androidx.core.content.ContextCompat;
 
 import yh.v_2;
 
@@ -57,19 +55,16 @@ public final class CalendarEventView extends FrameLayout {
         // 2 leave the label untouched.
         int ordinal = state.ordinal();
         if (ordinal == 0) {
-            Object lock = d_2.a;
-            this.label.setBackground(a_2.b(getContext(), 2131231411));
+            this.label.setBackground(ContextCompat.getDrawable(getContext(), 2131231411));
             this.label.setBackgroundTintList(ColorStateList.valueOf(this.eventColor));
             this.label.setTextColor(this.eventColor);
         } else if (ordinal == 1) {
-            Object lock = d_2.a;
-            this.label.setBackground(a_2.b(getContext(), 2131230844));
+            this.label.setBackground(ContextCompat.getDrawable(getContext(), 2131230844));
             this.label.setBackgroundTintList(ColorStateList.valueOf(this.eventColor));
             this.label.setTextColor(this.textColor);
         } else if (ordinal == 2) {
-            Object lock = d_2.a;
-            this.label.setBackground(a_2.b(getContext(), 2131230843));
-            this.label.setTextColor(b_2.a(getContext(), 2131100468));
+            this.label.setBackground(ContextCompat.getDrawable(getContext(), 2131230843));
+            this.label.setTextColor(ContextCompat.getColor(getContext(), 2131100468));
         }
     }
 }

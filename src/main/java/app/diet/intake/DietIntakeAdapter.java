@@ -32,6 +32,8 @@ import databinding.IntakeListBindingImpl;
 import java.util.ArrayList;
 
 import adapters.DietIntakeListener;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import animation.BooleanHash;
 
@@ -117,8 +119,7 @@ public final class DietIntakeAdapter extends V_2 {
             imageView.setImageResource(2131231056);
             Drawable drawable = imageView.getDrawable();
             Context context2 = view.getContext();
-            Object obj2 = t1.d_2.a;
-            x1.a_2.g(drawable, t1.b_2.a(context2, 2131100411));
+            DrawableCompat.setTint(drawable, ContextCompat.getColor(context2, 2131100411));
         } else {
             imageView.setImageDrawable(null);
         }

@@ -18,11 +18,10 @@ import app.binding.ConstraintTextBinding;
 
 import app.diet.intake.ItemClickListener;
 
-import compat.ColorResolver;
-import compat.ContextHolder;
+import androidx.core.content.ContextCompat;
 import compat.DrawableResolver;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers load values in steps of 5 and highlights the currently selected value.
@@ -50,7 +49,6 @@ public final class LoadValueAdapter extends BaseRecyclerAdapter implements Compo
         if (stepValue == selectedStep) {
             ConstraintLayout constraintLayout = constraintTextBinding.root;
             Context context = constraintLayout.getContext();
-            Object lock = ContextHolder.LOCK;
             constraintLayout.setBackground(DrawableResolver.resolve(context, R.drawable.ripple_circle));
             return;
         }
@@ -58,8 +56,7 @@ public final class LoadValueAdapter extends BaseRecyclerAdapter implements Compo
         // non-selected value.
         ConstraintLayout constraintLayout2 = constraintTextBinding.root;
         Context context2 = constraintLayout2.getContext();
-        Object lock2 = ContextHolder.LOCK;
-        constraintLayout2.setBackgroundColor(ColorResolver.resolve(context2, R.color.click_background));
+        constraintLayout2.setBackgroundColor(ContextCompat.getColor(context2, R.color.click_background));
     }
 
     @Override
@@ -67,7 +64,7 @@ public final class LoadValueAdapter extends BaseRecyclerAdapter implements Compo
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_edit_parameter_value, parent, false);
         int id = R.id.text_view;
-        TextView textView = (TextView) ViewBindings.findChildViewById(R.id.text_view, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_view);
         if (textView != null) {
             return new ValueViewHolder(new ConstraintTextBinding((ConstraintLayout) inflate, textView, 0), this);
         }

@@ -31,6 +31,8 @@ import app.workout.ui.ObjectUtils;
 import app.ui.clicks.ClickHandler;
 
 import actions.ClickAction;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -91,8 +93,7 @@ public final class BookingAdapter extends BaseAdapter {
             icon.setImageResource(2131231056);
             Drawable drawable = icon.getDrawable();
             Context context = itemView.getContext();
-            Object ignored = t1.d_2.a;
-            x1.a_2.g(drawable, t1.b_2.a(context, 2131100411));
+            DrawableCompat.setTint(drawable, ContextCompat.getColor(context, 2131100411));
             ObjectUtils.setTextFromResource(itemView, 2131953422, (TextView) itemView.findViewById(2131363470));
         } else {
             ObjectUtils.setTextFromResource(itemView, 2131952536, (TextView) itemView.findViewById(2131363470));
@@ -137,8 +138,7 @@ public final class BookingAdapter extends BaseAdapter {
             tintColor = this.bookTintColor;
         } else {
             Context context = itemView.getContext();
-            Object ignored = t1.d_2.a;
-            tintColor = t1.b_2.a(context, 2131099678);
+            tintColor = ContextCompat.getColor(context, 2131099678);
         }
         button.setBackgroundTintList(ColorStateList.valueOf(tintColor));
         int textColor;
@@ -146,8 +146,7 @@ public final class BookingAdapter extends BaseAdapter {
             textColor = this.bookTextColor;
         } else {
             Context context = itemView.getContext();
-            Object ignored = t1.d_2.a;
-            textColor = t1.b_2.a(context, 2131100468);
+            textColor = ContextCompat.getColor(context, 2131100468);
         }
         button.setTextColor(textColor);
         button.setVisibility(0);

@@ -33,10 +33,9 @@ import utils.ViewUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import colors.ColorResolver;
-import colors.ContextHolder;
+import androidx.core.content.ContextCompat;
 
-import resources.ResourceUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Custom Chart implementation
@@ -78,8 +77,8 @@ public final class LineChartExt extends ChartBase implements ValueSelectionListe
         getAxisLeft().drawLabels = false;
         getAxisLeft().drawAxisLine = false;
 
-        getAxisLeft().typeface = ResourceUtils.getFont(context, 2131296256);
-        getXAxis().typeface = ResourceUtils.getFont(context, 2131296256);
+        getAxisLeft().typeface = ResourcesCompat.getFont(context, 2131296256);
+        getXAxis().typeface = ResourcesCompat.getFont(context, 2131296256);
 
         getLegend().enabled = false;
 
@@ -151,12 +150,11 @@ public final class LineChartExt extends ChartBase implements ValueSelectionListe
             axisLeft1.setAxisMinimum(min);
             getAxisLeft().customRange = true;
         }
-        getAxisLeft().typeface = ResourceUtils.getFont(getContext(), data.font);
-        getXAxis().typeface = ResourceUtils.getFont(getContext(), data.font);
+        getAxisLeft().typeface = ResourcesCompat.getFont(getContext(), data.font);
+        getXAxis().typeface = ResourcesCompat.getFont(getContext(), data.font);
         Context context = getContext();
 
-        Object lock = ContextHolder.lock;
-        int textAxis = ColorResolver.resolve(context, data.colorText);
+        int textAxis = ContextCompat.getColor(context, data.colorText);
         getXAxis().textColor = textAxis;
         getAxisLeft().textColor = textAxis;
         // a second data set bound to the right axis gets its own scale
@@ -216,7 +214,7 @@ public final class LineChartExt extends ChartBase implements ValueSelectionListe
                 dataSet.axisDependency =
                         getAxisRight().dependency;
             }
-            int datasetColor = ColorResolver.resolve(getContext(), value.color);
+            int datasetColor = ContextCompat.getColor(getContext(), value.color);
 
             // The colour lists are reset to a single resolved colour for both the line and its
             // values.

@@ -37,8 +37,7 @@ import app.dialogs.SingleButtonDialog;
 import app.ui.actions.TargetActionRunnable;
 import handlers.CloseActionRunnable;
 import databinding.EditSerieBinding;
-import compat.ColorResolver;
-import compat.ContextHolder;
+import androidx.core.content.ContextCompat;
 import compat.DrawableResolver;
 import lang.Unit;
 import collections.CollectionsKt;
@@ -287,7 +286,6 @@ public final class VideoCallGroupObserver implements Observer {
                     // tinted with the configured primary color, disabled gets the "off" icon
                     // tinted black_38. Both are set on every event, so they never drift apart.
                     int drawableRes = enabled ? R.drawable.participant_camera_on : R.drawable.participant_camera_off;
-                    Object shared = ContextHolder.shared;
                     Drawable drawable = DrawableResolver.getDrawable(context, drawableRes);
                     drawableBinding.cameraToggleButton.setImageDrawable(drawable);
                     EditSerieBinding tintBinding = videoCallGroupFragment.binding;
@@ -296,7 +294,7 @@ public final class VideoCallGroupObserver implements Observer {
                         throw null;
                     }
                     ColorStateList tint = enabled ? ColorStateList.valueOf(videoCallGroupFragment.getCallViewModel().config.colors.primary())
-                            : ColorStateList.valueOf(ColorResolver.getColor(videoCallGroupFragment.requireContext(), R.color.black_38));
+                            : ColorStateList.valueOf(ContextCompat.getColor(videoCallGroupFragment.requireContext(), R.color.black_38));
                     tintBinding.cameraToggleButton.setImageTintList(tint);
                 } else if (roomAction instanceof MicToggledAction) {
                     MicToggledAction micToggledAction = (MicToggledAction) roomAction;
@@ -310,7 +308,6 @@ public final class VideoCallGroupObserver implements Observer {
                     // Same icon-and-tint pairing as the camera button, driven by the microphone's
                     // enabled flag.
                     int drawableRes = enabled ? R.drawable.participant_mic_on : R.drawable.participant_mic_off;
-                    Object shared = ContextHolder.shared;
                     Drawable drawable = DrawableResolver.getDrawable(context, drawableRes);
                     drawableBinding.micToggleButton.setImageDrawable(drawable);
                     EditSerieBinding tintBinding = videoCallGroupFragment.binding;
@@ -319,7 +316,7 @@ public final class VideoCallGroupObserver implements Observer {
                         throw null;
                     }
                     ColorStateList tint = enabled ? ColorStateList.valueOf(videoCallGroupFragment.getCallViewModel().config.colors.primary())
-                            : ColorStateList.valueOf(ColorResolver.getColor(videoCallGroupFragment.requireContext(), R.color.black_38));
+                            : ColorStateList.valueOf(ContextCompat.getColor(videoCallGroupFragment.requireContext(), R.color.black_38));
                     tintBinding.micToggleButton.setImageTintList(tint);
                 } else if (roomAction instanceof ParticipantListAction) {
                     ParticipantListAction participantListAction = (ParticipantListAction) roomAction;

@@ -17,10 +17,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import attrs.ChatAction;
 
-import compat.ColorResolver;
-import compat.ContextHolder;
+import androidx.core.content.ContextCompat;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Frame that inflates a floating button with a title under it and tints the button with
@@ -36,8 +35,7 @@ public final class AddElementButton extends FrameLayout {
         super(context, attr);
         NullChecks.checkParameterNotNull(context, "context");
         NullChecks.checkParameterNotNull(attr, "attr");
-        Object lock = ContextHolder.lock;
-        customColor = ColorResolver.getColor(context, 2131099770);
+        customColor = ContextCompat.getColor(context, 2131099770);
 
         TypedArray typedArray = context.obtainStyledAttributes(attr, ChatAction.ADD_ELEMENT_BUTTON);
         NullChecks.checkValueNotNull(typedArray, "obtainStyledAttributes(...)");
@@ -50,13 +48,13 @@ public final class AddElementButton extends FrameLayout {
         // id always holds the last view looked up, so the exception below names the first one that
         // was not found.
         int id = 2131362065;
-        FloatingActionButton floatingBtnElement = (FloatingActionButton) ViewLookup.findChildById(id, root);
+        FloatingActionButton floatingBtnElement = (FloatingActionButton) ViewBindings.findChildViewById(root, id);
         if (floatingBtnElement != null) {
             ConstraintLayout constraintLayoutInfo = (ConstraintLayout) root;
 
             id = 2131363466;
 
-            TextView txtTitleElementChat = (TextView) ViewLookup.findChildById(id, root);
+            TextView txtTitleElementChat = (TextView) ViewBindings.findChildViewById(root, id);
             if (txtTitleElementChat != null) {
                 floatingBtnElement.setBackgroundTintList(ColorStateList.valueOf(customColor));
                 // Index 0 of the styled attributes is the title; when it is absent the text is set

@@ -8,8 +8,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.button.MaterialButton;
 
-import compat.ColorResolver;
-import compat.ContextHolder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Material button that uses the custom colors while enabled and fixed disabled colors otherwise.
@@ -29,9 +28,8 @@ public final class CustomButton extends MaterialButton {
         super(context, attributeSet, defStyleAttr);
         NullChecks.checkParameterNotNull(context, "context");
 
-        Object lock = ContextHolder.lock;
-        customColor = ColorResolver.getColor(context, 2131099770);
-        customTextColor = ColorResolver.getColor(context, 2131100468);
+        customColor = ContextCompat.getColor(context, 2131099770);
+        customTextColor = ContextCompat.getColor(context, 2131100468);
 
         // Applies the colors once; later setEnabled calls apply them again.
         refreshColors();
@@ -44,8 +42,7 @@ public final class CustomButton extends MaterialButton {
         if (isEnabled()) {
             resourceColor = customColor;
         } else {
-            Object lock = ContextHolder.lock;
-            resourceColor = ColorResolver.getColor(getContext(), 2131099771);
+            resourceColor = ContextCompat.getColor(getContext(), 2131099771);
         }
         setBackgroundTintList(ColorStateList.valueOf(resourceColor));
 
@@ -54,8 +51,7 @@ public final class CustomButton extends MaterialButton {
         if (isEnabled()) {
             textColor = customTextColor;
         } else {
-            Object lock = ContextHolder.lock;
-            textColor = ColorResolver.getColor(getContext(), 2131100456);
+            textColor = ContextCompat.getColor(getContext(), 2131100456);
         }
         setTextColor(textColor);
         requestLayout();

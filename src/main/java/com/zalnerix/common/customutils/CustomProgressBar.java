@@ -7,8 +7,7 @@ import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import compat.ColorResolver;
-import compat.ContextHolder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Progress bar tinted with the same color for progress and track.
@@ -22,8 +21,7 @@ public final class CustomProgressBar extends ProgressBar {
 
         NullChecks.checkParameterNotNull(context, "context");
 
-        Object lock = ContextHolder.lock;
-        customColor = ColorResolver.getColor(context, 2131099770);
+        customColor = ContextCompat.getColor(context, 2131099770);
         // customColor is set just above, so the first tint uses it.
         updateTint();
     }

@@ -19,12 +19,11 @@ import com.zalnerix.common.R;
 
 import styleables.ViewStyleables;
 
-import tint.ImageTint;
+import androidx.core.widget.ImageViewCompat;
 
-import colors.ColorResolver;
-import colors.ContextHolder;
+import androidx.core.content.ContextCompat;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Toolbar with a title and four icons, set up from ViewStyleables.TOOLBAR attributes: index 0 tint
@@ -50,19 +49,19 @@ public final class ToolbarComponent extends FrameLayout {
         // i10 follows the id being looked up, so the exception below names the first view the
         // layout lacks.
         int i10 = R.id.first_image;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(R.id.first_image, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.first_image);
         if (imageView != null) {
             i10 = R.id.second_image;
-            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(R.id.second_image, inflate);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.second_image);
             if (imageView2 != null) {
                 i10 = R.id.third_image;
-                ImageView imageView3 = (ImageView) ViewLookup.findChildViewById(R.id.third_image, inflate);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.third_image);
                 if (imageView3 != null) {
                     i10 = R.id.fourth_image;
-                    ImageView imageView4 = (ImageView) ViewLookup.findChildViewById(R.id.fourth_image, inflate);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.fourth_image);
                     if (imageView4 != null) {
                         i10 = R.id.title;
-                        TextView textView = (TextView) ViewLookup.findChildViewById(R.id.title, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                         if (textView != null) {
                             this.binding = new ImageGridBinding((ConstraintLayout) inflate, imageView, imageView2, imageView3, imageView4, textView);
                             // The title is made visible only when the attribute is set; otherwise
@@ -87,13 +86,12 @@ public final class ToolbarComponent extends FrameLayout {
                             // This runs after the drawables are set, so the one color reaches the
                             // title and all four icons.
                             if (resourceId != -1) {
-                                Object lock = ContextHolder.instance;
-                                int iResolve = ColorResolver.resolve(context, resourceId);
+                                int iResolve = ContextCompat.getColor(context, resourceId);
                                 getToolbarBinding().title.setTextColor(iResolve);
-                                ImageTint.setTint(getToolbarBinding().secondImage, ColorStateList.valueOf(iResolve));
-                                ImageTint.setTint(getToolbarBinding().firstImage, ColorStateList.valueOf(iResolve));
-                                ImageTint.setTint(getToolbarBinding().thirdImage, ColorStateList.valueOf(iResolve));
-                                ImageTint.setTint(getToolbarBinding().fourthImage, ColorStateList.valueOf(iResolve));
+                                ImageViewCompat.setImageTintList(getToolbarBinding().secondImage, ColorStateList.valueOf(iResolve));
+                                ImageViewCompat.setImageTintList(getToolbarBinding().firstImage, ColorStateList.valueOf(iResolve));
+                                ImageViewCompat.setImageTintList(getToolbarBinding().thirdImage, ColorStateList.valueOf(iResolve));
+                                ImageViewCompat.setImageTintList(getToolbarBinding().fourthImage, ColorStateList.valueOf(iResolve));
                             }
                             addView(getToolbarBinding().root);
                             typedArray.recycle();

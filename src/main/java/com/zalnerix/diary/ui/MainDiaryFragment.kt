@@ -381,7 +381,7 @@ class MainDiaryFragment : Fragment() {
         // Setup SwipeRefreshLayout listener
         binding.swipeRefresh.setOnRefreshListener(MainDiaryCallback(this, 0))
         binding.swipeRefresh.setColorSchemeColors(
-            t1.b_2.a(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.loader_color
             )

@@ -31,7 +31,7 @@ import composables.ExerciseComposables;
 
 import s3.ServiceLookup;
 
-import routing.NavigationUtils;
+import androidx.navigation.Navigation;
 
 import ui.binding2.FragmentCreateNewPasswordBinding;
 import ui.binding2.FragmentCreateNewPasswordBindingImpl;
@@ -129,7 +129,7 @@ public final class CreateNewPasswordFragment extends Fragment {
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
-    this.navController = NavigationUtils.findNavController(view);
+    this.navController = Navigation.findNavController(view);
     FragmentManager childManager = this.getChildFragmentManager();
     Intrinsics.checkNotNullExpressionValue(childManager, "getChildFragmentManager(...)");
     int primaryColor = this.getViewModel().settings.getAppColors().getPrimaryColor();

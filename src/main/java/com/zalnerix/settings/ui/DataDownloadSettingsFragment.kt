@@ -2,13 +2,13 @@ package com.zalnerix.settings.ui
 
 import bindingsupport.BaseBinding
 
-import delegates.ViewModelLazies
+import androidx.fragment.app.createViewModelLazy
 
 import factories.ViewModelFactoryProducer
 
 import androidx.fragment.app.Fragment
 
-import injection.InjectionScopes
+import org.koin.android.ext.android.getKoinScope
 
 import app.settings.listeners.DataDownloadClickListener
 import app.settings.listeners.FragmentResultObserver
@@ -22,6 +22,7 @@ import android.view.ViewGroup
 
 import app.binding2.ButtonProgressBinding
 import app.binding2.ButtonProgressBindingImpl
+import org.koin.core.annotation.KoinInternalApi
 
 class DataDownloadSettingsFragment : Fragment() {
 
@@ -31,15 +32,15 @@ class DataDownloadSettingsFragment : Fragment() {
      * The view model is created lazily and stored in this fragment's own ViewModelStore, so it
      * outlives the view and is shared by every view this fragment creates.
      */
+    @OptIn(KoinInternalApi::class)
     val viewModel: DataDownloadSettingsViewModel by run {
         val ownerProducer = { this }
-        val scope = InjectionScopes.scopeOf(this)
+        val scope = getKoinScope()
         val factoryProducer = ViewModelFactoryProducer(ownerProducer, null, scope, 25)
-        ViewModelLazies.create(
-            this,
+        createViewModelLazy(
             DataDownloadSettingsViewModel::class,
             { ownerProducer().viewModelStore },
-            factoryProducer
+            factoryProducer = factoryProducer
         )
     }
 

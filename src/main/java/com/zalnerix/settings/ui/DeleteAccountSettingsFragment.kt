@@ -4,20 +4,20 @@ import bindingsupport.BaseBinding
 
 import com.zalnerix.settings.R
 
-import delegates.ViewModelLazies
+import androidx.fragment.app.createViewModelLazy
 
 import factories.ViewModelFactoryProducer
 
 import androidx.fragment.app.Fragment
 
-import injection.InjectionScopes
+import org.koin.android.ext.android.getKoinScope
 
 import app.settings.listeners.DeleteAccountClickListener
 import app.settings.listeners.FragmentResultObserver
 
 import androidx.navigation.NavController
 
-import routing.NavigationUtils
+import androidx.navigation.Navigation
 
 import ui.settings.DeleteAccountViewModel
 
@@ -28,6 +28,7 @@ import android.view.ViewGroup
 
 import app.binding2.ButtonTextPairBinding
 import app.binding2.ButtonTextPairBindingImpl
+import org.koin.core.annotation.KoinInternalApi
 
 class DeleteAccountSettingsFragment : Fragment() {
 
@@ -39,15 +40,15 @@ class DeleteAccountSettingsFragment : Fragment() {
      * Resolved lazily from this fragment's ViewModelStore, so deleteAccountEvent survives view recreation
      * along with the view model.
      */
+    @OptIn(KoinInternalApi::class)
     val viewModel: DeleteAccountViewModel by run {
         val ownerProducer = { this }
-        val scope = InjectionScopes.scopeOf(this)
+        val scope = getKoinScope()
         val factoryProducer = ViewModelFactoryProducer(ownerProducer, null, scope, 26)
-        ViewModelLazies.create(
-            this,
+        createViewModelLazy(
             DeleteAccountViewModel::class,
             { ownerProducer().viewModelStore },
-            factoryProducer
+            factoryProducer = factoryProducer
         )
     }
 
@@ -108,7 +109,7 @@ class DeleteAccountSettingsFragment : Fragment() {
         }
         // The controller is looked up from the created view, so navController stays null until
         // onViewCreated has run.
-        navController = NavigationUtils.findNavController(view)
+        navController = Navigation.findNavController(view)
         viewModel.deleteAccountEvent.observe(viewLifecycleOwner, observer)
     }
 

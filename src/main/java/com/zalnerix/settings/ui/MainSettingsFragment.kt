@@ -6,20 +6,20 @@ import com.zalnerix.settings.R
 
 import common.yearsSince
 
-import delegates.ViewModelLazies
+import androidx.fragment.app.createViewModelLazy
 
 import factories.ViewModelFactoryProducer
 
 import androidx.fragment.app.Fragment
 
-import injection.InjectionScopes
+import org.koin.android.ext.android.getKoinScope
 
 import app.settings.listeners.MainSettingsClickListener
 import app.settings.listeners.MainSettingsObserver
 
 import androidx.navigation.NavController
 
-import routing.NavigationUtils
+import androidx.navigation.Navigation
 
 import runtime.RuntimeSupport
 
@@ -38,6 +38,7 @@ import com.zalnerix.common.entities.api.acciona.CorporateDataDto
 
 import app.binding2.SettingsButtonsBinding
 import layouts.SettingsButtonsBindingImpl
+import org.koin.core.annotation.KoinInternalApi
 
 class MainSettingsFragment : Fragment() {
     @JvmField var navController: NavController? = null
@@ -48,15 +49,15 @@ class MainSettingsFragment : Fragment() {
      * Created lazily in the fragment's ViewModelStore, so permission and biometric state outlive a
      * recreated view.
      */
+    @OptIn(KoinInternalApi::class)
     val viewModel: MainSettingsViewModel by run {
         val ownerProducer = { this }
-        val scope = InjectionScopes.scopeOf(this)
+        val scope = getKoinScope()
         val factoryProducer = ViewModelFactoryProducer(ownerProducer, null, scope, 27)
-        ViewModelLazies.create(
-            this,
+        createViewModelLazy(
             MainSettingsViewModel::class,
             { ownerProducer().viewModelStore },
-            factoryProducer
+            factoryProducer = factoryProducer
         )
     }
 
@@ -89,7 +90,7 @@ class MainSettingsFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        navController = NavigationUtils.findNavController(view)
+        navController = Navigation.findNavController(view)
         binding.toolbar.toolbarBinding.firstImage.setOnClickListener(MainSettingsClickListener(this, 0))
         val businessNumberPreference = viewModel.businessNumberPreference
         // A missing key yields the "" default, so the label is formatted with an empty number

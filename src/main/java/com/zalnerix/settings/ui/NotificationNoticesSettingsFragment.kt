@@ -2,13 +2,13 @@ package com.zalnerix.settings.ui
 
 import bindingsupport.BaseBinding
 
-import delegates.ViewModelLazies
+import androidx.fragment.app.createViewModelLazy
 
 import factories.ViewModelFactoryProducer
 
 import androidx.fragment.app.Fragment
 
-import injection.InjectionScopes
+import org.koin.android.ext.android.getKoinScope
 
 import app.settings.listeners.NotificationNoticesObserver
 import listeners.NotificationSwitchListener
@@ -24,19 +24,20 @@ import android.view.ViewGroup
 
 import layouts.NotificationNoticesSettingsBinding
 import layouts.NotificationNoticesSettingsBindingImpl
+import org.koin.core.annotation.KoinInternalApi
 
 class NotificationNoticesSettingsFragment : Fragment() {
     lateinit var binding: NotificationNoticesSettingsBinding
 
+    @OptIn(KoinInternalApi::class)
     val viewModel: NotificationNoticesViewModel by run {
         val ownerProducer = { this }
-        val scope = InjectionScopes.scopeOf(this)
+        val scope = getKoinScope()
         val factoryProducer = ViewModelFactoryProducer(ownerProducer, null, scope, 28)
-        ViewModelLazies.create(
-            this,
+        createViewModelLazy(
             NotificationNoticesViewModel::class,
             { ownerProducer().viewModelStore },
-            factoryProducer
+            factoryProducer = factoryProducer
         )
     }
 

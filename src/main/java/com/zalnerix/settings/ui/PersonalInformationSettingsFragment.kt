@@ -2,13 +2,13 @@ package com.zalnerix.settings.ui
 
 import bindingsupport.BaseBinding
 
-import delegates.ViewModelLazies
+import androidx.fragment.app.createViewModelLazy
 
 import factories.ViewModelFactoryProducer
 
 import androidx.fragment.app.Fragment
 
-import injection.InjectionScopes
+import org.koin.android.ext.android.getKoinScope
 
 import app.settings.listeners.PersonalInformationObserver
 
@@ -28,6 +28,7 @@ import androidx.lifecycle.viewModelScope
 
 import layouts.PersonalInformationSettingsBinding
 import layouts.PersonalInformationSettingsBindingImpl
+import org.koin.core.annotation.KoinInternalApi
 
 class PersonalInformationSettingsFragment : Fragment() {
     lateinit var binding: PersonalInformationSettingsBinding
@@ -36,15 +37,15 @@ class PersonalInformationSettingsFragment : Fragment() {
      * Resolved lazily from this fragment's ViewModelStore, so nameState and addressState persist
      * across view recreation.
      */
+    @OptIn(KoinInternalApi::class)
     val viewModel: RegionalConfigViewModel by run {
         val ownerProducer = { this }
-        val scope = InjectionScopes.scopeOf(this)
+        val scope = getKoinScope()
         val factoryProducer = ViewModelFactoryProducer(ownerProducer, null, scope, 29)
-        ViewModelLazies.create(
-            this,
+        createViewModelLazy(
             RegionalConfigViewModel::class,
             { ownerProducer().viewModelStore },
-            factoryProducer
+            factoryProducer = factoryProducer
         )
     }
 

@@ -19,8 +19,7 @@ import N1.ViewDataBinding;
 
 import p9.BottomBarSendMessageBinding;
 
-import t1.b_2;
-import t1.d_2;
+import androidx.core.content.ContextCompat;
 
 import chat.ui.listeners.BottomBarSendClickListener;
 import chat.ui.listeners.BottomBarSendMessageListener;
@@ -41,11 +40,9 @@ public final class BottomBarSendMessageComponent extends FrameLayout {
         // it is inflated from XML.
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
-        // Static reads left in place for their class initialisation.
-        Object colorLock = d_2.a;
         // The default tint is read from a color resource before bindListeners runs, because
         // bindListeners applies it.
-        this.customColor = b_2.a(context, 2131099770);
+        this.customColor = ContextCompat.getColor(context, 2131099770);
         LayoutInflater inflater = LayoutInflater.from(context);
         int bindingMarker = BottomBarSendMessageBinding.SDK_INT;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;

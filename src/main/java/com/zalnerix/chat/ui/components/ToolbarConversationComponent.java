@@ -25,8 +25,7 @@ import kotlin.Unit;
 
 import p9.ToolbarConversationBinding;
 
-import t1.b_2;
-import t1.d_2;
+import androidx.core.content.ContextCompat;
 
 import chat.ui.listeners.ToolbarConversationListener;
 
@@ -44,11 +43,9 @@ public final class ToolbarConversationComponent extends FrameLayout {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
-        // Static reads left in place for their class initialisation.
-        Object colorLock = d_2.a;
         // The default color comes from a color resource. setCustomColor only overwrites the stored
         // value.
-        this.customColor = b_2.a(context, 2131099770);
+        this.customColor = ContextCompat.getColor(context, 2131099770);
         LayoutInflater inflater = LayoutInflater.from(context);
         int bindingMarker = ToolbarConversationBinding.SDK_INT;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
