@@ -3,7 +3,7 @@ package diary;
 import Df.c0_2;
 
 import kotlinx.coroutines.flow.StateFlow;
-import Gh.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.V_2;
@@ -23,7 +23,7 @@ public final class CategoryViewModel extends ViewModel {
         this.idCategory = idCategory;
         this.servicesRepository = servicesRepository;
         // 15 starts the state with a null list and loading and error both false.
-        MutableStateFlow mutableStateFlowCreate = X_2.c(new CategoryUiState(false, null, false, 15));
+        MutableStateFlow mutableStateFlowCreate = StateFlowKt.MutableStateFlow(new CategoryUiState(false, null, false, 15));
         this.mutableState = mutableStateFlowCreate;
         this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlowCreate);
         // The category load is launched during construction.

@@ -3,7 +3,7 @@ package diary;
 import Df.c0_2;
 
 import kotlinx.coroutines.flow.StateFlow;
-import Gh.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.V_2;
@@ -51,10 +51,10 @@ public final class DetailServiceViewModel extends ViewModel {
         this.servicesRepository = servicesRepository;
         this.centersRepository = centersRepository;
         this.pendingIds = new HashSet<>();
-        MutableStateFlow mutableStateFlowCreate = X_2.c(new DetailServiceUiState(false, null, 15));
+        MutableStateFlow mutableStateFlowCreate = StateFlowKt.MutableStateFlow(new DetailServiceUiState(false, null, 15));
         this.mutableProfessionalsState = mutableStateFlowCreate;
         this.professionalsState = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlowCreate);
-        MutableStateFlow mutableStateFlowCreate2 = X_2.c(new DetailServiceUiEvent(false, false, null, null, null, false, false, null, false, false, null, 2047));
+        MutableStateFlow mutableStateFlowCreate2 = StateFlowKt.MutableStateFlow(new DetailServiceUiEvent(false, false, null, null, null, false, false, null, false, false, null, 2047));
         this.mutableEventState = mutableStateFlowCreate2;
         this.events = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlowCreate2);
         // Called last, so every field is assigned before the launched coroutines receive this.

@@ -3,7 +3,7 @@ package diary;
 import Df.c0_2;
 
 import kotlinx.coroutines.flow.StateFlow;
-import Gh.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.V_2;
@@ -21,7 +21,7 @@ public final class ServicesViewModel extends ViewModel {
         this.servicesRepository = servicesRepository;
         // 15 sets every bit that is read, so the first state has a null list and loading and error
         // both false.
-        MutableStateFlow mutableStateFlowCreate = X_2.c(new ServicesUiState(false, null, false, 15));
+        MutableStateFlow mutableStateFlowCreate = StateFlowKt.MutableStateFlow(new ServicesUiState(false, null, false, 15));
         this.mutableState = mutableStateFlowCreate;
         this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlowCreate);
         // The loading work starts as soon as the view model is built.

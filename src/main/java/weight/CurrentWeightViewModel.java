@@ -2,7 +2,7 @@ package weight;
 
 import Df.c0_2;
 
-import Gh.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModel;
@@ -27,7 +27,7 @@ public final class CurrentWeightViewModel extends ViewModel {
         this.currentWeightRepository = currentWeightRepository;
 
         // 3 sets both default bits, so the first state is not loading and has no weight data.
-        MutableStateFlow mutableStateFlowOf = X_2.c(new LastWeightUiState(false, null, 3));
+        MutableStateFlow mutableStateFlowOf = StateFlowKt.MutableStateFlow(new LastWeightUiState(false, null, 3));
         this.mutableState = mutableStateFlowOf;
         this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlowOf);
         CurrentWeightLoad.loadLastWeight(this);

@@ -2,7 +2,7 @@ package weight;
 
 import Df.c0_2;
 
-import Gh.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModel;
@@ -31,7 +31,7 @@ public final class WeightDetailViewModel extends ViewModel {
 
         // 63 sets every default bit, so the screen starts not loading, with no reading, empty
         // lists and no errors.
-        MutableStateFlow mutableStateFlowOf = X_2.c(new WeightProUiState(false, null, null, null, false, false, 63));
+        MutableStateFlow mutableStateFlowOf = StateFlowKt.MutableStateFlow(new WeightProUiState(false, null, null, null, false, false, 63));
         this.mutableState = mutableStateFlowOf;
         this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlowOf);
     }

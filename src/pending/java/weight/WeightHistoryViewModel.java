@@ -2,7 +2,7 @@ package weight;
 
 import Df.c0_2;
 
-import Gh.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
@@ -56,10 +56,10 @@ public final class WeightHistoryViewModel extends ViewModel {
         // Starts empty, so until readings are stored loadHealthData only resets state.
         this.weightUnits = new ArrayList<>();
         this.detailsMap = kotlin.collections.MapsKt.emptyMap();
-        MutableStateFlow mutableStateFlowOf = X_2.c(new HealthDataState(null, null));
+        MutableStateFlow mutableStateFlowOf = StateFlowKt.MutableStateFlow(new HealthDataState(null, null));
         this.mutableHealthState = mutableStateFlowOf;
         this.healthState = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlowOf);
-        MutableStateFlow mutableStateFlowOf2 = X_2.c(new WeightUiState(false, false, 7));
+        MutableStateFlow mutableStateFlowOf2 = StateFlowKt.MutableStateFlow(new WeightUiState(false, false, 7));
         this.mutableUiState = mutableStateFlowOf2;
         this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlowOf2);
     }

@@ -2,7 +2,7 @@ package activity.calendar;
 
 import Df.c0_2;
 
-import Gh.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModel;
@@ -23,7 +23,7 @@ public final class ActivityOrSportDetailsViewModel extends ViewModel {
         c0_2.q0(settingsRepository, "settingsRepository");
         this.settingsRepository = settingsRepository;
         // Mask 3 resets both arguments: loading false and no detail.
-        MutableStateFlow mutableStateFlow = X_2.c(new RegisterDetailActivityUiState(false, null, 3));
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new RegisterDetailActivityUiState(false, null, 3));
         this.mutableState = mutableStateFlow;
         // Both fields hold the same flow object, so a write through either is seen through the
         // other.

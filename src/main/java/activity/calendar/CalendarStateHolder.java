@@ -3,7 +3,7 @@ package activity.calendar;
 import Df.c0_2;
 
 import kotlinx.coroutines.flow.StateFlow;
-import Gh.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModel;
@@ -33,7 +33,7 @@ public final class CalendarStateHolder extends ViewModel {
         // later updates month, but year is final.
         this.month = instance.get(2);
         this.year = this.calendar.get(1);
-        this.uiState = X_2.c(new CalendarComponentUiState(this.calendar, this.month, this.year, (List) kotlin.collections.EmptyList.INSTANCE));
+        this.uiState = StateFlowKt.MutableStateFlow(new CalendarComponentUiState(this.calendar, this.month, this.year, (List) kotlin.collections.EmptyList.INSTANCE));
         this.readOnlyUiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.uiState);
         // Six weeks of 7 days give the 42-cell grid that CalendarWeeksCoroutine fills.
         this.weeksCount = 6;

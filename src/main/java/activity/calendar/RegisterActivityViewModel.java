@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.ViewModelKt;
 
-import Gh.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.zalnerix.common.entities.api.training.addreplace.Activity;
@@ -34,7 +34,7 @@ public final class RegisterActivityViewModel extends ViewModel {
         this.settingsRepository = settingsRepository;
         this.addOrReplaceExerciseRepository = addOrReplaceExerciseRepository;
         // Mask 7: loading false, no selection and no list.
-        MutableStateFlow mutableStateFlow = X_2.c(new RegisterActivityUiState(false, null, null, 7));
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new RegisterActivityUiState(false, null, null, 7));
         this.mutableUiState = mutableStateFlow;
         this.uiState = mutableStateFlow;
         // Mask 6 keeps loading true and clears the selection and the list.

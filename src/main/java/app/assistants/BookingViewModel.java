@@ -188,8 +188,8 @@ public final class BookingViewModel extends BookingBaseViewModel {
         }
         // Both flows are built before any task starts and before connectHub makes this object the
         // hub listener, so onBookingError finds uiEvent assigned.
-        this.uiState = Gh.X_2.c(new BookingDetailsUiState(schedule, guestList, guestIds, bookable, null, null, null, 240));
-        this.uiEvent = Gh.X_2.c(new BookingDetailsUiEvent(false, null, false, false, false, false, false, false, null,
+        this.uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new BookingDetailsUiState(schedule, guestList, guestIds, bookable, null, null, null, 240));
+        this.uiEvent = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new BookingDetailsUiEvent(false, null, false, false, false, false, false, false, null,
                 null, null, null, null, null, 16383));
         Df.c0_2.d1(ViewModelKt.getViewModelScope(this), null, null, new InitialLoadTask(this, null), 3);
         connectHub();

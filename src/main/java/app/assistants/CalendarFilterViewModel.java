@@ -23,7 +23,7 @@ public final class CalendarFilterViewModel extends ViewModel {
         Df.c0_2.q0(settingsRepository, "settingsRepository");
         this.settingsRepository = settingsRepository;
         // Mask 7 gives empty maps for both. isEnabled starts false.
-        kotlinx.coroutines.flow.MutableStateFlow create = Gh.X_2.c(new FilterCalendarTypes((HashMap) null, (HashMap) null, 7));
+        kotlinx.coroutines.flow.MutableStateFlow create = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new FilterCalendarTypes((HashMap) null, (HashMap) null, 7));
         this.mutableFilter = create;
         this.filter = create;
     }

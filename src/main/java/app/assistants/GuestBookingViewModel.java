@@ -23,7 +23,7 @@ public final class GuestBookingViewModel extends CustomAppBaseViewModel {
         BookingTab bookingTab = BookingTab.NEW_GUEST;
         // The starting state has empty names and email, the NEW_GUEST tab, both flags false and a
         // null message. This matches the field values set below.
-        this.mutableState = Gh.X_2.c(new AddGuestToBookActivityState("", "", "", bookingTab, false, null, false));
+        this.mutableState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new AddGuestToBookActivityState("", "", "", bookingTab, false, null, false));
         this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableState);
         this.guestType = bookingTab;
         this.firstName = "";

@@ -24,7 +24,7 @@ public final class OtherAssistantsViewModel extends BaseAssistantsViewModel {
         Df.c0_2.q0(settingsRepository, "settingsRepository");
         this.data = otherAssistantsData;
         EmptyList emptyList = EmptyList.INSTANCE;
-        this.uiState = Gh.X_2.c(new OtherAssistantsUiState(emptyList, null, null));
+        this.uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new OtherAssistantsUiState(emptyList, null, null));
         // -1 stands for no selection until a profile is matched.
         this.selectedIndex = -1;
         this.listAssistants = emptyList;

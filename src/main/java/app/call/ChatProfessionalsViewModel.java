@@ -24,8 +24,8 @@ public final class ChatProfessionalsViewModel extends ViewModel {
         Df.c0_2.q0(conversationActiveRepository, "conversationActiveRepository");
         Df.c0_2.q0(loginRepository, "loginRepository");
         Df.c0_2.q0(centersRepository, "centersRepository");
-        // Gh.X_2.c gets a fresh CollectionUtils on every construction.
-        Gh.X_2.c(new CollectionUtils());
+        // StateFlowKt.MutableStateFlow gets a fresh CollectionUtils on every construction.
+        kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new CollectionUtils());
         new ArrayList<>();
         new ArrayList<>();
     }

@@ -3,7 +3,7 @@ package app.facerecognition;
 import Df.c0_2;
 
 import kotlinx.coroutines.flow.StateFlow;
-import Gh.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.net.Uri;
@@ -38,7 +38,7 @@ public final class FaceSettingsViewModel extends ViewModel {
 
         // loading starts as false. loadingState is built from this same loading instance, so both
         // reflect one value.
-        this.loading = X_2.c(Boolean.FALSE);
+        this.loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.loadingState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.loading);
     }
 }

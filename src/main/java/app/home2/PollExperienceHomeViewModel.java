@@ -3,7 +3,7 @@ package app.home2;
 import Df.c0_2;
 
 import kotlinx.coroutines.flow.StateFlow;
-import Gh.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.V_2;
@@ -73,7 +73,7 @@ public final class PollExperienceHomeViewModel extends ViewModel {
         this.workoutResumeRepository = workoutResumeRepository;
         this.faceRecognitionRepository = faceRecognitionRepository;
         this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;
-        this.uiState = X_2.c(new TabDiaryState(false, null, false, false, false, null, null, 1022));
+        this.uiState = StateFlowKt.MutableStateFlow(new TabDiaryState(false, null, false, false, false, null, null, 1022));
         this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.uiState);
         this.rewardCheckPending = new AtomicBoolean(true);
         this.initialLoadStarted = new AtomicBoolean(false);

@@ -3,7 +3,7 @@ package app.home2;
 import Df.c0_2;
 
 import kotlinx.coroutines.flow.StateFlow;
-import Gh.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * the current value.
  */
 public final class PollExperienceRewardsViewModel extends PollExperienceBaseViewModel {
-    public final MutableStateFlow mutableState = X_2.c(new PollExperienceRewardsUiState());
+    public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new PollExperienceRewardsUiState());
     public final StateFlow state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableState);
 
     @Override

@@ -1,14 +1,14 @@
 package app.home2;
 
 import kotlinx.coroutines.flow.StateFlow;
-import Gh.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import com.zalnerix.common.entities.api.polls.PollDataItem;
 
 
 public final class PollExperienceViewModel extends ViewModel {
-    public final MutableStateFlow mutableState = X_2.c(new CustomPollState());
+    public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new CustomPollState());
     public final StateFlow state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableState);
     public CustomPollState customPollState = new CustomPollState();
     /**

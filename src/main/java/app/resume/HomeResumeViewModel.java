@@ -3,7 +3,7 @@ package app.resume;
 import Df.c0_2;
 
 import kotlinx.coroutines.flow.StateFlow;
-import Gh.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModel;
@@ -26,7 +26,7 @@ public final class HomeResumeViewModel extends ViewModel {
         this.settingsRepository = settingsRepository;
         // The state starts as LoadingResume and stays so until something
         // publishes another value.
-        MutableStateFlow create = X_2.c(LoadingResume.INSTANCE);
+        MutableStateFlow create = StateFlowKt.MutableStateFlow(LoadingResume.INSTANCE);
         this.workoutResumeState = create;
         // Wraps the same holder, so it always shows what workoutResumeState holds.
         this.workoutResumeStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(create);

@@ -2,7 +2,7 @@ package app.sync;
 
 import Df.c0_2;
 
-import Gh.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModel;
@@ -45,7 +45,7 @@ public final class NotificationHistoryViewModel extends ViewModel {
         this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;
         // uiStateFlow and uiState hold the same object, so a write through either one is seen
         // through both.
-        MutableStateFlow create = X_2.c(new NotificationHistoryUiState(null, false, null, 15));
+        MutableStateFlow create = StateFlowKt.MutableStateFlow(new NotificationHistoryUiState(null, false, null, 15));
         this.uiStateFlow = create;
         this.uiState = create;
         this.allNotifications = EmptyList.INSTANCE;

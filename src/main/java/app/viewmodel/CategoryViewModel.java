@@ -4,7 +4,7 @@ import Df.c0_2;
 
 import androidx.lifecycle.ViewModel;
 
-import Gh.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
@@ -41,11 +41,11 @@ public final class CategoryViewModel extends ViewModel {
         this.centersRepository = centersRepository;
         this.virtualRepository = virtualRepository;
         // Both state holders start with an empty list rather than null.
-        this.mutableCategories = X_2.c(new ArrayList());
+        this.mutableCategories = StateFlowKt.MutableStateFlow(new ArrayList());
         // The same object as mutableCategories, so both fields see every write. filteredVideosFlow
         // and filteredVideos are shared the same way.
         this.categoriesFlow = this.mutableCategories;
-        this.filteredVideos = X_2.c(new ArrayList());
+        this.filteredVideos = StateFlowKt.MutableStateFlow(new ArrayList());
         this.filteredVideosFlow = this.filteredVideos;
         this.requestLock = new SingleLiveEvent();
     }

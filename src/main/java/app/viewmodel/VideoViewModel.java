@@ -3,7 +3,7 @@ package app.viewmodel;
 import Df.c0_2;
 
 import kotlinx.coroutines.flow.StateFlow;
-import Gh.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModel;
@@ -25,13 +25,13 @@ public final class VideoViewModel extends ViewModel {
         this.virtualRepository = virtualRepository;
         this.settingsRepository = settingsRepository;
         // Starts as FALSE with an all-false UiState, because mask 7 resets both fields.
-        MutableStateFlow validation = X_2.c(new kotlin.Pair(Boolean.FALSE, new UiState(false, false, 7)));
+        MutableStateFlow validation = StateFlowKt.MutableStateFlow(new kotlin.Pair(Boolean.FALSE, new UiState(false, false, 7)));
         this.validationState = validation;
         // This is the same object as validationState, so writes made through either field show in
         // both.
         this.validationStateFlow = validation;
         // Mask 3 starts the state with no video and no error.
-        MutableStateFlow video = X_2.c(new VideoUiState(null, false, 3));
+        MutableStateFlow video = StateFlowKt.MutableStateFlow(new VideoUiState(null, false, 3));
         this.videoState = video;
         // Unlike validationStateFlow, this field wraps videoState in S_2 rather than aliasing it.
         this.videoStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(video);

@@ -3,7 +3,7 @@ package shop.viewmodel;
 import Df.c0_2;
 
 import kotlinx.coroutines.flow.StateFlow;
-import Gh.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 
@@ -41,11 +41,11 @@ public final class ProfileSettingsViewModel extends ViewModel {
         this.shopRepository = shopRepository;
         // All three states start as null. Each S_2 wraps its own mutable holder, so pairs must
         // stay matched: stateOne with mutableStateOne, and so on.
-        this.mutableStateOne = X_2.c(null);
+        this.mutableStateOne = StateFlowKt.MutableStateFlow(null);
         this.stateOne = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableStateOne);
-        this.mutableStateTwo = X_2.c(null);
+        this.mutableStateTwo = StateFlowKt.MutableStateFlow(null);
         this.stateTwo = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableStateTwo);
-        this.mutableStateThree = X_2.c(null);
+        this.mutableStateThree = StateFlowKt.MutableStateFlow(null);
         this.stateThree = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableStateThree);
     }
 }

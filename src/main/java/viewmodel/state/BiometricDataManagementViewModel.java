@@ -2,7 +2,7 @@ package viewmodel.state;
 
 import Df.c0_2;
 
-import Gh.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.core.coroutines.UniqueIdDeviceRepository;
@@ -34,6 +34,6 @@ public final class BiometricDataManagementViewModel extends BaseSettingsViewMode
         this.isAcceptedBiometricLOPDInit = isAceptedBiometricLOPD;
         // The initial state is not loading, and both of its flags carry the stored acceptance
         // value.
-        this.state = X_2.c(new BiometricDataManagmentState(false, isAceptedBiometricLOPD, isAceptedBiometricLOPD));
+        this.state = StateFlowKt.MutableStateFlow(new BiometricDataManagmentState(false, isAceptedBiometricLOPD, isAceptedBiometricLOPD));
     }
 }

@@ -3,7 +3,7 @@ package viewmodel.state;
 import Df.c0_2;
 
 import kotlinx.coroutines.flow.StateFlow;
-import Gh.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModel;
@@ -29,7 +29,7 @@ public final class UserInvitedCorporateViewModel extends ViewModel {
         this.corporateRepository = corporateRepository;
         kotlin.collections.EmptyList emptyList;
         // The same fh.s_2.z instance seeds both the initial state list and userInvitedList.
-        MutableStateFlow create = X_2.c(new UserInvitedCorporateState(emptyList = kotlin.collections.EmptyList.INSTANCE, false, false));
+        MutableStateFlow create = StateFlowKt.MutableStateFlow(new UserInvitedCorporateState(emptyList = kotlin.collections.EmptyList.INSTANCE, false, false));
         this.state = create;
         // stateFlow wraps the same k0_2 instance, so updates to state appear through it.
         this.stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(create);

@@ -2,7 +2,7 @@ package app.workout.item;
 
 import Df.c0_2;
 
-import Gh.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModel;
@@ -51,8 +51,8 @@ public abstract class WorkoutDetailViewModel extends ViewModel {
         this.analyticsTracker = analyticsTracker;
         // Mask 3 starts with loading=false and no data. Mask 127 starts with every event flag
         // false.
-        this.uiState = X_2.c(new DetailEventUiState(false, null, 3));
-        this.uiEvents = X_2.c(new DetailEventUiEvent(false, false, false, false, false, 127));
+        this.uiState = StateFlowKt.MutableStateFlow(new DetailEventUiState(false, null, 3));
+        this.uiEvents = StateFlowKt.MutableStateFlow(new DetailEventUiEvent(false, false, false, false, false, 127));
 
         // Created inside the base constructor, after the base fields are assigned but before any
         // subclass constructor body runs.
