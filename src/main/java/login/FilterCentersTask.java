@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Keeps the centers whose name contains the filter text, in their original order.
@@ -45,7 +45,7 @@ public final class FilterCentersTask extends SuspendLambda implements Function2
 	public final Object invokeSuspend(Object result)
 	{
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ResultChecks.throwOnFailure(result);
+		ResultKt.throwOnFailure(result);
 		// The result is a new list; the input list is never changed, and an empty input gives an
 		// empty result.
 		Collection filtered = new ArrayList();

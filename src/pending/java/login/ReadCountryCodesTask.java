@@ -12,7 +12,7 @@ import functions.Function2;
 import intrinsics.CoroutineSingletons;
 import lang.Unit;
 import navigation.NavArgumentsBuilder;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Reads the whole stream as UTF-8 JSON and parses it into a CountryPhoneCodeList.
@@ -47,7 +47,7 @@ public final class ReadCountryCodesTask extends SuspendLambda implements Functio
 		try
 		{
 			CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-			ResultChecks.throwOnFailure(result);
+			ResultKt.throwOnFailure(result);
 			InputStream input = this.stream;
 			byte[] bytes = NavArgumentsBuilder.readBytes(input);
 			// The stream is closed once its bytes are read, before parsing starts.

@@ -12,7 +12,7 @@ import java.util.TimeZone;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.TwoArgFunction;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class ParseCalendarDate extends SuspendLambda implements TwoArgFunc
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Calendar instance = Calendar.getInstance();
             Calendar stringToCalendar = Calendar.getInstance();
             // Inlined default arguments of the date parser: pattern given, time zone defaulted to UTC

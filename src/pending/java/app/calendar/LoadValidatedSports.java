@@ -7,7 +7,7 @@ import com.zalnerix.common.entities.api.workout.calendar.WorkoutsInCalendar;
 import continuations.ContinuationHandle;
 import coroutines.SuspendBlock;
 import functions.TwoArgFunction;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import scopes.TaskScope;
 import suspension.SuspendState;
 import units.UnitValue;
@@ -41,7 +41,7 @@ public final class LoadValidatedSports extends SuspendBlock implements TwoArgFun
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List<ValidatedEventsInCalendar> validatedSports;
         // Reads the field when the block runs, so the result reflects whatever was loaded at that
         // moment.

@@ -7,7 +7,7 @@ import com.zalnerix.common.entities.api.workout.calendar.WorkoutsInCalendar;
 import continuations.ContinuationHandle;
 import coroutines.SuspendBlock;
 import functions.TwoArgFunction;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import scopes.TaskScope;
 import suspension.SuspendState;
 import units.UnitValue;
@@ -42,7 +42,7 @@ public final class LoadValidatedWorkouts extends SuspendBlock implements TwoArgF
     public final Object invokeSuspend(Object obj) {
         List<ValidatedEventsInCalendar> validatedWorkouts;
         SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Reads the field when the block runs, so the result reflects whatever was loaded at that
         // moment.
         WorkoutsInCalendar workoutsInCalendar = this.this$0.workoutsInCalendar;

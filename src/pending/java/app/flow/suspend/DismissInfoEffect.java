@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import store.ClearableStore;
 import store.Store;
 import uistate.ReadableState;
@@ -44,7 +44,7 @@ public final class DismissInfoEffect extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Nothing happens unless onRequestPermission is set. The flag is read once, at the start.
         if (this.$stateFlow.getValue().onRequestPermission) {
             ((ClearableStore) this.$preferencesRepository).clear();

@@ -16,7 +16,7 @@ import lang.UnitValue;
 
 import suspension.SuspendMarker;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Copies the volume, intensity and effort values and types from serie onto the view model's serie,
@@ -47,7 +47,7 @@ public final class CopySerieValuesCoroutine extends SuspendLambdaBase implements
     public final Object invokeSuspend(Object obj) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any field is copied.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The view model's serie is read again before every setter. If it is null at any point the
         // coroutine throws as uninitialized, possibly after some fields were already copied.
         WorkoutSeries workoutSeries = this.viewModel.serie;

@@ -12,7 +12,7 @@ import lang.UnitValue;
 
 import suspension.SuspendMarker;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Replaces the workout edit state with a new UiStateHolder in one step. Nothing suspends, so every
@@ -41,7 +41,7 @@ public final class EmitDefaultStateCoroutine extends SuspendLambdaBase implement
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The leading number and the flag positions are literals tied to UiStateHolder's
         // constructor order. Change them together.
         viewModel.editState.setValue(new UiStateHolder(16127, null, null, false, false, false, false, false, false, true, false, false, false, false));

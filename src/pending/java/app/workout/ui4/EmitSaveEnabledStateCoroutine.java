@@ -12,7 +12,7 @@ import lang.UnitValue;
 
 import suspension.SuspendMarker;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import flow.MutableStateFlowImpl;
 
@@ -42,7 +42,7 @@ public final class EmitSaveEnabledStateCoroutine extends SuspendLambdaBase imple
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WorkoutViewModel workoutViewModel = viewModel;
         MutableStateFlowImpl editState = workoutViewModel.editState;
         // The cast requires uiState to hold a FiltersState. saveEnabled is the negation of

@@ -16,7 +16,7 @@ import lang.UnitValue;
 
 import suspension.SuspendMarker;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Ungroups the super serie at position in the view model's workouts list.
@@ -46,7 +46,7 @@ public final class FilterSeriesCoroutine extends SuspendLambdaBase implements Tw
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WorkoutViewModel workoutViewModel = viewModel;
         List workouts = workoutViewModel.workouts;
         // The coroutine returns ungroupSuperSerie's result rather than Unit, and nothing suspends

@@ -25,7 +25,7 @@ import lang.UnitValue;
 
 import suspension.SuspendMarker;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Adds or removes one fitness objective from the selected filters, then publishes the filter and
@@ -57,7 +57,7 @@ public final class ToggleObjectiveFilterCoroutine extends SuspendLambdaBase impl
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean enabled = this.enabled;
         int objectiveId = this.objectiveId;
         FilterState filterState = this.viewModel;

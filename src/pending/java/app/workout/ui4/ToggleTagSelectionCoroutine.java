@@ -16,7 +16,7 @@ import lang.UnitValue;
 
 import suspension.SuspendMarker;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Toggles one tag in the shared selectionMap in place, then publishes the selection.
@@ -45,7 +45,7 @@ public final class ToggleTagSelectionCoroutine extends SuspendLambdaBase impleme
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FilterState filterState = this.viewModel;
         TagItem tagItem = this.tag;
         // The tag with id "-1" excludes every other selected tag and vice versa.

@@ -14,7 +14,7 @@ import lang.UnitValue;
 
 import suspension.SuspendMarker;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Stores serie as the edited serie and emits it as the selected serie of a new editor state.
@@ -47,7 +47,7 @@ public final class UpdateSerieStateCoroutine extends SuspendLambdaBase implement
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // editedSerie is assigned first because the state built on the next line reads it back
         // from the view model.
         this.viewModel.editedSerie = this.serie;
