@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import result.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sets the favorite flag on the shared template and then publishes a new
@@ -46,7 +46,7 @@ public final class SetFavoriteContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any change is made.
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // Set before the state update, so the published copy includes the new flag.
         this.this$0.workoutTemplate.setFavorite(this.$favorite);
         // Mask 7 forces both saveError and loading to false.

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import result.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that stores the name on the shared template, then publishes a new state.
@@ -41,7 +41,7 @@ public final class SetNameContinuation extends SuspendLambda implements Function
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure the coroutine was resumed with, before the template is touched.
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // The name is set first, so the copy taken in updateSaveState holds it.
         this.this$0.workoutTemplate.setName(this.$name);
         // Mask 7 clears saveError and loading. permissions is passed as null.

@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import result.ResultChecks;
+import kotlin.ResultKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -58,7 +58,7 @@ public final class ProcessPhotoContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object $result) {
         File file;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         File storageDir = AppHelpersKt.getPicturesDir(this.this$0.context);
         // A taken photo is looked up in the pictures directory by the Uri's last path segment. Any
         // other source is first copied to a temp file.
