@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import navigation.LoginDestination;
-import result.ResultHelpers;
+import kotlin.ResultKt;
 
 import java.util.List;
 import com.zalnerix.R;
@@ -42,7 +42,7 @@ public final class HandleAccountsCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // An empty list shows the same error as a failure.
             if (this.accounts.isEmpty()) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import nav.NavArgumentsBuilder;
-import result.ResultHelpers;
+import kotlin.ResultKt;
 
 import java.io.InputStream;
 
@@ -42,7 +42,7 @@ public final class LoadCountryCodesCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultHelpers.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             InputStream inputStream = this.stream;
             byte[] bArrReadBytes = NavArgumentsBuilder.readBytes(inputStream);
             // The stream is closed here only after all its bytes have been read.

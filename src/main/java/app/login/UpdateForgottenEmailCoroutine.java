@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import result.ResultHelpers;
+import kotlin.ResultKt;
 
 public final class UpdateForgottenEmailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ForgottenPasswordViewModel viewModel;
@@ -34,7 +34,7 @@ public final class UpdateForgottenEmailCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String newEmail = this.email;
         ForgottenPasswordViewModel forgottenPasswordViewModel = this.viewModel;
         // This must run before updateState, which reads the email and recomputes validity from it.

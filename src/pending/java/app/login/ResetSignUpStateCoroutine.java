@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import result.ResultHelpers;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that republishes the check-email state from the view model's current email.
@@ -38,7 +38,7 @@ public final class ResetSignUpStateCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CheckEmailViewModel checkEmailViewModel = this.viewModel;
         // isEmailValid runs again on the stored email instead of copying the old flag. Mask 28
         // clears the three error and loading flags.

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import result.ResultHelpers;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that stores a newly typed email in the view model and publishes state to match
@@ -38,7 +38,7 @@ public final class UpdateSignUpEmailCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CheckEmailViewModel checkEmailViewModel = this.viewModel;
         // The email must be assigned before the next line. isEmailValid reads the view model's
         // field, so swapping the two lines would validate the previous email.
