@@ -47,7 +47,7 @@ public final class GroupLogsByMonth extends kh.i_2 implements kotlin.jvm.functio
             // Sorting by Selector(15) happens within one month only, so logs are never reordered
             // across months.
             Iterable sortedBy = fh.q_2.u1((Iterable) entry2.getValue(), new Selector(15));
-            Collection<ActivityListItem> arrayList2 = new ArrayList(th.a_2.P0(sortedBy, 10));
+            Collection<ActivityListItem> arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedBy, 10));
             Iterator it = sortedBy.iterator();
             while (it.hasNext()) {
                 arrayList2.add(new CalendarLogItem((CalendarLogs) it.next()));

@@ -159,7 +159,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
         this.comment = "";
         List guestList = this.guests;
         ArrayList arrayList = new ArrayList<>(guestList);
-        ArrayList arrayList2 = new ArrayList<>(th.a_2.P0(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (GuestData guestData : (ArrayList<GuestData>) arrayList) {
             arrayList2.add(guestData.getId());
         }

@@ -68,7 +68,7 @@ public final class ProfessionalSearchSuspend extends kh.i_2 implements kotlin.jv
                 iterable = (List) collection;
             } else {
                 Iterable iterable2 = professionals;
-                Collection collection2 = new ArrayList(th.a_2.P0(iterable2, 10));
+                Collection collection2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it = iterable2.iterator();
                 while (it.hasNext()) {
                     collection2.add((ProfessionalForNewChat) it.next());
@@ -81,7 +81,7 @@ public final class ProfessionalSearchSuspend extends kh.i_2 implements kotlin.jv
         if (unit == null) {
             androidx.lifecycle.F_2 f_2Var = viewModel.filteredProfessionals;
             Iterable iterable3 = viewModel.professionals;
-            Collection collection3 = new ArrayList(th.a_2.P0(iterable3, 10));
+            Collection collection3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable3, 10));
             Iterator it2 = iterable3.iterator();
             while (it2.hasNext()) {
                 collection3.add((ProfessionalForNewChat) it2.next());

@@ -40,7 +40,7 @@ public final class PollAnswerParamsBuilder extends kh.i_2 implements kotlin.jvm.
         PollExperienceViewModel viewModel = this.owner;
         String selectedStaffId = viewModel.selectedStaffId;
         Iterable customPoll = viewModel.customPollState.customPoll;
-        Collection answers = new ArrayList<>(th.a_2.P0(customPoll, 10));
+        Collection answers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(customPoll, 10));
         for (CustomPollItem customPollItem : (Iterable<CustomPollItem>) customPoll) {
             Answer answer = customPollItem.answer;
             String idAnswer;

@@ -41,7 +41,7 @@ public final class PollAnswerUpdater extends kh.i_2 implements kotlin.jvm.functi
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         u5.h_2.Z0(result);
         Iterable customPoll = this.owner.customPollState.customPoll;
-        ArrayList pollItems = new ArrayList<>(th.a_2.P0(customPoll, 10));
+        ArrayList pollItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(customPoll, 10));
         for (CustomPollItem customPollItem : (Iterable<CustomPollItem>) customPoll) {
             Question itemQuestion;
             Question selectedQuestion;

@@ -35,7 +35,7 @@ public final class PollQuestionsMapper extends kh.i_2 implements kotlin.jvm.func
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         u5.h_2.Z0(result);
         Iterable questions = this.item.getQuestions();
-        ArrayList pollItems = new ArrayList<>(th.a_2.P0(questions, 10));
+        ArrayList pollItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(questions, 10));
         for (Question question : (Iterable<Question>) questions) {
             pollItems.add(new CustomPollItem(question, null, null));
         }

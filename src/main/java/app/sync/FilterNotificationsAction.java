@@ -66,7 +66,7 @@ public final class FilterNotificationsAction extends kh.i_2 implements kotlin.jv
             Iterable iterable2 = notificationHistoryViewModel.allNotifications;
             // Copies into a new list, so the published state never holds the allNotifications list
             // itself.
-            arrayList2 = new ArrayList(th.a_2.P0(iterable2, 10));
+            arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             Iterator it = iterable2.iterator();
             while (it.hasNext()) {
                 arrayList2.add((PushNotification) it.next());

@@ -42,7 +42,7 @@ public final class LoadNotificationsAction extends kh.i_2 implements kotlin.jvm.
         NotificationHistoryViewModel notificationHistoryViewModel = this.this$0;
         MutableStateFlow mutableStateFlow = notificationHistoryViewModel.uiStateFlow;
         Iterable iterable = notificationHistoryViewModel.allNotifications;
-        ArrayList arrayList = new ArrayList(th.a_2.P0(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add((PushNotification) it.next());

@@ -46,7 +46,7 @@ public final class MapSchedulesSuspend extends SuspendLambda implements Function
             source = this.viewModel.schedules;
         }
 
-        ArrayList mapped = new ArrayList(th.a_2.P0(source, 10));
+        ArrayList mapped = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10));
         for (Object value : source) {
             // Every item must be a ScheduleDto, since anything else fails this cast.
             mapped.add(((ScheduleDto) value).toSchedule());

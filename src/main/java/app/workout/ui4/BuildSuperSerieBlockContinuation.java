@@ -62,7 +62,7 @@ final class BuildSuperSerieBlockContinuation extends SuspendLambda implements Fu
             }
         }
         Iterable $this$map$iv = (List) result;
-        Collection destination$iv$iv = new ArrayList(th.a_2.P0($this$map$iv, 10));
+        Collection destination$iv$iv = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         for (Object item$iv$iv : $this$map$iv) {
             WorkoutExerciseItem it = (WorkoutExerciseItem) item$iv$iv;
             destination$iv$iv.add(it.toWorkoutBlockDetail());

@@ -51,7 +51,7 @@ public final class BottomBarSendClickListener implements View.OnClickListener {
                     ConversationFragment fragment = (ConversationFragment) listener;
                     // Collect the string value of every permission entry and launch the request
                     kotlin.enums.EnumEntries entries = ChatPermissionEntries.entries;
-                    ArrayList<String> list = new ArrayList<>(th.a_2.P0(entries, 10));
+                    ArrayList<String> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
                     for (ChatPermission permission : (Iterable<ChatPermission>) entries) {
                         list.add(permission.value);
                     }

@@ -78,7 +78,7 @@ final class BuildWorkoutBlockContinuation extends SuspendLambda implements Funct
             }
         }
         Iterable detailEntities = (List) result;
-        Collection destination$iv$iv = new ArrayList(th.a_2.P0(detailEntities, 10));
+        Collection destination$iv$iv = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(detailEntities, 10));
         // Order follows the flattened workout list, so the callback sees the remaining exercises
         // in display order.
         for (Object item$iv$iv : detailEntities) {

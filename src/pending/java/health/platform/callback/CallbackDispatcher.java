@@ -140,7 +140,7 @@ public final class CallbackDispatcher implements ResultCallback, ActionListener,
                 HealthDataService healthDataService = (HealthDataService) iInterface;
                 ClientInfo clientInfo = client.getClientInfo();
                 Iterable iterable = (Iterable) permissions;
-                ArrayList arrayList = new ArrayList(th.a_2.P0(iterable, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     // Every element of the set must be a z0_2, or the cast throws.

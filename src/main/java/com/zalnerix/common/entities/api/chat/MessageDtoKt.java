@@ -9,7 +9,7 @@ import fh.q_2;
 
 import java.util.ArrayList;
 
-import th.a_2;
+import kotlin.collections.CollectionsKt;
 
 public final class MessageDtoKt {
     /**
@@ -34,7 +34,7 @@ public final class MessageDtoKt {
         Iterable<MediaDto> media = messageDto.getMedia();
         // All media are converted regardless of which one supplied the text. No media gives an
         // empty list.
-        ArrayList<Media> arrayList = new ArrayList<>(a_2.P0(media, 10));
+        ArrayList<Media> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(media, 10));
         for (MediaDto mediaDto : media) {
             arrayList.add(MediaDtoKt.toMedia(mediaDto));
         }

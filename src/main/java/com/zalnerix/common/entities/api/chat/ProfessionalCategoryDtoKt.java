@@ -7,7 +7,7 @@ import com.zalnerix.common.entities.uimodel.chat.ProfessionalForNewChat;
 
 import java.util.ArrayList;
 
-import th.a_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ProfessionalCategoryDtoKt {
     /**
@@ -24,7 +24,7 @@ public final class ProfessionalCategoryDtoKt {
         ImageDto image = professionalCategoryDto.getImage();
         String urlImage = image != null ? ImageDtoKt.toUrlImage(image) : null;
         Iterable<ProfessionalForNewChatDto> staff = professionalCategoryDto.getStaff();
-        ArrayList<ProfessionalForNewChat> arrayList = new ArrayList<>(a_2.P0(staff, 10));
+        ArrayList<ProfessionalForNewChat> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(staff, 10));
         for (ProfessionalForNewChatDto professionalForNewChatDto : staff) {
             arrayList.add(new ProfessionalForNewChat(professionalForNewChatDto.getFriendlyName(), professionalCategoryDto.getName(), professionalForNewChatDto.getUrlPhoto(), professionalForNewChatDto.getIdUser(), professionalForNewChatDto.getIdCenter()));
         }

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 
 import s1.m_2;
 
-import th.a_2;
+import kotlin.collections.CollectionsKt;
 
 public final class BookingPlacesDataKt {
     /**
@@ -49,7 +49,7 @@ public final class BookingPlacesDataKt {
             if (i >= 0) {
                 Iterable<BookingPlaceNumberedDto> iterable = (Iterable) next;
                 Integer key = Integer.valueOf(i);
-                ArrayList arrayList = new ArrayList(a_2.P0(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (BookingPlaceNumberedDto bookingPlaceNumberedDto : iterable) {
                     arrayList.add(toBookingPlaceNumbered(bookingPlaceNumberedDto));
                 }

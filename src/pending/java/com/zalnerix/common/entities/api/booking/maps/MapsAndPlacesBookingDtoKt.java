@@ -11,7 +11,7 @@ import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
 
 import java.util.ArrayList;
 
-import th.a_2;
+import kotlin.collections.CollectionsKt;
 
 public final class MapsAndPlacesBookingDtoKt {
     /**
@@ -28,7 +28,7 @@ public final class MapsAndPlacesBookingDtoKt {
         Iterable<MemberPublicProfileDto> bookingPlace = mapsAndPlacesBookingDto.getBookingPlace();
         ArrayList<MemberPublicProfile> arrayList = null;
         if (bookingPlace != null) {
-            arrayList = new ArrayList<>(a_2.P0(bookingPlace, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bookingPlace, 10));
             for (MemberPublicProfileDto memberPublicProfileDto : bookingPlace) {
                 arrayList.add(MemberPublicProfileDtoKt.toMemberPublicProfile(memberPublicProfileDto));
             }
