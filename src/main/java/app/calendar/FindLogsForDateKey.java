@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Collects the logs stored under the first day key that matches the given date key.
  */
-public final class FindLogsForDateKey extends SuspendLambda implements TwoArgFunction {
+public final class FindLogsForDateKey extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $dateKey;
     public final CalendarViewModel this$0;
 

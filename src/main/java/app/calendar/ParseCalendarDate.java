@@ -11,7 +11,7 @@ import java.util.TimeZone;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Parses a date string and returns the current calendar moved to that day.
  */
-public final class ParseCalendarDate extends SuspendLambda implements TwoArgFunction {
+public final class ParseCalendarDate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $dateString;
 
     public ParseCalendarDate(String str, Continuation continuation) {

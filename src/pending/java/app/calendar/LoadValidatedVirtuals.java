@@ -6,7 +6,7 @@ import com.zalnerix.common.entities.api.workout.calendar.WorkoutsInCalendar;
 
 import continuations.ContinuationHandle;
 import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import scopes.TaskScope;
 import suspension.SuspendState;
@@ -18,7 +18,7 @@ import java.util.List;
  * Builds the program virtual logs for one day from the cached workoutsInCalendar. It never fetches
  * data itself.
  */
-public final class LoadValidatedVirtuals extends SuspendBlock implements TwoArgFunction {
+public final class LoadValidatedVirtuals extends SuspendBlock implements Function2<Object, Object, Object> {
     public final String $dateKey;
     public final CalendarViewModel this$0;
 

@@ -6,7 +6,7 @@ import app.common.util.KtUtils;
 
 import coroutines.SuspendLambdaBase;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import continuations.ContinuationHandle;
 
@@ -22,7 +22,7 @@ import kotlin.ResultKt;
  * Copies the volume, intensity and effort values and types from serie onto the view model's serie,
  * one field at a time.
  */
-public final class CopySerieValuesCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class CopySerieValuesCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     public final SerieEditViewModel viewModel;
     public final WorkoutSeries serie;

@@ -4,7 +4,7 @@ import continuations.ContinuationHandle;
 
 import coroutines.SuspendLambdaBase;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import scopes.LaunchScope;
 
@@ -18,7 +18,7 @@ import kotlin.ResultKt;
  * Replaces the workout edit state with a new UiStateHolder in one step. Nothing suspends, so every
  * call ends with Unit.
  */
-public final class EmitDefaultStateCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class EmitDefaultStateCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     public final WorkoutViewModel viewModel;
 

@@ -4,7 +4,7 @@ import continuations.ContinuationHandle;
 
 import coroutines.SuspendLambdaBase;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import scopes.LaunchScope;
 
@@ -19,7 +19,7 @@ import flow.MutableStateFlowImpl;
 /**
  * Emits an edit state whose save flag is derived from the current filter changes.
  */
-public final class EmitSaveEnabledStateCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class EmitSaveEnabledStateCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     public final WorkoutViewModel viewModel;
 

@@ -8,7 +8,7 @@ import continuations.ContinuationHandle;
 
 import coroutines.SuspendLambdaBase;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import scopes.LaunchScope;
 
@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 /**
  * Ungroups the super serie at position in the view model's workouts list.
  */
-public final class FilterSeriesCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class FilterSeriesCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     public final WorkoutViewModel viewModel;
     public final int position;

@@ -17,7 +17,7 @@ import continuations.ContinuationHandle;
 
 import coroutines.SuspendLambdaBase;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import scopes.LaunchScope;
 
@@ -31,7 +31,7 @@ import kotlin.ResultKt;
  * Adds or removes one fitness objective from the selected filters, then publishes the filter and
  * selection state. FilterConfigData and FiltersSelected are rebuilt, not mutated.
  */
-public final class ToggleObjectiveFilterCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class ToggleObjectiveFilterCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     public final boolean enabled;
     public final FilterState viewModel;

@@ -8,7 +8,7 @@ import continuations.ContinuationHandle;
 
 import coroutines.SuspendLambdaBase;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import scopes.LaunchScope;
 
@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 /**
  * Toggles one tag in the shared selectionMap in place, then publishes the selection.
  */
-public final class ToggleTagSelectionCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class ToggleTagSelectionCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     public final TagItem tag;
     public final FilterState viewModel;

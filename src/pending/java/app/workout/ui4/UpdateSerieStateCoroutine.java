@@ -6,7 +6,7 @@ import continuations.ContinuationHandle;
 
 import coroutines.SuspendLambdaBase;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import scopes.LaunchScope;
 
@@ -19,7 +19,7 @@ import kotlin.ResultKt;
 /**
  * Stores serie as the edited serie and emits it as the selected serie of a new editor state.
  */
-public final class UpdateSerieStateCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class UpdateSerieStateCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     public final SerieEditViewModel viewModel;
     public final WorkoutSeries serie;
