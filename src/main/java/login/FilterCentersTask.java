@@ -9,7 +9,7 @@ import java.util.Iterator;
 import app.text.regex.StringUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 /**
  * Keeps the centers whose name contains the filter text, in their original order.
  */
-public final class FilterCentersTask extends SuspendLambda implements Function2
+public final class FilterCentersTask extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public final ArrayList centers;
 	public final String filter;

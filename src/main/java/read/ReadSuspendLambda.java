@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import results.ResultKt;
 
@@ -19,7 +19,7 @@ import results.ResultKt;
  * Two-argument suspend lambda. It returns true when it was created with a non-null value, and
  * otherwise returns the result of the channel's o().
  */
-public final class ReadSuspendLambda extends SuspendLambda implements Function2 {
+public final class ReadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ReadSuspendLambda(ByteReadChannel channel, Continuation continuation) {
         super(2, continuation);

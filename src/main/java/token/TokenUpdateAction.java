@@ -3,13 +3,13 @@ package token;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body of FirebaseControlMessagingService.onNewToken: hands the new token to the view model.
  */
-public final class TokenUpdateAction extends SuspendLambda implements Function2 {
+public final class TokenUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TokenViewModel viewModel;
     public final String token;
 

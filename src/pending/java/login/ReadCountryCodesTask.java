@@ -8,7 +8,7 @@ import java.io.InputStream;
 import app.text.regex.Charsets;
 import continuations.Continuation;
 import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 import lang.Unit;
 import navigation.NavArgumentsBuilder;
@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 /**
  * Reads the whole stream as UTF-8 JSON and parses it into a CountryPhoneCodeList.
  */
-public final class ReadCountryCodesTask extends SuspendLambda implements Function2
+public final class ReadCountryCodesTask extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public final InputStream stream;
 

@@ -10,14 +10,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Initialises the other-assistants view model from its data, setting the selected assistant, the
  * list and the selected position, then builds a new UI state.
  */
-public final class LoadOtherAssistantsContinuation extends SuspendLambda implements Function2 {
+public final class LoadOtherAssistantsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OtherAssistantsViewModel viewModel;
 
     public LoadOtherAssistantsContinuation(OtherAssistantsViewModel viewModel, Continuation completion) {

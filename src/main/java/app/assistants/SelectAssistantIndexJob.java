@@ -9,14 +9,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that looks up the given profile in the view model's assistant list and, if found,
  * makes it the selected assistant.
  */
-public final class SelectAssistantIndexJob extends SuspendLambda implements Function2 {
+public final class SelectAssistantIndexJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MemberPublicProfile profile;
     public final OtherAssistantsViewModel viewModel;
 

@@ -6,14 +6,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Selects the assistant at index in listAssistants, builds a new UI state with it and passes that
  * state to uiState.
  */
-public final class SelectOtherAssistantContinuation extends SuspendLambda implements Function2 {
+public final class SelectOtherAssistantContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final OtherAssistantsViewModel viewModel;
 

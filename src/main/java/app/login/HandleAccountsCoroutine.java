@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import navigation.LoginDestination;
 import kotlin.ResultKt;
@@ -16,7 +16,7 @@ import com.zalnerix.R;
 /**
  * Picks the next login step from the number of accounts returned.
  */
-public final class HandleAccountsCoroutine extends SuspendLambda implements Function2 {
+public final class HandleAccountsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Account> accounts;
     public final LoginNavigationViewModel viewModel;
 

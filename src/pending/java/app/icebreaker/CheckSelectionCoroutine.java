@@ -6,14 +6,14 @@ import app.common.util.Intrinsics;
 
 import checks.ResultKt;
 import continuations.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 import paging.PageState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.StateHolder;
 import suspendable.SuspendLambda;
 
-public final class CheckSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class CheckSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StateHolder uiState;
     public final concurrency.CoroutineScope scope;

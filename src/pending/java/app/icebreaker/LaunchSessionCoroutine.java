@@ -5,12 +5,12 @@ import app.common.util.Intrinsics;
 
 import checks.ResultKt;
 import continuations.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.StateHolder;
 import suspendable.SuspendLambda;
 
-public final class LaunchSessionCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StateHolder state;
     public final CoroutineScope sessionScope;

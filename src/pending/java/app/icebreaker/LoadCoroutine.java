@@ -8,7 +8,7 @@ import app.common.util.Intrinsics;
 
 import checks.ResultKt;
 import continuations.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 import motion.MotionSpec;
 import paging.PageState;
@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.StateHolder;
 import suspendable.SuspendLambda;
 
-public final class LoadCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BaseAssistantsViewModel viewModel;
     public final PageState pageState;
