@@ -1,14 +1,14 @@
 package app.qr;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
  * Runs synchronously when invoked and resets the read screen's state.
  */
-public final class NotifyQrReadSuspend extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class NotifyQrReadSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QrReadViewModel viewModel;
 
     public NotifyQrReadSuspend(QrReadViewModel qrReadViewModel, Continuation continuation) {

@@ -1,7 +1,7 @@
 package app.qr;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import com.google.gson.JsonParser;
  * Parses a scanned QR string as a JSON object and stores it in the view model only when it carries
  * a qrType.
  */
-public final class ParseQrSuspend extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class ParseQrSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QrReadViewModel viewModel;
     public final String qrCodeString;
 

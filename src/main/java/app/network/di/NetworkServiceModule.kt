@@ -29,7 +29,6 @@ import app.training.api.ExerciseApi
 import app.training.api.HistoricalApi
 import app.training.api.SerieApi
 import app.training.api.WorkoutSessionApi
-import functions.BinaryFunction
 import app.network.di.NetworkModule as networkModule
 import inject.DependencyScope
 import kotlin.jvm.internal.Lambda
@@ -46,7 +45,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * separate provider sharing this class. The arity of 2 matches the (scope, parameters) pair.
  */
 class NetworkServiceModule(@JvmField val index: Int) : Lambda<Any?>(2),
-    BinaryFunction<DependencyScope, InjectionParameters, Any?> {
+    Function2<DependencyScope, InjectionParameters, Any?> {
     /**
      * Field values must stay in step with the branches of invoke. Renumbering a field without
      * moving its branch changes which object that field provides.
