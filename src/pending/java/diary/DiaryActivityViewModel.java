@@ -2,7 +2,7 @@ package diary;
 
 import app.common.util.Intrinsics;
 
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import flow.MutableStateFlow;
 
 import androidx.lifecycle.V_2;
@@ -30,11 +30,11 @@ public final class DiaryActivityViewModel extends ViewModel {
         super();
         this.settingsRepository = settingsRepository;
         this.taskServiceRepository = taskServiceRepository;
-        this.mutableState = StateFlowFactory.create(new ExternalActivityUiState(null, true));
+        this.mutableState = StateFlowKt.MutableStateFlow(new ExternalActivityUiState(null, true));
         // state is the same instance as mutableState, so holders of state can also write to it.
         // The same holds for loading and mutableLoading.
         this.state = this.mutableState;
-        this.mutableLoading = StateFlowFactory.create(Boolean.FALSE);
+        this.mutableLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.loading = this.mutableLoading;
     }
     public final void performAction(String externalActivityData, DiaryActivityActions type) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.core.repository.CentersRepository;
 import app.core.repository.SettingsRepository;
@@ -37,7 +37,7 @@ public final class YourAssistantViewModel extends ViewModel {
         // therefore "loading, no data".
         YourAssistantState yourAssistantState = new YourAssistantState(true, null, 2);
         // The mutable flow is kept here so the view model can push new states.
-        MutableStateFlow mutableStateFlow = StateFlowFactory.create(yourAssistantState);
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(yourAssistantState);
         this.stateFlow = mutableStateFlow;
         // Wraps the same flow held in stateFlow, so observers of uiStateFlow see every state
         // written there.

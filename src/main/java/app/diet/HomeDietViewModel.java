@@ -9,7 +9,7 @@ import app.core.repository.SettingsRepository;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the diet home screen state. Observers get state, which is a read-only view over
@@ -35,7 +35,7 @@ public final class HomeDietViewModel extends ViewModel {
         this.dietRepository = dietRepository;
         // Mask 31 defaults every field, so the first state has all flags false and no data,
         // whatever literals are passed.
-        this.mutableState = StateFlowFactory.mutableStateFlow(new HomeDietUiState(false, false, null, false, false, 31));
+        this.mutableState = StateFlowKt.MutableStateFlow(new HomeDietUiState(false, false, null, false, false, 31));
         this.state = new ReadOnlyStateFlow(this.mutableState);
     }
 }

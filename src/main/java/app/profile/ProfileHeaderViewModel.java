@@ -4,7 +4,7 @@ import app.common.util.KotlinSupport;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.net.Uri;
 
@@ -40,7 +40,7 @@ public final class ProfileHeaderViewModel extends ViewModel {
         this.centersRepository = centersRepository;
         // The empty placeholder is replaced before the constructor returns, so anyone collecting
         // the flow first sees the joined name.
-        MutableStateFlow thisMutableStateFlow = StateFlowFactory.create(new ProfileHeaderState("", null));
+        MutableStateFlow thisMutableStateFlow = StateFlowKt.MutableStateFlow(new ProfileHeaderState("", null));
         this.uiState = thisMutableStateFlow;
         this.uiStateFlow = new ReadOnlyStateFlow(thisMutableStateFlow);
         // The name and last name are joined with one space, and the photo stays null in this

@@ -4,7 +4,7 @@ import app.common.util.KotlinSupport;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.google.android.gms.fitness.internal.ClientHandle;
 
@@ -121,7 +121,7 @@ public final class ProfileViewModel extends ViewModel {
         this.settingsRepository = settingsRepository;
         // Mask 31 sets bit 0, so the first state is not loading and every other field has its
         // default.
-        this.uiState = StateFlowFactory.create(new ProfileUiState(false, 31));
+        this.uiState = StateFlowKt.MutableStateFlow(new ProfileUiState(false, 31));
         this.uiStateFlow = new ReadOnlyStateFlow(this.uiState);
         this.fitData = new AppFitData();
         loadFitData();

@@ -4,7 +4,7 @@ import app.common.util.KotlinSupport;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -23,7 +23,7 @@ public final class QrAuthDynamicViewModel extends CustomAppBaseViewModel {
         this.qrData = qrData;
         this.qrAccessControlRepository = qrAccessControlRepository;
         // Mask 7 makes every flag start false.
-        MutableStateFlow create = StateFlowFactory.create(new QrUiState(false, false, false, 7));
+        MutableStateFlow create = StateFlowKt.MutableStateFlow(new QrUiState(false, false, false, 7));
         this._state = create;
         this.qr = new ReadOnlyStateFlow(create);
         // Loading starts as soon as the view model is built, in viewModelScope, which is cancelled

@@ -4,7 +4,7 @@ import app.common.util.KotlinSupport;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -36,7 +36,7 @@ public final class QrCodeViewModel extends ViewModel {
         this.settingsRepository = settingsRepository;
         this.qrRepository = qrRepository;
         // Starts with no image, not loading, no error and a time to live of zero.
-        MutableStateFlow create = StateFlowFactory.create(new QrTimerState(null, false, false, 0L));
+        MutableStateFlow create = StateFlowKt.MutableStateFlow(new QrTimerState(null, false, false, 0L));
         this.timerFlow = create;
         this.qr = new ReadOnlyStateFlow(create);
     }

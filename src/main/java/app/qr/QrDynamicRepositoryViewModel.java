@@ -2,7 +2,7 @@ package app.qr;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import qrsource.QrDataSource;
 
@@ -18,7 +18,7 @@ public final class QrDynamicRepositoryViewModel extends CustomAppViewModel {
         this.qrDynamicRepository = qrDynamicRepository;
         // Mask 7 resets all three fields, so the state starts with no image, not loading and no
         // error. qr exposes that same state read-only.
-        MutableStateFlow create = StateFlowFactory.create(new QrAuthDynamicUiState(null, false, false, 7));
+        MutableStateFlow create = StateFlowKt.MutableStateFlow(new QrAuthDynamicUiState(null, false, false, 7));
         this._state = create;
         this.qr = new ReadOnlyStateFlow(create);
     }

@@ -2,7 +2,7 @@ package app.qr;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -23,7 +23,7 @@ public final class QrReadViewModel extends ViewModel {
     public QrReadViewModel(SettingsRepository settingsRepository) {
         this.settingsRepository = settingsRepository;
         // Mask 7 makes every flag start false.
-        MutableStateFlow create = StateFlowFactory.create(new QrReadUiState(false, false, false, 7));
+        MutableStateFlow create = StateFlowKt.MutableStateFlow(new QrReadUiState(false, false, false, 7));
         this.state = create;
         this.stateFlow = new ReadOnlyStateFlow(create);
     }

@@ -8,7 +8,7 @@ import app.core.repository.SettingsRepository;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -34,7 +34,7 @@ public final class SerieEditViewModel extends ViewModel {
 
 
         // Mask 3 starts with loading false and no selected serie, whatever the arguments.
-        MutableStateFlow mutableState = StateFlowFactory.mutableStateFlow(new CloneSerieUiState(false, null, 3));
+        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new CloneSerieUiState(false, null, 3));
         this.mutableState = mutableState;
 
         this.state = new ReadOnlyStateFlow(mutableState);

@@ -6,7 +6,7 @@ import app.common.util.KtUtils;
 
 import flow.MutableStateFlowImpl;
 import flow.ReadOnlyStateFlow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import workoutdata.ExerciseRepository;
 
@@ -36,10 +36,10 @@ public final class WorkoutDetailViewModel extends ViewModel {
         KtUtils.checkNotNullParameter(workoutRepository, "workoutRepository");
         this.workoutId = workoutId;
         this.workoutRepository = workoutRepository;
-        MutableStateFlowImpl stateFlow = StateFlowFactory.mutableStateFlow(new WorkoutDetailState(0, false, 31));
+        MutableStateFlowImpl stateFlow = StateFlowKt.MutableStateFlow(new WorkoutDetailState(0, false, 31));
         this.mutableState = stateFlow;
         this.state = new ReadOnlyStateFlow(stateFlow);
-        MutableStateFlowImpl eventsFlow = StateFlowFactory.mutableStateFlow(new RateAndSaveEvents(false, false, false, 7));
+        MutableStateFlowImpl eventsFlow = StateFlowKt.MutableStateFlow(new RateAndSaveEvents(false, false, false, 7));
         this.mutableEvents = eventsFlow;
         this.events = new ReadOnlyStateFlow(eventsFlow);
         // currentState is a separate instance from the one held by mutableState. Updating one does
