@@ -18,7 +18,7 @@ import app.common.collections.CollectionUtilsKt;
 import app.common.collections.EmptyMap;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.common.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -46,7 +46,7 @@ public final class HealthConnectHomeViewModel extends BaseHealthConnectViewModel
         this.healthConnectManager = healthManager;
         // Mask 255 sets bit 1, so isLoading is forced to false. The screen therefore starts with
         // all flags false and both maps empty.
-        this.uiState = StateFlowFactory.create(new HealthConnectHomeState(false, 255));
+        this.uiState = StateFlowKt.MutableStateFlow(new HealthConnectHomeState(false, 255));
     }
 
     /**

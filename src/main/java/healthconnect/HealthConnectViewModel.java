@@ -3,7 +3,7 @@ package healthconnect;
 import app.common.util.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.common.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -20,6 +20,6 @@ public final class HealthConnectViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(healthConnectManager, "healthConnectManager");
         this.healthConnectManager = healthConnectManager;
         // Mask 31 forces the three passed flags to false, so the initial state is all false.
-        this.uiState = StateFlowFactory.create(new HealthConnectState(false, false, false, 31));
+        this.uiState = StateFlowKt.MutableStateFlow(new HealthConnectState(false, false, false, 31));
     }
 }
