@@ -3,7 +3,7 @@ package fennovia;
 import app.common.util.KotlinSupport;
 
 import app.flow.ReadOnlyStateFlow;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModelKt;
@@ -24,7 +24,7 @@ public final class FennoViaViewModel extends FennoViaBaseViewModel {
         KotlinSupport.checkNotNullParameter(resetDataAccessRepository, "resetDataAccessRepository");
         this.resetDataAccessRepository = resetDataAccessRepository;
         // Mask 15 starts every flag at false.
-        this._state = StateFlowFactory.create(new FennoViaState(false, false, false, false, 15));
+        this._state = StateFlowKt.MutableStateFlow(new FennoViaState(false, false, false, false, 15));
         // uiState is a read-only view over _state.
         this.uiState = new ReadOnlyStateFlow(this._state);
     }
