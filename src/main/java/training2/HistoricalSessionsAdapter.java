@@ -136,7 +136,7 @@ public final class HistoricalSessionsAdapter extends V_2 {
                     Long idDetail = session.getIdDetail();
                     // A new group is keyed by this idDetail and starts with this session as its
                     // only member.
-                    ArrayList groupSessions = s1.m_2.o(new HistoricalSession[]{session});
+                    ArrayList groupSessions = kotlin.collections.CollectionsKt.arrayListOf(new HistoricalSession[]{session});
                     groups.add(new kotlin.Pair(idDetail, groupSessions));
                 }
             }

@@ -43,7 +43,7 @@ public final class GroupLogsByMonth extends kh.i_2 implements kotlin.jvm.functio
         // Each month's header, followed by that month's logs, sorted
         for (Map.Entry entry : entrySet) {
             Map.Entry entry2 = (Map.Entry) entry;
-            List monthHeaderItems = s1.m_2.b0(new MonthHeaderItem((String) entry2.getKey()));
+            List monthHeaderItems = kotlin.collections.CollectionsKt.listOf(new MonthHeaderItem((String) entry2.getKey()));
             // Sorting by Selector(15) happens within one month only, so logs are never reordered
             // across months.
             Iterable sortedBy = fh.q_2.u1((Iterable) entry2.getValue(), new Selector(15));

@@ -59,7 +59,7 @@ public final class RockportChartBuilder extends kh.i_2 implements kotlin.jvm.fun
             // the time between tests. getVo2max is cast to float.
             entries.add(new chartdata.Entry(index, (float) ((RockportTestItem) tests.get(index)).getVo2max()));
         }
-        ArrayList dataSets = s1.m_2.o(new LineChartEntry[]{new LineChartEntry(2131099739, entries, false, null, 0.0F, 124)});
+        ArrayList dataSets = kotlin.collections.CollectionsKt.arrayListOf(new LineChartEntry[]{new LineChartEntry(2131099739, entries, false, null, 0.0F, 124)});
         return new LineChartData(labels, dataSets, 2131100451, 2131296256);
     }
 }

@@ -75,7 +75,7 @@ public final class StrengthChartBuilder extends kh.i_2 implements kotlin.jvm.fun
                     ((StrengthTestDataItem) items.get(i)).getWeight() * 2.20462), ",", "."))
                     : (float) ((StrengthTestDataItem) items.get(i)).getWeight()));
         }
-        ArrayList dataSets = s1.m_2.o(new LineChartEntry[]{new LineChartEntry(2131099739, repetitionEntries, false, null, 0.0F, 124),
+        ArrayList dataSets = kotlin.collections.CollectionsKt.arrayListOf(new LineChartEntry[]{new LineChartEntry(2131099739, repetitionEntries, false, null, 0.0F, 124),
                 new LineChartEntry(2131099738, weightEntries, true, null, 20.0F, 104)});
         return new LineChartData(labels, dataSets, 2131100451, 2131296256);
     }

@@ -54,7 +54,7 @@ public final class Vo2ChartBuilder extends kh.i_2 implements kotlin.jvm.function
             // to float.
             entries.add(new chartdata.Entry(index, (float) ((V02TestItem) tests.get(index)).getVo2()));
         }
-        ArrayList dataSets = s1.m_2.o(new LineChartEntry[]{new LineChartEntry(2131099739, entries, false, null, 0.0F, 124)});
+        ArrayList dataSets = kotlin.collections.CollectionsKt.arrayListOf(new LineChartEntry[]{new LineChartEntry(2131099739, entries, false, null, 0.0F, 124)});
         return new LineChartData(labels, dataSets, 2131100451, 2131296256);
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import s1.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Poll dialog buttons: actionId 0 closes, 1 sends the slider answer, and any other value skips.
@@ -80,7 +80,7 @@ public final class PollActionClickListener implements View.OnClickListener {
                         // Exactly one answer is sent, and the first QuestionAndAnswer argument is
                         // left empty.
                         answers[0] = new QuestionAndAnswer("", idAnswer, idQuestion);
-                        ArrayList list = m_2.o(answers);
+                        ArrayList list = CollectionsKt.arrayListOf(answers);
                         onClickSendCustomPoll.onSendCustomPoll(new ParamsAnswerPoll(idPoll, null, list));
                     }
                     pollResultFragment.dismiss();

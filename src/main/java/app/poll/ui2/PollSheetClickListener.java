@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import s1.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Poll info sheet buttons: actionId 0 sends the chosen answer and any other value skips. Every
@@ -72,7 +72,7 @@ public final class PollSheetClickListener implements View.OnClickListener {
                         String idQuestion = ((Question) resultPollData.getPollDataItem().getQuestions().get(0))
                                 .getIdQuestion();
                         answers[0] = new QuestionAndAnswer("", idAnswer, idQuestion);
-                        ArrayList list = m_2.o(answers);
+                        ArrayList list = CollectionsKt.arrayListOf(answers);
                         onClickSendCustomPoll.onSendCustomPoll(new ParamsAnswerPoll(idPoll, null, list));
                     }
                     pollInfoFragment.dismiss();

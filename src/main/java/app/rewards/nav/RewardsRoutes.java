@@ -11,7 +11,7 @@ import com.zalnerix.common.entities.uimodel.rewards.ReferralData;
 import com.zalnerix.common.entities.uimodel.rewards.home.RedeemViewData;
 import com.zalnerix.common.entities.uimodel.rewards.redeem.RewardRedeemProduct;
 
-import s1.m_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class RewardsRoutes {
     /**
@@ -24,16 +24,16 @@ public abstract class RewardsRoutes {
      * Takes two arguments, in this order: the product to show and the current points.
      */
     public static final NavRoute showRewardDetailRoute = new NavRoute(4, "showRewardDetail",
-            m_2.c0(new RouteArgument[]{new RouteArgument("rewardProduct", new ParcelableNavType(RewardRedeemProduct.class)),
+            CollectionsKt.listOf(new RouteArgument[]{new RouteArgument("rewardProduct", new ParcelableNavType(RewardRedeemProduct.class)),
             new RouteArgument("currentPoints", NavType.IntType)}));
     public static final NavRoute referralsRoute = new NavRoute(4, "referrals",
-            m_2.b0(new RouteArgument("urlAmbassador", new ParcelableNavType(BasicValue.class))));
+            CollectionsKt.listOf(new RouteArgument("urlAmbassador", new ParcelableNavType(BasicValue.class))));
     public static final NavRoute historyRewardsRoute = new NavRoute(6, "historyRewards", null);
     /**
      * Each single-argument route passes its payload as one parcelable value.
      */
     public static final NavRoute showRewardRequestedDetailRoute = new NavRoute(4, "showRewardRequestedDetail",
-            m_2.b0(new RouteArgument("redeemViewData", new ParcelableNavType(RedeemViewData.class))));
+            CollectionsKt.listOf(new RouteArgument("redeemViewData", new ParcelableNavType(RedeemViewData.class))));
     public static final NavRoute guestPassRoute = new NavRoute(4, "guestPass",
-            m_2.b0(new RouteArgument("referralData", new ParcelableNavType(ReferralData.class))));
+            CollectionsKt.listOf(new RouteArgument("referralData", new ParcelableNavType(ReferralData.class))));
 }

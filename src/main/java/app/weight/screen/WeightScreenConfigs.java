@@ -8,7 +8,7 @@ import androidx.navigation.NavType;
 
 import com.zalnerix.common.entities.uimodel.health.weight.WeightData;
 
-import s1.m_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class WeightScreenConfigs {
     public static final NavRoute weightHistoryScreen = new NavRoute(6, "weightHistoryScreen", null);
@@ -20,12 +20,12 @@ public abstract class WeightScreenConfigs {
         // classicDetailScreen must be built first.
         NavType idWeightData;
         classicDetailScreen = new NavRoute(4, "classicDetailScreen",
-                m_2.c0(
+                CollectionsKt.listOf(
                 new RouteArgument[]{new RouteArgument("WeightData", new ParcelableNavType(WeightData.class)),
                 new RouteArgument("CanDeleteWeight", NavType.BoolType), new RouteArgument("IdWeightData", idWeightData = NavType.StringType)}
                 ));
         // WeightHistoryId uses the same nav type as IdWeightData in classicDetailScreen.
         weightProDetail = new NavRoute(4, "weightProDetail",
-                m_2.b0(new RouteArgument("WeightHistoryId", idWeightData)));
+                CollectionsKt.listOf(new RouteArgument("WeightHistoryId", idWeightData)));
     }
 }

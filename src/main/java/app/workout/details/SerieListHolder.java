@@ -24,7 +24,7 @@ import com.zalnerix.common.entities.api.training.series.EditSerie;
 
 import java.util.List;
 
-import s1.m_2;
+import kotlin.collections.CollectionsKt;
 
 import training.SerieEditListener;
 
@@ -46,7 +46,7 @@ public final class SerieListHolder extends v0_2 {
     /**
      * Used for workout type 13, while timeFields covers every type not handled by name.
      */
-    public final List<ParamType> durationFields = m_2.c0(new ParamType[]{ParamType.DURATION, ParamType.DISTANCE});
+    public final List<ParamType> durationFields = CollectionsKt.listOf(new ParamType[]{ParamType.DURATION, ParamType.DISTANCE});
     public static final int DEFAULT_TYPE;
 
     static {
@@ -59,9 +59,9 @@ public final class SerieListHolder extends v0_2 {
         this.listener = listener;
         this.enabled = z;
         this.index = i;
-        this.strengthFields = m_2.c0(new ParamType[]{ParamType.REPETITIONS, ParamType.WEIGHT, ParamType.LOAD, ParamType.EXECUTION_TIME, ParamType.REST_TIME});
-        this.cardioFields = m_2.c0(new ParamType[]{ParamType.REPETITIONS, ParamType.DISTANCE, ParamType.EXECUTION_TIME, ParamType.REST_TIME});
-        this.timeFields = m_2.b0(ParamType.DURATION);
+        this.strengthFields = CollectionsKt.listOf(new ParamType[]{ParamType.REPETITIONS, ParamType.WEIGHT, ParamType.LOAD, ParamType.EXECUTION_TIME, ParamType.REST_TIME});
+        this.cardioFields = CollectionsKt.listOf(new ParamType[]{ParamType.REPETITIONS, ParamType.DISTANCE, ParamType.EXECUTION_TIME, ParamType.REST_TIME});
+        this.timeFields = CollectionsKt.listOf(ParamType.DURATION);
     }
 
     public final void setSerieTitle(int i, int i1) {

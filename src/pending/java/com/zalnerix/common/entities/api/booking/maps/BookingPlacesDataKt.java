@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import s1.m_2;
 
 import kotlin.collections.CollectionsKt;
 
@@ -56,7 +55,7 @@ public final class BookingPlacesDataKt {
                 linkedHashMap.put(key, arrayList);
                 i = nextIndex;
             } else {
-                m_2.F0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
