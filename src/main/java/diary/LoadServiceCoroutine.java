@@ -35,9 +35,9 @@ public final class LoadServiceCoroutine extends kh.i_2 implements kotlin.jvm.fun
         u5.h_2.Z0(outcome);
         String idService = this.$idService;
         DetailServiceViewModel detailServiceViewModel = this.this$0;
-        // A null id, or one Ah.l_2.i2 accepts, keeps the current id and pending set. Otherwise the
+        // A null id, or one StringsKt.isBlank accepts, keeps the current id and pending set. Otherwise the
         // pending set is replaced with a new one, not cleared, before the id changes.
-        if (idService != null && !Ah.l_2.i2(idService)) {
+        if (idService != null && !kotlin.text.StringsKt.isBlank(idService)) {
             detailServiceViewModel.pendingIds = new HashSet();
             detailServiceViewModel.currentServiceId = idService;
         }

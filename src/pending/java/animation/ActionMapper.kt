@@ -210,7 +210,7 @@ class ActionMapper(
     fun invoke(url: String) {
         when (mode) {
             // Mode 25 and every other mode reach the else branch and get an OpenLinkAction.
-            14 -> callback(Ah.l_2.K2(url).toString())
+            14 -> callback(url.trim().toString())
             17 -> callback(url)
             24 -> callback(OpenUrlAction(url))
             else -> callback(OpenLinkAction(url))

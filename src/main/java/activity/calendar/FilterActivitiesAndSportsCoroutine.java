@@ -52,7 +52,7 @@ public final class FilterActivitiesAndSportsCoroutine extends kh.i_2 implements 
                 for (Sport sport : sports) {
                     // The name and the word both go through stripAccents, so they are compared in
                     // the same form.
-                    if (Ah.l_2.U1(AppHelpersKt.stripAccents(sport.getName()), AppHelpersKt.stripAccents(word), true)) {
+                    if (kotlin.text.StringsKt.contains(AppHelpersKt.stripAccents(sport.getName()), AppHelpersKt.stripAccents(word), true)) {
                         list.add(sport);
                     }
                 }
@@ -66,7 +66,7 @@ public final class FilterActivitiesAndSportsCoroutine extends kh.i_2 implements 
                 String word = this.word;
                 ArrayList<Activity> list = new ArrayList<>();
                 for (Activity activity : activities) {
-                    if (Ah.l_2.U1(AppHelpersKt.stripAccents(activity.getName()), AppHelpersKt.stripAccents(word), true)) {
+                    if (kotlin.text.StringsKt.contains(AppHelpersKt.stripAccents(activity.getName()), AppHelpersKt.stripAccents(word), true)) {
                         list.add(activity);
                     }
                 }

@@ -38,7 +38,7 @@ public final class FindCalendarDayCoroutine extends kh.i_2 implements kotlin.jvm
         while (true) {
             if (iterator.hasNext()) {
                 found = iterator.next();
-                if (Ah.l_2.U1((String) found, date, false)) {
+                if (kotlin.text.StringsKt.contains((String) found, date, false)) {
                     break;
                 }
             } else {

@@ -207,7 +207,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
             hub.connect();
         }
         BookingHub currentHub = this.hubClient;
-        boolean connected = Ah.l_2.a2(currentHub != null ? currentHub.connectionState : null, "CONNECTED", false);
+        boolean connected = kotlin.text.StringsKt.equals(currentHub != null ? currentHub.connectionState : null, "CONNECTED", false);
         kotlinx.coroutines.flow.MutableStateFlow uiEvent = this.uiEvent;
         // When connected, an event goes to uiEvent and RefreshTask starts. Otherwise only a
         // different event carrying a string resource id is sent, and no task starts.
@@ -283,7 +283,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
             hub.connect();
         }
         BookingHub currentHub = this.hubClient;
-        boolean connected = Ah.l_2.a2(currentHub != null ? currentHub.connectionState : null, "CONNECTED", false);
+        boolean connected = kotlin.text.StringsKt.equals(currentHub != null ? currentHub.connectionState : null, "CONNECTED", false);
         kotlinx.coroutines.flow.MutableStateFlow uiEvent = this.uiEvent;
         if (connected) {
             uiEvent.setValue(new BookingDetailsUiEvent(true, null, false, false, false, false, false, false, null, null, null,

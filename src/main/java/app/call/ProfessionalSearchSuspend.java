@@ -59,7 +59,7 @@ public final class ProfessionalSearchSuspend extends kh.i_2 implements kotlin.jv
             if (query.length() > 0) {
                 Collection collection = new ArrayList();
                 for (Object obj : iterable) {
-                    if (Ah.l_2.U1(((ProfessionalForNewChat) obj).getName(), query, true) || Ah.l_2.U1(((ProfessionalForNewChat) obj).getCategory(), query, true)) {
+                    if (kotlin.text.StringsKt.contains(((ProfessionalForNewChat) obj).getName(), query, true) || kotlin.text.StringsKt.contains(((ProfessionalForNewChat) obj).getCategory(), query, true)) {
                         collection.add(obj);
                     }
                 }

@@ -65,14 +65,14 @@ public final class StrengthChartBuilder extends kh.i_2 implements kotlin.jvm.fun
         // getRegionalConfiguration is read once per item, and any text other than exactly "cm"
         // triggers conversion. For example, 80 kg becomes 176.3696 before formatting.
         // Float.parseFloat accepts only '.' as decimal separator and otherwise throws
-        // NumberFormatException. The formatted text passes through Ah.l_2.u2 with "," and "."
+        // NumberFormatException. The formatted text passes through StringsKt.replace with "," and "."
         // before parsing.
         for (; i < weightSize; i++) {
             // Outside metric regions the weight is shown in pounds (1 kg = 2.20462 lb)
             weightEntries.add(new chartdata.Entry(i,
                     !Df.c0_2.d0(this.viewModel.settingsRepository.getRegionalConfiguration().getCentimetersText(), "cm")
-                    ? Float.parseFloat(Ah.l_2.u2(NumberFormatter.INSTANCE.formatDecimals(1,
-                    ((StrengthTestDataItem) items.get(i)).getWeight() * 2.20462), ",", "."))
+                    ? Float.parseFloat(kotlin.text.StringsKt.replace(NumberFormatter.INSTANCE.formatDecimals(1,
+                    ((StrengthTestDataItem) items.get(i)).getWeight() * 2.20462), ",", ".", false))
                     : (float) ((StrengthTestDataItem) items.get(i)).getWeight()));
         }
         ArrayList dataSets = kotlin.collections.CollectionsKt.arrayListOf(new LineChartEntry[]{new LineChartEntry(2131099739, repetitionEntries, false, null, 0.0F, 124),

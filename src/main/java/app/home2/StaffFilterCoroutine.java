@@ -38,14 +38,14 @@ public final class StaffFilterCoroutine extends kh.i_2 implements kotlin.jvm.fun
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         u5.h_2.Z0(result);
         String filter = this.filter;
-        if (Ah.l_2.i2(filter)) {
+        if (kotlin.text.StringsKt.isBlank(filter)) {
             return kotlin.collections.EmptyList.INSTANCE;
         }
         List staff = this.staffList;
         ArrayList matches = new ArrayList();
         for (Object candidate : staff) {
             // Match the filter against "name lastName"
-            if (Ah.l_2.U1(String.format("%s %s", Arrays.copyOf(new Object[]{((Staff) candidate).getName(), ((Staff) candidate).getLastName()}, 2)), filter, true)) {
+            if (kotlin.text.StringsKt.contains(String.format("%s %s", Arrays.copyOf(new Object[]{((Staff) candidate).getName(), ((Staff) candidate).getLastName()}, 2)), filter, true)) {
                 matches.add(candidate);
             }
         }

@@ -41,8 +41,8 @@ public final class PendingPushConfigLoader extends SuspendLambda implements Func
         String message = repository.getMessage();
         NotificationPushConfig config = null;
         NotificationPushConfig notificationPush;
-        // A config is built only when the id is not -1 and the message passes the Ah.l_2.i2 check.
-        if (containId != -1 && !Ah.l_2.i2(message)) {
+        // A config is built only when the id is not -1 and the message passes the StringsKt.isBlank check.
+        if (containId != -1 && !kotlin.text.StringsKt.isBlank(message)) {
             notificationPush = new NotificationPushConfig(containId, kotlin.text.StringsKt.take(message, 35), message);
         } else {
             notificationPush = null;

@@ -1,6 +1,6 @@
 package app.marker;
 
-import Ah.l_2;
+import kotlin.text.StringsKt;
 
 import Df.c0_2;
 
@@ -33,7 +33,7 @@ public final class UnitMarkerView extends ChartMarker {
 
         String formatted = String.format("%s %s", Arrays.copyOf(new Object[]{CurveUtilsKt.formatDecimal(CurveUtilsKt.roundTo(2, entry.value)), unit}, 2));
 
-        textView.setText(l_2.u2(formatted, " ", ""));
+        textView.setText(StringsKt.replace(formatted, " ", "", false));
 
         // Mode 0 is UNSPECIFIED, so the view sizes itself to its text, and layout then applies
         // that size before drawing.

@@ -49,7 +49,7 @@ public final class FilterNotificationsAction extends kh.i_2 implements kotlin.jv
         ArrayList arrayList2;
         // Only a query that fails the i2 test filters. Any other query publishes every
         // notification.
-        if (!Ah.l_2.i2(str)) {
+        if (!kotlin.text.StringsKt.isBlank(str)) {
             // Keeps only notifications whose message contains the query, ignoring case.
             Iterable iterable = notificationHistoryViewModel.allNotifications;
             ArrayList arrayList = new ArrayList();
@@ -57,7 +57,7 @@ public final class FilterNotificationsAction extends kh.i_2 implements kotlin.jv
                 String message = ((PushNotification) obj2).getMessage();
                 // A null message never matches, so notifications without text drop out while a
                 // filter applies.
-                if (message != null && Ah.l_2.U1(message, str, true)) {
+                if (message != null && kotlin.text.StringsKt.contains(message, str, true)) {
                     arrayList.add(obj2);
                 }
             }

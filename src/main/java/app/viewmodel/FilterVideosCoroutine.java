@@ -66,7 +66,7 @@ public final class FilterVideosCoroutine extends kh.i_2 implements kotlin.jvm.fu
                         // A null title is tested as the empty string, not skipped.
                         str = "";
                     }
-                    if (Ah.l_2.U1(str, Pattern.compile("\\p{Mn}+").matcher(Normalizer.normalize(this.query, Normalizer.Form.NFD)).replaceAll(""), true)) {
+                    if (kotlin.text.StringsKt.contains(str, Pattern.compile("\\p{Mn}+").matcher(Normalizer.normalize(this.query, Normalizer.Form.NFD)).replaceAll(""), true)) {
                         arrayList2.add(next);
                     }
                 }

@@ -48,10 +48,10 @@ public final class CalendarEventJob extends SuspendLambda implements Function2 {
         int i3 = calendar.get(5);
         // Hours and minutes come from entries 0 and 1 of y2 on ":". A part that is not a number
         // throws NumberFormatException. Fewer than two parts throws on get(1).
-        int parseInt = Integer.parseInt((String) Ah.l_2.y2(bookingViewModel.schedule.getTimeStart(), new String[]{":"}).get(0));
-        int parseInt2 = Integer.parseInt((String) Ah.l_2.y2(bookingViewModel.schedule.getTimeStart(), new String[]{":"}).get(1));
-        int parseInt3 = Integer.parseInt((String) Ah.l_2.y2(bookingViewModel.schedule.getTimeEnd(), new String[]{":"}).get(0));
-        int parseInt4 = Integer.parseInt((String) Ah.l_2.y2(bookingViewModel.schedule.getTimeEnd(), new String[]{":"}).get(1));
+        int parseInt = Integer.parseInt((String) kotlin.text.StringsKt.split(bookingViewModel.schedule.getTimeStart(), new String[]{":"}, false, 0).get(0));
+        int parseInt2 = Integer.parseInt((String) kotlin.text.StringsKt.split(bookingViewModel.schedule.getTimeStart(), new String[]{":"}, false, 0).get(1));
+        int parseInt3 = Integer.parseInt((String) kotlin.text.StringsKt.split(bookingViewModel.schedule.getTimeEnd(), new String[]{":"}, false, 0).get(0));
+        int parseInt4 = Integer.parseInt((String) kotlin.text.StringsKt.split(bookingViewModel.schedule.getTimeEnd(), new String[]{":"}, false, 0).get(1));
         String d = bookingViewModel.centersRepository.getCenterName();
         String description = bookingViewModel.schedule.getDescription();
         // A null description is sent as an empty string.

@@ -5,7 +5,7 @@ import Df.c0_2;
 
 import androidx.navigation.NavController;
 
-import Ah.l_2;
+import kotlin.text.StringsKt;
 
 import app.ui.actions.ActionRunnable;
 
@@ -195,7 +195,7 @@ public final class MyChatObserver implements G_2 {
                     }
                     // A null token, or one rejected by i2, shows a toast instead of opening the
                     // call.
-                    if (roomToken != null && !l_2.i2(roomToken)) {
+                    if (roomToken != null && !StringsKt.isBlank(roomToken)) {
                         NavController navController = fragment.rootView;
                         if (navController == null) {
                             c0_2.z1("navController");

@@ -32,14 +32,12 @@ class ChangePasswordRepository(val context: Context,
             val token = loginPreferences.getAccessToken()
             val centerId = centerPreferences.getCenterId()
             // Both passwords are sent as MD5 hex digests
-            val passwordHashOld = Ah.l_2.m2(
-                BigInteger(1, MessageDigest.getInstance("MD5").digest(passwordOld.toByteArray())).toString(16),
-                32
-            )
-            val passwordHashNew = Ah.l_2.m2(
-                BigInteger(1, MessageDigest.getInstance("MD5").digest(passwordNew.toByteArray())).toString(16),
-                32
-            )
+            val passwordHashOld =
+                BigInteger(1, MessageDigest.getInstance("MD5").digest(passwordOld.toByteArray())).toString(16)
+                    .padStart(32, '0')
+            val passwordHashNew =
+                BigInteger(1, MessageDigest.getInstance("MD5").digest(passwordNew.toByteArray())).toString(16)
+                    .padStart(32, '0')
             val body = ChangePasswordParameters(
                 accessToken = token,
                 idCenter = centerId,

@@ -79,7 +79,7 @@ public final class ExerciseBindingViewHolder extends v0_2 {
         actionsBindingImpl.X0();
         View view = binding.colorBar;
         if (exercise.getColorExecution().length() > 0) {
-            parseColor = AppHelpersKt.parseColorOrWhite(Ah.l_2.K2(exercise.getColorExecution()).toString());
+            parseColor = AppHelpersKt.parseColorOrWhite(kotlin.text.StringsKt.trim(exercise.getColorExecution()).toString());
         } else {
             Context context = binding.E.getContext();
             Object lock = t1.d_2.a;

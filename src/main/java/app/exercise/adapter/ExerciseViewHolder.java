@@ -66,7 +66,7 @@ public final class ExerciseViewHolder extends v0_2 {
         // A non-empty execution color string is parsed. An empty one falls back to a color
         // resource from the row's context.
         if (exercise.getColorExecution().length() > 0) {
-            parseColor = AppHelpersKt.parseColorOrWhite(Ah.l_2.K2(exercise.getColorExecution()).toString());
+            parseColor = AppHelpersKt.parseColorOrWhite(kotlin.text.StringsKt.trim(exercise.getColorExecution()).toString());
         } else {
             Context context = binding.getRoot().getContext();
             Object lock = t1.d_2.a;

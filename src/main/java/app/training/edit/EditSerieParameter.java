@@ -2,7 +2,7 @@ package app.training.edit;
 
 import com.zalnerix.R;
 
-import Ah.l_2;
+import kotlin.text.StringsKt;
 
 import Df.c0_2;
 
@@ -76,7 +76,7 @@ public final class EditSerieParameter {
     public static final double parseDecimal(String str) {
         double parseDouble;
         StringBuilder builder = new StringBuilder();
-        String normalized = l_2.u2(str, ",", ".");
+        String normalized = StringsKt.replace(str, ",", ".", false);
         int length = normalized.length();
         for (int i = 0; i < length; i++) {
             char charAt = normalized.charAt(i);

@@ -1,6 +1,6 @@
 package app.training.selection;
 
-import Ah.l_2;
+import kotlin.text.StringsKt;
 
 import Df.c0_2;
 
@@ -108,7 +108,7 @@ public final class CalendarAdapter extends BaseAdapter {
         c0_2.p0(formatDate, "format(...)");
         // Selection wins over training, so a selected date that is also a training date shows as
         // SELECTED_DAY.
-        if (l_2.U1(this.selectedDate, formatDate, false)) {
+        if (StringsKt.contains(this.selectedDate, formatDate, false)) {
             calendarEventView.setEventState(CalendarEventState.SELECTED_DAY);
         } else {
             List<String> list = this.trainingDates;
@@ -119,7 +119,7 @@ public final class CalendarAdapter extends BaseAdapter {
             if (!isCollection || !list.isEmpty()) {
                 Iterator<String> iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    if (l_2.U1(iterator.next(), formatDate, false)) {
+                    if (StringsKt.contains(iterator.next(), formatDate, false)) {
                         isTrainingDay = true;
                         break;
                     }

@@ -33,7 +33,7 @@ public final class CaseInsensitiveString {
         if (caseInsensitiveString != null) {
             constName = caseInsensitiveString.content;
         }
-        if (constName != null && Ah.l_2.a2(constName, this.content, true)) {
+        if (constName != null && kotlin.text.StringsKt.equals(constName, this.content, true)) {
             z = true;
         } else {
             z = false;

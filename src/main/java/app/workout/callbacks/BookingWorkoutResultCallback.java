@@ -191,9 +191,9 @@ public final class BookingWorkoutResultCallback implements e.b_2 {
             default:
                 i8.r_2 textResult = (i8.r_2) obj;
                 String str = textResult.a;
-                // A null string, or one for which Ah.l_2.i2 holds, is dropped. The pending items
+                // A null string, or one for which StringsKt.isBlank holds, is dropped. The pending items
                 // stay as they are.
-                if (str != null && !Ah.l_2.i2(str)) {
+                if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
                     BaseWorkoutViewModel viewModel9 = bookingWorkoutActivity.getViewModel();
                     c0_2.d1(V_2.f(viewModel9), null, null, new HandleTextResultTask(viewModel9, str, null), 3);
                     return;

@@ -1,6 +1,6 @@
 package chat.ui.listeners;
 
-import Ah.l_2;
+import kotlin.text.StringsKt;
 
 import Df.c0_2;
 
@@ -67,7 +67,7 @@ public final class BottomBarSendClickListener implements View.OnClickListener {
                 Editable text = binding.editTextMessage.getText();
                 CharSequence trimmed;
                 if (text != null) {
-                    trimmed = l_2.K2(text);
+                    trimmed = StringsKt.trim(text);
                 } else {
                     trimmed = null;
                 }
@@ -79,7 +79,7 @@ public final class BottomBarSendClickListener implements View.OnClickListener {
                         Editable currentText = binding.editTextMessage.getText();
                         // The text is trimmed again here, and String.valueOf turns a null result
                         // into the string "null".
-                        String message = String.valueOf(currentText != null ? l_2.K2(currentText) : null);
+                        String message = String.valueOf(currentText != null ? StringsKt.trim(currentText) : null);
                         ConversationViewModel viewModel = ((ConversationFragment) listener).getChatViewModel();
                         viewModel.messageText = message;
                         // Status ordinal 0 launches a coroutine that sends, ordinal 2 sends at

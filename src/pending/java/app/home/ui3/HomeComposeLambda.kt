@@ -362,7 +362,7 @@ class HomeComposeLambda(
                 // true. Either condition failing gives DISABLED.
                 qi.f_2.g(
                     text,
-                    if (!Ah.l_2.i2((menu.value as sd.a_2).a) && (menu.value as sd.a_2).b) eb.c_2.ENABLED else eb.c_2.DISABLED,
+                    if (!(menu.value as sd.a_2).a.isBlank() && (menu.value as sd.a_2).b) eb.c_2.ENABLED else eb.c_2.DISABLED,
                     modifier,
                     Q8.b_2(menuHandler, 21, hideMenu),
                     finalColor,

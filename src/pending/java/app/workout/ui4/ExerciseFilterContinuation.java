@@ -68,11 +68,11 @@ final class ExerciseFilterContinuation extends SuspendLambda implements Function
                     Df.c0_2.p0(compile, "compile(...)");
                     String cleanNormalized = compile.matcher(normalize).replaceAll("");
                     Df.c0_2.p0(cleanNormalized, "replaceAll(...)");
-                    String strRemoveAccents = Ah.l_2.K2(cleanNormalized).toString();
+                    String strRemoveAccents = kotlin.text.StringsKt.trim(cleanNormalized).toString();
                     // The query is split on single spaces only. If it yields no tokens, every
                     // exercise in a selected group is kept.
                     String[] delimiters = {" "};
-                    List queryTokens = Ah.l_2.y2(strRemoveAccents, delimiters);
+                    List queryTokens = kotlin.text.StringsKt.split(strRemoveAccents, delimiters, false, 0);
                     if (!queryTokens.isEmpty()) {
                         for (String token : (List<String>) queryTokens) {
                             String title = ex.getTitle();
@@ -85,7 +85,7 @@ final class ExerciseFilterContinuation extends SuspendLambda implements Function
                             Df.c0_2.p0(name, "replaceAll(...)");
                             // One failing token skips straight to the next exercise without adding
                             // this one.
-                            if (!Ah.l_2.U1(name, token, true)) {
+                            if (!kotlin.text.StringsKt.contains(name, token, true)) {
                                 continue exercisesLoop;
                             }
                         }
@@ -107,9 +107,9 @@ final class ExerciseFilterContinuation extends SuspendLambda implements Function
                 Df.c0_2.p0(compile3, "compile(...)");
                 String cleanNormalized2 = compile3.matcher(normalize3).replaceAll("");
                 Df.c0_2.p0(cleanNormalized2, "replaceAll(...)");
-                String strRemoveAccents2 = Ah.l_2.K2(cleanNormalized2).toString();
+                String strRemoveAccents2 = kotlin.text.StringsKt.trim(cleanNormalized2).toString();
                 String[] delimiters2 = {" "};
-                List queryTokens2 = Ah.l_2.y2(strRemoveAccents2, delimiters2);
+                List queryTokens2 = kotlin.text.StringsKt.split(strRemoveAccents2, delimiters2, false, 0);
                 if (!queryTokens2.isEmpty()) {
                     for (String token2 : (List<String>) queryTokens2) {
                         String title2 = ex2.getTitle();
@@ -120,7 +120,7 @@ final class ExerciseFilterContinuation extends SuspendLambda implements Function
                         Df.c0_2.p0(compile4, "compile(...)");
                         String name2 = compile4.matcher(normalize4).replaceAll("");
                         Df.c0_2.p0(name2, "replaceAll(...)");
-                        if (!Ah.l_2.U1(name2, token2, true)) {
+                        if (!kotlin.text.StringsKt.contains(name2, token2, true)) {
                             continue exercisesLoop2;
                         }
                     }

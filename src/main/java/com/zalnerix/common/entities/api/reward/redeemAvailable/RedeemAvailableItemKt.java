@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.reward.redeemAvailable;
 
-import Ah.l_2;
+import kotlin.text.StringsKt;
 
 import Df.c0_2;
 
@@ -15,7 +15,7 @@ public final class RedeemAvailableItemKt {
          $this$toRewardRedeemProduct.getPointsRequired(),
          $this$toRewardRedeemProduct.getAmoutOfUnits(),
          $this$toRewardRedeemProduct.getDescription(),
-         $this$toRewardRedeemProduct.getImageReward().getUrl() != null && !l_2.i2($this$toRewardRedeemProduct.getImageReward().getUrl())
+         $this$toRewardRedeemProduct.getImageReward().getUrl() != null && !StringsKt.isBlank($this$toRewardRedeemProduct.getImageReward().getUrl())
             ? $this$toRewardRedeemProduct.getImageReward().getUrl()
             : "https://images.example/tasks/no-photo.jpg"
       );

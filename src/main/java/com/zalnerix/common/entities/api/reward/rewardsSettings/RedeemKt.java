@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.reward.rewardsSettings;
 
-import Ah.l_2;
+import kotlin.text.StringsKt;
 
 import Df.c0_2;
 
@@ -26,7 +26,7 @@ public final class RedeemKt {
          description,
          points,
          title,
-         url != null && !l_2.i2(url) ? $this$toRedeemViewData.getImageReward().getUrl() : "https://images.example/tasks/no-photo.jpg"
+         url != null && !StringsKt.isBlank(url) ? $this$toRedeemViewData.getImageReward().getUrl() : "https://images.example/tasks/no-photo.jpg"
       );
    }
 }
