@@ -1,7 +1,7 @@
 package app.chat.adapters;
 
 import bindingbase.BaseBinding;
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import databinding.ItemMyMessageBinding;
 import databinding.ItemMyMessageBindingImpl;
 import databinding.ItemOtherMessageBinding;
@@ -76,7 +76,7 @@ public final class ConversationAdapter extends BaseAdapter {
         // The initial messages are copied into a new mutable list and sorted. Every position below
         // indexes this list, so its order is the display order.
         ArrayList list = new ArrayList();
-        list.addAll(CollectionUtilsKt.sortedWith(initMessages.getMessages(), new ExerciseFilterViewModel(17)));
+        list.addAll(CollectionsKt.sortedWith(initMessages.getMessages(), new ExerciseFilterViewModel(17)));
         this.messages = list;
         // Starts at -1, so the first real nextPage counts as not yet loaded.
         this.lastLoadedPage = new AtomicInteger(-1);
@@ -142,7 +142,7 @@ public final class ConversationAdapter extends BaseAdapter {
                 myMessageHolder.parent.tvMessage.setCompoundDrawables(DrawableHelper.getDrawable(myMessageHolder.parent.tvMessage.getContext(), R.drawable.icon_file), null, null, null);
                 String title;
                 try {
-                    title = ((Media) CollectionUtilsKt.first(msg.getMedia())).getFileName();
+                    title = ((Media) CollectionsKt.first(msg.getMedia())).getFileName();
                 } catch (NoSuchElementException e) {
                     title = "";
                 }
@@ -192,7 +192,7 @@ public final class ConversationAdapter extends BaseAdapter {
                 otherHolder.parent.tvMessage.setCompoundDrawables(DrawableHelper.getDrawable(otherHolder.parent.tvMessage.getContext(), R.drawable.icon_file), null, null, null);
                 String title;
                 try {
-                    title = ((Media) CollectionUtilsKt.first(msg.getMedia())).getFileName();
+                    title = ((Media) CollectionsKt.first(msg.getMedia())).getFileName();
                 } catch (NoSuchElementException e) {
                     title = "";
                 }

@@ -2,7 +2,7 @@ package app.training.viewmodel;
 
 import androidx.lifecycle.F_2;
 import androidx.lifecycle.ViewModel;
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import com.zalnerix.common.entities.api.training.Exercise;
 import com.zalnerix.common.entities.api.training.Session;
 import com.zalnerix.common.entities.api.training.workout.RoutineSession;
@@ -91,7 +91,7 @@ public final class RoutineSessionViewModel extends ViewModel {
         }
 
         if (!circuitExercises.isEmpty()) {
-            List sortedCircuit = CollectionUtilsKt.sortedWith(circuitExercises, new ItemDateComparator(14));
+            List sortedCircuit = CollectionsKt.sortedWith(circuitExercises, new ItemDateComparator(14));
             // removeAll drops every element equal to a circuit entry before they are reinserted at
             // index 0, so none appears twice.
             exercises.removeAll(sortedCircuit);

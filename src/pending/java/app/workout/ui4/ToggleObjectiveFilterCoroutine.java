@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import continuations.ContinuationHandle;
 
@@ -114,7 +114,7 @@ public final class ToggleObjectiveFilterCoroutine extends SuspendLambdaBase impl
                 ArrayList workoutTypes = new ArrayList();
                 workoutTypes.addAll(filterState.filterConfig.getFilterSelected().getWorkoutType());
                 workoutTypes.add(WorkoutType.ROUTINES);
-                List<WorkoutType> filterList = CollectionUtilsKt.toList(workoutTypes);
+                List<WorkoutType> filterList = CollectionsKt.toList(workoutTypes);
                 List<TagItem> tagsSelected3 = filterState.filterConfig.getFilterSelected().getTagsSelected();
                 List<Integer> objectiveRoutineSelected = filterState.filterConfig.getFilterSelected().getObjectiveRoutineSelected();
                 filterState.filterConfig = new FilterConfigData(objectiveRoutine3, new FiltersSelected(filterList, tagsSelected3, objectiveRoutineSelected));

@@ -11,7 +11,7 @@ import com.zalnerix.common.entities.api.training.Exercise;
 import com.zalnerix.common.entities.api.training.Session;
 import com.zalnerix.common.entities.uimodel.activity.CalendarLogs;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 
@@ -41,7 +41,7 @@ public final class CalendarActivityItemDtoKt {
             Session session = calendarActivityItemDto.getSession();
             if (session != null && session.getIdWorkoutHeader() == -1) {
                 // Only the first main-part exercise is used. An empty main part yields no log.
-                Exercise exercise = (Exercise) CollectionUtilsKt.firstOrNull(calendarActivityItemDto.getSession().getMainPart());
+                Exercise exercise = (Exercise) CollectionsKt.firstOrNull(calendarActivityItemDto.getSession().getMainPart());
                 if (exercise != null) {
                     CalendarActivityType calendarActivityType = CalendarActivityType.MANUALLY_ADDED_ACTIVITY;
                     String exercise2 = exercise.getExercise();

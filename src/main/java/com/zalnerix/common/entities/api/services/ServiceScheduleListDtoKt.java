@@ -11,7 +11,7 @@ import com.zalnerix.common.entities.uimodel.services.SlotInTime;
 import com.zalnerix.common.entities.uimodel.services.SlotsAndProfessionals;
 import com.zalnerix.common.entities.uimodel.services.StaffUI;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.text.Normalizer;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public final class ServiceScheduleListDtoKt {
 
             String slotLastName = staff.getStaff().getLastName();
             // Only the first room is shown. An empty room list or a null room name gives "".
-            Room room = (Room) CollectionUtilsKt.firstOrNull(staff.getRooms());
+            Room room = (Room) CollectionsKt.firstOrNull(staff.getRooms());
             String roomName = room != null ? room.getRoom() : null;
             if (roomName == null) {
                 roomName = "";
@@ -115,7 +115,7 @@ public final class ServiceScheduleListDtoKt {
         };
         // Slots with equal dates fall back to the name key, so slots at the same time are ordered
         // by professional.
-        List<SlotInTime> slotsInTime = CollectionUtilsKt.toMutableList(CollectionUtilsKt.sortedWith(listSlotTime, new Comparator() {
+        List<SlotInTime> slotsInTime = CollectionsKt.toMutableList(CollectionsKt.sortedWith(listSlotTime, new Comparator() {
             @Override
             public final int compare(Object obj, Object obj2) {
                 int result;
@@ -128,7 +128,7 @@ public final class ServiceScheduleListDtoKt {
         }));
 
         // Professionals by name, then re-sorted by accent-insensitive name
-        List<StaffUI> sortedStaff = CollectionUtilsKt.sortedWith(CollectionUtilsKt.toMutableList(CollectionUtilsKt.sortedWith(staffUIList, new Comparator() {
+        List<StaffUI> sortedStaff = CollectionsKt.sortedWith(CollectionsKt.toMutableList(CollectionsKt.sortedWith(staffUIList, new Comparator() {
             @Override
             public final int compare(Object obj, Object obj2) {
                 return RuntimeChecks.compareValues(((StaffUI) obj).getStaffName(), ((StaffUI) obj2).getStaffName());
