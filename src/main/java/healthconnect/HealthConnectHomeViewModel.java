@@ -14,7 +14,7 @@ import app.common.tuples.ValuePair;
 
 import app.common.sorting.MetricFilter;
 
-import app.common.collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import app.common.collections.EmptyMap;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -71,7 +71,7 @@ public final class HealthConnectHomeViewModel extends BaseHealthConnectViewModel
             LinkedHashMap allActivityData = new LinkedHashMap();
             // LinkedHashMap keeps the order produced by sortedWith, and the screen receives that
             // order.
-            Iterator iterator = CollectionUtilsKt.sortedWith(ActivityMetric.ENTRIES, new MetricFilter(23)).iterator();
+            Iterator iterator = CollectionsKt.sortedWith(ActivityMetric.ENTRIES, new MetricFilter(23)).iterator();
             while (iterator.hasNext()) {
                 ValuePair pair;
                 // Each case number must equal the ordinal of the constant it builds. A constant
@@ -128,7 +128,7 @@ public final class HealthConnectHomeViewModel extends BaseHealthConnectViewModel
             LinkedHashMap allSleepData = new LinkedHashMap();
             // Same rule as for activity: missing values count as 0 and only positive ones are
             // kept.
-            Iterator iterator = CollectionUtilsKt.sortedWith(SleepMetric.ENTRIES, new MetricFilter(24)).iterator();
+            Iterator iterator = CollectionsKt.sortedWith(SleepMetric.ENTRIES, new MetricFilter(24)).iterator();
             while (iterator.hasNext()) {
                 ValuePair pair;
                 switch (((SleepMetric) iterator.next()).ordinal()) {

@@ -13,7 +13,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutVolumenTy
 import app.chart.LineChartEntry;
 import app.chart.LineChartWorkoutData;
 import app.chart.data.ChartPoint;
-import app.common.collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import app.common.collections.MapUtilsKt;
 import app.common.iterables.IterableUtilsKt;
 import app.common.lists.ListUtilsKt;
@@ -211,10 +211,10 @@ public final class ExerciseHistoryViewModel extends ViewModel {
             }
         }
         settings = viewModel.settings;
-        List labels = CollectionUtilsKt.toList(xLabels);
+        List labels = CollectionsKt.toList(xLabels);
         ArrayList labelList = new ArrayList<>(labels);
         LineChartEntry[] lineEntries = new LineChartEntry[1];
-        Iterable points = CollectionUtilsKt.toList(chartEntries);
+        Iterable points = CollectionsKt.toList(chartEntries);
         // The list is sized to the number of points, or to 10 when that size is not known.
         ArrayList indexedPoints = new ArrayList<>(IterableUtilsKt.collectionSizeOrDefault(points, 10));
         int index = 0;
@@ -235,7 +235,7 @@ public final class ExerciseHistoryViewModel extends ViewModel {
         String kilogramsText = settings.getRegionalConfiguration().getKilogramsText();
         lineEntries[0] = new LineChartEntry(2131099739, pointList, false, kilogramsText, 0.0F, 116);
         ArrayList lineEntryList = ListUtilsKt.arrayListOf(lineEntries);
-        List descriptions = CollectionUtilsKt.toList(seriesDescriptions);
+        List descriptions = CollectionsKt.toList(seriesDescriptions);
         ArrayList descriptionList = new ArrayList<>(descriptions);
         Pair chartSeries = new Pair(lineEntryList, descriptionList);
         // chartData is replaced as a whole. showError republishes whatever it holds at that

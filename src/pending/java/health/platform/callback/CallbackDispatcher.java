@@ -15,7 +15,7 @@ import app.common.callbacks.ChangePasswordContinuation;
 import app.common.callbacks.DefaultIcons;
 import app.common.callbacks.LoadDialogFragment;
 
-import app.common.collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.common.error.ErrorKey;
 import app.common.error.ErrorKeys;
@@ -146,7 +146,7 @@ public final class CallbackDispatcher implements ResultCallback, ActionListener,
                     // Every element of the set must be a z0_2, or the cast throws.
                     arrayList.add(new Permission((z0_2) it.next()));
                 }
-                List mutableList = CollectionUtilsKt.toMutableList(arrayList);
+                List mutableList = CollectionsKt.toMutableList(arrayList);
                 FilterGrantedPermissionsCallbackStub filterGrantedPermissionsCallbackStub = new FilterGrantedPermissionsCallbackStub(valueFuture);
                 HealthDataServiceProxy healthDataServiceProxy = (HealthDataServiceProxy) healthDataService;
                 // Both parcels come from a pool. The finally block recycles them even when
