@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-import collections.IterableSizes;
+import kotlin.collections.CollectionsKt;
 
 public final class MyTrainingModelUIKt {
     /**
@@ -31,7 +31,7 @@ public final class MyTrainingModelUIKt {
         String dateLabel;
         RuntimeChecks.checkParameterNotNull(list, "<this>");
         RuntimeChecks.checkParameterNotNull(timeZone, "timeZone");
-        ArrayList arrayList = new ArrayList(IterableSizes.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (SelfAssignedProgram selfAssignedProgram : list) {
             String id = selfAssignedProgram.getId();
             MyTrainingType myTrainingType = MyTrainingType.PROGRAM;
@@ -62,7 +62,7 @@ public final class MyTrainingModelUIKt {
         String dateLabel;
         RuntimeChecks.checkParameterNotNull(list, "<this>");
         RuntimeChecks.checkParameterNotNull(timeZone, "timeZone");
-        ArrayList arrayList = new ArrayList(IterableSizes.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (SelfAssignedWorkout selfAssignedWorkout : list) {
             String id = selfAssignedWorkout.getId();
             MyTrainingType myTrainingType = MyTrainingType.WORKOUT;

@@ -8,7 +8,7 @@ import com.zalnerix.common.entities.api.workout.WorkoutDataDto;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.IterableSizes;
+import kotlin.collections.CollectionsKt;
 
 public final class WorkoutUiWrapperKt {
     /**
@@ -59,7 +59,7 @@ public final class WorkoutUiWrapperKt {
         boolean isFavorite = workoutUiData.isFavorite();
         String urlImage = workoutUiData.getUrlImage();
         List<WorkoutItem> details = workoutUiData.getDetails();
-        ArrayList arrayList = new ArrayList(IterableSizes.collectionSizeOrDefault(details, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(details, 10));
         for (WorkoutItem workoutItem : details) {
             arrayList.add(workoutItem.toWorkoutBlockDetail());
         }
