@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import iterables.CollectionSizes;
 
 public final class WorkoutListWrapperKt {
 
@@ -75,7 +74,7 @@ public final class WorkoutListWrapperKt {
         ArrayList<WorkoutSeries> seriesList = new ArrayList<>();
         Iterable<Series> series = workoutBlockDetail.getSeries();
         if (series != null) {
-            seriesItems = new ArrayList(CollectionSizes.sizeOrDefault(series, 10));
+            seriesItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(series, 10));
             Iterator<Series> it = series.iterator();
             while (it.hasNext()) {
                 seriesItems.add(toWorkoutSeries(it.next()));
@@ -136,7 +135,7 @@ public final class WorkoutListWrapperKt {
         ArrayList<WorkoutExerciseItem> exercises = new ArrayList<>();
         Iterable<WorkoutBlockDetail> exerciseDetails = workoutBlockDetail.getExercises();
         if (exerciseDetails != null) {
-            exerciseItems = new ArrayList(CollectionSizes.sizeOrDefault(exerciseDetails, 10));
+            exerciseItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(exerciseDetails, 10));
             for (WorkoutBlockDetail detail : exerciseDetails) {
                 exerciseItems.add(toWorkoutExerciseItem(detail));
             }
@@ -163,7 +162,7 @@ public final class WorkoutListWrapperKt {
         String idStaff = workoutDataDto.getIdStaff();
         ArrayList<WorkoutItem> items = new ArrayList<>();
         Iterable<WorkoutBlockDetail> details = workoutDataDto.getDetails();
-        ArrayList workoutItems = new ArrayList(CollectionSizes.sizeOrDefault(details, 10));
+        ArrayList workoutItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(details, 10));
         Iterator<WorkoutBlockDetail> it = details.iterator();
 
         while (it.hasNext()) {
