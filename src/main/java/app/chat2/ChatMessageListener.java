@@ -12,7 +12,7 @@ import com.twilio.conversations.Participant;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import listutil.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns each newly added conversation message into the UI chat model and passes it to the
@@ -52,7 +52,7 @@ public final class ChatMessageListener implements ConversationListener {
                 filename = "";
             }
             media = new com.zalnerix.common.entities.uimodel.chat.Media(mediaSid, filename, firstMedia.getCategory().name());
-            mediaList = ListBuilders.listOf(media);
+            mediaList = CollectionsKt.listOf(media);
         } catch (NoSuchElementException e) {
             mediaList = EmptyLists.EMPTY;
         }

@@ -7,7 +7,7 @@ import com.zalnerix.common.entities.uimodel.chat.FileMetadata;
 import com.twilio.conversations.Conversation;
 import com.twilio.conversations.ConversationsClient;
 
-import listutil.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,7 +43,7 @@ public final class ConversationManager {
     public final void fetchMediaUrls(String ssid) {
         ConversationsClient conversationsClient = this.client;
         if (conversationsClient != null) {
-            conversationsClient.getTemporaryContentUrlsForMediaSids(ListBuilders.listOf(ssid), new FileSendCallback(this, ssid, 0));
+            conversationsClient.getTemporaryContentUrlsForMediaSids(CollectionsKt.listOf(ssid), new FileSendCallback(this, ssid, 0));
         }
     }
 
