@@ -1,6 +1,6 @@
 package app.navigation3;
 
-import navargs.NavArgumentsBuilder;
+import kotlin.collections.CollectionsKt;
 import app.navigation.RouteArgument;
 import app.navigation.NavRoute;
 import app.navigation.ParcelableNavType;
@@ -23,7 +23,7 @@ public abstract class RegisterActivityNavigation {
     public static final NavRoute registerDetailNavDestination = new NavRoute(
             4,
             "registerActivityDetailNav",
-            NavArgumentsBuilder.build(
+            CollectionsKt.listOf(
                     new RouteArgument(
                             "activityOrSportData",
                             new ParcelableNavType(ActivityOrSportDetailsData.class)

@@ -12,7 +12,7 @@ import app.text.regex.StringUtils;
 
 import actions.ClickAction;
 
-import navargs.NavArgumentsBuilder;
+import kotlin.collections.ArraysKt;
 
 import colors.ColorResolver;
 import colors.ContextHolder;
@@ -44,7 +44,7 @@ public final class WebViewActivity extends FontScaleBaseActivity {
     public static final int DEFAULT_VALUE = 0;
     public WebViewBindingBase binding;
     // URLs containing one of these are opened outside the app.
-    public final List<String> externalHosts = NavArgumentsBuilder.asList(new String[]{"onelink.to", "examplegym.example", "api.whatsapp.com", "wa.me"});
+    public final List<String> externalHosts = ArraysKt.asList(new String[]{"onelink.to", "examplegym.example", "api.whatsapp.com", "wa.me"});
 
     @Override
     public final void onCreate(Bundle bundle) {
