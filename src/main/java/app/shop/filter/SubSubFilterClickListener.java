@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Pair;
-import collections.NavArgumentsBuilder;
+import kotlin.collections.CollectionsKt;
 import shop.filter.CategoryFilterFragment;
 
 import bindings.FilterItemBinding;
@@ -101,7 +101,7 @@ public final class SubSubFilterClickListener implements View.OnClickListener {
                     if (!childChecked) {
                         uncheckedCount++;
                         if (uncheckedCount < 0) {
-                            NavArgumentsBuilder.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }

@@ -49,7 +49,7 @@ import app.dataloaders.BookingViewModel;
 
 import callbacks.CloseActionRunnable;
 
-import collections.NavArgumentsBuilder;
+import kotlin.collections.ArraysKt;
 
 import views.ViewFinder;
 
@@ -165,7 +165,7 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
                                                         CalendarWeekBinding calendarWeekBinding = new CalendarWeekBinding((ConstraintLayout) inflate, itemDay1, itemDay2, itemDay3, itemDay4, itemDay5, itemDay6, itemDay7, calendarIcon, leftArrow, rightArrow, dateLayout, monthLabel);
                                                         this.binding = calendarWeekBinding;
                                                         List<ItemDaySelector> asList =
-                                                                NavArgumentsBuilder.asList(getCalendarWeekSelectorBinding().daySelector1, getCalendarWeekSelectorBinding().daySelector2, getCalendarWeekSelectorBinding().daySelector3, getCalendarWeekSelectorBinding().daySelector4, getCalendarWeekSelectorBinding().daySelector5, getCalendarWeekSelectorBinding().daySelector6, getCalendarWeekSelectorBinding().daySelector7);
+                                                                ArraysKt.asList(new ItemDaySelector[]{getCalendarWeekSelectorBinding().daySelector1, getCalendarWeekSelectorBinding().daySelector2, getCalendarWeekSelectorBinding().daySelector3, getCalendarWeekSelectorBinding().daySelector4, getCalendarWeekSelectorBinding().daySelector5, getCalendarWeekSelectorBinding().daySelector6, getCalendarWeekSelectorBinding().daySelector7});
                                                         this.dayItems = asList;
                                                         // This passes the resource id, not the resolved
                                                         // customColor; the cells load it as a drawable.
