@@ -9,7 +9,7 @@ import app.common.util.Checks;
 
 import app.iterables.IterableUtils;
 
-import app.lists.NavArgumentsBuilder;
+import kotlin.collections.CollectionsKt;
 
 import androidx.navigation.NavArgument;
 import androidx.navigation.NavArgumentBuilder;
@@ -66,13 +66,13 @@ public class NavRoute {
             String separator = !this.navArguments.isEmpty() ? "?" : "";
             String first = (String) CollectionUtilsKt.firstOrNull(arrayList);
             strArr[0] = BooleanHash.concat(str5, separator, first != null ? first : "");
-            ArrayList arrayListOf = NavArgumentsBuilder.arrayListOf(strArr);
+            ArrayList arrayListOf = CollectionsKt.arrayListOf(strArr);
             pattern = CollectionUtilsKt.joinToString(CollectionUtilsKt.plus(arrayList.subList(1, arrayList.size()), arrayListOf), "&", null, null, null, 62);
         } else {
             // The placeholders come first and the route last, joined by "/". Route "detail" with
             // arguments a and b gives "{a}/{b}/detail". With no arguments the pattern is just
             // "detail".
-            pattern = CollectionUtilsKt.joinToString(CollectionUtilsKt.plus(arrayList, NavArgumentsBuilder.arrayListOf(new String[]{this.route})), "/", null, null, null, 62);
+            pattern = CollectionUtilsKt.joinToString(CollectionUtilsKt.plus(arrayList, CollectionsKt.arrayListOf(new String[]{this.route})), "/", null, null, null, 62);
         }
         this.uriPattern = pattern;
         List list2 = this.navArguments;
@@ -117,7 +117,7 @@ public class NavRoute {
                 str = StringUtils.replace(str, BooleanHash.surround("{", navArgument.name, "}"), value);
                 i = i2;
             } else {
-                NavArgumentsBuilder.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
