@@ -2,7 +2,8 @@ package animation;
 
 import runtime.IntPacking;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
+import java.util.Map;
 import functions.ActionCallback;
 import graphics.Origin;
 import lambdas.IndexedLambda;
@@ -116,7 +117,7 @@ public final class SizeTransitionNode extends ModifierNode implements LayoutModi
 
     @Override
     public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         // Alignment is cleared once the transition has settled, and is resolved only once while
         // the transition runs. It therefore stays fixed mid-transition.
         if (this.transitionState.getCurrentState() == this.transitionState.targetState.getValue()) {
