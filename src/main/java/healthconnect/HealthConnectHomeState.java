@@ -4,7 +4,7 @@ import animation.BooleanHash;
 
 import app.common.util.Intrinsics;
 
-import app.common.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ public final class HealthConnectHomeState {
      * both maps are empty, so (false, 255) gives an all-false state.
      */
     public HealthConnectHomeState(boolean isLoading, int mask) {
-        this((mask & 1) != 0 ? false : isLoading, false, false, false, false, false, EmptyMap.INSTANCE, EmptyMap.INSTANCE);
+        this((mask & 1) != 0 ? false : isLoading, false, false, false, false, false, MapsKt.emptyMap(), MapsKt.emptyMap());
     }
 
     public HealthConnectHomeState(boolean isLoading, boolean isConnected, boolean isPermissionRequested, boolean navToHealthConnectDownload, boolean navToSelectPermission, boolean onRequestPermission, Map todayActivityData, Map todaySleepData) {

@@ -15,7 +15,7 @@ import app.common.tuples.ValuePair;
 import app.common.sorting.MetricFilter;
 
 import kotlin.collections.CollectionsKt;
-import app.common.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -64,7 +64,7 @@ public final class HealthConnectHomeViewModel extends BaseHealthConnectViewModel
         MutableStateFlow<HealthConnectHomeState> mutableStateFlow = viewModel.uiState;
         boolean permissionRequested = viewModel.isPermissionRequested;
         // Both maps stay empty when there is no health data.
-        Map emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         Map map = emptyMap;
         if (healthData != null) {
             // Collect every activity metric's value, missing values count as 0
