@@ -13,7 +13,7 @@ import app.ui3.SingleLiveEvent;
 
 import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper;
 
-import p7.U_2;
+import kotlin.LazyKt;
 
 import signup.FactoryLambda;
 import androidx.lifecycle.ViewModel;
@@ -60,6 +60,6 @@ public final class BraveVanViewModel extends ViewModel {
         this.navigationEvents = new SingleLiveEvent();
         // The factory receives this view model, so it stays last, after every field it could read
         // has been assigned.
-        this.permissionChecker = (kotlin.Lazy) U_2.N(new FactoryLambda(8, this));
+        this.permissionChecker = (kotlin.Lazy) LazyKt.lazy(new FactoryLambda(8, this));
     }
 }

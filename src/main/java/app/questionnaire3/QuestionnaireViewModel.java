@@ -9,7 +9,7 @@ import app.ui3.SingleLiveEvent;
 
 import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper;
 
-import p7.U_2;
+import kotlin.LazyKt;
 
 import signup.FactoryLambda;
 import androidx.lifecycle.ViewModel;
@@ -44,7 +44,7 @@ public final class QuestionnaireViewModel extends ViewModel {
         this.navigationEvents = new SingleLiveEvent();
         // Created last, because the factory receives this view model and should see every field
         // already assigned.
-        this.stateLazy = (kotlin.Lazy) U_2.N(new FactoryLambda(
+        this.stateLazy = (kotlin.Lazy) LazyKt.lazy(new FactoryLambda(
                 9,
                 this
         ));

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import p7.U_2;
+import kotlin.LazyKt;
 
 import s3.ServiceLookup;
 
@@ -43,7 +43,7 @@ public final class CategoryFilterFragment extends t_2 implements CategoryFilterL
     public CategoriesBinding binding;
     public ShopFilterLoader categoriesListener;
     public ShopCategoryItemDto categorySelected;
-    public final Lazy sessionLazy = U_2.M(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 18));
+    public final Lazy sessionLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 18));
     /**
      * Keyed by category item. Entries stay in selection order, and the apply handler keeps that
      * order.

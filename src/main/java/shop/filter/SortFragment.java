@@ -20,7 +20,7 @@ import kotlin.LazyThreadSafetyMode;
 import app.core.repository.SettingsRepository;
 import app.core.storage.ShopFilterSource;
 
-import p7.U_2;
+import kotlin.LazyKt;
 
 import s3.ServiceLookup;
 
@@ -34,7 +34,7 @@ import shopbinding.SortBindingImpl;
 public final class SortFragment extends t_2 {
     public SortBinding binding;
     public ShopFilterSource filterListener;
-    public final Lazy sessionLazy = U_2.M(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 19));
+    public final Lazy sessionLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 19));
     public SortOrder selectedSort;
     public static final int stateDefault = 0;
 
