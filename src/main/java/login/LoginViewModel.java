@@ -51,7 +51,7 @@ public final class LoginViewModel extends ViewModel
 		this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;
 		this.loadingState = new SingleLiveEvent();
 		this.errorState = new SingleLiveEvent();
-		// The account data is built from AccountLazyLambda through ExerciseComposables.lazy, not
+		// The account data is built from AccountLazyLambda through LazyKt.lazy, not
 		// in this constructor.
 		this.accountDataLazy = LazyKt.lazy(new AccountLazyLambda(2, this));
 		this.loginSuccess = new SingleLiveEvent();

@@ -32,7 +32,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import java.util.Map;
 
-import composables.ExerciseComposables;
+import kotlin.LazyKt;
 
 import s3.ServiceLookup;
 import routing.ShopHighlightListener;
@@ -49,7 +49,7 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
   /**
    * Built on first use under a lock, so every token callback shares one view model.
    */
-  public final Lazy tokenViewModel = ExerciseComposables.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 0));
+  public final Lazy tokenViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 0));
 
   @Override
   public final void handleIntent(Intent intent) {

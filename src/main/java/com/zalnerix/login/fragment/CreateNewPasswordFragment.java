@@ -26,7 +26,7 @@ import com.zalnerix.common.ui.ToolbarComponent;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import composables.ExerciseComposables;
+import kotlin.LazyKt;
 
 import s3.ServiceLookup;
 
@@ -61,7 +61,7 @@ public final class CreateNewPasswordFragment extends FragmentContext {
   public CreateNewPasswordFragment() {
     // With SYNCHRONIZED, the view model is resolved once on the first getViewModel call, even when
     // several threads race to make that call.
-    viewModelLazy = ExerciseComposables.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 6));
+    viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 6));
   }
 
   @Override

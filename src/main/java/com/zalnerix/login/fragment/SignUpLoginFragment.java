@@ -27,7 +27,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import receivers.MessageReceiver;
 
-import composables.ExerciseComposables;
+import kotlin.LazyKt;
 
 import s3.ServiceLookup;
 
@@ -59,7 +59,7 @@ public final class SignUpLoginFragment extends FragmentContext {
   public final MessageReceiver networkReceiver;
 
   public SignUpLoginFragment() {
-    this.configLazy = ExerciseComposables.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 7));
+    this.configLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 7));
     // A single receiver instance per fragment, so the object registered in onViewCreated is the
     // same one unregistered in onDestroy.
     this.networkReceiver = new MessageReceiver(15, this);
