@@ -67,6 +67,6 @@ public final class WeightDetailsBuilder extends kh.i_2 implements kotlin.jvm.fun
         }
         // The order of the types here matches the order the lists were filled in; keep the two in
         // step when adding a type.
-        return fh.C_2.Y0(new kotlin.Pair[]{new kotlin.Pair(WeightDataDetailsType.WEIGHT, arrayList), new kotlin.Pair(WeightDataDetailsType.BODY_FAT, arrayList2), new kotlin.Pair(WeightDataDetailsType.MUSCLE_MASS, arrayList3), new kotlin.Pair(WeightDataDetailsType.IMC, arrayList4), new kotlin.Pair(WeightDataDetailsType.VISCERAL_FAT, arrayList5), new kotlin.Pair(WeightDataDetailsType.BASAL_METABOLISM, arrayList6), new kotlin.Pair(WeightDataDetailsType.DIARY_CALORIES, arrayList7), new kotlin.Pair(WeightDataDetailsType.BONE_MASS, arrayList8), new kotlin.Pair(WeightDataDetailsType.PORCENTAGE_WATER, arrayList9)});
+        return kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair[]{new kotlin.Pair(WeightDataDetailsType.WEIGHT, arrayList), new kotlin.Pair(WeightDataDetailsType.BODY_FAT, arrayList2), new kotlin.Pair(WeightDataDetailsType.MUSCLE_MASS, arrayList3), new kotlin.Pair(WeightDataDetailsType.IMC, arrayList4), new kotlin.Pair(WeightDataDetailsType.VISCERAL_FAT, arrayList5), new kotlin.Pair(WeightDataDetailsType.BASAL_METABOLISM, arrayList6), new kotlin.Pair(WeightDataDetailsType.DIARY_CALORIES, arrayList7), new kotlin.Pair(WeightDataDetailsType.BONE_MASS, arrayList8), new kotlin.Pair(WeightDataDetailsType.PORCENTAGE_WATER, arrayList9)});
     }
 }

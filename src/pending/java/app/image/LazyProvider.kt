@@ -2,7 +2,6 @@ package app.image
 
 import okio.Path as A_2
 import app.image.h_2
-import fh.C_2
 import kotlin.jvm.internal.Lambda
 
 class LazyProvider(

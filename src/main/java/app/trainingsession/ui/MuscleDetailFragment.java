@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.Pair;
-import fh.C_2;
+import kotlin.collections.MapsKt;
 import yh.v_2;
 
 import java.util.Map;
@@ -77,6 +77,6 @@ public final class MuscleDetailFragment extends B_2 {
     static {
         // The pairs skip keys 11 and 16.
         Pair[] muscleIcons = new Pair[]{new Pair(1, 2131231299), new Pair(2, 2131231305), new Pair(3, 2131231297), new Pair(4, 2131231301), new Pair(5, 2131231281), new Pair(6, 2131231300), new Pair(7, 2131231287), new Pair(8, 2131231306), new Pair(9, 2131231284), new Pair(10, 2131231293), new Pair(12, 2131231289), new Pair(13, 2131231295), new Pair(14, 2131231298), new Pair(15, 2131231282), new Pair(17, 2131231294), new Pair(18, 2131231290)};
-        muscleIconResIds = C_2.X0(muscleIcons);
+        muscleIconResIds = MapsKt.mapOf(muscleIcons);
     }
 }

@@ -222,7 +222,7 @@ class WorkoutOptionsSheet private constructor(
           composerImpl.startReplaceGroup(-540374241)
           // Block options are fixed, and both are always true whatever the editor state.
           OptionsBottomSheet(
-            fh.C_2.X0(
+            mapOf(
               Pair(SuperSerieAction.EDIT, true),
               Pair(SuperSerieAction.DELETE, true)
             ),
@@ -435,7 +435,7 @@ class WorkoutOptionsSheet private constructor(
         } else if (selected is BlockSelected) {
           composerImpl.startReplaceGroup(496497264)
           OptionsBottomSheet(
-            fh.C_2.X0(
+            mapOf(
               Pair(SuperSerieAction.EDIT, true),
               Pair(SuperSerieAction.DELETE, true)
             ),
@@ -471,7 +471,7 @@ class WorkoutOptionsSheet private constructor(
           } else if (selected is SuperSerieSelected) {
             composerImpl.startReplaceGroup(500776318)
             // Superserie options in a session are fixed, and all five are always true.
-            val options = fh.C_2.X0(
+            val options = mapOf(
               Pair(SuperSerieAction.EDIT, true),
               Pair(SuperSerieAction.ADD_EXERCISE, true),
               Pair(SuperSerieAction.UNDO, true),
