@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.routine.RoutineApi
 import app.core.repository.SettingsRepository
-import chat.ChatSession
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.obsalin.Template
 import com.zalnerix.common.entities.api.training.workout.RoutineSession
@@ -40,9 +39,9 @@ class ObsaLinViewModel(
     suspend fun getSelfTrainings() {
         try {
             val workoutTemplates = routineApi.getWorkoutTemplates(url(R.string.url_workout_templates)).await()
-            val rows = ArrayList<ChatSession>()
+            val rows = ArrayList<Pair<Any?, Any?>>()
             for (objective in workoutTemplates.objectives) {
-                rows.add(ChatSession(objective, ArrayList<Template>(workoutTemplates.templates.filter { it.idObjective == objective.idObjective })))
+                rows.add(Pair(objective, ArrayList<Template>(workoutTemplates.templates.filter { it.idObjective == objective.idObjective })))
             }
             templateLiveData.postValue(ObsaLinModel(rows))
         } catch (e: CancellationException) {

@@ -1,6 +1,5 @@
 package com.zalnerix.common.entities.uimodel.obsalin
 
-import chat.ChatSession
 
 import java.util.ArrayList
 
@@ -8,5 +7,5 @@ import java.util.ArrayList
  * rows is a mutable ArrayList, and copy() shares it rather than duplicating it.
  */
 data class ObsaLinModel(
-    var rows: ArrayList<ChatSession>
+    var rows: ArrayList<Pair<Any?, Any?>>
 )

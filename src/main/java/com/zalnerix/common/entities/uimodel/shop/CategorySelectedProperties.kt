@@ -1,6 +1,5 @@
 package com.zalnerix.common.entities.uimodel.shop
 
-import chat.ChatSession
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto
 import app.ui3.SortOrder
 
@@ -11,6 +10,6 @@ data class CategorySelectedProperties(
     var category: ShopCategoryItemDto?,
     var filters: MutableMap<Int, String>?,
     var orderBy: SortOrder?,
-    var typeAdapter: ChatSession,
+    var typeAdapter: Pair<Any?, Any?>,
     var filtersLabelsTvList: ArrayList<String>?
 )
