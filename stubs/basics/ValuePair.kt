@@ -1,4 +1,4 @@
-// Bridge: invented name for the tuple that stands as app.common.tuples.ValuePair (kotlin.Pair's bridge).
+// Bridge: invented name for kotlin.Pair (the code builds it from two values and reads first/second).
 package basics
 
-typealias ValuePair = app.common.tuples.ValuePair
+typealias ValuePair = Pair<Any?, Any?>

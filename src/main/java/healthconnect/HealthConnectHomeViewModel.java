@@ -10,7 +10,7 @@ import com.zalnerix.common.entities.uimodel.home.ResumeHealthData;
 
 import data.health.HealthManager;
 
-import app.common.tuples.ValuePair;
+import kotlin.Pair;
 
 import app.common.sorting.MetricFilter;
 
@@ -73,44 +73,44 @@ public final class HealthConnectHomeViewModel extends BaseHealthConnectViewModel
             // order.
             Iterator iterator = CollectionsKt.sortedWith(ActivityMetric.ENTRIES, new MetricFilter(23)).iterator();
             while (iterator.hasNext()) {
-                ValuePair pair;
+                Pair pair;
                 // Each case number must equal the ordinal of the constant it builds. A constant
                 // without a case throws NoWhenBranchMatchedException.
                 switch (((ActivityMetric) iterator.next()).ordinal()) {
                     case 0: {
                         Integer steps = healthData.getSteps();
                         Object stepsValue = steps != null ? steps : 0;
-                        pair = new ValuePair(ActivityMetric.STEPS, stepsValue);
+                        pair = new Pair(ActivityMetric.STEPS, stepsValue);
                         break;
                     }
                     case 1: {
                         Integer distance = healthData.getDistance();
                         Object distanceValue = distance != null ? distance : 0;
-                        pair = new ValuePair(ActivityMetric.DISTANCE, distanceValue);
+                        pair = new Pair(ActivityMetric.DISTANCE, distanceValue);
                         break;
                     }
                     case 2: {
                         Integer activityTime = healthData.getActivityTime();
                         Object activityTimeValue = activityTime != null ? activityTime : 0;
-                        pair = new ValuePair(ActivityMetric.ACTIVE_TIME, activityTimeValue);
+                        pair = new Pair(ActivityMetric.ACTIVE_TIME, activityTimeValue);
                         break;
                     }
                     case 3: {
                         Integer caloriesBurned = healthData.getCaloriesBurned();
                         Object caloriesBurnedValue = caloriesBurned != null ? caloriesBurned : 0;
-                        pair = new ValuePair(ActivityMetric.CALORIES_BURNED, caloriesBurnedValue);
+                        pair = new Pair(ActivityMetric.CALORIES_BURNED, caloriesBurnedValue);
                         break;
                     }
                     case 4: {
                         Integer caloriesBurnedTotal = healthData.getCaloriesBurnedTotal();
                         Object caloriesBurnedTotalValue = caloriesBurnedTotal != null ? caloriesBurnedTotal : 0;
-                        pair = new ValuePair(ActivityMetric.ENERGY_TOTAL, caloriesBurnedTotalValue);
+                        pair = new Pair(ActivityMetric.ENERGY_TOTAL, caloriesBurnedTotalValue);
                         break;
                     }
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                allActivityData.put(pair.first, pair.second);
+                allActivityData.put(pair.getFirst(), pair.getSecond());
             }
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             // Only positive values are kept. With steps missing (read as 0) and distance 1200,
@@ -130,30 +130,30 @@ public final class HealthConnectHomeViewModel extends BaseHealthConnectViewModel
             // kept.
             Iterator iterator = CollectionsKt.sortedWith(SleepMetric.ENTRIES, new MetricFilter(24)).iterator();
             while (iterator.hasNext()) {
-                ValuePair pair;
+                Pair pair;
                 switch (((SleepMetric) iterator.next()).ordinal()) {
                     case 0: {
                         Integer timeInBed = healthData.getTimeInBed();
                         Object timeInBedValue = timeInBed != null ? timeInBed : 0;
-                        pair = new ValuePair(SleepMetric.TIME_IN_BED, timeInBedValue);
+                        pair = new Pair(SleepMetric.TIME_IN_BED, timeInBedValue);
                         break;
                     }
                     case 1: {
                         Integer sleeping = healthData.getSleeping();
                         Object sleepingValue = sleeping != null ? sleeping : 0;
-                        pair = new ValuePair(SleepMetric.SLEEPING, sleepingValue);
+                        pair = new Pair(SleepMetric.SLEEPING, sleepingValue);
                         break;
                     }
                     case 2: {
                         Integer efficiency = healthData.getEfficiency();
                         Object efficiencyValue = efficiency != null ? efficiency : 0;
-                        pair = new ValuePair(SleepMetric.EFFICIENCY, efficiencyValue);
+                        pair = new Pair(SleepMetric.EFFICIENCY, efficiencyValue);
                         break;
                     }
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                allSleepData.put(pair.first, pair.second);
+                allSleepData.put(pair.getFirst(), pair.getSecond());
             }
             LinkedHashMap linkedHashMap2 = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) allSleepData.entrySet()) {

@@ -1,6 +1,5 @@
 package history
 
-import app.common.tuples.ValuePair
 import app.workout.ui4.ExerciseHistoryViewModel
 import com.zalnerix.common.entities.uimodel.workout.HistoricalSerie
 import kotlin.coroutines.Continuation
@@ -14,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 class HistoryFilterTask(
     private val viewModel: ExerciseHistoryViewModel,
     private val optionName: String,
-    private val range: ValuePair,
+    private val range: Pair<Any?, Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
