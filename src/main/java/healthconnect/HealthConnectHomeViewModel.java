@@ -10,15 +10,15 @@ import com.zalnerix.common.entities.uimodel.home.ResumeHealthData;
 
 import data.health.HealthManager;
 
-import app.common.tuples.ValuePair;
+import kotlin.Pair;
 
 import app.common.sorting.MetricFilter;
 
-import app.common.collections.CollectionUtilsKt;
-import app.common.collections.EmptyMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.common.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -46,7 +46,7 @@ public final class HealthConnectHomeViewModel extends BaseHealthConnectViewModel
         this.healthConnectManager = healthManager;
         // Mask 255 sets bit 1, so isLoading is forced to false. The screen therefore starts with
         // all flags false and both maps empty.
-        this.uiState = StateFlowFactory.create(new HealthConnectHomeState(false, 255));
+        this.uiState = StateFlowKt.MutableStateFlow(new HealthConnectHomeState(false, 255));
     }
 
     /**
@@ -64,53 +64,53 @@ public final class HealthConnectHomeViewModel extends BaseHealthConnectViewModel
         MutableStateFlow<HealthConnectHomeState> mutableStateFlow = viewModel.uiState;
         boolean permissionRequested = viewModel.isPermissionRequested;
         // Both maps stay empty when there is no health data.
-        Map emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         Map map = emptyMap;
         if (healthData != null) {
             // Collect every activity metric's value, missing values count as 0
             LinkedHashMap allActivityData = new LinkedHashMap();
             // LinkedHashMap keeps the order produced by sortedWith, and the screen receives that
             // order.
-            Iterator iterator = CollectionUtilsKt.sortedWith(ActivityMetric.ENTRIES, new MetricFilter(23)).iterator();
+            Iterator iterator = CollectionsKt.sortedWith(ActivityMetric.ENTRIES, new MetricFilter(23)).iterator();
             while (iterator.hasNext()) {
-                ValuePair pair;
+                Pair pair;
                 // Each case number must equal the ordinal of the constant it builds. A constant
                 // without a case throws NoWhenBranchMatchedException.
                 switch (((ActivityMetric) iterator.next()).ordinal()) {
                     case 0: {
                         Integer steps = healthData.getSteps();
                         Object stepsValue = steps != null ? steps : 0;
-                        pair = new ValuePair(ActivityMetric.STEPS, stepsValue);
+                        pair = new Pair(ActivityMetric.STEPS, stepsValue);
                         break;
                     }
                     case 1: {
                         Integer distance = healthData.getDistance();
                         Object distanceValue = distance != null ? distance : 0;
-                        pair = new ValuePair(ActivityMetric.DISTANCE, distanceValue);
+                        pair = new Pair(ActivityMetric.DISTANCE, distanceValue);
                         break;
                     }
                     case 2: {
                         Integer activityTime = healthData.getActivityTime();
                         Object activityTimeValue = activityTime != null ? activityTime : 0;
-                        pair = new ValuePair(ActivityMetric.ACTIVE_TIME, activityTimeValue);
+                        pair = new Pair(ActivityMetric.ACTIVE_TIME, activityTimeValue);
                         break;
                     }
                     case 3: {
                         Integer caloriesBurned = healthData.getCaloriesBurned();
                         Object caloriesBurnedValue = caloriesBurned != null ? caloriesBurned : 0;
-                        pair = new ValuePair(ActivityMetric.CALORIES_BURNED, caloriesBurnedValue);
+                        pair = new Pair(ActivityMetric.CALORIES_BURNED, caloriesBurnedValue);
                         break;
                     }
                     case 4: {
                         Integer caloriesBurnedTotal = healthData.getCaloriesBurnedTotal();
                         Object caloriesBurnedTotalValue = caloriesBurnedTotal != null ? caloriesBurnedTotal : 0;
-                        pair = new ValuePair(ActivityMetric.ENERGY_TOTAL, caloriesBurnedTotalValue);
+                        pair = new Pair(ActivityMetric.ENERGY_TOTAL, caloriesBurnedTotalValue);
                         break;
                     }
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                allActivityData.put(pair.first, pair.second);
+                allActivityData.put(pair.getFirst(), pair.getSecond());
             }
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             // Only positive values are kept. With steps missing (read as 0) and distance 1200,
@@ -128,32 +128,32 @@ public final class HealthConnectHomeViewModel extends BaseHealthConnectViewModel
             LinkedHashMap allSleepData = new LinkedHashMap();
             // Same rule as for activity: missing values count as 0 and only positive ones are
             // kept.
-            Iterator iterator = CollectionUtilsKt.sortedWith(SleepMetric.ENTRIES, new MetricFilter(24)).iterator();
+            Iterator iterator = CollectionsKt.sortedWith(SleepMetric.ENTRIES, new MetricFilter(24)).iterator();
             while (iterator.hasNext()) {
-                ValuePair pair;
+                Pair pair;
                 switch (((SleepMetric) iterator.next()).ordinal()) {
                     case 0: {
                         Integer timeInBed = healthData.getTimeInBed();
                         Object timeInBedValue = timeInBed != null ? timeInBed : 0;
-                        pair = new ValuePair(SleepMetric.TIME_IN_BED, timeInBedValue);
+                        pair = new Pair(SleepMetric.TIME_IN_BED, timeInBedValue);
                         break;
                     }
                     case 1: {
                         Integer sleeping = healthData.getSleeping();
                         Object sleepingValue = sleeping != null ? sleeping : 0;
-                        pair = new ValuePair(SleepMetric.SLEEPING, sleepingValue);
+                        pair = new Pair(SleepMetric.SLEEPING, sleepingValue);
                         break;
                     }
                     case 2: {
                         Integer efficiency = healthData.getEfficiency();
                         Object efficiencyValue = efficiency != null ? efficiency : 0;
-                        pair = new ValuePair(SleepMetric.EFFICIENCY, efficiencyValue);
+                        pair = new Pair(SleepMetric.EFFICIENCY, efficiencyValue);
                         break;
                     }
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                allSleepData.put(pair.first, pair.second);
+                allSleepData.put(pair.getFirst(), pair.getSecond());
             }
             LinkedHashMap linkedHashMap2 = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) allSleepData.entrySet()) {

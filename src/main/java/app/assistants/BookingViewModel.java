@@ -159,7 +159,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
         this.comment = "";
         List guestList = this.guests;
         ArrayList arrayList = new ArrayList<>(guestList);
-        ArrayList arrayList2 = new ArrayList<>(th.a_2.P0(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (GuestData guestData : (ArrayList<GuestData>) arrayList) {
             arrayList2.add(guestData.getId());
         }
@@ -188,8 +188,8 @@ public final class BookingViewModel extends BookingBaseViewModel {
         }
         // Both flows are built before any task starts and before connectHub makes this object the
         // hub listener, so onBookingError finds uiEvent assigned.
-        this.uiState = Gh.X_2.c(new BookingDetailsUiState(schedule, guestList, guestIds, bookable, null, null, null, 240));
-        this.uiEvent = Gh.X_2.c(new BookingDetailsUiEvent(false, null, false, false, false, false, false, false, null,
+        this.uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new BookingDetailsUiState(schedule, guestList, guestIds, bookable, null, null, null, 240));
+        this.uiEvent = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new BookingDetailsUiEvent(false, null, false, false, false, false, false, false, null,
                 null, null, null, null, null, 16383));
         Df.c0_2.d1(ViewModelKt.getViewModelScope(this), null, null, new InitialLoadTask(this, null), 3);
         connectHub();
@@ -207,7 +207,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
             hub.connect();
         }
         BookingHub currentHub = this.hubClient;
-        boolean connected = Ah.l_2.a2(currentHub != null ? currentHub.connectionState : null, "CONNECTED", false);
+        boolean connected = kotlin.text.StringsKt.equals(currentHub != null ? currentHub.connectionState : null, "CONNECTED", false);
         kotlinx.coroutines.flow.MutableStateFlow uiEvent = this.uiEvent;
         // When connected, an event goes to uiEvent and RefreshTask starts. Otherwise only a
         // different event carrying a string resource id is sent, and no task starts.
@@ -283,7 +283,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
             hub.connect();
         }
         BookingHub currentHub = this.hubClient;
-        boolean connected = Ah.l_2.a2(currentHub != null ? currentHub.connectionState : null, "CONNECTED", false);
+        boolean connected = kotlin.text.StringsKt.equals(currentHub != null ? currentHub.connectionState : null, "CONNECTED", false);
         kotlinx.coroutines.flow.MutableStateFlow uiEvent = this.uiEvent;
         if (connected) {
             uiEvent.setValue(new BookingDetailsUiEvent(true, null, false, false, false, false, false, false, null, null, null,

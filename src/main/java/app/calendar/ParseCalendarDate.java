@@ -11,8 +11,8 @@ import java.util.TimeZone;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.TwoArgFunction;
-import results.ResultChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Parses a date string and returns the current calendar moved to that day.
  */
-public final class ParseCalendarDate extends SuspendLambda implements TwoArgFunction {
+public final class ParseCalendarDate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $dateString;
 
     public ParseCalendarDate(String str, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class ParseCalendarDate extends SuspendLambda implements TwoArgFunc
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Calendar instance = Calendar.getInstance();
             Calendar stringToCalendar = Calendar.getInstance();
             // Inlined default arguments of the date parser: pattern given, time zone defaulted to UTC

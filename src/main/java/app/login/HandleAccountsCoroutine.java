@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import navigation.LoginDestination;
-import result.ResultHelpers;
+import kotlin.ResultKt;
 
 import java.util.List;
 import com.zalnerix.R;
@@ -16,7 +16,7 @@ import com.zalnerix.R;
 /**
  * Picks the next login step from the number of accounts returned.
  */
-public final class HandleAccountsCoroutine extends SuspendLambda implements Function2 {
+public final class HandleAccountsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Account> accounts;
     public final LoginNavigationViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class HandleAccountsCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // An empty list shows the same error as a failure.
             if (this.accounts.isEmpty()) {

@@ -6,8 +6,8 @@ import com.zalnerix.common.entities.api.workout.calendar.WorkoutsInCalendar;
 
 import continuations.ContinuationHandle;
 import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
-import results.ResultChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import scopes.TaskScope;
 import suspension.SuspendState;
 import units.UnitValue;
@@ -18,7 +18,7 @@ import java.util.List;
  * Builds the program sport logs for one day from the cached workoutsInCalendar. It never fetches
  * data itself.
  */
-public final class LoadValidatedSports extends SuspendBlock implements TwoArgFunction {
+public final class LoadValidatedSports extends SuspendBlock implements Function2<Object, Object, Object> {
     public final String $dateKey;
     public final CalendarViewModel this$0;
 
@@ -41,7 +41,7 @@ public final class LoadValidatedSports extends SuspendBlock implements TwoArgFun
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List<ValidatedEventsInCalendar> validatedSports;
         // Reads the field when the block runs, so the result reflects whatever was loaded at that
         // moment.

@@ -4,7 +4,7 @@ import continuations.ContinuationHandle;
 
 import coroutines.SuspendLambdaBase;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import scopes.LaunchScope;
 
@@ -12,13 +12,13 @@ import lang.UnitValue;
 
 import suspension.SuspendMarker;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Replaces the workout edit state with a new UiStateHolder in one step. Nothing suspends, so every
  * call ends with Unit.
  */
-public final class EmitDefaultStateCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class EmitDefaultStateCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     public final WorkoutViewModel viewModel;
 
@@ -41,7 +41,7 @@ public final class EmitDefaultStateCoroutine extends SuspendLambdaBase implement
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The leading number and the flag positions are literals tied to UiStateHolder's
         // constructor order. Change them together.
         viewModel.editState.setValue(new UiStateHolder(16127, null, null, false, false, false, false, false, false, true, false, false, false, false));

@@ -4,7 +4,7 @@ import continuations.ContinuationHandle;
 
 import coroutines.SuspendLambdaBase;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import scopes.LaunchScope;
 
@@ -12,14 +12,14 @@ import lang.UnitValue;
 
 import suspension.SuspendMarker;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import flow.MutableStateFlowImpl;
 
 /**
  * Emits an edit state whose save flag is derived from the current filter changes.
  */
-public final class EmitSaveEnabledStateCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class EmitSaveEnabledStateCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     public final WorkoutViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class EmitSaveEnabledStateCoroutine extends SuspendLambdaBase imple
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WorkoutViewModel workoutViewModel = viewModel;
         MutableStateFlowImpl editState = workoutViewModel.editState;
         // The cast requires uiState to hold a FiltersState. saveEnabled is the negation of

@@ -8,7 +8,7 @@ import continuations.ContinuationHandle;
 
 import coroutines.SuspendLambdaBase;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import scopes.LaunchScope;
 
@@ -16,12 +16,12 @@ import lang.UnitValue;
 
 import suspension.SuspendMarker;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Ungroups the super serie at position in the view model's workouts list.
  */
-public final class FilterSeriesCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class FilterSeriesCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     public final WorkoutViewModel viewModel;
     public final int position;
@@ -46,7 +46,7 @@ public final class FilterSeriesCoroutine extends SuspendLambdaBase implements Tw
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WorkoutViewModel workoutViewModel = viewModel;
         List workouts = workoutViewModel.workouts;
         // The coroutine returns ungroupSuperSerie's result rather than Unit, and nothing suspends

@@ -11,13 +11,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import continuations.ContinuationHandle;
 
 import coroutines.SuspendLambdaBase;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import scopes.LaunchScope;
 
@@ -25,13 +25,13 @@ import lang.UnitValue;
 
 import suspension.SuspendMarker;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Adds or removes one fitness objective from the selected filters, then publishes the filter and
  * selection state. FilterConfigData and FiltersSelected are rebuilt, not mutated.
  */
-public final class ToggleObjectiveFilterCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class ToggleObjectiveFilterCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     public final boolean enabled;
     public final FilterState viewModel;
@@ -57,7 +57,7 @@ public final class ToggleObjectiveFilterCoroutine extends SuspendLambdaBase impl
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean enabled = this.enabled;
         int objectiveId = this.objectiveId;
         FilterState filterState = this.viewModel;
@@ -114,7 +114,7 @@ public final class ToggleObjectiveFilterCoroutine extends SuspendLambdaBase impl
                 ArrayList workoutTypes = new ArrayList();
                 workoutTypes.addAll(filterState.filterConfig.getFilterSelected().getWorkoutType());
                 workoutTypes.add(WorkoutType.ROUTINES);
-                List<WorkoutType> filterList = CollectionUtilsKt.toList(workoutTypes);
+                List<WorkoutType> filterList = CollectionsKt.toList(workoutTypes);
                 List<TagItem> tagsSelected3 = filterState.filterConfig.getFilterSelected().getTagsSelected();
                 List<Integer> objectiveRoutineSelected = filterState.filterConfig.getFilterSelected().getObjectiveRoutineSelected();
                 filterState.filterConfig = new FilterConfigData(objectiveRoutine3, new FiltersSelected(filterList, tagsSelected3, objectiveRoutineSelected));

@@ -6,7 +6,7 @@ import continuations.ContinuationHandle;
 
 import coroutines.SuspendLambdaBase;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import scopes.LaunchScope;
 
@@ -14,12 +14,12 @@ import lang.UnitValue;
 
 import suspension.SuspendMarker;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Stores serie as the edited serie and emits it as the selected serie of a new editor state.
  */
-public final class UpdateSerieStateCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class UpdateSerieStateCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     public final SerieEditViewModel viewModel;
     public final WorkoutSeries serie;
@@ -47,7 +47,7 @@ public final class UpdateSerieStateCoroutine extends SuspendLambdaBase implement
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // editedSerie is assigned first because the state built on the next line reads it back
         // from the view model.
         this.viewModel.editedSerie = this.serie;

@@ -15,7 +15,7 @@ import app.common.callbacks.ChangePasswordContinuation;
 import app.common.callbacks.DefaultIcons;
 import app.common.callbacks.LoadDialogFragment;
 
-import app.common.collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.common.error.ErrorKey;
 import app.common.error.ErrorKeys;
@@ -140,13 +140,13 @@ public final class CallbackDispatcher implements ResultCallback, ActionListener,
                 HealthDataService healthDataService = (HealthDataService) iInterface;
                 ClientInfo clientInfo = client.getClientInfo();
                 Iterable iterable = (Iterable) permissions;
-                ArrayList arrayList = new ArrayList(th.a_2.P0(iterable, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     // Every element of the set must be a z0_2, or the cast throws.
                     arrayList.add(new Permission((z0_2) it.next()));
                 }
-                List mutableList = CollectionUtilsKt.toMutableList(arrayList);
+                List mutableList = CollectionsKt.toMutableList(arrayList);
                 FilterGrantedPermissionsCallbackStub filterGrantedPermissionsCallbackStub = new FilterGrantedPermissionsCallbackStub(valueFuture);
                 HealthDataServiceProxy healthDataServiceProxy = (HealthDataServiceProxy) healthDataService;
                 // Both parcels come from a pool. The finally block recycles them even when
