@@ -1,7 +1,7 @@
 package animation;
 
 import androidx.compose.animation.core.AnimationSpec;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fade value object. Float.compare makes NaN alphas equal and keeps 0.0f and -0.0f apart. hashCode

@@ -1,6 +1,6 @@
 package atomics;
 
-import app.common.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -44,7 +44,7 @@ public final class AtomicReferenceHolder {
          if (logger != NoOpEventLogger.INSTANCE) {
             String event = "CAS(" + expected + ", " + update + ")";
             logger.getClass();
-            KotlinSupport.checkNotNullParameter(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
          }
       }
 
@@ -58,7 +58,7 @@ public final class AtomicReferenceHolder {
       if (logger != NoOpEventLogger.INSTANCE) {
          String event = "set(" + update + ")";
          logger.getClass();
-         KotlinSupport.checkNotNullParameter(event, "event");
+         Intrinsics.checkNotNullParameter(event, "event");
       }
    }
 

@@ -1,6 +1,6 @@
 package binding;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class CalendarWeekToolbarBinding extends CalendarWeekBinding {
         int color = this.primaryColor;
         // Mask 3 covers bits 0 and 1. U0 sets 2, so a full rebind always reaches this branch.
         if ((dirty & 3) != 0) {
-            c0_2.q0(this.calendarWeekSelector, "view");
+            Intrinsics.checkNotNullParameter(this.calendarWeekSelector, "view");
             this.calendarWeekSelector.setCustomColor(color);
             this.calendarWeekSelector.refreshColors();
             AppHelpersKt.setProgressBarTint(this.progressBar, color);

@@ -4,7 +4,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialogs.ActionCallback;
-import app.common.util.KotlinSupport;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.training.viewmodel.EditSeriesViewModel;
 import app.training.viewmodel.ValidateExerciseAction;
 
@@ -77,7 +79,7 @@ public final class CloseActionRunnable implements Runnable, ActionCallback, Resu
         } else if (kind == 1 && position == 0) {
             WorkoutDetailsFragment detailsFragment = (WorkoutDetailsFragment) fragment;
             EditSeriesViewModel viewModel = detailsFragment.getViewModel();
-            KotlinSupport.launchJob(V_2.f(viewModel), null, null, new ValidateExerciseAction(viewModel, detailsFragment.getArgs().exercise, null), 3);
+            BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateExerciseAction(viewModel, detailsFragment.getArgs().exercise, null));
         } else if (kind == 1 && position == 1) {
             FragmentActivity activity = ((Fragment) fragment).getActivity();
             if (activity != null) {

@@ -1,6 +1,6 @@
 package dialogs;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -91,7 +91,7 @@ public final class ResultDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with a null parent and attachToRoot false. The root must be a
         // CoordinatorLayout, because the binding constructor below casts it.
         View inflate = getLayoutInflater().inflate(2131558629, null, false);
@@ -150,7 +150,7 @@ public final class ResultDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ResultData resultData = this.resultData;
         Unit unit = null;
         // A non-null resultData is the only path that sets unit. A null one skips all binding and
@@ -168,7 +168,7 @@ public final class ResultDialogFragment extends DialogFragment {
                 if (screenBinding == null) {
                     // throw null makes sure this path never continues. If throwUninitialized ever
                     // returned, throwing null still raises a NullPointerException.
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ToolbarComponent) screenBinding.fifthChild).setBackgroundColor(resolve);
@@ -196,23 +196,23 @@ public final class ResultDialogFragment extends DialogFragment {
             }
             ScreenBinding screenBinding2 = this.binding;
             if (screenBinding2 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The default button is tinted with the level colour for every type.
             // TRIPLE_BUTTON_TEXT tints it again only when textButton3 is present.
             Button button = (Button) screenBinding2.firstChild;
-            NullChecks.checkValueNotNull(button, "btnResultScreenDefault");
+            Intrinsics.checkNotNullExpressionValue(button, "btnResultScreenDefault");
             applyButtonTint(button, levelColorRes);
             ScreenBinding screenBinding3 = this.binding;
             if (screenBinding3 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((HeaderDoubleText) screenBinding3.fourthChild).getHeaderDoubleTextBinding().titleText.setTextColor(ContextCompat.getColor(requireContext(), 2131100468));
             ScreenBinding screenBinding4 = this.binding;
             if (screenBinding4 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((HeaderDoubleText) screenBinding4.fourthChild).getHeaderDoubleTextBinding().subtitleText.setTextColor(ContextCompat.getColor(requireContext(), 2131100468));
@@ -223,7 +223,7 @@ public final class ResultDialogFragment extends DialogFragment {
                 case SUCCESS: {
                     ScreenBinding screenBinding5 = this.binding;
                     if (screenBinding5 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView = ((HeaderDoubleText) screenBinding5.fourthChild).getHeaderDoubleTextBinding().iconImage;
@@ -235,7 +235,7 @@ public final class ResultDialogFragment extends DialogFragment {
                 case WARNING: {
                     ScreenBinding screenBinding6 = this.binding;
                     if (screenBinding6 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView2 = ((HeaderDoubleText) screenBinding6.fourthChild).getHeaderDoubleTextBinding().iconImage;
@@ -247,7 +247,7 @@ public final class ResultDialogFragment extends DialogFragment {
                 case ERROR: {
                     ScreenBinding screenBinding7 = this.binding;
                     if (screenBinding7 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView3 = ((HeaderDoubleText) screenBinding7.fourthChild).getHeaderDoubleTextBinding().iconImage;
@@ -263,7 +263,7 @@ public final class ResultDialogFragment extends DialogFragment {
             setCancelable(resultData.getCancelable());
             ScreenBinding screenBinding8 = this.binding;
             if (screenBinding8 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ToolbarComponent) screenBinding8.fifthChild).getToolbarBinding().backButton.setOnClickListener(new ResultClickListener(resultData, this, 0));
@@ -272,7 +272,7 @@ public final class ResultDialogFragment extends DialogFragment {
             if (title != null) {
                 ScreenBinding screenBinding9 = this.binding;
                 if (screenBinding9 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((HeaderDoubleText) screenBinding9.fourthChild).getHeaderDoubleTextBinding().titleText.setText(title);
@@ -283,7 +283,7 @@ public final class ResultDialogFragment extends DialogFragment {
                 if (screenBinding10 != null) {
                     ((HeaderDoubleText) screenBinding10.fourthChild).getHeaderDoubleTextBinding().subtitleText.setText(subtitle);
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -317,7 +317,7 @@ public final class ResultDialogFragment extends DialogFragment {
                             }
                             ScreenBinding screenBinding11 = this.binding;
                             if (screenBinding11 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((FrameLayout) screenBinding11.thirdChild).addView(constraintLayout);
@@ -325,14 +325,14 @@ public final class ResultDialogFragment extends DialogFragment {
                             if (textButton1 != null) {
                                 ScreenBinding screenBinding12 = this.binding;
                                 if (screenBinding12 == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((Button) screenBinding12.firstChild).setText(textButton1);
                             }
                             ScreenBinding screenBinding13 = this.binding;
                             if (screenBinding13 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((Button) screenBinding13.firstChild).setOnClickListener(new ResultClickListener(resultData, this, 3));
@@ -374,20 +374,20 @@ public final class ResultDialogFragment extends DialogFragment {
                                 if (textButton12 != null) {
                                     ScreenBinding screenBinding14 = this.binding;
                                     if (screenBinding14 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((Button) screenBinding14.firstChild).setText(textButton12);
                                 }
                                 ScreenBinding screenBinding15 = this.binding;
                                 if (screenBinding15 == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((Button) screenBinding15.firstChild).setOnClickListener(new ResultClickListener(resultData, this, 4));
                                 ScreenBinding screenBinding16 = this.binding;
                                 if (screenBinding16 == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((FrameLayout) screenBinding16.thirdChild).addView(constraintLayout2);
@@ -427,7 +427,7 @@ public final class ResultDialogFragment extends DialogFragment {
                                 }
                                 ScreenBinding screenBinding17 = this.binding;
                                 if (screenBinding17 == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((FrameLayout) screenBinding17.thirdChild).addView(constraintLayout3);
@@ -465,20 +465,20 @@ public final class ResultDialogFragment extends DialogFragment {
                             if (textButton22 != null) {
                                 ScreenBinding screenBinding18 = this.binding;
                                 if (screenBinding18 == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((Button) screenBinding18.firstChild).setText(textButton22);
                             }
                             ScreenBinding screenBinding19 = this.binding;
                             if (screenBinding19 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((Button) screenBinding19.firstChild).setOnClickListener(new ResultClickListener(resultData, this, 6));
                             ScreenBinding screenBinding20 = this.binding;
                             if (screenBinding20 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((FrameLayout) screenBinding20.thirdChild).addView(constraintLayout4);
@@ -525,28 +525,28 @@ public final class ResultDialogFragment extends DialogFragment {
                                 if (textButton3 != null) {
                                     ScreenBinding screenBinding21 = this.binding;
                                     if (screenBinding21 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((Button) screenBinding21.firstChild).setText(textButton3);
                                     ScreenBinding screenBinding22 = this.binding;
                                     if (screenBinding22 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     Button button5 = (Button) screenBinding22.firstChild;
-                                    NullChecks.checkValueNotNull(button5, "btnResultScreenDefault");
+                                    Intrinsics.checkNotNullExpressionValue(button5, "btnResultScreenDefault");
                                     applyButtonTint(button5, levelColorRes);
                                     ScreenBinding screenBinding23 = this.binding;
                                     if (screenBinding23 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((Button) screenBinding23.firstChild).setOnClickListener(new ResultClickListener(resultData, this, 9));
                                 }
                                 ScreenBinding screenBinding24 = this.binding;
                                 if (screenBinding24 == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((FrameLayout) screenBinding24.thirdChild).addView(constraintLayout5);
@@ -608,13 +608,13 @@ public final class ResultDialogFragment extends DialogFragment {
                                             }
                                             ScreenBinding screenBinding25 = this.binding;
                                             if (screenBinding25 == null) {
-                                                NullChecks.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((Button) screenBinding25.firstChild).setVisibility(8);
                                             ScreenBinding screenBinding26 = this.binding;
                                             if (screenBinding26 == null) {
-                                                NullChecks.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((FrameLayout) screenBinding26.thirdChild).addView(constraintLayout6);
@@ -660,7 +660,7 @@ public final class ResultDialogFragment extends DialogFragment {
                                 }
                                 ScreenBinding screenBinding27 = this.binding;
                                 if (screenBinding27 == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((FrameLayout) screenBinding27.thirdChild).addView(constraintLayout7);
@@ -668,7 +668,7 @@ public final class ResultDialogFragment extends DialogFragment {
                                 if (textButton15 != null) {
                                     ScreenBinding screenBinding28 = this.binding;
                                     if (screenBinding28 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((Button) screenBinding28.firstChild).setText(textButton15);
@@ -681,7 +681,7 @@ public final class ResultDialogFragment extends DialogFragment {
                                 button6.setOnClickListener(new ResultClickListener(resultData, this, 1));
                                 ScreenBinding screenBinding29 = this.binding;
                                 if (screenBinding29 == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((Button) screenBinding29.firstChild).setOnClickListener(new ResultClickListener(resultData, this, 2));

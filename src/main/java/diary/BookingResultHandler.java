@@ -1,6 +1,8 @@
 package diary;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -51,7 +53,7 @@ public final class BookingResultHandler extends kh.i_2 implements kotlin.jvm.fun
         if (result instanceof SuccessResult) {
             // A null id reloads the current service and keeps the pending set. Success emits no
             // event.
-            c0_2.d1(coroutineScope, null, null, new LoadServiceCoroutine(detailServiceViewModel, null, null), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadServiceCoroutine(detailServiceViewModel, null, null));
         } else if (result instanceof Failure) {
             Object error = ((Failure) result).error;
             if (error != null) {

@@ -1,6 +1,6 @@
 package diary;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class CategoryUiState {
             return false;
         }
         CategoryUiState categoryUiState = (CategoryUiState) other;
-        return this.loading == categoryUiState.loading && c0_2.d0(this.servicesList, categoryUiState.servicesList) && this.responseError == categoryUiState.responseError && c0_2.d0(this.responseErrorMessage, categoryUiState.responseErrorMessage);
+        return this.loading == categoryUiState.loading && Intrinsics.areEqual(this.servicesList, categoryUiState.servicesList) && this.responseError == categoryUiState.responseError && Intrinsics.areEqual(this.responseErrorMessage, categoryUiState.responseErrorMessage);
     }
 
     @Override

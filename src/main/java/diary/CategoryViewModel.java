@@ -1,6 +1,9 @@
 package diary;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -18,8 +21,8 @@ public final class CategoryViewModel extends ViewModel {
     public final StateFlow state;
 
     public CategoryViewModel(String idCategory, ServicesRepository servicesRepository) {
-        c0_2.q0(idCategory, "idCategory");
-        c0_2.q0(servicesRepository, "servicesRepository");
+        Intrinsics.checkNotNullParameter(idCategory, "idCategory");
+        Intrinsics.checkNotNullParameter(servicesRepository, "servicesRepository");
         this.idCategory = idCategory;
         this.servicesRepository = servicesRepository;
         // 15 starts the state with a null list and loading and error both false.
@@ -27,6 +30,6 @@ public final class CategoryViewModel extends ViewModel {
         this.mutableState = mutableStateFlowCreate;
         this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlowCreate);
         // The category load is launched during construction.
-        c0_2.d1(V_2.f(this), null, null, new LoadCategoryCoroutine(this, null), 3);
+        BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCategoryCoroutine(this, null));
     }
 }

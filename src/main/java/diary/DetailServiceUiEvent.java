@@ -1,6 +1,6 @@
 package diary;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.services.SlotInTime;
 
@@ -31,9 +31,9 @@ public final class DetailServiceUiEvent {
         kotlin.Pair subOrBuyCreditsPack = (defaults & 8) != 0 ? new kotlin.Pair(Boolean.FALSE, "") : showSubOrBuyCreditsPack;
         kotlin.Pair subscription = (defaults & 16) != 0 ? new kotlin.Pair(Boolean.FALSE, "") : showSubscription;
         kotlin.Pair booked = (defaults & 128) != 0 ? new kotlin.Pair(Boolean.FALSE, null) : bookedSuccess;
-        c0_2.q0(subOrBuyCreditsPack, "showSubOrBuyCreditsPack");
-        c0_2.q0(subscription, "showSubscription");
-        c0_2.q0(booked, "bookedSuccess");
+        Intrinsics.checkNotNullParameter(subOrBuyCreditsPack, "showSubOrBuyCreditsPack");
+        Intrinsics.checkNotNullParameter(subscription, "showSubscription");
+        Intrinsics.checkNotNullParameter(booked, "bookedSuccess");
         // Bits are 1 loading, 2 showConfirmationBook, 4 slot, 8 pack pair, 16 subscription pair,
         // 32 showNoWay, 64 showInsufficientCredits, 128 bookedSuccess, 256 cancelSuccess, 512
         // responseError and 1024 message. 2047 sets all of them, so every field takes its default.
@@ -59,7 +59,7 @@ public final class DetailServiceUiEvent {
             return false;
         }
         DetailServiceUiEvent detailServiceUiEvent = (DetailServiceUiEvent) other;
-        return this.loading == detailServiceUiEvent.loading && this.showConfirmationBook == detailServiceUiEvent.showConfirmationBook && c0_2.d0(this.slotService, detailServiceUiEvent.slotService) && c0_2.d0(this.showSubOrBuyCreditsPack, detailServiceUiEvent.showSubOrBuyCreditsPack) && c0_2.d0(this.showSubscription, detailServiceUiEvent.showSubscription) && this.showNoWay == detailServiceUiEvent.showNoWay && this.showInsufficientCredits == detailServiceUiEvent.showInsufficientCredits && c0_2.d0(this.bookedSuccess, detailServiceUiEvent.bookedSuccess) && this.cancelSuccess == detailServiceUiEvent.cancelSuccess && this.responseError == detailServiceUiEvent.responseError && c0_2.d0(this.responseErrorMessage, detailServiceUiEvent.responseErrorMessage);
+        return this.loading == detailServiceUiEvent.loading && this.showConfirmationBook == detailServiceUiEvent.showConfirmationBook && Intrinsics.areEqual(this.slotService, detailServiceUiEvent.slotService) && Intrinsics.areEqual(this.showSubOrBuyCreditsPack, detailServiceUiEvent.showSubOrBuyCreditsPack) && Intrinsics.areEqual(this.showSubscription, detailServiceUiEvent.showSubscription) && this.showNoWay == detailServiceUiEvent.showNoWay && this.showInsufficientCredits == detailServiceUiEvent.showInsufficientCredits && Intrinsics.areEqual(this.bookedSuccess, detailServiceUiEvent.bookedSuccess) && this.cancelSuccess == detailServiceUiEvent.cancelSuccess && this.responseError == detailServiceUiEvent.responseError && Intrinsics.areEqual(this.responseErrorMessage, detailServiceUiEvent.responseErrorMessage);
     }
 
     @Override

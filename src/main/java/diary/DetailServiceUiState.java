@@ -1,6 +1,6 @@
 package diary;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.services.SlotsAndProfessionals;
 
@@ -34,7 +34,7 @@ public final class DetailServiceUiState {
             return false;
         }
         DetailServiceUiState detailServiceUiState = (DetailServiceUiState) other;
-        return this.loading == detailServiceUiState.loading && c0_2.d0(this.slotAndProfessionals, detailServiceUiState.slotAndProfessionals) && this.responseError == detailServiceUiState.responseError && c0_2.d0(this.responseErrorMessage, detailServiceUiState.responseErrorMessage);
+        return this.loading == detailServiceUiState.loading && Intrinsics.areEqual(this.slotAndProfessionals, detailServiceUiState.slotAndProfessionals) && this.responseError == detailServiceUiState.responseError && Intrinsics.areEqual(this.responseErrorMessage, detailServiceUiState.responseErrorMessage);
     }
 
     @Override

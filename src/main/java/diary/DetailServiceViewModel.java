@@ -1,6 +1,9 @@
 package diary;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -42,10 +45,10 @@ public final class DetailServiceViewModel extends ViewModel {
     public SlotsAndProfessionals slotsAndProfessionals;
 
     public DetailServiceViewModel(String idService, SettingsRepository settingsRepository, ServicesRepository servicesRepository, CentersRepository centersRepository) {
-        c0_2.q0(idService, "idService");
-        c0_2.q0(settingsRepository, "settingsRepository");
-        c0_2.q0(servicesRepository, "servicesRepository");
-        c0_2.q0(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(idService, "idService");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(servicesRepository, "servicesRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
         this.idService = idService;
         this.settingsRepository = settingsRepository;
         this.servicesRepository = servicesRepository;
@@ -65,10 +68,10 @@ public final class DetailServiceViewModel extends ViewModel {
      * Always loads with a null id, so the current service id and pending set stay as they are.
      */
     public static void startLoading(DetailServiceViewModel detailServiceViewModel) {
-        c0_2.d1(V_2.f(detailServiceViewModel), null, null, new ServiceLoadLauncher(detailServiceViewModel, null, null), 3);
+        BuildersKt.launch(V_2.f(detailServiceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceLoadLauncher(detailServiceViewModel, null, null));
     }
 
     public final void resetEvents() {
-        c0_2.d1(V_2.f(this), null, null, new ResetEventsCoroutine(this, null), 3);
+        BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetEventsCoroutine(this, null));
     }
 }

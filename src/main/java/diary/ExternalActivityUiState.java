@@ -1,6 +1,6 @@
 package diary;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.onboarding.GetSheduleTaskService;
 
@@ -25,7 +25,7 @@ public final class ExternalActivityUiState {
             return false;
         }
         ExternalActivityUiState externalActivityUiState = (ExternalActivityUiState) other;
-        return c0_2.d0(this.externalActivityData, externalActivityUiState.externalActivityData) && this.loading == externalActivityUiState.loading;
+        return Intrinsics.areEqual(this.externalActivityData, externalActivityUiState.externalActivityData) && this.loading == externalActivityUiState.loading;
     }
 
     @Override

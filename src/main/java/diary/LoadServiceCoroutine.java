@@ -1,6 +1,8 @@
 package diary;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.V_2;
 
@@ -43,7 +45,7 @@ public final class LoadServiceCoroutine extends kh.i_2 implements kotlin.jvm.fun
         }
         // The load runs in every case, launched on V_2.f of the view model rather than on this
         // coroutine's scope.
-        c0_2.d1(V_2.f(detailServiceViewModel), null, null, new LoadDialogFragment(detailServiceViewModel, null), 3);
+        BuildersKt.launch(V_2.f(detailServiceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDialogFragment(detailServiceViewModel, null));
         return kotlin.Unit.INSTANCE;
     }
 }

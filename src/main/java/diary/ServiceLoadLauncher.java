@@ -1,6 +1,8 @@
 package diary;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -39,7 +41,7 @@ public final class ServiceLoadLauncher extends kh.i_2 implements kotlin.jvm.func
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         // The id is passed through unchanged. Started from startLoading it is null, so no service
         // id is set.
-        c0_2.d1(coroutineScope, null, null, new LoadServiceCoroutine(this.this$0, this.$idService, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadServiceCoroutine(this.this$0, this.$idService, null));
         return kotlin.Unit.INSTANCE;
     }
 }

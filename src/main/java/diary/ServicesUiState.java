@@ -1,6 +1,6 @@
 package diary;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class ServicesUiState {
             return false;
         }
         ServicesUiState servicesUiState = (ServicesUiState) other;
-        return this.loading == servicesUiState.loading && c0_2.d0(this.categoriesServiceList, servicesUiState.categoriesServiceList) && this.responseError == servicesUiState.responseError && c0_2.d0(this.responseErrorMessage, servicesUiState.responseErrorMessage);
+        return this.loading == servicesUiState.loading && Intrinsics.areEqual(this.categoriesServiceList, servicesUiState.categoriesServiceList) && this.responseError == servicesUiState.responseError && Intrinsics.areEqual(this.responseErrorMessage, servicesUiState.responseErrorMessage);
     }
 
     @Override

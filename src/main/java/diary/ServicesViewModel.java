@@ -1,6 +1,9 @@
 package diary;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -17,7 +20,7 @@ public final class ServicesViewModel extends ViewModel {
     public final StateFlow state;
 
     public ServicesViewModel(ServicesRepository servicesRepository) {
-        c0_2.q0(servicesRepository, "servicesRepository");
+        Intrinsics.checkNotNullParameter(servicesRepository, "servicesRepository");
         this.servicesRepository = servicesRepository;
         // 15 sets every bit that is read, so the first state has a null list and loading and error
         // both false.
@@ -25,6 +28,6 @@ public final class ServicesViewModel extends ViewModel {
         this.mutableState = mutableStateFlowCreate;
         this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlowCreate);
         // The loading work starts as soon as the view model is built.
-        c0_2.d1(V_2.f(this), null, null, new ChatScreenViewModel(this, null), 3);
+        BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatScreenViewModel(this, null));
     }
 }

@@ -1,6 +1,6 @@
 package fennovia;
 
-import app.common.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -13,7 +13,7 @@ public abstract class FennoViaBaseViewModel extends ViewModel {
     public FennoViaBaseViewModel(CustomAppRepository customAppRepository) {
         super();
         // Rejects a null repository before it is stored.
-        KotlinSupport.checkNotNullParameter(customAppRepository, "customAppRepository");
+        Intrinsics.checkNotNullParameter(customAppRepository, "customAppRepository");
         this.customAppRepository = customAppRepository;
     }
 

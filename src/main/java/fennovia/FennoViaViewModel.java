@@ -1,6 +1,9 @@
 package fennovia;
 
-import app.common.util.KotlinSupport;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.flow.ReadOnlyStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -20,8 +23,8 @@ public final class FennoViaViewModel extends FennoViaBaseViewModel {
     public FennoViaViewModel(SettingsRepository settingsRepository, ResetDataAccessRepository resetDataAccessRepository) {
         // Reads settingsRepository before the null check below, so a null one throws here instead.
         super(settingsRepository.customAppRepository);
-        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinSupport.checkNotNullParameter(resetDataAccessRepository, "resetDataAccessRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(resetDataAccessRepository, "resetDataAccessRepository");
         this.resetDataAccessRepository = resetDataAccessRepository;
         // Mask 15 starts every flag at false.
         this._state = StateFlowKt.MutableStateFlow(new FennoViaState(false, false, false, false, 15));
@@ -31,12 +34,12 @@ public final class FennoViaViewModel extends FennoViaBaseViewModel {
 
     @Override
     public void sendRecoveryEmail(String email) {
-        KotlinSupport.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         // Mask 14 keeps only loading true, clearing any earlier email error, success or error
         // message before the send starts.
         this._state.setValue(new FennoViaState(true, false, false, false, 14));
         // Runs in the ViewModel scope, so it is cancelled when the ViewModel is cleared.
-        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new SendRecoveryEmailCoroutine(this, email, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendRecoveryEmailCoroutine(this, email, null));
     }
 
     @Override

@@ -2,7 +2,7 @@ package healthconnect;
 
 import animation.BooleanHash;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.MapsKt;
 

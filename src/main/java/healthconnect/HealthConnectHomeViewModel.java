@@ -1,6 +1,9 @@
 package healthconnect;
 
-import app.common.util.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -174,6 +177,6 @@ public final class HealthConnectHomeViewModel extends BaseHealthConnectViewModel
      */
     public final void loadHealthData() {
         emitState$default(this, true, false, false, false, false, null, 62);
-        Intrinsics.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LoadHealthDataContinuation(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHealthDataContinuation(this, null));
     }
 }

@@ -1,6 +1,9 @@
 package id;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.dialogs.ActionCallback;
 
@@ -37,13 +40,13 @@ public final class BookingConfirmCallback implements ActionCallback {
         InductionBookingDetailFragment fragment = this.fragment;
         CalendarWeekBinding calendarWeekBinding = fragment.binding;
         if (calendarWeekBinding == null) {
-            c0_2.z1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         calendarWeekBinding.recyclerView.setVisibility(8);
         CalendarWeekBinding calendarWeekBinding2 = fragment.binding;
         if (calendarWeekBinding2 == null) {
-            c0_2.z1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = calendarWeekBinding2.progressBar;
@@ -59,7 +62,7 @@ public final class BookingConfirmCallback implements ActionCallback {
             int iIntValue = idTask != null ? idTask.intValue() : 0;
             Integer idStaffAssignTask = fragment.getBooking().bookingAction.getIdStaffAssignTask();
             int staffAssignTaskId = idStaffAssignTask != null ? idStaffAssignTask.intValue() : 0;
-            c0_2.d1(ViewModelKt.getViewModelScope(viewModel), null, null, new CancelBookingAction(viewModel, iIntValue, staffAssignTaskId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelBookingAction(viewModel, iIntValue, staffAssignTaskId, null));
             unit = Unit.INSTANCE;
         } else {
             unit = null;
@@ -72,8 +75,8 @@ public final class BookingConfirmCallback implements ActionCallback {
             int iIntValue2 = idTask2 != null ? idTask2.intValue() : i;
             BookingData bookingData = this.data;
             // data is checked for null only on the booking path.
-            c0_2.q0(bookingData, "data");
-            c0_2.d1(ViewModelKt.getViewModelScope(viewModel2), null, null, new BookBookingAction(iIntValue2, bookingData, viewModel2, null), 3);
+            Intrinsics.checkNotNullParameter(bookingData, "data");
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookBookingAction(iIntValue2, bookingData, viewModel2, null));
         }
     }
 }

@@ -1,6 +1,6 @@
 package id;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialogs.ResultDialogFragment;
 
@@ -56,11 +56,11 @@ public final class BookingDetailObserver implements Observer {
             case 0:
                 ArrayList arrayList = (ArrayList) obj;
                 int i11 = InductionBookingDetailFragment.defaultIndex;
-                c0_2.q0(inductionBookingDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inductionBookingDetailFragment, "this$0");
                 CalendarWeekBinding calendarWeekBinding = inductionBookingDetailFragment.binding;
                 Unit unit = null;
                 if (calendarWeekBinding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The spinner is hidden before the null check, so it clears even when the list is
@@ -71,7 +71,7 @@ public final class BookingDetailObserver implements Observer {
                     if (inductionBookingDetailFragment.getBooking().bookingAction.getType() == BookingActionType.CANCEL_APPOINTMENT) {
                         CalendarWeekBinding calendarWeekBinding2 = inductionBookingDetailFragment.binding;
                         if (calendarWeekBinding2 == null) {
-                            c0_2.z1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Object[] objArr = new Object[1];
@@ -79,7 +79,7 @@ public final class BookingDetailObserver implements Observer {
                         // check below and throws IndexOutOfBoundsException on an empty list.
                         String date = ((BookingData) arrayList.get(0)).getDate();
                         String strO = inductionBookingDetailFragment.getString(2131952885);
-                        c0_2.p0(strO, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(strO, "getString(...)");
                         String[] labels = AppHelpersKt.loadLabels(inductionBookingDetailFragment.requireContext());
                         // The date uses the pattern from a string resource, the current center's
                         // IANA zone and the loaded labels. The result fills the single placeholder
@@ -90,14 +90,14 @@ public final class BookingDetailObserver implements Observer {
                     }
                     CalendarWeekBinding calendarWeekBinding3 = inductionBookingDetailFragment.binding;
                     if (calendarWeekBinding3 == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     BookingAction bookingAction = inductionBookingDetailFragment.getBooking().bookingAction;
                     DetailFragmentRef detailFragmentRef = new DetailFragmentRef(inductionBookingDetailFragment);
                     CalendarWeekBinding colorBinding = inductionBookingDetailFragment.binding;
                     if (colorBinding == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int customColor = colorBinding.primaryColor;
@@ -110,18 +110,18 @@ public final class BookingDetailObserver implements Observer {
                     if (arrayList.isEmpty()) {
                         CalendarWeekBinding calendarWeekBinding4 = inductionBookingDetailFragment.binding;
                         if (calendarWeekBinding4 == null) {
-                            c0_2.z1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         calendarWeekBinding4.dayLabelView.setVisibility(0);
                     } else {
                         CalendarWeekBinding calendarWeekBinding5 = inductionBookingDetailFragment.binding;
                         if (calendarWeekBinding5 == null) {
-                            c0_2.z1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView = calendarWeekBinding5.recyclerView;
-                        c0_2.p0(recyclerView, "rvBookingDetailList");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvBookingDetailList");
                         viewext.ViewExtKt.show(recyclerView);
                     }
                     unit = Unit.INSTANCE;
@@ -134,7 +134,7 @@ public final class BookingDetailObserver implements Observer {
             default:
                 boolean z10 = (Boolean) obj;
                 int i12 = InductionBookingDetailFragment.defaultIndex;
-                c0_2.q0(inductionBookingDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inductionBookingDetailFragment, "this$0");
                 // On success a booking shows the success screen. Other action types run the same
                 // activity call chain as variant 0 of ActionClickListener, and only when the
                 // activity is non-null.

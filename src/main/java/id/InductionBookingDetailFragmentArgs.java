@@ -1,6 +1,6 @@
 package id;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -24,7 +24,7 @@ public final class InductionBookingDetailFragmentArgs implements androidx.naviga
     }
 
     public static final InductionBookingDetailFragmentArgs fromBundle(Bundle bundle) {
-        c0_2.q0(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The app's class loader is needed so the bundle can rebuild BookingAction, an app class.
         bundle.setClassLoader(InductionBookingDetailFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("bookingAction")) {
@@ -50,7 +50,7 @@ public final class InductionBookingDetailFragmentArgs implements androidx.naviga
             return true;
         }
         // Equality and hash depend only on bookingAction.
-        return (obj instanceof InductionBookingDetailFragmentArgs) && c0_2.d0(this.bookingAction, ((InductionBookingDetailFragmentArgs) obj).bookingAction);
+        return (obj instanceof InductionBookingDetailFragmentArgs) && Intrinsics.areEqual(this.bookingAction, ((InductionBookingDetailFragmentArgs) obj).bookingAction);
     }
 
     @Override

@@ -2,7 +2,7 @@ package languagesettings;
 
 import ui.settings.LanguageViewModel;
 
-import app.common.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.DataBindingInflater;
 
@@ -40,9 +40,9 @@ public final class LanguageAdapter extends BaseAdapter {
      * The view model is stored as the LanguageListener, so it must implement that type.
      */
     public LanguageAdapter(ArrayList<LanguageDataSettings> languageList, LanguageViewModel onClickChangeLanguageListener, SettingsRepository settingsRepository) {
-        KotlinSupport.checkNotNullParameter(languageList, "languageList");
-        KotlinSupport.checkNotNullParameter(onClickChangeLanguageListener, "onClickChangeLanguageListener");
-        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(languageList, "languageList");
+        Intrinsics.checkNotNullParameter(onClickChangeLanguageListener, "onClickChangeLanguageListener");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.languageList = languageList;
         this.onClickChangeLanguageListener = onClickChangeLanguageListener;
         this.settingsRepository = settingsRepository;
@@ -59,13 +59,13 @@ public final class LanguageAdapter extends BaseAdapter {
         // position.
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
         Object fromIndex = this.languageList.get(position);
-        KotlinSupport.checkNotNullExpressionValue(fromIndex, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(fromIndex, "get(...)");
         LanguageDataSettings currentItem = (LanguageDataSettings) fromIndex;
         LanguageListener listener = this.onClickChangeLanguageListener;
-        KotlinSupport.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         ItemLanguageBinding itemLanguageBinding = languageViewHolder.binding;
         RadioButton rbSettingsItemChangeLanguage = itemLanguageBinding.rbSettingsItemChangeLanguage;
-        KotlinSupport.checkNotNullExpressionValue(rbSettingsItemChangeLanguage, "rbSettingsItemChangeLanguage");
+        Intrinsics.checkNotNullExpressionValue(rbSettingsItemChangeLanguage, "rbSettingsItemChangeLanguage");
         rbSettingsItemChangeLanguage.setText(currentItem.getLanguageName());
         // Set on every bind because recycled holders keep the checked state of their last item.
         rbSettingsItemChangeLanguage.setChecked(currentItem.getSelected());
@@ -78,7 +78,7 @@ public final class LanguageAdapter extends BaseAdapter {
         LayoutInflater layoutInflater = BooleanHash.getLayoutInflater(parent, "parent");
         // Not attached here; RecyclerView attaches item views itself.
         ItemLanguageBinding itemLanguageBinding = (ItemLanguageBinding) DataBindingInflater.inflate(layoutInflater, 2131558690, parent, false, null);
-        KotlinSupport.checkNotNullExpressionValue(itemLanguageBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(itemLanguageBinding, "inflate(...)");
         // Read once per created holder; holders made earlier keep the app id they got.
         int appId = this.settingsRepository.customAppRepository.getCustomColor();
         // Store the app id on the binding, mark it dirty and schedule a rebind.

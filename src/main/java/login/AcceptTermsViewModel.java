@@ -3,7 +3,7 @@ package login;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import stateflow.StateFlowFactory;
 
-import app.common.util.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.repository.LoginRepository;
 import app.core.repository.CentersRepository;
 import app.core.repository.LogoutRepository;
@@ -35,13 +35,13 @@ public final class AcceptTermsViewModel extends BaseSettingsViewModel
 	public AcceptTermsViewModel(LoginRepository loginRepository, CentersRepository centersRepository, LogoutRepository logoutRepository, RegisterRepository signUpRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository, SettingsRepository settingsRepository)
 	{
 		super(settingsRepository);
-		KotlinHelpers.checkParameter(loginRepository, "loginRepository");
-		KotlinHelpers.checkParameter(centersRepository, "centersRepository");
-		KotlinHelpers.checkParameter(logoutRepository, "logoutRepository");
-		KotlinHelpers.checkParameter(signUpRepository, "signUpRepository");
-		KotlinHelpers.checkParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+		Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+		Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+		Intrinsics.checkNotNullParameter(logoutRepository, "logoutRepository");
+		Intrinsics.checkNotNullParameter(signUpRepository, "signUpRepository");
+		Intrinsics.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
 		// settingsRepository was already used by the super constructor before this check.
-		KotlinHelpers.checkParameter(settingsRepository, "settingsRepository");
+		Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
 		this.loginRepository = loginRepository;
 		this.centersRepository = centersRepository;
 		this.logoutRepository = logoutRepository;

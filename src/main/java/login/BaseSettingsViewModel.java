@@ -1,7 +1,7 @@
 package login;
 
 
-import app.common.util.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.repository.SettingsRepository;
 import customapp.CustomAppRepository;
 import androidx.lifecycle.ViewModel;
@@ -19,8 +19,8 @@ public abstract class BaseSettingsViewModel extends ViewModel
 		super();
 		// A null settingsRepository throws NullPointerException here, before the check below runs.
 		CustomAppRepository customAppRepository = settingsRepository.customAppRepository;
-		KotlinHelpers.checkParameter(settingsRepository, "settingsRepository");
-		KotlinHelpers.checkParameter(customAppRepository, "customAppRepository");
+		Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+		Intrinsics.checkNotNullParameter(customAppRepository, "customAppRepository");
 		this.settingsRepository = settingsRepository;
 		this.customAppRepository = customAppRepository;
 	}

@@ -1,7 +1,7 @@
 package login;
 
 
-import app.common.util.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.repository.CentersRepository;
 import app.core.repository.SettingsRepository;
 import app.register.data.RegisterRepository;
@@ -35,10 +35,10 @@ public final class CentersSelectionViewModel extends ViewModel
 	{
 		super();
 		// All four repositories are checked before any field is set.
-		KotlinHelpers.checkParameter(centersRepository, "centersRepository");
-		KotlinHelpers.checkParameter(settingsRepository, "settingsRepository");
-		KotlinHelpers.checkParameter(signUpRepository, "signUpRepository");
-		KotlinHelpers.checkParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+		Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+		Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+		Intrinsics.checkNotNullParameter(signUpRepository, "signUpRepository");
+		Intrinsics.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
 		this.centersRepository = centersRepository;
 		this.settingsRepository = settingsRepository;
 		this.signUpRepository = signUpRepository;

@@ -1,7 +1,7 @@
 package login;
 
 
-import app.common.util.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.repository.SettingsRepository;
 import app.ui3.SingleLiveEvent;
 import androidx.lifecycle.ViewModel;
@@ -24,7 +24,7 @@ public final class CentersViewModel extends ViewModel
 	{
 		super();
 		// The repository is checked before it is stored.
-		KotlinHelpers.checkParameter(settingsRepository, "settingsRepository");
+		Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
 		this.settingsRepository = settingsRepository;
 		this.centersState = new SingleLiveEvent();
 	}

@@ -5,7 +5,10 @@ import androidx.lifecycle.V_2;
 import com.zalnerix.common.entities.api.CentersData;
 import com.zalnerix.common.entities.api.login.Account;
 
-import app.common.util.KotlinHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
 import app.core.repository.CentersRepository;
@@ -41,10 +44,10 @@ public final class LoginViewModel extends ViewModel
 	public LoginViewModel(LoginRepository loginRepository, SettingsRepository settingsRepository, CentersRepository centersRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository)
 	{
 		super();
-		KotlinHelpers.checkParameter(loginRepository, "loginRepository");
-		KotlinHelpers.checkParameter(settingsRepository, "settingsRepository");
-		KotlinHelpers.checkParameter(centersRepository, "centersRepository");
-		KotlinHelpers.checkParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+		Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+		Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+		Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+		Intrinsics.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
 		this.loginRepository = loginRepository;
 		this.settingsRepository = settingsRepository;
 		this.centersRepository = centersRepository;
@@ -63,7 +66,7 @@ public final class LoginViewModel extends ViewModel
 	 */
 	public final void onLoginSuccess(Account account)
 	{
-		KotlinHelpers.checkParameter(account, "account");
+		Intrinsics.checkNotNullParameter(account, "account");
 		Unit receiver = Unit.INSTANCE;
 		this.loginSuccess.setValue(receiver);
 		this.loginRepository.saveAccount(account);
@@ -72,7 +75,7 @@ public final class LoginViewModel extends ViewModel
 		CentersData centerData = new CentersData(account.getCenterId(), account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false);
 		this.centersRepository.saveCenter(centerData);
 		// The task starts only after both save calls have returned.
-		KotlinHelpers.launch(V_2.f(this), null, null, new LoginSuccessTask(this, null), 3);
+		BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginSuccessTask(this, null));
 	}
 
 	/** A picked profile: a two-factor one is validated first (as the login does), any other logs in. */

@@ -2,7 +2,7 @@ package login;
 
 import androidx.lifecycle.F_2;
 
-import app.common.util.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.repository.SettingsRepository;
 import app.register.data.RegisterRepository;
 import app.ui3.SingleLiveEvent;
@@ -34,8 +34,8 @@ public final class SignUpViewModel extends ViewModel
 	{
 		super();
 		// Both repositories are checked before any field is set.
-		KotlinHelpers.checkParameter(settingsRepository, "settingsRepository");
-		KotlinHelpers.checkParameter(signUpRepository, "signUpRepository");
+		Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+		Intrinsics.checkNotNullParameter(signUpRepository, "signUpRepository");
 		this.settingsRepository = settingsRepository;
 		this.signUpRepository = signUpRepository;
 		this.navigationEvents = new F_2();

@@ -3,7 +3,7 @@ package login;
 
 import com.zalnerix.common.entities.uimodel.login.CountryPhoneCodeList;
 
-import app.common.util.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.repository.SettingsRepository;
 import app.ui3.SingleLiveEvent;
 import androidx.lifecycle.ViewModel;
@@ -24,7 +24,7 @@ public final class TermsViewModel extends ViewModel
 	public TermsViewModel(SettingsRepository settingsRepository)
 	{
 		super();
-		KotlinHelpers.checkParameter(settingsRepository, "settingsRepository");
+		Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
 		this.settingsRepository = settingsRepository;
 		this.termsState = new SingleLiveEvent();
 		// Both fields name the same event object, so observers of either see every value.

@@ -1,6 +1,6 @@
 package lorleren;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,8 +18,8 @@ public final class FilterCalendarTypesContract extends ActivityResultContract<Ob
     @Override
     public final Intent createIntent(Context context, Object o) {
         FilterEntriesData input = (FilterEntriesData) o;
-        c0_2.q0(context, "context");
-        c0_2.q0(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         Intent intent = new Intent(context, FilterCalendarTypesActivity.class);
         intent.putExtra("FILTER_ENTRIES_DATA", input);
         return intent;

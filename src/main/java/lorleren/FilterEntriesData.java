@@ -1,6 +1,6 @@
 package lorleren;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import parcel.IndexedCreator;
 
@@ -59,12 +59,12 @@ public final class FilterEntriesData implements Parcelable {
         }
 
         FilterEntriesData filterEntriesData = (FilterEntriesData) o;
-        if (!c0_2.d0(this.groupsInDay, filterEntriesData.groupsInDay)) {
+        if (!Intrinsics.areEqual(this.groupsInDay, filterEntriesData.groupsInDay)) {
             return false;
         }
-        if (!c0_2.d0(this.activitiesInDay, filterEntriesData.activitiesInDay)) {
+        if (!Intrinsics.areEqual(this.activitiesInDay, filterEntriesData.activitiesInDay)) {
             return false;
-        } else if (!c0_2.d0(this.filterTypeSelected, filterEntriesData.filterTypeSelected)) {
+        } else if (!Intrinsics.areEqual(this.filterTypeSelected, filterEntriesData.filterTypeSelected)) {
             return false;
         }
         return true;
@@ -86,7 +86,7 @@ public final class FilterEntriesData implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        c0_2.q0(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         ArrayList groupsInDay = this.groupsInDay;
         out.writeInt(groupsInDay.size());
         Iterator it = groupsInDay.iterator();

@@ -1,6 +1,6 @@
 package obsalin;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.V_2;
 import O2.v0_2;
@@ -58,9 +58,9 @@ public final class ExerciseDetailsAdapter extends V_2 {
     public ExerciseDetailsAdapter(String title, EditSerieData serieData, Exercise exercise, ObsaLinExerciseDetailsFragment actions,
                                   RegionalConfigurationDataSettings regionalConfig, TimeZoneData timeZoneData, int workoutMode, int seriesMode) {
         super();
-        c0_2.q0(title, "title");
-        c0_2.q0(exercise, "exercise");
-        c0_2.q0(actions, "actions");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(exercise, "exercise");
+        Intrinsics.checkNotNullParameter(actions, "actions");
         this.title = title;
         this.serieData = serieData;
         this.exercise = exercise;
@@ -74,7 +74,7 @@ public final class ExerciseDetailsAdapter extends V_2 {
     @Override
     public final int a() {
         Exercise exercise = this.exercise;
-        c0_2.q0(exercise, "exercise");
+        Intrinsics.checkNotNullParameter(exercise, "exercise");
         int idTypeWorkout = exercise.getIdTypeWorkout();
         int seriesCount = 0;
         // Workout types 5 to 7 get an extra row
@@ -102,7 +102,7 @@ public final class ExerciseDetailsAdapter extends V_2 {
             viewType = 2;
         } else {
             Exercise exercise = this.exercise;
-            c0_2.q0(exercise, "exercise");
+            Intrinsics.checkNotNullParameter(exercise, "exercise");
             int idTypeWorkout = exercise.getIdTypeWorkout();
             // Outside types 5 to 7 the target is -1, which no position matches, so no add-serie
             // row appears. For type 6 with 3 series, add-serie is position 4 and tabs is position
@@ -125,7 +125,7 @@ public final class ExerciseDetailsAdapter extends V_2 {
             Exercise exercise = this.exercise;
             if (isTabs) {
                 ExerciseHeaderHolder exerciseHeaderHolder = (ExerciseHeaderHolder) holder;
-                c0_2.q0(exercise, "exercise");
+                Intrinsics.checkNotNullParameter(exercise, "exercise");
                 exerciseHeaderHolder.bindExercise(exercise);
                 ExerciseHeaderBinding binding = exerciseHeaderHolder.binding;
                 binding.firstTabContent.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public final class ExerciseDetailsAdapter extends V_2 {
                 SerieEditListener actions = this.actions;
                 if (isAddSerie) {
                     SerieEditHolder serieEditHolder = (SerieEditHolder) holder;
-                    c0_2.q0(actions, "actions");
+                    Intrinsics.checkNotNullParameter(actions, "actions");
                     ExerciseItemBinding binding = serieEditHolder.viewData;
                     TextView titleView = binding.textTitle;
                     View itemView = serieEditHolder.a;
@@ -168,13 +168,13 @@ public final class ExerciseDetailsAdapter extends V_2 {
                         // Serie rows only exist when the list is non-null, and position - 1 maps
                         // positions 1..n onto series 0..n-1.
                         Object o = serieData.getMemberWorkoutDetails().get(position - 1);
-                        c0_2.p0(o, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(o, "get(...)");
                         EditSerie serie = (EditSerie) o;
                         RegionalConfigurationDataSettings regionalConfig = this.regionalConfig;
-                        c0_2.q0(regionalConfig, "regionalConfig");
+                        Intrinsics.checkNotNullParameter(regionalConfig, "regionalConfig");
                         TimeZoneData timeZoneData = this.timeZoneData;
-                        c0_2.q0(timeZoneData, "timeZoneData");
-                        c0_2.q0(actions, "actions");
+                        Intrinsics.checkNotNullParameter(timeZoneData, "timeZoneData");
+                        Intrinsics.checkNotNullParameter(actions, "actions");
                         serieListHolder.bindPosition(idTypeWorkout, position);
                         SerieListBinding binding = serieListHolder.binding;
                         Context context = binding.E.getContext();
@@ -199,14 +199,14 @@ public final class ExerciseDetailsAdapter extends V_2 {
         int color = this.workoutMode;
         if (viewType == 1) {
             ExerciseDetailsBinding binding = (ExerciseDetailsBinding) N1.e_2.T0(inflater, 2131558519, parent, false, null);
-            c0_2.p0(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             binding.setColor(color);
             // headerHolder keeps the most recently created details holder.
             return headerHolder = new ExerciseDetailsHolder(binding, false, false, color);
         }
         if (viewType == 2) {
             ExerciseHeaderBinding binding = (ExerciseHeaderBinding) N1.e_2.T0(inflater, 2131558518, parent, false, null);
-            c0_2.p0(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             binding.setColor(color);
             EditSerieData serieData = this.serieData;
             // The tabs holder gets a null observation when there is no serie data.
@@ -217,11 +217,11 @@ public final class ExerciseDetailsAdapter extends V_2 {
         // Any other viewType, including 4, gets a plain serie row.
         if (viewType == 3) {
             ExerciseItemBinding binding = (ExerciseItemBinding) N1.e_2.T0(inflater, 2131558487, parent, false, null);
-            c0_2.p0(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             holder = new SerieEditHolder(this.serieData, binding, false, this.workoutMode, this.seriesMode);
         } else {
             SerieListBinding binding = (SerieListBinding) N1.e_2.T0(inflater, 2131558779, parent, false, null);
-            c0_2.p0(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             holder = new SerieListHolder(binding, null, false, color);
         }
         return holder;

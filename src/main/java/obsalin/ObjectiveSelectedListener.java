@@ -1,6 +1,6 @@
 package obsalin;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialogs.SelectionListener;
 import app.dialogs.SingleSelectorFragment;
@@ -36,7 +36,7 @@ public final class ObjectiveSelectedListener implements SelectionListener {
         ObsaLinHeaderViewHolder holder = this.holder;
 
         final TextView view = (TextView) holder.binding.fourthChild;
-        c0_2.p0(view, "tvShowingRoutines");
+        Intrinsics.checkNotNullExpressionValue(view, "tvShowingRoutines");
 
         final AppCompatEditText searchInput = holder.searchInput;
 

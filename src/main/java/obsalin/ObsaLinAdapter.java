@@ -1,7 +1,7 @@
 package obsalin;
 
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -71,7 +71,7 @@ public final class ObsaLinAdapter extends V_2 {
     public ObsaLinAdapter(Context context, ObsaLinModel obsaLinModel, FragmentManager fragmentManager, ObsaLinFragment obsaLinFragment, int containerId) {
         super();
         ArrayList list = new ArrayList<>();
-        c0_2.q0(obsaLinModel, "obsaLinModel");
+        Intrinsics.checkNotNullParameter(obsaLinModel, "obsaLinModel");
         this.context = context;
         this.obsaLinModel = obsaLinModel;
         this.fragmentManager = fragmentManager;
@@ -131,9 +131,9 @@ public final class ObsaLinAdapter extends V_2 {
                 // position - 1 skips the header. Here pair.z is the Objective and pair.A is its
                 // list of templates.
                 Object row = obsaLinModel.getRows().get(position - 1);
-                c0_2.p0(row, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(row, "get(...)");
                 kotlin.Pair pair = (kotlin.Pair) row;
-                c0_2.q0(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 boolean hasTemplates = !((Collection) pair.getSecond()).isEmpty();
                 StatsToolbarBinding binding = rowsHolder.binding;
                 // Rows without templates still take a position but hide both their title and
@@ -156,9 +156,9 @@ public final class ObsaLinAdapter extends V_2 {
                 holder.a.setOnClickListener(clickListener);
                 ObjectiveViewHolder viewHolder = (ObjectiveViewHolder) holder;
                 Object row = filteredRows.get(position - 1);
-                c0_2.p0(row, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(row, "get(...)");
                 kotlin.Pair pair = (kotlin.Pair) row;
-                c0_2.q0(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // In filteredRows the pair is the other way round: z is the Template and A is its
                 // Objective.
                 Template template = (Template) pair.getFirst();
@@ -173,7 +173,7 @@ public final class ObsaLinAdapter extends V_2 {
                 // Glide loads the objective's picture URL into the template image.
                 String pictureUrl = ((Objective) pair.getSecond()).getPictureUrl();
                 ImageView ivObsaLinTemplate = binding.templateImage;
-                c0_2.p0(ivObsaLinTemplate, "ivObsaLinTemplate");
+                Intrinsics.checkNotNullExpressionValue(ivObsaLinTemplate, "ivObsaLinTemplate");
                 ((RequestBuilder) Glide.with(ivObsaLinTemplate)
                         .load(pictureUrl)
                         .thumbnail(Glide.with(ivObsaLinTemplate).load((String) null))

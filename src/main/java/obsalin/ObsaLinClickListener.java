@@ -1,6 +1,6 @@
 package obsalin;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import app.dialogs.SingleSelectorFragment;
@@ -39,7 +39,7 @@ public final class ObsaLinClickListener implements View.OnClickListener {
             case 0:
                 {
                     // Toolbar back button
-                    c0_2.q0(holder, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
                     // delegate must be a ObsaLinFragment or this cast fails. Either lookup
                     // returning null ends the click with no effect.
                     ComponentActivity activity = ((ObsaLinFragment) holder.delegate).getActivity();
@@ -54,7 +54,7 @@ public final class ObsaLinClickListener implements View.OnClickListener {
             default:
                 {
                     // Opens the objective selector
-                    c0_2.q0(holder, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
                     Map objectives = holder.objectives;
                     // With no objectives, the selector is not shown at all.
                     if (!objectives.isEmpty()) {

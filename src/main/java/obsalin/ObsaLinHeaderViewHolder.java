@@ -1,6 +1,6 @@
 package obsalin;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.v0_2;
 
@@ -39,8 +39,8 @@ public final class ObsaLinHeaderViewHolder extends v0_2 {
     }
 
     private static LinearLayout layoutOf(ObsaLinListener delegate, FragmentManager childFragmentManager, ScreenBinding binding) {
-        c0_2.q0(delegate, "delegate");
-        c0_2.q0(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(childFragmentManager, "childFragmentManager");
         int variant = binding.variant;
         ViewGroup group = binding.rootView;
         LinearLayout layout;
@@ -64,7 +64,7 @@ public final class ObsaLinHeaderViewHolder extends v0_2 {
         this.containerId = containerId;
 
         TextInputEditText text = (TextInputEditText) ((FragmentSingleSelectorBinding) binding.secondChild).toolbar;
-        c0_2.p0(text, "etObsaLin");
+        Intrinsics.checkNotNullExpressionValue(text, "etObsaLin");
         this.searchInput = text;
 
         // -1 stands for no objective chosen until a selection is made.

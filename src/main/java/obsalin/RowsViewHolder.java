@@ -1,6 +1,6 @@
 package obsalin;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.v0_2;
 
@@ -16,7 +16,7 @@ public final class RowsViewHolder extends v0_2 {
 
     public RowsViewHolder(ObsaLinListener delegate, StatsToolbarBinding statsToolbarBinding) {
         super(statsToolbarBinding.getRoot());
-        c0_2.q0(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
         this.binding = statsToolbarBinding;
     }

@@ -1,6 +1,6 @@
 package photo;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalnerix.R;
 
 import api.retrofit.SaveBase64Api;
@@ -26,8 +26,8 @@ public final class ProfilePhotoUploader {
     public final SaveBase64Api saveApi;
 
     public ProfilePhotoUploader(Context context, SaveBase64Api saveApi) {
-        c0_2.q0(context, "context");
-        c0_2.q0(saveApi, "saveBase64Api");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(saveApi, "saveBase64Api");
         this.appContext = context;
         this.saveApi = saveApi;
     }

@@ -1,7 +1,7 @@
 package shopproduct;
 
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 
@@ -42,8 +42,8 @@ public final class ShopProductViewHolder extends v0_2 {
 
     public ShopProductViewHolder(StatsToolbarBinding statsToolbarBinding, ShopProductListener shopProductListener, Currency currency) {
         super(statsToolbarBinding.getConstraintLayout());
-        c0_2.q0(shopProductListener, "listener");
-        c0_2.q0(currency, "currency");
+        Intrinsics.checkNotNullParameter(shopProductListener, "listener");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.binding = statsToolbarBinding;
         this.listener = shopProductListener;
         this.currency = currency;
@@ -57,7 +57,7 @@ public final class ShopProductViewHolder extends v0_2 {
         String url = urlDefaultImage != null ? urlDefaultImage.getUrl() : null;
         StatsToolbarBinding statsToolbarBinding = this.binding;
         ShapeableImageView imageView = ((IncludeBinding) statsToolbarBinding.secondChild).ivShopProductImage;
-        c0_2.p0(imageView, "ivShopProductImage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivShopProductImage");
         RequestBuilder request = Glide.with(imageView).load(url).thumbnail(Glide.with(imageView).load((String) null));
         // The same load option applies to both product images.
         DiskCacheStrategy loadOption = DiskCacheStrategy.ALL;
@@ -99,7 +99,7 @@ public final class ShopProductViewHolder extends v0_2 {
             UrlImage urlDefaultImage2 = product2.getUrlDefaultImage();
             String url2 = urlDefaultImage2 != null ? urlDefaultImage2.getUrl() : null;
             ShapeableImageView imageView2 = ((IncludeBinding) statsToolbarBinding.thirdChild).ivShopProductImage;
-            c0_2.p0(imageView2, "ivShopProductImage");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "ivShopProductImage");
             ((RequestBuilder) Glide.with(imageView2).load(url2).thumbnail(Glide.with(imageView2).load((String) null)).diskCacheStrategy(loadOption)).into(imageView2);
             ((IncludeBinding) statsToolbarBinding.thirdChild).tvName.setText(product2.getName());
             Price priceProduct2 = product2.getPriceProduct();

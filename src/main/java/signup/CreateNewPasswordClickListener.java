@@ -8,7 +8,10 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui3.LoadingUtil;
-import support.KotlinHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import viewmodel.ChangePasswordAction;
 import viewmodels.NewPasswordViewModel;
@@ -41,7 +44,7 @@ public final class CreateNewPasswordClickListener implements View.OnClickListene
         switch (i) {
             case 0:
                 int i9 = CreateNewPasswordFragment.INITIAL_STEP;
-                KotlinHelpers.checkNotNullParameter(createNewPasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createNewPasswordFragment, "this$0");
                 // With no activity or no dispatcher the click does nothing.
                 FragmentActivity fragmentNavigation = createNewPasswordFragment.getActivity();
                 if (fragmentNavigation != null) {
@@ -53,11 +56,11 @@ public final class CreateNewPasswordClickListener implements View.OnClickListene
                 return;
             default:
                 int i10 = CreateNewPasswordFragment.INITIAL_STEP;
-                KotlinHelpers.checkNotNullParameter(createNewPasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createNewPasswordFragment, "this$0");
                 FragmentCreateNewPasswordBinding createNewPasswordBinding = createNewPasswordFragment.binding;
                 // binding is assigned when the view is created, so a click before that throws.
                 if (createNewPasswordBinding == null) {
-                    KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // String.valueOf on a null Editable gives the text "null", which fails the
@@ -70,7 +73,7 @@ public final class CreateNewPasswordClickListener implements View.OnClickListene
                     // disabled.
                     FragmentCreateNewPasswordBinding createNewPasswordBinding2 = createNewPasswordFragment.binding;
                     if (createNewPasswordBinding2 == null) {
-                        KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputLayout) createNewPasswordBinding2.formBinding.passwordLayout).setError(createNewPasswordFragment.getString(2131953551));
@@ -78,21 +81,21 @@ public final class CreateNewPasswordClickListener implements View.OnClickListene
                 } else {
                     FragmentCreateNewPasswordBinding createNewPasswordBinding2 = createNewPasswordFragment.binding;
                     if (createNewPasswordBinding2 == null) {
-                        KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String password2 = String.valueOf(((TextInputEditText) createNewPasswordBinding2.formBinding.passwordInput).getText());
                     FragmentCreateNewPasswordBinding createNewPasswordBinding3 = createNewPasswordFragment.binding;
                     if (createNewPasswordBinding3 == null) {
-                        KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The confirmation must equal the password exactly, case included. It is only
                     // compared once the format passes, so a bad password never reports a mismatch.
-                    if (KotlinHelpers.areEqual(password2, String.valueOf(((TextInputEditText) createNewPasswordBinding3.formBinding.confirmPasswordInput).getText()))) {
+                    if (Intrinsics.areEqual(password2, String.valueOf(((TextInputEditText) createNewPasswordBinding3.formBinding.confirmPasswordInput).getText()))) {
                         FragmentCreateNewPasswordBinding createNewPasswordBinding4 = createNewPasswordFragment.binding;
                         if (createNewPasswordBinding4 == null) {
-                            KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextInputLayout) createNewPasswordBinding4.formBinding.confirmPasswordLayout).setError(null);
@@ -105,17 +108,17 @@ public final class CreateNewPasswordClickListener implements View.OnClickListene
                         NewPasswordViewModel viewModel = createNewPasswordFragment.getViewModel();
                         FragmentCreateNewPasswordBinding createNewPasswordBinding5 = createNewPasswordFragment.binding;
                         if (createNewPasswordBinding5 == null) {
-                            KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The password is read from the field again, so the value sent is whatever
                         // the field holds at this moment.
                         String newPassword = String.valueOf(((TextInputEditText) createNewPasswordBinding5.formBinding.passwordInput).getText());
-                        KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ChangePasswordAction(viewModel, newPassword, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordAction(viewModel, newPassword, null));
                     } else {
                         FragmentCreateNewPasswordBinding createNewPasswordBinding4 = createNewPasswordFragment.binding;
                         if (createNewPasswordBinding4 == null) {
-                            KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextInputLayout) createNewPasswordBinding4.formBinding.confirmPasswordLayout).setError(createNewPasswordFragment.getString(2131953276));

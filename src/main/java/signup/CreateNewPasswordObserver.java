@@ -11,7 +11,7 @@ import callbacks.CloseActionRunnable;
 import app.ui3.LoadingUtil;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
-import support.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen;
 import com.zalnerix.common.entities.uimodel.commons.ResultData;
@@ -41,7 +41,7 @@ public final class CreateNewPasswordObserver implements Observer {
                 // is hidden.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int i9 = CreateNewPasswordFragment.INITIAL_STEP;
-                KotlinHelpers.checkNotNullParameter(createNewPasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createNewPasswordFragment, "this$0");
                 LoadingUtil loadingUtil = createNewPasswordFragment.pagerAdapter;
                 if (loadingUtil != null) {
                     // The loader is hidden first on both outcomes, pairing with the show in the
@@ -85,10 +85,10 @@ public final class CreateNewPasswordObserver implements Observer {
             default:
                 LoginAction accountAction = (LoginAction) obj;
                 int i10 = CreateNewPasswordFragment.INITIAL_STEP;
-                KotlinHelpers.checkNotNullParameter(createNewPasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createNewPasswordFragment, "this$0");
                 // A null action throws here. Only ordinals 3, 4, 5 and 7 act, and every other
                 // ordinal is ignored.
-                KotlinHelpers.checkNotNullParameter(accountAction, "action");
+                Intrinsics.checkNotNullParameter(accountAction, "action");
                 int ordinal = accountAction.ordinal();
                 if (ordinal != 3) {
                     if (ordinal != 4) {
@@ -100,7 +100,7 @@ public final class CreateNewPasswordObserver implements Observer {
                                 if (navController == null) {
                                     // navController must be initialised before any action arrives,
                                     // otherwise this throws.
-                                    KotlinHelpers.throwUninitializedPropertyAccessException("navController");
+                                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                                     throw null;
                                 }
                                 Bundle bundle = new Bundle();
@@ -119,7 +119,7 @@ public final class CreateNewPasswordObserver implements Observer {
                         }
                         NavController navController2 = createNewPasswordFragment.navController;
                         if (navController2 == null) {
-                            KotlinHelpers.throwUninitializedPropertyAccessException("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         Bundle bundle2 = new Bundle();
@@ -134,7 +134,7 @@ public final class CreateNewPasswordObserver implements Observer {
                     }
                     NavController navController3 = createNewPasswordFragment.navController;
                     if (navController3 == null) {
-                        KotlinHelpers.throwUninitializedPropertyAccessException("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     Bundle bundle3 = new Bundle();
@@ -147,7 +147,7 @@ public final class CreateNewPasswordObserver implements Observer {
                 }
                 NavController navController4 = createNewPasswordFragment.navController;
                 if (navController4 == null) {
-                    KotlinHelpers.throwUninitializedPropertyAccessException("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 Bundle bundle4 = new Bundle();

@@ -1,6 +1,6 @@
 package signup;
 
-import app.common.util.CoreUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -43,12 +43,12 @@ public final class GenderStepClickListener implements View.OnClickListener {
             case 0:
                 StepsGenderFragment stepsGenderFragment = this.fragment;
                 int i = StepsGenderFragment.defaultIndex;
-                CoreUtils.checkNotNullParameter(stepsGenderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stepsGenderFragment, "this$0");
                 NavController navController = stepsGenderFragment.navController;
                 // navController is set later in the fragment. A click before that throws instead
                 // of navigating.
                 if (navController == null) {
-                    CoreUtils.throwUninitializedPropertyAccessException("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 // The RegisterData from the arguments is changed in place, and that same object
@@ -58,7 +58,7 @@ public final class GenderStepClickListener implements View.OnClickListener {
                 RegisterData registerData = value.registerData;
                 registerData.setGender(num2);
                 CenterRegisterInfo centerRegisterInfo = argsStateHolder.getValue().centerToken;
-                CoreUtils.checkNotNullParameter(centerRegisterInfo, "centerToken");
+                Intrinsics.checkNotNullParameter(centerRegisterInfo, "centerToken");
                 ActionStepsGenderToStepsBirthdate action = new ActionStepsGenderToStepsBirthdate(registerData, centerRegisterInfo);
                 NavDestination destination = navController.getCurrentDestination();
                 // Navigate only when the current destination knows this action.
@@ -69,10 +69,10 @@ public final class GenderStepClickListener implements View.OnClickListener {
             case 1:
                 StepsGenderFragment stepsGenderFragment2 = this.fragment;
                 int i2 = StepsGenderFragment.defaultIndex;
-                CoreUtils.checkNotNullParameter(stepsGenderFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(stepsGenderFragment2, "this$0");
                 NavController navController2 = stepsGenderFragment2.navController;
                 if (navController2 == null) {
-                    CoreUtils.throwUninitializedPropertyAccessException("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 // Same flow as kind 0, except that gender 1 is stored.
@@ -81,7 +81,7 @@ public final class GenderStepClickListener implements View.OnClickListener {
                 RegisterData registerData2 = value2.registerData;
                 registerData2.setGender(num);
                 CenterRegisterInfo centerRegisterInfo2 = argsStateHolder2.getValue().centerToken;
-                CoreUtils.checkNotNullParameter(centerRegisterInfo2, "centerToken");
+                Intrinsics.checkNotNullParameter(centerRegisterInfo2, "centerToken");
                 ActionStepsGenderToStepsBirthdate action2 = new ActionStepsGenderToStepsBirthdate(registerData2, centerRegisterInfo2);
                 NavDestination destination2 = navController2.getCurrentDestination();
                 if (destination2 != null && destination2.getAction(action2.getActionId()) != null) {
@@ -91,7 +91,7 @@ public final class GenderStepClickListener implements View.OnClickListener {
             case 2:
                 StepsGenderFragment stepsGenderFragment3 = this.fragment;
                 int i3 = StepsGenderFragment.defaultIndex;
-                CoreUtils.checkNotNullParameter(stepsGenderFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(stepsGenderFragment3, "this$0");
                 FragmentActivity fragmentNavigation = stepsGenderFragment3.getActivity();
                 // Going back needs both a navigation host and a dispatcher. If either is null, the
                 // click is ignored.
@@ -108,7 +108,7 @@ public final class GenderStepClickListener implements View.OnClickListener {
             default:
                 StepsGenderFragment stepsGenderFragment4 = this.fragment;
                 int i4 = StepsGenderFragment.defaultIndex;
-                CoreUtils.checkNotNullParameter(stepsGenderFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(stepsGenderFragment4, "this$0");
                 int i5 = InfoDialogFragment.DEFAULT_STATE;
                 // Dialog texts come from string resources. The dialog is shown in the parent's
                 // fragment manager under the INFO_DATA_REQUEST tag.

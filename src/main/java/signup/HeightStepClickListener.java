@@ -1,6 +1,6 @@
 package signup;
 
-import app.common.util.CoreUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -49,7 +49,7 @@ public final class HeightStepClickListener implements View.OnClickListener {
             case 0:
                 StepsHeightFragment stepsHeightFragment = this.fragment;
                 int i = StepsHeightFragment.INITIAL_STATE;
-                CoreUtils.checkNotNullParameter(stepsHeightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stepsHeightFragment, "this$0");
                 // Text that does not parse as a number gets the same height error as an
                 // out-of-range value.
                 try {
@@ -59,7 +59,7 @@ public final class HeightStepClickListener implements View.OnClickListener {
                         Object[] args = new Object[2];
                         FormBinding binding = stepsHeightFragment.binding;
                         if (binding == null) {
-                            CoreUtils.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Commas become dots and minus signs are dropped, so "-5" reads as 5. An
@@ -67,7 +67,7 @@ public final class HeightStepClickListener implements View.OnClickListener {
                         args[0] = StringUtils.trim(StringUtils.replace(StringUtils.replace(String.valueOf(binding.firstInput.getText()), ",", "."), "-", "")).toString();
                         FormBinding binding2 = stepsHeightFragment.binding;
                         if (binding2 == null) {
-                            CoreUtils.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         args[1] = StringUtils.trim(StringUtils.replace(StringUtils.replace(String.valueOf(binding2.secondInput.getText()), ",", "."), "-", "")).toString();
@@ -77,7 +77,7 @@ public final class HeightStepClickListener implements View.OnClickListener {
                     } else {
                         FormBinding binding = stepsHeightFragment.binding;
                         if (binding == null) {
-                            CoreUtils.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Metric input is read from the third field as centimetres, with the same
@@ -93,26 +93,26 @@ public final class HeightStepClickListener implements View.OnClickListener {
                     if (height <= heightRanges.getLast() && first <= height) {
                         FormBinding binding = stepsHeightFragment.binding;
                         if (binding == null) {
-                            CoreUtils.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The error is cleared on all three fields, whichever unit was used.
                         binding.secondLayout.setError(null);
                         FormBinding binding2 = stepsHeightFragment.binding;
                         if (binding2 == null) {
-                            CoreUtils.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding2.firstLayout.setError(null);
                         FormBinding binding3 = stepsHeightFragment.binding;
                         if (binding3 == null) {
-                            CoreUtils.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.thirdLayout.setError(null);
                         NavController navController = stepsHeightFragment.navController;
                         if (navController == null) {
-                            CoreUtils.throwUninitializedPropertyAccessException("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         RegisterData registerData = stepsHeightFragment.getViewModel().registerData;
@@ -120,7 +120,7 @@ public final class HeightStepClickListener implements View.OnClickListener {
                         // placed in the action.
                         registerData.setHeight(height);
                         CenterRegisterInfo centerRegisterInfo = stepsHeightFragment.getViewModel().centerToken;
-                        CoreUtils.checkNotNullParameter(centerRegisterInfo, "centerToken");
+                        Intrinsics.checkNotNullParameter(centerRegisterInfo, "centerToken");
                         ActionStepsHeightToSignUpTermsConditions action = new ActionStepsHeightToSignUpTermsConditions(registerData, centerRegisterInfo);
                         NavDestination destination = navController.getCurrentDestination();
                         // Navigate only when the current destination knows this action.
@@ -138,7 +138,7 @@ public final class HeightStepClickListener implements View.OnClickListener {
             case 1:
                 StepsHeightFragment stepsHeightFragment2 = this.fragment;
                 int i2 = StepsHeightFragment.INITIAL_STATE;
-                CoreUtils.checkNotNullParameter(stepsHeightFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(stepsHeightFragment2, "this$0");
                 FragmentActivity fragmentNavigation = stepsHeightFragment2.getActivity();
                 // Going back is ignored when there is no navigation host or dispatcher.
                 if (fragmentNavigation == null) {
@@ -154,7 +154,7 @@ public final class HeightStepClickListener implements View.OnClickListener {
             default:
                 StepsHeightFragment stepsHeightFragment3 = this.fragment;
                 int i3 = StepsHeightFragment.INITIAL_STATE;
-                CoreUtils.checkNotNullParameter(stepsHeightFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(stepsHeightFragment3, "this$0");
                 int i4 = InfoDialogFragment.DEFAULT_STATE;
                 // Dialog texts come from string resources. The dialog is shown in the parent's
                 // fragment manager under the INFO_DATA_REQUEST tag.

@@ -9,7 +9,10 @@ import companions.SharedCompanion;
 import app.ui3.LoadingUtil;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
-import support.KotlinHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import viewmodel.LoginAction;
 import viewmodels.LoginViewModel;
@@ -38,7 +41,7 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i9 = LoginFragment.INITIAL_STATE;
-                KotlinHelpers.checkNotNullParameter(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 LoadingUtil loadingUtil = loginFragment.progressDialog;
                 if (loadingUtil != null) {
                     // The loader is shown before the request starts and is not hidden here.
@@ -48,27 +51,27 @@ public final class LoginClickListener implements View.OnClickListener {
                 LoginViewModel viewModel = loginFragment.getViewModel();
                 LoginBinding loginBinding = loginFragment.binding;
                 if (loginBinding == null) {
-                    KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Both fields are sent exactly as typed, with no trimming and no empty check.
                 String obj = String.valueOf(loginBinding.userInput.getText());
                 LoginBinding loginBinding2 = loginFragment.binding;
                 if (loginBinding2 != null) {
-                    KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoginAction(viewModel, obj, String.valueOf(loginBinding2.passwordInput.getText()), null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginAction(viewModel, obj, String.valueOf(loginBinding2.passwordInput.getText()), null));
                     // The analytics event is logged right after launching, before the login
                     // outcome is known.
                     FirebaseAnalytics.getInstance(loginFragment.requireContext()).logEvent("Evnt_Btn_Login_Member", null);
                     return;
                 }
-                KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 int i10 = LoginFragment.INITIAL_STATE;
-                KotlinHelpers.checkNotNullParameter(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 NavController navController = loginFragment.navController;
                 if (navController == null) {
-                    KotlinHelpers.throwUninitializedPropertyAccessException("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 SharedCompanion companion = LoginDirections.companion;

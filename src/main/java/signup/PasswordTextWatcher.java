@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalnerix.login.fragment.CreateNewPasswordFragment;
 
-import support.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding2.FragmentCreateNewPasswordBinding;
 
@@ -35,14 +35,14 @@ public final class PasswordTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i9, int i10) {
         switch (this.$r8$classId) {
             case 0:
-                KotlinHelpers.checkNotNullParameter(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 // Length 1 to 7, e.g. "abc1", shows the error and disables submit. Length 0 clears
                 // the error without enabling submit. Length 8 or more clears it and enables
                 // submit. The full format check runs only on click.
                 if (charSequence.length() > 0 && charSequence.length() < 8) {
                     FragmentCreateNewPasswordBinding createNewPasswordBinding = this.fragment.binding;
                     if (createNewPasswordBinding == null) {
-                        KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputLayout) createNewPasswordBinding.formBinding.passwordLayout).setError(this.fragment.getString(2131953551));
@@ -51,7 +51,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                 }
                 FragmentCreateNewPasswordBinding createNewPasswordBinding2 = this.fragment.binding;
                 if (createNewPasswordBinding2 == null) {
-                    KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextInputLayout) createNewPasswordBinding2.formBinding.passwordLayout).setError(null);
@@ -64,7 +64,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                 // binding must exist before typing starts, otherwise this throws.
                 FragmentCreateNewPasswordBinding createNewPasswordBinding3 = this.fragment.binding;
                 if (createNewPasswordBinding3 == null) {
-                    KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextInputLayout) createNewPasswordBinding3.formBinding.confirmPasswordLayout).setError(null);

@@ -1,6 +1,9 @@
 package signup;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.view.View;
 
@@ -45,7 +48,7 @@ public final class SignUpClickListener
     case 0:
     {
       int noFlags = SignUpFormFragment.NO_FLAGS;
-      c0_2.q0(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       SwitchLambda listener = new SwitchLambda(27, fragment);
       CountryCodeSelectorDialog dialog = new CountryCodeSelectorDialog();
       dialog.listener = listener;
@@ -55,11 +58,11 @@ public final class SignUpClickListener
     default:
     {
       int noFlags = SignUpFormFragment.NO_FLAGS;
-      c0_2.q0(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       SignUpBinding binding = fragment.binding;
       if (binding == null)
       {
-        c0_2.z1("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       // Email and second surname are read once here. Both are validated, and the email string is
@@ -68,7 +71,7 @@ public final class SignUpClickListener
       binding = fragment.binding;
       if (binding == null)
       {
-        c0_2.z1("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       String secondSurname = String.valueOf(binding.secondSurnameInput.getText());
@@ -88,7 +91,7 @@ public final class SignUpClickListener
         binding = fragment.binding;
         if (binding == null)
         {
-          c0_2.z1("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         binding.emailLayout.setError(null);
@@ -99,7 +102,7 @@ public final class SignUpClickListener
         binding = fragment.binding;
         if (binding == null)
         {
-          c0_2.z1("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         String error = fragment.getString(2131952785);
@@ -115,7 +118,7 @@ public final class SignUpClickListener
         binding = fragment.binding;
         if (binding == null)
         {
-          c0_2.z1("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         String password = String.valueOf(binding.passwordInput.getText());
@@ -125,7 +128,7 @@ public final class SignUpClickListener
           binding = fragment.binding;
           if (binding == null)
           {
-            c0_2.z1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           String error = fragment.getString(2131952887);
@@ -137,7 +140,7 @@ public final class SignUpClickListener
           binding = fragment.binding;
           if (binding == null)
           {
-            c0_2.z1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           binding.passwordLayout.setError(null);
@@ -151,7 +154,7 @@ public final class SignUpClickListener
       binding = fragment.binding;
       if (binding == null)
       {
-        c0_2.z1("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       // A missing center always shows an error and blocks submission.
@@ -160,7 +163,7 @@ public final class SignUpClickListener
       binding = fragment.binding;
       if (binding == null)
       {
-        c0_2.z1("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       secondSurnameCheck:
@@ -182,7 +185,7 @@ public final class SignUpClickListener
             binding = fragment.binding;
             if (binding == null)
             {
-              c0_2.z1("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             String error = fragment.getString(2131952994);
@@ -195,7 +198,7 @@ public final class SignUpClickListener
         binding = fragment.binding;
         if (binding == null)
         {
-          c0_2.z1("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         binding.secondSurnameLayout.setError(null);
@@ -207,7 +210,7 @@ public final class SignUpClickListener
         binding = fragment.binding;
         if (binding == null)
         {
-          c0_2.z1("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         // 8 is View.GONE and 0 is View.VISIBLE. The form stays hidden behind the progress
@@ -216,17 +219,17 @@ public final class SignUpClickListener
         binding = fragment.binding;
         if (binding == null)
         {
-          c0_2.z1("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         binding.progressIndicator.setVisibility(0);
         SignUpViewModel viewModel = fragment.getViewModel();
         CentersToRegisterItem selectedCenter = fragment.selectedCenter;
         // Cannot be null here, because the gate above already required a selected center.
-        c0_2.m0(selectedCenter);
+        Intrinsics.checkNotNull(selectedCenter);
         String publicToken = selectedCenter.getPublicToken();
-        c0_2.q0(publicToken, "centerToken");
-        c0_2.d1(V_2.f(viewModel), null, null, new RegisterUserBlock(viewModel, email, publicToken, null), 3);
+        Intrinsics.checkNotNullParameter(publicToken, "centerToken");
+        BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterUserBlock(viewModel, email, publicToken, null));
       }
       return;
     }

@@ -1,6 +1,9 @@
 package signup;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.widget.Toast;
 
@@ -63,14 +66,14 @@ public final class SignUpResultObserver
       {
         CountryPhoneCode code = (CountryPhoneCode) value;
         int noFlags = SignUpFormFragment.NO_FLAGS;
-        c0_2.q0(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null code leaves the prefix text unchanged.
         if (code != null)
         {
           SignUpBinding binding = fragment.binding;
           if (binding == null)
           {
-            c0_2.z1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           binding.prefix.setText(code.getCodeDial());
@@ -81,7 +84,7 @@ public final class SignUpResultObserver
       {
         CentersToRegister centers = (CentersToRegister) value;
         int noFlags = SignUpFormFragment.NO_FLAGS;
-        c0_2.q0(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         SignUpBinding binding;
         // Null and empty lists take the same error path.
         if ((centers != null) && !centers.isEmpty())
@@ -94,7 +97,7 @@ public final class SignUpResultObserver
             binding = fragment.binding;
             if (binding == null)
             {
-              c0_2.z1("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             ClickHandler listener = new ClickHandler(centers, 18, fragment);
@@ -105,7 +108,7 @@ public final class SignUpResultObserver
             binding = fragment.binding;
             if (binding == null)
             {
-              c0_2.z1("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             binding.centerLayout.setVisibility(8);
@@ -115,21 +118,21 @@ public final class SignUpResultObserver
           // AssetManager.open throws IOException, which escapes through the catch below as an
           // unchecked rethrow.
           InputStream stream = fragment.getResources().getAssets().open("prefix.json");
-          c0_2.p0(stream, "open(...)");
+          Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
           String countryCode = LocaleUtils.getCountryCode(fragment.requireContext());
           // Country codes load asynchronously, and the form is shown before they finish.
-          c0_2.d1(V_2.f(viewModel), null, null, new LoadCountryCodesBlock(viewModel, stream, countryCode, null), 3);
+          BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCountryCodesBlock(viewModel, stream, countryCode, null));
           binding = fragment.binding;
           if (binding == null)
           {
-            c0_2.z1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           binding.progressIndicator.setVisibility(8);
           binding = fragment.binding;
           if (binding == null)
           {
-            c0_2.z1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           binding.formContent.setVisibility(0);
@@ -142,7 +145,7 @@ public final class SignUpResultObserver
           binding = fragment.binding;
           if (binding == null)
           {
-            c0_2.z1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           binding.progressIndicator.setVisibility(8);
@@ -153,12 +156,12 @@ public final class SignUpResultObserver
       {
         SignUpResult result = (SignUpResult) value;
         int noFlags = SignUpFormFragment.NO_FLAGS;
-        c0_2.q0(fragment, "this$0");
-        c0_2.q0(result, "result");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         SignUpBinding binding = fragment.binding;
         if (binding == null)
         {
-          c0_2.z1("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         // Every result restores the form, undoing what the submit click hid.
@@ -166,7 +169,7 @@ public final class SignUpResultObserver
         binding = fragment.binding;
         if (binding == null)
         {
-          c0_2.z1("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         binding.formContent.setVisibility(0);
@@ -184,9 +187,9 @@ public final class SignUpResultObserver
           {
             int dialogStability = ObligationDialog.DEFAULT_INDEX;
             String title = fragment.getString(2131953763);
-            c0_2.p0(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String message = fragment.getString(2131952821);
-            c0_2.p0(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             String button = fragment.getString(2131951730);
             app.text.split.SettingsRequest.newInstance(new DialogObligationData(title, message, button), fragment.getViewModel().settingsRepository.customAppRepository.primaryColor()).show(fragment.getChildFragmentManager(), "EMAIL_IN_USED");
           }
@@ -200,28 +203,28 @@ public final class SignUpResultObserver
             NavController navController = fragment.navController;
             if (navController == null)
             {
-              c0_2.z1("navController");
+              Intrinsics.throwUninitializedPropertyAccessException("navController");
               throw null;
             }
             companions.SharedCompanion defaults = SignUpDefaults.defaultConfig;
             binding = fragment.binding;
             if (binding == null)
             {
-              c0_2.z1("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             String name = String.valueOf(binding.nameInput.getText());
             binding = fragment.binding;
             if (binding == null)
             {
-              c0_2.z1("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             String email = String.valueOf(binding.emailInput.getText());
             binding = fragment.binding;
             if (binding == null)
             {
-              c0_2.z1("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             String password = String.valueOf(binding.passwordInput.getText());
@@ -234,13 +237,13 @@ public final class SignUpResultObserver
               case "pt":
               {
                 String country = Locale.getDefault().getCountry();
-                c0_2.p0(country, "getCountry(...)");
+                Intrinsics.checkNotNullExpressionValue(country, "getCountry(...)");
                 // Locale.ROOT keeps lowercasing independent of the device locale, so "BR" still
                 // compares equal to "br".
                 String lowerCountry = country.toLowerCase(Locale.ROOT);
-                c0_2.p0(lowerCountry, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCountry, "toLowerCase(...)");
                 // For example, pt_BR gives 7, and pt_PT or a blank country gives 5.
-                languageId = c0_2.d0(lowerCountry, "br") ? 7 : 5;
+                languageId = Intrinsics.areEqual(lowerCountry, "br") ? 7 : 5;
                 break;
               }
               case "it":
@@ -258,12 +261,12 @@ public final class SignUpResultObserver
               case "es":
               {
                 String country = Locale.getDefault().getCountry();
-                c0_2.p0(country, "getCountry(...)");
+                Intrinsics.checkNotNullExpressionValue(country, "getCountry(...)");
                 String lowerCountry = country.toLowerCase(Locale.ROOT);
-                c0_2.p0(lowerCountry, "toLowerCase(...)");
-                if (c0_2.d0(lowerCountry, "mx")) {
+                Intrinsics.checkNotNullExpressionValue(lowerCountry, "toLowerCase(...)");
+                if (Intrinsics.areEqual(lowerCountry, "mx")) {
                   languageId = 12;
-                } else if (c0_2.d0(lowerCountry, "ar")) {
+                } else if (Intrinsics.areEqual(lowerCountry, "ar")) {
                   languageId = 13;
                 } else {
                   languageId = 1;
@@ -273,10 +276,10 @@ public final class SignUpResultObserver
               case "en":
               {
                 String country = Locale.getDefault().getCountry();
-                c0_2.p0(country, "getCountry(...)");
+                Intrinsics.checkNotNullExpressionValue(country, "getCountry(...)");
                 String lowerCountry = country.toLowerCase(Locale.ROOT);
-                c0_2.p0(lowerCountry, "toLowerCase(...)");
-                languageId = c0_2.d0(lowerCountry, "au") ? 11 : 2;
+                Intrinsics.checkNotNullExpressionValue(lowerCountry, "toLowerCase(...)");
+                languageId = Intrinsics.areEqual(lowerCountry, "au") ? 11 : 2;
                 break;
               }
               case "de":
@@ -298,21 +301,21 @@ public final class SignUpResultObserver
             binding = fragment.binding;
             if (binding == null)
             {
-              c0_2.z1("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             String surname = String.valueOf(binding.surnameInput.getText());
             binding = fragment.binding;
             if (binding == null)
             {
-              c0_2.z1("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             String secondSurname = String.valueOf(binding.secondSurnameInput.getText());
             binding = fragment.binding;
             if (binding == null)
             {
-              c0_2.z1("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             String extraData = String.valueOf(binding.extraDataInput.getText());
@@ -320,14 +323,14 @@ public final class SignUpResultObserver
             binding = fragment.binding;
             if (binding == null)
             {
-              c0_2.z1("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             phoneParts[0] = String.valueOf(binding.prefix.getText());
             binding = fragment.binding;
             if (binding == null)
             {
-              c0_2.z1("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             phoneParts[1] = String.valueOf(binding.phoneInput.getText());
@@ -342,10 +345,10 @@ public final class SignUpResultObserver
             String publicToken = selectedCenter.getPublicToken();
             String publicLOPDUrl = selectedCenter.getPublicLOPDUrl();
             RegionalConfigurationDataSettings regionalConfiguration = selectedCenter.getRegionalConfiguration();
-            c0_2.q0(regionalConfiguration, "regionalConfig");
+            Intrinsics.checkNotNullParameter(regionalConfiguration, "regionalConfig");
             // Any centimeter label other than exactly "cm" marks the center as using non-metric
             // units.
-            boolean nonMetricUnits = !c0_2.d0(regionalConfiguration.getCentimetersText(), "cm");
+            boolean nonMetricUnits = !Intrinsics.areEqual(regionalConfiguration.getCentimetersText(), "cm");
             boolean activeBiometricsLOPD = selectedCenter.isActiveBiometricsLOPD();
             String publicBiometricsLOPDUrl = selectedCenter.getPublicBiometricsLOPDUrl();
             CenterRegisterInfo info = new CenterRegisterInfo(id, centerName, publicToken, publicLOPDUrl,

@@ -1,6 +1,6 @@
 package signup;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -79,10 +79,10 @@ public final class SignUpTermsConditionsArgs implements androidx.navigation.NavA
             return false;
         }
         SignUpTermsConditionsArgs signUpTermsConditionsArgs = (SignUpTermsConditionsArgs) other;
-        if (!c0_2.d0(this.registerData, signUpTermsConditionsArgs.registerData)) {
+        if (!Intrinsics.areEqual(this.registerData, signUpTermsConditionsArgs.registerData)) {
             return false;
         }
-        if (!c0_2.d0(this.centerInfo, signUpTermsConditionsArgs.centerInfo)) {
+        if (!Intrinsics.areEqual(this.centerInfo, signUpTermsConditionsArgs.centerInfo)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package signup;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.DatePickerDialog;
 import android.view.View;
@@ -46,7 +46,7 @@ public final class StepsDateBirthdayClickListener
     case 0:
     {
       int defaultIndex = StepsDateBirthdayFragment.defaultIndex;
-      c0_2.q0(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       Calendar calendar = Calendar.getInstance();
       // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH, so the picker
       // opens on today. The fragment receives the chosen date.
@@ -57,7 +57,7 @@ public final class StepsDateBirthdayClickListener
     case 1:
     {
       int defaultIndex = StepsDateBirthdayFragment.defaultIndex;
-      c0_2.q0(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       String selectedDate = fragment.selectedDate;
       // Until a date has been picked, this click does nothing.
       if (selectedDate != null)
@@ -71,7 +71,7 @@ public final class StepsDateBirthdayClickListener
           NavController navController = fragment.navController;
           if (navController == null)
           {
-            c0_2.z1("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
           }
           RegisterData registerData = ((StepsDateBirthdayFragmentArgs) argsLazy.getValue()).registerData;
@@ -79,7 +79,7 @@ public final class StepsDateBirthdayClickListener
           // so it is kept even when navigation is skipped.
           registerData.setBirthday(selectedDate);
           CenterRegisterInfo centerInfo = ((StepsDateBirthdayFragmentArgs) argsLazy.getValue()).centerToken;
-          c0_2.q0(centerInfo, "centerToken");
+          Intrinsics.checkNotNullParameter(centerInfo, "centerToken");
           ActionStepsBirthdateToStepsHeight direction = new ActionStepsBirthdateToStepsHeight(registerData, centerInfo);
           NavDestination destination = navController.getCurrentDestination();
           if ((destination != null) && (destination.getAction(2131361939) != null))
@@ -92,13 +92,13 @@ public final class StepsDateBirthdayClickListener
           NavController navController = fragment.navController;
           if (navController == null)
           {
-            c0_2.z1("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
           }
           RegisterData registerData = ((StepsDateBirthdayFragmentArgs) argsLazy.getValue()).registerData;
           registerData.setBirthday(selectedDate);
           CenterRegisterInfo centerInfo = ((StepsDateBirthdayFragmentArgs) argsLazy.getValue()).centerToken;
-          c0_2.q0(centerInfo, "centerToken");
+          Intrinsics.checkNotNullParameter(centerInfo, "centerToken");
           ActionStepsBirthdateToSignUpTermsConditions direction = new ActionStepsBirthdateToSignUpTermsConditions(registerData, centerInfo);
           NavDestination destination = navController.getCurrentDestination();
           if ((destination != null) && (destination.getAction(2131361938) != null))
@@ -112,7 +112,7 @@ public final class StepsDateBirthdayClickListener
     case 2:
     {
       int defaultIndex = StepsDateBirthdayFragment.defaultIndex;
-      c0_2.q0(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       ComponentActivity activity = fragment.requireActivity();
       if (activity != null)
       {
@@ -127,7 +127,7 @@ public final class StepsDateBirthdayClickListener
     default:
     {
       int defaultIndex = StepsDateBirthdayFragment.defaultIndex;
-      c0_2.q0(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       int dialogStability = InfoDialogFragment.DEFAULT_STATE;
       InfoDataModel model = new InfoDataModel(fragment.getString(2131952990), fragment.getString(2131953414),
               fragment.getString(2131953415), fragment.getString(2131952964), null);

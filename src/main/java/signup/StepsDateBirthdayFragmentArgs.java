@@ -1,6 +1,6 @@
 package signup;
 
-import app.common.util.CoreUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -29,10 +29,10 @@ public final class StepsDateBirthdayFragmentArgs implements NavArgs {
             return false;
         }
         StepsDateBirthdayFragmentArgs stepsDateBirthdayFragmentArgs = (StepsDateBirthdayFragmentArgs) other;
-        if (!CoreUtils.areEqual(this.registerData, stepsDateBirthdayFragmentArgs.registerData)) {
+        if (!Intrinsics.areEqual(this.registerData, stepsDateBirthdayFragmentArgs.registerData)) {
             return false;
         }
-        if (!CoreUtils.areEqual(this.centerToken, stepsDateBirthdayFragmentArgs.centerToken)) {
+        if (!Intrinsics.areEqual(this.centerToken, stepsDateBirthdayFragmentArgs.centerToken)) {
             return false;
         }
         return true;
@@ -65,7 +65,7 @@ public final class StepsDateBirthdayFragmentArgs implements NavArgs {
     public static final StepsDateBirthdayFragmentArgs fromBundle(Bundle bundle) {
         RegisterData registerData;
         CenterRegisterInfo centerRegisterInfo;
-        CoreUtils.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // This class's loader lets the bundle rebuild the app's own Parcelable or Serializable
         // types when get is called.
         bundle.setClassLoader(StepsDateBirthdayFragmentArgs.class.getClassLoader());

@@ -1,6 +1,6 @@
 package signup;
 
-import app.common.util.CoreUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -29,10 +29,10 @@ public final class StepsHeightFragmentArgs implements NavArgs {
             return false;
         }
         StepsHeightFragmentArgs stepsHeightFragmentArgs = (StepsHeightFragmentArgs) other;
-        if (!CoreUtils.areEqual(this.registerData, stepsHeightFragmentArgs.registerData)) {
+        if (!Intrinsics.areEqual(this.registerData, stepsHeightFragmentArgs.registerData)) {
             return false;
         }
-        if (!CoreUtils.areEqual(this.centerToken, stepsHeightFragmentArgs.centerToken)) {
+        if (!Intrinsics.areEqual(this.centerToken, stepsHeightFragmentArgs.centerToken)) {
             return false;
         }
         return true;
@@ -65,7 +65,7 @@ public final class StepsHeightFragmentArgs implements NavArgs {
     public static final StepsHeightFragmentArgs fromBundle(Bundle bundle) {
         RegisterData registerData;
         CenterRegisterInfo centerRegisterInfo;
-        CoreUtils.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // This class's loader lets the bundle rebuild the app's own Parcelable or Serializable
         // types when get is called.
         bundle.setClassLoader(StepsHeightFragmentArgs.class.getClassLoader());

@@ -7,7 +7,10 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentActivity;
 
-import support.KotlinHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import login.CentersSelectionViewModel;
 import viewmodel.ResendEmailAction;
@@ -34,7 +37,7 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i9 = VerifyEmailFragment.INITIAL_STATE;
-                KotlinHelpers.checkNotNullParameter(verifyEmailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(verifyEmailFragment, "this$0");
                 FragmentActivity fragmentNavigation = verifyEmailFragment.getActivity();
                 // With no activity, or an activity without a dispatcher, the click is silently
                 // ignored.
@@ -49,11 +52,11 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
                 return;
             default:
                 int i10 = VerifyEmailFragment.INITIAL_STATE;
-                KotlinHelpers.checkNotNullParameter(verifyEmailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(verifyEmailFragment, "this$0");
                 CentersSelectionViewModel viewModel = verifyEmailFragment.getVm();
                 // The resend runs in the view model scope, so it outlives the fragment view. No
                 // loader is shown for it here.
-                KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ResendEmailAction(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendEmailAction(viewModel, null));
                 return;
         }
     }

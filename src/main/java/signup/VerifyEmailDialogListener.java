@@ -8,7 +8,10 @@ import app.dialogs.ActionCallback;
 import app.ui3.LoadingUtil;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
-import support.KotlinHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import login.CentersSelectionViewModel;
 import viewmodel.VerifyEmailAction;
@@ -41,13 +44,13 @@ public final class VerifyEmailDialogListener implements ActionCallback {
                     loadingUtil.show();
                 }
                 CentersSelectionViewModel viewModel = verifyEmailFragment.getVm();
-                KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new VerifyEmailAction(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyEmailAction(viewModel, null));
                 return;
             default:
                 NavController navController = verifyEmailFragment.navController;
                 if (navController == null) {
                     // navController must be set before this dialog can act, otherwise this throws.
-                    KotlinHelpers.throwUninitializedPropertyAccessException("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 NavDestination currentDestination = navController.getCurrentDestination();

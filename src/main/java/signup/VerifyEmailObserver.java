@@ -11,7 +11,7 @@ import com.zalnerix.login.fragment.VerifyEmailFragment;
 
 import dialogs.ResultDialogFragment;
 import app.ui3.LoadingUtil;
-import support.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for VerifyEmailFragment. $r8$classId picks the branch: 0 shows a result dialog for a
@@ -36,7 +36,7 @@ public final class VerifyEmailObserver implements Observer {
                 // shown.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int i9 = VerifyEmailFragment.INITIAL_STATE;
-                KotlinHelpers.checkNotNullParameter(verifyEmailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(verifyEmailFragment, "this$0");
                 LoadingUtil loadingUtil = verifyEmailFragment.pagerAdapter;
                 // The loader is hidden before either dialog so it never stays over the result
                 // screen. pagerAdapter may be null, and then nothing is hidden.
@@ -78,7 +78,7 @@ public final class VerifyEmailObserver implements Observer {
             default:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 int i10 = VerifyEmailFragment.INITIAL_STATE;
-                KotlinHelpers.checkNotNullParameter(verifyEmailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(verifyEmailFragment, "this$0");
                 // The toast text depends only on the flag. A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(verifyEmailFragment.requireContext(), booleanValue2 ? 2131952787 : 2131952892, 0).show();
                 return;

@@ -1,6 +1,6 @@
 package training2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.v0_2;
 
@@ -21,9 +21,9 @@ public final class ElementViewHolder extends v0_2 {
 
     public ElementViewHolder(AddOrReplaceElementBinding binding, AddReplaceListener addReplaceListener, ElementsSelectedToAddOrReplace elementsSelected) {
         super(binding.E);
-        c0_2.q0(binding, "binding");
-        c0_2.q0(addReplaceListener, "delegate");
-        c0_2.q0(elementsSelected, "elementsSelected");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(addReplaceListener, "delegate");
+        Intrinsics.checkNotNullParameter(elementsSelected, "elementsSelected");
         this.binding = binding;
         this.delegate = addReplaceListener;
         this.selectedElements = elementsSelected;

@@ -1,6 +1,9 @@
 package training2;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.workout.details.SerieEditHolder;
 
@@ -49,8 +52,8 @@ public final class ExerciseClickListener implements View.OnClickListener {
                 {
                     ExercisesAdapter exercisesAdapter = (ExercisesAdapter) adapter;
                     ExercisesObjectiveFilterItem exercisesObjectiveFilterItem = (ExercisesObjectiveFilterItem) obj;
-                    c0_2.q0(exercisesAdapter, "this$0");
-                    c0_2.q0(exercisesObjectiveFilterItem, "$exercise");
+                    Intrinsics.checkNotNullParameter(exercisesAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(exercisesObjectiveFilterItem, "$exercise");
                     exercisesAdapter.delegate.onObjectiveSelected(exercisesObjectiveFilterItem);
                 }
             break;
@@ -59,8 +62,8 @@ public final class ExerciseClickListener implements View.OnClickListener {
                 {
                     SerieEditHolder serieEditHolder = (SerieEditHolder) adapter;
                     SerieEditListener actions = (SerieEditListener) obj;
-                    c0_2.q0(serieEditHolder, "this$0");
-                    c0_2.q0(actions, "$actions");
+                    Intrinsics.checkNotNullParameter(serieEditHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(actions, "$actions");
                     EditSerieData series = serieEditHolder.serieData;
                     // Without serie data the click does nothing.
                     if (series != null) {
@@ -75,7 +78,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                         SimpleDateFormat dateFormat = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
                         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                         String formattedDate = dateFormat.format(new Date());
-                        c0_2.p0(formattedDate,  "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(formattedDate,  "format(...)");
                         // Counters and weights of the new serie start at zero.
                         EditSerie serie = new EditSerie(formattedDate, 0, 0, 0, id, 0.0D, 0.0D, "", i, 0, 0, "");
                         // Only a WorkoutDetailsFragment is accepted here; any other
@@ -86,7 +89,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                             EditSeriesViewModel viewModel = workoutDetailsFragment.getViewModel();
                             int workoutId = workoutDetailsFragment.getArgs().exercise.getIdWorkoutHeader();
                             long exerciseId = workoutDetailsFragment.getArgs().exercise.getIdExerciseDetail();
-                            c0_2.d1(V_2.f(viewModel), null, null, new AddSerieAction(workoutId, exerciseId, serie, viewModel, null), 3);
+                            BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddSerieAction(workoutId, exerciseId, serie, viewModel, null));
                         } else {
                             // The header, detail id and date come from the first completed serie,
                             // and that date replaces the UTC timestamp.
@@ -95,7 +98,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                             long detailId2 = workoutDetailsFragment.getArgs().series[0].getIdDetail();
                             serie.setDatePerformed(workoutDetailsFragment.getArgs().series[0].getDateCompleted());
 
-                            c0_2.d1(V_2.f(viewModel), null, null,  new AddSerieAction(workoutId2, detailId2, serie, viewModel, null), 3);
+                            BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,  new AddSerieAction(workoutId2, detailId2, serie, viewModel, null));
                         }
 
                     }

@@ -1,6 +1,6 @@
 package training2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -55,7 +55,7 @@ public final class ExercisesAdapter extends V_2 {
     public final FragmentManager scope;
 
     public ExercisesAdapter(int selectionMode, ElementsToAddOrReplace elementsToAddOrReplace, FragmentManager scope, AddOrReplaceExerciseFragment addReplaceListener, int listMode) {
-        c0_2.q0(elementsToAddOrReplace, "elementsToAddOrReplace");
+        Intrinsics.checkNotNullParameter(elementsToAddOrReplace, "elementsToAddOrReplace");
         this.selectionMode = selectionMode;
         this.elementsToAddOrReplace = elementsToAddOrReplace;
         this.scope = scope;
@@ -87,19 +87,19 @@ public final class ExercisesAdapter extends V_2 {
                 // The index is shifted by one for the header row; i is at least 1 here because
                 // only position 0 gets the header type.
                 Object element = elementsToAddOrReplace.getActivitiesAndSports().getSports().get(i - 1);
-                c0_2.p0(element, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(element, "get(...)");
                 Sport sport = (Sport) element;
                 ((ElementSelectorViewHolder) holder).bindSport(sport);
                 holder.a.setOnClickListener(new ClickHandler(this, 28, sport));
             } else if (elementsToAddOrReplace.getFilterExerciseControl().getFilterType() == 0) {
                 Object element = elementsToAddOrReplace.getActivitiesAndSports().getActivities().get(i - 1);
-                c0_2.p0(element, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(element, "get(...)");
                 Activity activity = (Activity) element;
                 ((ElementSelectorViewHolder) holder).bindActivity(activity);
                 holder.a.setOnClickListener(new ClickHandler(this, 29, activity));
             } else {
                 Object element = elementsToAddOrReplace.getExerciseList().get(i - 1);
-                c0_2.p0(element, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(element, "get(...)");
                 ExercisesObjectiveFilterItem exercisesObjectiveFilterItem = (ExercisesObjectiveFilterItem) element;
 
                 ElementSelectorViewHolder viewHolder = (ElementSelectorViewHolder) holder;
@@ -111,7 +111,7 @@ public final class ExercisesAdapter extends V_2 {
                 // it was loaded.
                 if (imageSecondary != null && imageSecondary.getUrl() != null) {
                     ItemImage imageSecondary2 = exercisesObjectiveFilterItem.getImageSecondary();
-                    c0_2.m0(imageSecondary2);
+                    Intrinsics.checkNotNull(imageSecondary2);
                     String image2 = imageSecondary2.getUrl();
                     ImageView imageView = viewHolder.binding.image;
                     RequestBuilder glideRequest = (RequestBuilder) Glide.with(imageView).load(image2).thumbnail(Glide.with(imageView).load((String) null)).diskCacheStrategy(diskCacheStrategy);
@@ -176,7 +176,7 @@ public final class ExercisesAdapter extends V_2 {
         // i is the view type from c(): 1 builds the header, anything else an element row.
         if (i == 1) {
             FilterBinding bindingInstance = (FilterBinding) N1.e_2.T0(inflater, 2131558488, recyclerView, false, null);
-            c0_2.p0(bindingInstance, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(bindingInstance, "inflate(...)");
             bindingInstance.setListMode(this.listMode);
             FilterExerciseControl filterControl = this.elementsToAddOrReplace.getFilterExerciseControl();
             AddReplaceListener delegate = this.delegate;
@@ -189,7 +189,7 @@ public final class ExercisesAdapter extends V_2 {
             viewHolder = filterHolder;
         } else {
             ActivityItemBinding bindingInstance = (ActivityItemBinding) N1.e_2.T0(inflater, 2131558677, recyclerView, false, null);
-            c0_2.p0(bindingInstance, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(bindingInstance, "inflate(...)");
             bindingInstance.setListMode(this.listMode);
             ElementsSelectedToAddOrReplace elementsSelected = this.elementsToAddOrReplace.getElementsSelectedToAddOrReplace();
             int selectionMode = this.selectionMode;

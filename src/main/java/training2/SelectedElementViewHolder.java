@@ -1,6 +1,6 @@
 package training2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.v0_2;
 
@@ -19,7 +19,7 @@ public final class SelectedElementViewHolder extends v0_2 {
 
     public SelectedElementViewHolder(FragmentSingleSelectorBinding binding, ElementsSelectedToAddOrReplace elementsSelected, int position) {
         super(binding.getRoot());
-        c0_2.q0(elementsSelected, "elementsSelected");
+        Intrinsics.checkNotNullParameter(elementsSelected, "elementsSelected");
         this.binding = binding;
         this.selectedElements = elementsSelected;
         this.position = position;

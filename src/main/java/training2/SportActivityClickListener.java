@@ -1,6 +1,6 @@
 package training2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -29,18 +29,18 @@ public final class SportActivityClickListener implements View.OnClickListener {
         SportsActivitiesAdapter adapter = this.adapter;
         switch (kind) {
             case 0:
-                c0_2.q0(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The position was captured at bind time, so the list must still cover that index
                 // when the click arrives.
                 Object element = adapter.sportsCenter.getSports().get(position);
-                c0_2.p0(element, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(element, "get(...)");
                 Sport sport = (Sport) element;
                 adapter.delegate.onSportSelected(sport);
                 break;
             default:
-                c0_2.q0(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Object element2 = adapter.sportsCenter.getActivities().get(position);
-                c0_2.p0(element2, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(element2, "get(...)");
                 Activity activity = (Activity) element2;
                 adapter.delegate.onActivitySelected(activity);
                 break;

@@ -1,6 +1,6 @@
 package training2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -41,7 +41,7 @@ public final class SportsActivitiesAdapter extends V_2 {
     public final int listMode;
 
     public SportsActivitiesAdapter(AddReplaceListener addReplaceListener, GetActivitiesAndSportsCenter sportsCenter, int elementType, ElementsSelectedToAddOrReplace elementsSelectedToAddOrReplace, int listMode) {
-        c0_2.q0(elementsSelectedToAddOrReplace, "elementsSelected");
+        Intrinsics.checkNotNullParameter(elementsSelectedToAddOrReplace, "elementsSelected");
         this.delegate = addReplaceListener;
         this.sportsCenter = sportsCenter;
         this.elementType = elementType;
@@ -65,12 +65,12 @@ public final class SportsActivitiesAdapter extends V_2 {
 
         if (elementType == 3) {
             Object element = sportsCenter.getSports().get(i);
-            c0_2.p0(element, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(element, "get(...)");
             Sport sport = (Sport) element;
             elementViewHolder.binding.tvElementName.setText(sport.getName());
             String image = sport.getImage().getUrl();
             ImageView imageView = elementViewHolder.binding.ivAddOrReplaceElement;
-            c0_2.p0(imageView, "ivAddOrReplaceElement");
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivAddOrReplaceElement");
             RequestBuilder glideRequest = (RequestBuilder) Glide.with(imageView).load(image).thumbnail(Glide.with(imageView).load((String) null)).diskCacheStrategy(diskCacheStrategy);
             glideRequest.into(imageView);
             ArrayList<Sport> sportsSelected = elementViewHolder.selectedElements.getSportsSelected();
@@ -91,12 +91,12 @@ public final class SportsActivitiesAdapter extends V_2 {
             return;
         }
         Object element = this.sportsCenter.getActivities().get(i);
-        c0_2.p0(element, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(element, "get(...)");
         Activity activity = (Activity) element;
         elementViewHolder.binding.tvElementName.setText(activity.getName());
         String image = activity.getPhoto();
         ImageView imageView = elementViewHolder.binding.ivAddOrReplaceElement;
-        c0_2.p0(imageView, "ivAddOrReplaceElement");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivAddOrReplaceElement");
         RequestBuilder glideRequest = (RequestBuilder) Glide.with(imageView).load(image).thumbnail(Glide.with(imageView).load((String) null)).diskCacheStrategy(diskCacheStrategy);
         glideRequest.into(imageView);
         ArrayList<Activity> activitiesSelected = elementViewHolder.selectedElements.getActivitiesSelected();

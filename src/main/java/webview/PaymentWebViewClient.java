@@ -2,7 +2,7 @@ package webview;
 
 import app.text.regex.StringUtils;
 
-import app.common.util.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -25,23 +25,23 @@ public final class PaymentWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String str) {
-        KotlinUtils.checkParameterNotNull(webView, "view");
-        KotlinUtils.checkParameterNotNull(str, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         // 8 is View.GONE, so the progress view also stops taking layout space.
         this.progressView.setVisibility(8);
     }
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        KotlinUtils.checkParameterNotNull(webView, "view");
-        KotlinUtils.checkParameterNotNull(str, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         Uri parse = Uri.parse(str);
         // These two hosts stay inside this WebView. Returning true after loadUrl stops the default
         // handling, so the URL is not loaded a second time.
-        if (KotlinUtils.areEqual("www.payments.example", parse.getHost()) || KotlinUtils.areEqual("www.marketplace.example", parse.getHost())) {
+        if (Intrinsics.areEqual("www.payments.example", parse.getHost()) || Intrinsics.areEqual("www.marketplace.example", parse.getHost())) {
             webView.loadUrl(str);
             return true;
-        } else if (parse.getScheme() == null || KotlinUtils.areEqual(parse.getScheme(), "http") || KotlinUtils.areEqual(parse.getScheme(), "https") || StringUtils.startsWith(str, "intent://", false)) {
+        } else if (parse.getScheme() == null || Intrinsics.areEqual(parse.getScheme(), "http") || Intrinsics.areEqual(parse.getScheme(), "https") || StringUtils.startsWith(str, "intent://", false)) {
             if (StringUtils.startsWith(str, "intent://", false)) {
                 try {
                     // Flag 1 is Intent.URI_INTENT_SCHEME, which parses the intent: URI form.

@@ -1,6 +1,6 @@
 package weight;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -21,8 +21,8 @@ public final class CurrentWeightViewModel extends ViewModel {
 
     public CurrentWeightViewModel(SettingsRepository settingsRepository, CurrentWeightLoader currentWeightRepository) {
         super();
-        c0_2.q0(settingsRepository, "settingsRepository");
-        c0_2.q0(currentWeightRepository, "currentWeightRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(currentWeightRepository, "currentWeightRepository");
         this.settingsRepository = settingsRepository;
         this.currentWeightRepository = currentWeightRepository;
 

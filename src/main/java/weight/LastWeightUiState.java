@@ -1,6 +1,6 @@
 package weight;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.home.CurrentWeightData;
 
@@ -32,7 +32,7 @@ public final class LastWeightUiState {
         if (this.loading != lastWeightUiState.loading) {
             return false;
         }
-        return c0_2.d0(this.currentWeightData, lastWeightUiState.currentWeightData);
+        return Intrinsics.areEqual(this.currentWeightData, lastWeightUiState.currentWeightData);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package weight;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -21,8 +21,8 @@ public final class ManualRegisterWeightViewModel extends ViewModel {
 
     public ManualRegisterWeightViewModel(SettingsRepository settingsRepository, ManualRegisterWeightRepository manualRegisterWeightRepository) {
         super();
-        c0_2.q0(settingsRepository, "settingsRepository");
-        c0_2.q0(manualRegisterWeightRepository, "manualRegisterWeightRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(manualRegisterWeightRepository, "manualRegisterWeightRepository");
         this.settingsRepository = settingsRepository;
         this.manualRegisterWeightRepository = manualRegisterWeightRepository;
         // The delegate is created once, here; getEnabled reads its value on every call.

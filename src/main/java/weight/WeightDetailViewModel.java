@@ -1,6 +1,9 @@
 package weight;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -22,9 +25,9 @@ public final class WeightDetailViewModel extends ViewModel {
     public final kotlinx.coroutines.flow.StateFlow state;
 
     public WeightDetailViewModel(SettingsRepository settingsRepository, MeasurementsProRepository measurementsProRepository, HealthTestRepository healthTestRepository) {
-        c0_2.q0(settingsRepository, "settingsRepository");
-        c0_2.q0(measurementsProRepository, "measurementsProRepository");
-        c0_2.q0(healthTestRepository, "healthTestRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(measurementsProRepository, "measurementsProRepository");
+        Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
         this.settingsRepository = settingsRepository;
         this.measurementsRepository = measurementsProRepository;
         this.healthTestRepository = healthTestRepository;
@@ -37,12 +40,12 @@ public final class WeightDetailViewModel extends ViewModel {
     }
 
     public final void loadDetail(String id) {
-        c0_2.q0(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // 62 keeps loading true and defaults the rest, so the previous reading and lists are
         // cleared before the fetch starts.
         this.mutableState.setValue(new WeightProUiState(true, null, null, null, false, false, 62));
 
         // The fetch for id runs in LoadDetailLambda, which is launched on this view model.
-        c0_2.d1(androidx.lifecycle.V_2.f(this), null, null, new LoadDetailLambda(this, id, null), 3);
+        BuildersKt.launch(androidx.lifecycle.V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDetailLambda(this, id, null));
     }
 }

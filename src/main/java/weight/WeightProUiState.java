@@ -1,6 +1,6 @@
 package weight;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro;
 
@@ -37,8 +37,8 @@ public final class WeightProUiState {
         if ((defaults & 8) != 0) {
             healthStatus = emptyList;
         }
-        c0_2.q0(healthData, "healthData");
-        c0_2.q0(healthStatus, "healthStatus");
+        Intrinsics.checkNotNullParameter(healthData, "healthData");
+        Intrinsics.checkNotNullParameter(healthStatus, "healthStatus");
         this.loading = loading;
         this.weightDataPro = weightDataPro;
         this.healthData = healthData;
@@ -60,13 +60,13 @@ public final class WeightProUiState {
         if (this.loading != weightProUiState.loading) {
             return false;
         }
-        if (!c0_2.d0(this.weightDataPro, weightProUiState.weightDataPro)) {
+        if (!Intrinsics.areEqual(this.weightDataPro, weightProUiState.weightDataPro)) {
             return false;
         }
-        if (!c0_2.d0(this.healthData, weightProUiState.healthData)) {
+        if (!Intrinsics.areEqual(this.healthData, weightProUiState.healthData)) {
             return false;
         }
-        if (!c0_2.d0(this.healthStatus, weightProUiState.healthStatus)) {
+        if (!Intrinsics.areEqual(this.healthStatus, weightProUiState.healthStatus)) {
             return false;
         }
         if (this.showError != weightProUiState.showError) {

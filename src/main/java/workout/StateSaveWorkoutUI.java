@@ -1,6 +1,6 @@
 package workout;
 
-import app.common.util.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 
@@ -44,7 +44,7 @@ public final class StateSaveWorkoutUI {
         }
         // Checked after the default is applied, so bit 16 avoids the null failure. A null with bit
         // 16 clear throws.
-        KotlinUtils.checkParameterNotNull(myWorkoutData, "myWorkoutData");
+        Intrinsics.checkNotNullParameter(myWorkoutData, "myWorkoutData");
         if ((i & 32) != 0) {
             onSavedWorktoutConfirm = false;
         }
@@ -66,7 +66,7 @@ public final class StateSaveWorkoutUI {
         }
         StateSaveWorkoutUI stateSaveWorkoutUI = (StateSaveWorkoutUI) other;
         // permissions is compared by reference, and the other objects with equals.
-        if (this.loading != stateSaveWorkoutUI.loading || this.saveError != stateSaveWorkoutUI.saveError || this.permissions != stateSaveWorkoutUI.permissions || !KotlinUtils.areEqual(this.imageUri, stateSaveWorkoutUI.imageUri) || !KotlinUtils.areEqual(this.myWorkoutData, stateSaveWorkoutUI.myWorkoutData) || this.onSavedWorktoutConfirm != stateSaveWorkoutUI.onSavedWorktoutConfirm) {
+        if (this.loading != stateSaveWorkoutUI.loading || this.saveError != stateSaveWorkoutUI.saveError || this.permissions != stateSaveWorkoutUI.permissions || !Intrinsics.areEqual(this.imageUri, stateSaveWorkoutUI.imageUri) || !Intrinsics.areEqual(this.myWorkoutData, stateSaveWorkoutUI.myWorkoutData) || this.onSavedWorktoutConfirm != stateSaveWorkoutUI.onSavedWorktoutConfirm) {
             return false;
         }
         return true;

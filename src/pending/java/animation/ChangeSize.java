@@ -4,7 +4,7 @@ import functions.Function1;
 import helpers.DoubleHashUtils;
 import motion.AnimationSpec;
 import ui.Alignment;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object describing a size-change animation. Equality compares alignment, size,

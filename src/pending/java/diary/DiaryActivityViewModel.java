@@ -1,6 +1,9 @@
 package diary;
 
-import app.common.util.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import flow.MutableStateFlow;
@@ -42,6 +45,6 @@ public final class DiaryActivityViewModel extends ViewModel {
         // Only type is null-checked; externalActivityData may be null. Loading is reset to false
         // before the action is launched.
         this.mutableLoading.setValue(Boolean.FALSE);
-        Intrinsics.launch(V_2.f(this), null, null, new ReplaceExerciseAction(this, externalActivityData, type, null), 3);
+        BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplaceExerciseAction(this, externalActivityData, type, null));
     }
 }

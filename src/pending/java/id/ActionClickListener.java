@@ -1,6 +1,6 @@
 package id;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialogs.ResultScreenFragment;
 
@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (i10) {
             case 0:
                 int i11 = BraveVanListFragment.DEFAULT_INDEX;
-                c0_2.q0(braveVanListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(braveVanListFragment, "this$0");
                 // If there is no activity, the click does nothing.
                 ComponentActivity activity = braveVanListFragment.H();
                 if (activity != null) {
@@ -51,12 +51,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i12 = BraveVanListFragment.DEFAULT_INDEX;
-                c0_2.q0(braveVanListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(braveVanListFragment, "this$0");
                 braveVanListFragment.handleBack();
                 return;
             case 2:
                 int i13 = BraveVanListFragment.DEFAULT_INDEX;
-                c0_2.q0(braveVanListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(braveVanListFragment, "this$0");
                 // 8388607 is 2^23 - 1, one set bit for each of the 23 arguments before it.
                 ResultData resultData = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
                 resultData.setTitle(braveVanListFragment.O(2131953773));
@@ -76,14 +76,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 int i14 = BraveVanListFragment.DEFAULT_INDEX;
-                c0_2.q0(braveVanListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(braveVanListFragment, "this$0");
                 ToolbarHostBinding toolbarHostBinding = braveVanListFragment.binding;
                 if (toolbarHostBinding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view2 = toolbarHostBinding.includedBinding.root;
-                c0_2.p0(view2, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
                 // This reverses the show path in TaskListObserver: it plays the animation, then
                 // sets the banner to View.GONE.
                 view2.startAnimation(AnimationUtils.loadAnimation(view2.getContext(), 2130771980));

@@ -1,6 +1,6 @@
 package id;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -44,7 +44,7 @@ public final class TaskListObserver implements Observer {
                 // spinner is hidden and the content shown in both cases.
                 OnBoardingTaskList onBoardingTaskList = (OnBoardingTaskList) obj;
                 int i11 = BraveVanListFragment.DEFAULT_INDEX;
-                c0_2.q0(braveVanListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(braveVanListFragment, "this$0");
                 Unit unit = null;
                 if (onBoardingTaskList != null) {
                     // The zero-length seed array lets toArray allocate a typed array of the right
@@ -58,30 +58,30 @@ public final class TaskListObserver implements Observer {
                 ToolbarHostBinding toolbarHostBinding = braveVanListFragment.binding;
                 // With no binding this path throws before any view is touched.
                 if (toolbarHostBinding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE.
                 toolbarHostBinding.progressBar.setVisibility(8);
                 ToolbarHostBinding toolbarHostBinding2 = braveVanListFragment.binding;
                 if (toolbarHostBinding2 == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout linearLayout = toolbarHostBinding2.layoutContent;
-                c0_2.p0(linearLayout, "layoutContent");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutContent");
                 ImageViewUtils.show(linearLayout);
                 return;
             default:
                 int intValue = (Integer) obj;
                 int i12 = BraveVanListFragment.DEFAULT_INDEX;
-                c0_2.q0(braveVanListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(braveVanListFragment, "this$0");
                 // Only 1 to 99 updates the banner. 0 and values of 100 or more return without
                 // touching it, so it keeps whatever state it had.
                 if (1 <= intValue && intValue < 100) {
                     ToolbarHostBinding toolbarHostBinding3 = braveVanListFragment.binding;
                     if (toolbarHostBinding3 == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The close button hides this banner again through the default branch of
@@ -89,7 +89,7 @@ public final class TaskListObserver implements Observer {
                     toolbarHostBinding3.includedBinding.closeButton.setOnClickListener(new ActionClickListener(braveVanListFragment, 3));
                     ToolbarHostBinding toolbarHostBinding4 = braveVanListFragment.binding;
                     if (toolbarHostBinding4 == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Giving the root a listener of its own makes it clickable, so touches on the
@@ -99,23 +99,23 @@ public final class TaskListObserver implements Observer {
                     String str = intValue + "%";
                     ToolbarHostBinding toolbarHostBinding5 = braveVanListFragment.binding;
                     if (toolbarHostBinding5 == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     toolbarHostBinding5.includedBinding.progressText.setText(str);
                     ToolbarHostBinding toolbarHostBinding6 = braveVanListFragment.binding;
                     if (toolbarHostBinding6 == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     toolbarHostBinding6.includedBinding.progressBar.setProgress(intValue);
                     ToolbarHostBinding toolbarHostBinding7 = braveVanListFragment.binding;
                     if (toolbarHostBinding7 == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view = toolbarHostBinding7.includedBinding.root;
-                    c0_2.p0(view, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                     // The animation starts and the view is then made visible (0 is View.VISIBLE).
                     view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), 2130771981));
                     view.setVisibility(0);

@@ -3,7 +3,7 @@ package login;
 import stateflow.ObservableState;
 import stateflow.StateFlowFactory;
 
-import app.common.util.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.repository.SettingsRepository;
 import app.core.repository.CentersRepository;
 import app.core.repository.AcceptLopdRepository;
@@ -35,11 +35,11 @@ public final class LopdViewModel extends BaseSettingsViewModel2
     {
 
         super(settingsRepository);
-        KotlinHelpers.checkParameter(settingsRepository, "settingsRepository");
-        KotlinHelpers.checkParameter(centersRepository, "centersRepository");
-        KotlinHelpers.checkParameter(acceptLopdRepository, "acceptLopdRepository");
-        KotlinHelpers.checkParameter(notificationRepository, "notificationRepository");
-        KotlinHelpers.checkParameter(checkPropertyPermissionRepository, "checkPropertyPermissionRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(acceptLopdRepository, "acceptLopdRepository");
+        Intrinsics.checkNotNullParameter(notificationRepository, "notificationRepository");
+        Intrinsics.checkNotNullParameter(checkPropertyPermissionRepository, "checkPropertyPermissionRepository");
         this.centersRepository = centersRepository;
         this.acceptLopdRepository = acceptLopdRepository;
         this.notificationRepository = notificationRepository;

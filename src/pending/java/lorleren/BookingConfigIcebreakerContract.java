@@ -1,6 +1,6 @@
 package lorleren;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,8 +20,8 @@ public final class BookingConfigIcebreakerContract extends e_2 {
     @Override
     public final Intent m0(FragmentNavigation context, Object o) {
         Unit unit = (Unit) o;
-        c0_2.q0(context, "context");
-        c0_2.q0(unit, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(unit, "input");
         return new Intent(context, BookingConfigIcebreakerActivity.class);
     }
 

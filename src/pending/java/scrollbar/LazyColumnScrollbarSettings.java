@@ -1,6 +1,6 @@
 package scrollbar;
 
-import app.common.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.graphics.Color2;
 
@@ -23,7 +23,7 @@ public final class LazyColumnScrollbarSettings {
         ThumbHeight th = (mask & 8) != 0 ? ThumbHeight.MEDIUM : thumbHeight;
 
         // Runs after the default is applied, so null fails only when the mask bit is clear.
-        KotlinSupport.checkNotNullParameter(th, "thumbHeight");
+        Intrinsics.checkNotNullParameter(th, "thumbHeight");
 
         this.thumbColor = tc;
         this.trailColor = trc;

@@ -1,6 +1,6 @@
 package weight;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.Context;
@@ -29,7 +29,7 @@ public final class BasculeViewModel extends ViewModel implements ConnectionCallb
     public final SingleLiveEvent events;
 
     public BasculeViewModel(BasculeConfigRepository basculeConfigRepository) {
-        c0_2.q0(basculeConfigRepository, "basculeConfigRepository");
+        Intrinsics.checkNotNullParameter(basculeConfigRepository, "basculeConfigRepository");
         super();
         this.basculeConfigRepository = basculeConfigRepository;
         this.events = new SingleLiveEvent();

@@ -1,6 +1,9 @@
 package weight;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -46,9 +49,9 @@ public final class WeightHistoryViewModel extends ViewModel {
     public ArrayList<WeightUnitData> weightUnits;
 
     public WeightHistoryViewModel(Context context, SettingsRepository settingsRepository, HealthTestRepository healthTestRepository) {
-        c0_2.q0(context, "context");
-        c0_2.q0(settingsRepository, "settingsRepository");
-        c0_2.q0(healthTestRepository, "healthTestRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
         super();
         this.appContext = context;
         this.settingsRepository = settingsRepository;
@@ -73,7 +76,7 @@ public final class WeightHistoryViewModel extends ViewModel {
             this.mutableHealthState.setValue(new HealthDataState(null, null));
             this.mutableUiState.setValue(new WeightUiState(false, false, 6));
         } else {
-            c0_2.d1(androidx.lifecycle.V_2.f(this), null, null, new LoadHealthDataLambda(index, this, null), 3);
+            BuildersKt.launch(androidx.lifecycle.V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHealthDataLambda(index, this, null));
         }
     }
 
@@ -135,9 +138,9 @@ public final class WeightHistoryViewModel extends ViewModel {
      * and throws NoSuchElementException when nothing matches.
      */
     public final WeightUnitData findWeightData(String id) {
-        c0_2.q0(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         for (WeightUnitData weightUnitData : this.weightUnits) {
-            if (c0_2.d0(weightUnitData.getId(), id)) {
+            if (Intrinsics.areEqual(weightUnitData.getId(), id)) {
                 return weightUnitData;
             }
         }

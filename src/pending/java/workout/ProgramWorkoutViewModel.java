@@ -1,6 +1,8 @@
 package workout;
 
-import app.common.util.KotlinUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -64,6 +66,6 @@ public final class ProgramWorkoutViewModel extends BaseWorkoutViewModel {
         // before the coroutine starts.
         updateSaveState$default(this, false, true, 3);
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
-        KotlinUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new InitializeContinuation(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitializeContinuation(this, null));
     }
 }

@@ -1,6 +1,9 @@
 package workout;
 
-import app.common.util.KotlinUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -29,8 +32,8 @@ public final class WorkoutEditViewModel extends BaseWorkoutViewModel {
     public WorkoutEditViewModel(Context context, SettingsRepository settingsRepository, ExerciseRepository workoutRepository, String argsWorkoutId) {
         super(context, settingsRepository);
         // Either check throws before any field is set if its argument is null.
-        KotlinUtils.checkParameterNotNull(workoutRepository, "workoutRepository");
-        KotlinUtils.checkParameterNotNull(argsWorkoutId, "argsWorkoutId");
+        Intrinsics.checkNotNullParameter(workoutRepository, "workoutRepository");
+        Intrinsics.checkNotNullParameter(argsWorkoutId, "argsWorkoutId");
         this.workoutRepository = workoutRepository;
         this.workoutId = argsWorkoutId;
         // Mask 63 replaces every argument with its default.
@@ -63,6 +66,6 @@ public final class WorkoutEditViewModel extends BaseWorkoutViewModel {
         // Mask 3 sets saveError to false and loading to true before the coroutine starts.
         updateSaveState$default(this, false, true, 3);
         // Launched in viewModelScope, so clearing the ViewModel cancels it.
-        KotlinUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new ChangePasswordContinuation(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordContinuation(this, null));
     }
 }

@@ -1,6 +1,9 @@
 package activity.calendar;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -19,8 +22,8 @@ public final class ActivityOrSportDetailsViewModel extends ViewModel {
     public final MutableStateFlow uiState;
 
     public ActivityOrSportDetailsViewModel(ActivityOrSportDetailsData activityOrSportDetailsData, SettingsRepository settingsRepository) {
-        c0_2.q0(activityOrSportDetailsData, "activityOrSport");
-        c0_2.q0(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(activityOrSportDetailsData, "activityOrSport");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.settingsRepository = settingsRepository;
         // Mask 3 resets both arguments: loading false and no detail.
         MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new RegisterDetailActivityUiState(false, null, 3));
@@ -33,6 +36,6 @@ public final class ActivityOrSportDetailsViewModel extends ViewModel {
         this.activityOrSport = activityOrSportDetailsData;
         // LoadActivityOrSportCoroutine reads activityOrSport, so the field is assigned before this
         // line.
-        c0_2.d1(ViewModelKt.getViewModelScope(this), null, null, new LoadActivityOrSportCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadActivityOrSportCoroutine(this, null));
     }
 }

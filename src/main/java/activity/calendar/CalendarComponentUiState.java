@@ -1,6 +1,6 @@
 package activity.calendar;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class CalendarComponentUiState {
             return false;
         }
         CalendarComponentUiState calendarComponentUiState = (CalendarComponentUiState) obj;
-        return c0_2.d0(this.calendar, calendarComponentUiState.calendar) && this.currentMonth == calendarComponentUiState.currentMonth && this.currentYear == calendarComponentUiState.currentYear && c0_2.d0(this.calendarList, calendarComponentUiState.calendarList);
+        return Intrinsics.areEqual(this.calendar, calendarComponentUiState.calendar) && this.currentMonth == calendarComponentUiState.currentMonth && this.currentYear == calendarComponentUiState.currentYear && Intrinsics.areEqual(this.calendarList, calendarComponentUiState.calendarList);
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class CalendarComponentUiState {
     }
 
     public CalendarComponentUiState(Calendar calendar, int currentMonth, int currentYear, List<List<Long>> list) {
-        c0_2.q0(calendar, "calendar");
-        c0_2.q0(list, "calendarList");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(list, "calendarList");
         // The Calendar is stored by reference, not copied. Changing that Calendar later also
         // changes this state and its hash.
         this.calendar = calendar;

@@ -1,6 +1,6 @@
 package activity.calendar;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.activity.CalendarLogs;
 
@@ -11,7 +11,7 @@ public final class CalendarLogItem extends ActivityListItem {
     public final CalendarLogs calendarLog;
 
     public CalendarLogItem(CalendarLogs log) {
-        c0_2.q0(log, "log");
+        Intrinsics.checkNotNullParameter(log, "log");
         this.calendarLog = log;
     }
 }

@@ -1,6 +1,6 @@
 package activity.calendar;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -24,10 +24,10 @@ public final class CalendarStateHolder extends ViewModel {
     public final int year;
 
     public CalendarStateHolder(SettingsRepository settingsRepository) {
-        c0_2.q0(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.settingsRepository = settingsRepository;
         Calendar instance = Calendar.getInstance();
-        c0_2.p0(instance, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         this.calendar = instance;
         // Field 2 is Calendar.MONTH (zero-based) and field 1 is YEAR. FirstDayOfWeekCoroutine
         // later updates month, but year is final.

@@ -1,6 +1,6 @@
 package activity.calendar;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
@@ -39,7 +39,7 @@ public final class FirstDayOfWeekCoroutine extends kh.i_2 implements kotlin.jvm.
         // Field 5 is DAY_OF_MONTH, so the time of day is kept.
         instance.set(5, 1);
         // Step back to the start of the week: Monday where centimetres are used, Sunday otherwise
-        if (c0_2.d0(this.stateHolder.settingsRepository.getRegionalConfiguration().getCentimetersText(), "cm")) {
+        if (Intrinsics.areEqual(this.stateHolder.settingsRepository.getRegionalConfiguration().getCentimetersText(), "cm")) {
             // Field 7 is DAY_OF_WEEK: 2 is MONDAY and 1 is SUNDAY. A 1st that falls on a Wednesday
             // steps back 2 days here and 3 days below.
             while (instance.get(7) != 2) {

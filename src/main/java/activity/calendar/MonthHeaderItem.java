@@ -1,6 +1,6 @@
 package activity.calendar;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One history row carrying a month key from previousActivities, stored as given.
@@ -9,7 +9,7 @@ public final class MonthHeaderItem extends ActivityListItem {
     public final String month;
 
     public MonthHeaderItem(String month) {
-        c0_2.q0(month, "month");
+        Intrinsics.checkNotNullParameter(month, "month");
         this.month = month;
     }
 

@@ -1,6 +1,6 @@
 package activity.calendar;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.activity.CalendarLogs;
 
@@ -20,11 +20,11 @@ public final class MyActivityUiState {
     public final Calendar timeMonth;
 
     public MyActivityUiState(boolean loading, Calendar timeMonth, String day, List<CalendarLogs> calendarLogs, List<CalendarLogs> calendarLogsInDay, List<? extends ActivityListItem> historicalLogs) {
-        c0_2.q0(timeMonth, "timeMonth");
-        c0_2.q0(day, "day");
-        c0_2.q0(calendarLogs, "calendarLogs");
-        c0_2.q0(calendarLogsInDay, "calendarLogsInDay");
-        c0_2.q0(historicalLogs, "historicalLogs");
+        Intrinsics.checkNotNullParameter(timeMonth, "timeMonth");
+        Intrinsics.checkNotNullParameter(day, "day");
+        Intrinsics.checkNotNullParameter(calendarLogs, "calendarLogs");
+        Intrinsics.checkNotNullParameter(calendarLogsInDay, "calendarLogsInDay");
+        Intrinsics.checkNotNullParameter(historicalLogs, "historicalLogs");
         this.loading = loading;
         this.timeMonth = timeMonth;
         this.day = day;
@@ -46,7 +46,7 @@ public final class MyActivityUiState {
         MyActivityUiState myActivityUiState = (MyActivityUiState) obj;
         // Calendar equality also weighs the instant and settings such as time zone, so two values
         // in the same month can still differ.
-        return this.loading == myActivityUiState.loading && c0_2.d0((Object) this.timeMonth, (Object) myActivityUiState.timeMonth) && c0_2.d0((Object) this.day, (Object) myActivityUiState.day) && c0_2.d0((Object) this.calendarLogs, (Object) myActivityUiState.calendarLogs) && c0_2.d0((Object) this.calendarLogsInDay, (Object) myActivityUiState.calendarLogsInDay) && c0_2.d0((Object) this.historicalLogs, (Object) myActivityUiState.historicalLogs);
+        return this.loading == myActivityUiState.loading && Intrinsics.areEqual((Object) this.timeMonth, (Object) myActivityUiState.timeMonth) && Intrinsics.areEqual((Object) this.day, (Object) myActivityUiState.day) && Intrinsics.areEqual((Object) this.calendarLogs, (Object) myActivityUiState.calendarLogs) && Intrinsics.areEqual((Object) this.calendarLogsInDay, (Object) myActivityUiState.calendarLogsInDay) && Intrinsics.areEqual((Object) this.historicalLogs, (Object) myActivityUiState.historicalLogs);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package activity.calendar;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -37,13 +37,13 @@ public final class ParseDateCoroutine extends kh.i_2 implements kotlin.jvm.funct
             Calendar instance = Calendar.getInstance();
             Calendar instance2 = Calendar.getInstance();
             TimeZone timeZone = TimeZone.getDefault();
-            c0_2.p0(timeZone, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(timeZone, "getDefault(...)");
             // Parses in the default time zone and locale. SimpleDateFormat is lenient by default,
             // so an out-of-range day rolls into the next month instead of failing.
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             format.setTimeZone(timeZone);
             Date parse = format.parse(this.fromDate);
-            c0_2.m0(parse);
+            Intrinsics.checkNotNull(parse);
             instance2.setTime(parse);
             // Only day, month and year are copied. Hour, minute and second stay at the moment this
             // runs.

@@ -1,6 +1,6 @@
 package activity.calendar;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.training.addreplace.GetActivitiesAndSportsCenter;
 import com.zalnerix.common.entities.uimodel.training.RegisterInCalendarDetailsData;
@@ -23,7 +23,7 @@ public final class RegisterActivityUiState {
             return false;
         }
         RegisterActivityUiState registerActivityUiState = (RegisterActivityUiState) obj;
-        return this.loading == registerActivityUiState.loading && c0_2.d0(this.activityOrSportData, registerActivityUiState.activityOrSportData) && c0_2.d0(this.filterdActivitiesAndSports, registerActivityUiState.filterdActivitiesAndSports);
+        return this.loading == registerActivityUiState.loading && Intrinsics.areEqual(this.activityOrSportData, registerActivityUiState.activityOrSportData) && Intrinsics.areEqual(this.filterdActivitiesAndSports, registerActivityUiState.filterdActivitiesAndSports);
     }
 
     @Override

@@ -1,6 +1,9 @@
 package activity.calendar;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import repository.AddOrReplaceExerciseRepository;
 
@@ -29,8 +32,8 @@ public final class RegisterActivityViewModel extends ViewModel {
     public final MutableStateFlow uiState;
 
     public RegisterActivityViewModel(SettingsRepository settingsRepository, AddOrReplaceExerciseRepository addOrReplaceExerciseRepository) {
-        c0_2.q0(settingsRepository, "settingsRepository");
-        c0_2.q0(addOrReplaceExerciseRepository, "addOrReplaceExerciseRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(addOrReplaceExerciseRepository, "addOrReplaceExerciseRepository");
         this.settingsRepository = settingsRepository;
         this.addOrReplaceExerciseRepository = addOrReplaceExerciseRepository;
         // Mask 7: loading false, no selection and no list.
@@ -40,7 +43,7 @@ public final class RegisterActivityViewModel extends ViewModel {
         // Mask 6 keeps loading true and clears the selection and the list.
         this.uiState.setValue(new RegisterActivityUiState(true, null, null, 6));
         if (this.sportsCenter == null) {
-            c0_2.d1(ViewModelKt.getViewModelScope(this), null, null, new LoadActivitiesLambda(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadActivitiesLambda(this, null));
             return;
         }
         this.uiState.setValue(new RegisterActivityUiState(false, null, this.sportsCenter, 3));
@@ -58,6 +61,6 @@ public final class RegisterActivityViewModel extends ViewModel {
         // The loading state goes out first and empties the list and the selection.
         // RegisterActivityOrSportCoroutine may then write the next state.
         registerActivityViewModel.mutableUiState.setValue(new RegisterActivityUiState(true, null, null, 6));
-        c0_2.d1(ViewModelKt.getViewModelScope(registerActivityViewModel), null, null, new RegisterActivityOrSportCoroutine(activity, registerActivityViewModel, sport, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(registerActivityViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterActivityOrSportCoroutine(activity, registerActivityViewModel, sport, null));
     }
 }

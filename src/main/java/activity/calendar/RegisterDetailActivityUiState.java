@@ -1,6 +1,6 @@
 package activity.calendar;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.activity.ActivityOrSportDetailsData;
 
@@ -20,7 +20,7 @@ public final class RegisterDetailActivityUiState {
             return false;
         }
         RegisterDetailActivityUiState registerDetailActivityUiState = (RegisterDetailActivityUiState) obj;
-        return this.loading == registerDetailActivityUiState.loading && c0_2.d0(this.activityOrSportDetail, registerDetailActivityUiState.activityOrSportDetail);
+        return this.loading == registerDetailActivityUiState.loading && Intrinsics.areEqual(this.activityOrSportDetail, registerDetailActivityUiState.activityOrSportDetail);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package activity.calendar;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -19,8 +19,8 @@ public abstract class SettingsViewModel extends ViewModel {
 
     public SettingsViewModel(SettingsRepository settingsRepository) {
         CustomAppRepository customAppRepository2 = settingsRepository.customAppRepository;
-        c0_2.q0(settingsRepository, "settingsRepository");
-        c0_2.q0(customAppRepository2, "customAppRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(customAppRepository2, "customAppRepository");
         this.settingsRepository = settingsRepository;
         this.customAppRepository = customAppRepository2;
     }

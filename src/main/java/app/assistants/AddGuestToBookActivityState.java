@@ -1,5 +1,7 @@
 package app.assistants;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable state of the add-guest screen. Only idGuest may be null, because hashCode dereferences
  * currentName, currentLastName, currentSelectionId and currentTab directly.
@@ -15,10 +17,10 @@ public final class AddGuestToBookActivityState {
 
     public AddGuestToBookActivityState(String currentName, String currentLastName, String currentSelectionId, BookingTab currentTab, boolean error, String idGuest, boolean loading) {
         super();
-        Df.c0_2.q0(currentName, "currentName");
-        Df.c0_2.q0(currentLastName, "currentLastName");
-        Df.c0_2.q0(currentSelectionId, "currentSelectionId");
-        Df.c0_2.q0(currentTab, "currentTab");
+        Intrinsics.checkNotNullParameter(currentName, "currentName");
+        Intrinsics.checkNotNullParameter(currentLastName, "currentLastName");
+        Intrinsics.checkNotNullParameter(currentSelectionId, "currentSelectionId");
+        Intrinsics.checkNotNullParameter(currentTab, "currentTab");
         this.currentName = currentName;
         this.currentLastName = currentLastName;
         this.currentSelectionId = currentSelectionId;
@@ -38,17 +40,17 @@ public final class AddGuestToBookActivityState {
             // currentTab is compared by reference below, so two states hold equal tabs only when
             // both hold the same instance.
             AddGuestToBookActivityState state = (AddGuestToBookActivityState)other;
-            if (!Df.c0_2.d0(this.currentName, state.currentName)) {
+            if (!Intrinsics.areEqual(this.currentName, state.currentName)) {
                 return false;
-            } else if (!Df.c0_2.d0(this.currentLastName, state.currentLastName)) {
+            } else if (!Intrinsics.areEqual(this.currentLastName, state.currentLastName)) {
                 return false;
-            } else if (!Df.c0_2.d0(this.currentSelectionId, state.currentSelectionId)) {
+            } else if (!Intrinsics.areEqual(this.currentSelectionId, state.currentSelectionId)) {
                 return false;
             } else if (this.currentTab != state.currentTab) {
                 return false;
             } else if (this.error != state.error) {
                 return false;
-            } else if (!Df.c0_2.d0(this.idGuest, state.idGuest)) {
+            } else if (!Intrinsics.areEqual(this.idGuest, state.idGuest)) {
                 return false;
             } else {
                 return this.loading == state.loading;

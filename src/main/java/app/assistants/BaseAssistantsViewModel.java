@@ -3,6 +3,7 @@ package app.assistants;
 import app.core.repository.SettingsRepository;
 import customapp.CustomAppRepository;
 import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseAssistantsViewModel extends ViewModel {
     public final CustomAppRepository customAppRepository;
@@ -12,8 +13,8 @@ public abstract class BaseAssistantsViewModel extends ViewModel {
         // customAppRepository is read from settingsRepository here, so settingsRepository must be
         // non-null on entry.
         CustomAppRepository f = settingsRepository.customAppRepository;
-        Df.c0_2.q0(settingsRepository, "settingsRepository");
-        Df.c0_2.q0(f, "customAppRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(f, "customAppRepository");
         this.customAppRepository = f;
     }
 }

@@ -9,6 +9,10 @@ import app.core.repository.SettingsRepository;
 import customapp.CustomAppRepository;
 import events.EventLogger;
 import ui.ScreenActions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class BookingBaseViewModel extends ViewModel implements ScreenActions {
     public final CustomAppRepository customAppRepository;
@@ -25,10 +29,10 @@ public abstract class BookingBaseViewModel extends ViewModel implements ScreenAc
         // settingsRepository is dereferenced here before the q0 calls below, so a null
         // settingsRepository fails on this line.
         CustomAppRepository customAppRepository = settingsRepository.customAppRepository;
-        Df.c0_2.q0(settingsRepository, "settingsRepository");
-        Df.c0_2.q0(loginRepository, "loginRepository");
-        Df.c0_2.q0(centersRepository, "centersRepository");
-        Df.c0_2.q0(customAppRepository, "customAppRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(customAppRepository, "customAppRepository");
         this.settingsRepository = settingsRepository;
         this.loginRepository = loginRepository;
         this.centersRepository = centersRepository;
@@ -60,6 +64,6 @@ public abstract class BookingBaseViewModel extends ViewModel implements ScreenAc
         bookingViewModel.getClass();
         // The action receives the id after defaults are applied, so mask bit 1 turns it into -1.
         // The third constructor argument is always false.
-        Df.c0_2.d1(ViewModelKt.getViewModelScope(bookingViewModel), null, null, new BookingActionSuspend(id, bookingViewModel, false, actions, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(bookingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingActionSuspend(id, bookingViewModel, false, actions, null));
     }
 }

@@ -4,6 +4,7 @@ import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData;
 import com.zalnerix.common.entities.uimodel.timetablebooking.AccessToWorkout;
 
 import events.EventLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for the booking details screen. It carries loading and error flags, which dialogs to show,
@@ -63,7 +64,7 @@ public final class BookingDetailsUiEvent {
             BookingDetailsUiEvent event = (BookingDetailsUiEvent)other;
             if (this.loading != event.loading) {
                 return false;
-            } else if (!Df.c0_2.d0(this.loadingMessage, event.loadingMessage)) {
+            } else if (!Intrinsics.areEqual(this.loadingMessage, event.loadingMessage)) {
                 return false;
             } else if (this.loadingPlaces != event.loadingPlaces) {
                 return false;
@@ -77,18 +78,18 @@ public final class BookingDetailsUiEvent {
                 return false;
             } else if (this.responseError != event.responseError) {
                 return false;
-            } else if (!Df.c0_2.d0(this.responseErrorMessage, event.responseErrorMessage)) {
+            } else if (!Intrinsics.areEqual(this.responseErrorMessage, event.responseErrorMessage)) {
                 return false;
-            } else if (!Df.c0_2.d0(this.responseErrorMessageInt, event.responseErrorMessageInt)) {
+            } else if (!Intrinsics.areEqual(this.responseErrorMessageInt, event.responseErrorMessageInt)) {
                 return false;
-            } else if (!Df.c0_2.d0(this.actionsInBooking, event.actionsInBooking)) {
+            } else if (!Intrinsics.areEqual(this.actionsInBooking, event.actionsInBooking)) {
                 return false;
-            } else if (!Df.c0_2.d0(this.accessToWorkout, event.accessToWorkout)) {
+            } else if (!Intrinsics.areEqual(this.accessToWorkout, event.accessToWorkout)) {
                 return false;
-            } else if (!Df.c0_2.d0(this.urlStreaming, event.urlStreaming)) {
+            } else if (!Intrinsics.areEqual(this.urlStreaming, event.urlStreaming)) {
                 return false;
             } else {
-                return Df.c0_2.d0(this.otherAssistants, event.otherAssistants);
+                return Intrinsics.areEqual(this.otherAssistants, event.otherAssistants);
             }
         }
     }

@@ -6,6 +6,7 @@ import com.zalnerix.common.entities.uimodel.booking.maps.BookingPlaceNumberedMap
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the booking details screen. cancelationGuestsList never comes from the
@@ -47,10 +48,10 @@ public final class BookingDetailsUiState {
             bookingAssistantsList = emptyList;
         }
         // Defaults are applied before these q0 calls, so the calls see the final values.
-        Df.c0_2.q0(schedule, "schedule");
-        Df.c0_2.q0(listGuest, "listGuest");
-        Df.c0_2.q0(bookingMapNumbered, "bookingMapNumbered");
-        Df.c0_2.q0(bookingAssistantsList, "bookingAssistantsList");
+        Intrinsics.checkNotNullParameter(schedule, "schedule");
+        Intrinsics.checkNotNullParameter(listGuest, "listGuest");
+        Intrinsics.checkNotNullParameter(bookingMapNumbered, "bookingMapNumbered");
+        Intrinsics.checkNotNullParameter(bookingAssistantsList, "bookingAssistantsList");
         this.schedule = schedule;
         this.listGuest = listGuest;
         this.guestBooked = guestBooked;
@@ -69,22 +70,22 @@ public final class BookingDetailsUiState {
             return false;
         } else {
             BookingDetailsUiState state = (BookingDetailsUiState)other;
-            if (!Df.c0_2.d0(this.schedule, state.schedule)) {
+            if (!Intrinsics.areEqual(this.schedule, state.schedule)) {
                 return false;
-            } else if (!Df.c0_2.d0(this.listGuest, state.listGuest)) {
+            } else if (!Intrinsics.areEqual(this.listGuest, state.listGuest)) {
                 return false;
-            } else if (!Df.c0_2.d0(this.guestBooked, state.guestBooked)) {
+            } else if (!Intrinsics.areEqual(this.guestBooked, state.guestBooked)) {
                 return false;
             } else if (this.activeBookingActions != state.activeBookingActions) {
                 return false;
-            } else if (!Df.c0_2.d0(this.bookingPlaceMap, state.bookingPlaceMap)) {
+            } else if (!Intrinsics.areEqual(this.bookingPlaceMap, state.bookingPlaceMap)) {
                 return false;
-            } else if (!Df.c0_2.d0(this.bookingMapNumbered, state.bookingMapNumbered)) {
+            } else if (!Intrinsics.areEqual(this.bookingMapNumbered, state.bookingMapNumbered)) {
                 return false;
-            } else if (!Df.c0_2.d0(this.bookingAssistantsList, state.bookingAssistantsList)) {
+            } else if (!Intrinsics.areEqual(this.bookingAssistantsList, state.bookingAssistantsList)) {
                 return false;
             } else {
-                return Df.c0_2.d0(this.cancelationGuestsList, state.cancelationGuestsList);
+                return Intrinsics.areEqual(this.cancelationGuestsList, state.cancelationGuestsList);
             }
         }
     }

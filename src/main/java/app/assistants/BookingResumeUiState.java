@@ -3,6 +3,7 @@ package app.assistants;
 import com.zalnerix.common.entities.api.booking.BookingPermissions;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the booking resume screen. Two instances are equal only when all five fields
@@ -23,8 +24,8 @@ public final class BookingResumeUiState {
         boolean isFavoriteActive,
         String textFilter
     ) {
-        Df.c0_2.q0(schedules, "schedules");
-        Df.c0_2.q0(textFilter, "textFilter");
+        Intrinsics.checkNotNullParameter(schedules, "schedules");
+        Intrinsics.checkNotNullParameter(textFilter, "textFilter");
         this.schedules = schedules;
         this.permission = permission;
         this.filterActive = filterActive;
@@ -41,16 +42,16 @@ public final class BookingResumeUiState {
             return false;
         } else {
             BookingResumeUiState state = (BookingResumeUiState)other;
-            if (!Df.c0_2.d0(this.schedules, state.schedules)) {
+            if (!Intrinsics.areEqual(this.schedules, state.schedules)) {
                 return false;
-            } else if (!Df.c0_2.d0(this.permission, state.permission)) {
+            } else if (!Intrinsics.areEqual(this.permission, state.permission)) {
                 return false;
             } else if (this.filterActive != state.filterActive) {
                 return false;
             } else if (this.isFavoriteActive != state.isFavoriteActive) {
                 return false;
             } else {
-                return Df.c0_2.d0(this.textFilter, state.textFilter);
+                return Intrinsics.areEqual(this.textFilter, state.textFilter);
             }
         }
     }

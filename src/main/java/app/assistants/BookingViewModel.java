@@ -43,6 +43,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.TimeZone;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds one schedule and its booking state. Every event goes to uiEvent.k, and booking errors
@@ -99,23 +103,23 @@ public final class BookingViewModel extends BookingBaseViewModel {
         super(settingsRepository, loginRepository, centersRepository);
         // scheduleDto and bookingPermissions are not checked here. A null scheduleDto falls back
         // to a default Schedule below.
-        Df.c0_2.q0(currentDate, "currentDate");
-        Df.c0_2.q0(listGuest, "listGuest");
-        Df.c0_2.q0(settingsRepository, "settingsRepository");
-        Df.c0_2.q0(loginRepository, "loginRepository");
-        Df.c0_2.q0(centersRepository, "centersRepository");
-        Df.c0_2.q0(icebreakerRepository, "icebreakerRepository");
-        Df.c0_2.q0(context, "context");
-        Df.c0_2.q0(favoriteActivitiesRepository, "favoriteActivitiesRepository");
-        Df.c0_2.q0(deleteFavoriteActivitiesRepository, "deleteFavoriteActivitiesRepository");
-        Df.c0_2.q0(assignFavoriteActivitiesRepository, "assignFavoriteActivitiesRepository");
-        Df.c0_2.q0(bookingPlacesRepository, "bookingPlacesRepository");
-        Df.c0_2.q0(deleteBookingRepository, "deleteBookingRepository");
-        Df.c0_2.q0(bookActivityRepository, "bookActivityRepository");
-        Df.c0_2.q0(waitingListRepository, "waitingListRepository");
-        Df.c0_2.q0(validateAccessRepository, "validateAccessRepository");
-        Df.c0_2.q0(calendarAppRepository, "calendarAppRepository");
-        Df.c0_2.q0(guestBookingRepository, "guestBookingRepository");
+        Intrinsics.checkNotNullParameter(currentDate, "currentDate");
+        Intrinsics.checkNotNullParameter(listGuest, "listGuest");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(icebreakerRepository, "icebreakerRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(favoriteActivitiesRepository, "favoriteActivitiesRepository");
+        Intrinsics.checkNotNullParameter(deleteFavoriteActivitiesRepository, "deleteFavoriteActivitiesRepository");
+        Intrinsics.checkNotNullParameter(assignFavoriteActivitiesRepository, "assignFavoriteActivitiesRepository");
+        Intrinsics.checkNotNullParameter(bookingPlacesRepository, "bookingPlacesRepository");
+        Intrinsics.checkNotNullParameter(deleteBookingRepository, "deleteBookingRepository");
+        Intrinsics.checkNotNullParameter(bookActivityRepository, "bookActivityRepository");
+        Intrinsics.checkNotNullParameter(waitingListRepository, "waitingListRepository");
+        Intrinsics.checkNotNullParameter(validateAccessRepository, "validateAccessRepository");
+        Intrinsics.checkNotNullParameter(calendarAppRepository, "calendarAppRepository");
+        Intrinsics.checkNotNullParameter(guestBookingRepository, "guestBookingRepository");
         this.permissions = bookingPermissions;
         this.guests = listGuest;
         this.icebreakerRepository = icebreakerRepository;
@@ -134,7 +138,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
         // calendar therefore holds midnight of that day in that zone, not in the device zone.
         Calendar calendar = Calendar.getInstance();
         TimeZone timeZoneByIana = settingsRepository.getTimeZone().getTimeZoneByIana();
-        Df.c0_2.q0(timeZoneByIana, "timeZone");
+        Intrinsics.checkNotNullParameter(timeZoneByIana, "timeZone");
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         simpleDateFormat.setTimeZone(timeZoneByIana);
         Date parse;
@@ -145,7 +149,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
             // itself, unchecked.
             throw rethrow(e);
         }
-        Df.c0_2.m0(parse);
+        Intrinsics.checkNotNull(parse);
         calendar.setTime(parse);
         this.calendar = calendar;
         Schedule schedule;
@@ -191,9 +195,9 @@ public final class BookingViewModel extends BookingBaseViewModel {
         this.uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new BookingDetailsUiState(schedule, guestList, guestIds, bookable, null, null, null, 240));
         this.uiEvent = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new BookingDetailsUiEvent(false, null, false, false, false, false, false, false, null,
                 null, null, null, null, null, 16383));
-        Df.c0_2.d1(ViewModelKt.getViewModelScope(this), null, null, new InitialLoadTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoadTask(this, null));
         connectHub();
-        Df.c0_2.d1(ViewModelKt.getViewModelScope(this), null, null, new InitialSyncTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialSyncTask(this, null));
     }
 
     @Override
@@ -214,7 +218,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
         if (connected) {
             uiEvent.setValue(new BookingDetailsUiEvent(true, null, false, false, false, false, false, false, null, null, null,
                     null, null, null, 16382));
-            Df.c0_2.d1(ViewModelKt.getViewModelScope(this), null, null, new RefreshTask(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTask(this, null));
         } else {
             uiEvent.setValue(new BookingDetailsUiEvent(false, null, false, false, false, false, false, true, null, 2131953217,
                     null, null, null, null, 15743));
@@ -234,7 +238,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
 
     /** One place chosen in the place filter: the schedule is read again and the loading event ends. */
     public final void loadPlace(String placeId) {
-        Df.c0_2.d1(ViewModelKt.getViewModelScope(this), null, null, new ReloadTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadTask(this, null));
     }
 
     /**
@@ -248,7 +252,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
                     exception != null ? exception.getMessage() : null, null, null, null, null, null, 15999));
             return;
         }
-        Df.c0_2.d1(ViewModelKt.getViewModelScope(this), null, null, new ReloadTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadTask(this, null));
     }
 
     @Override
@@ -258,7 +262,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
         int centerId = Integer.parseInt(centersRepository.getCenterId());
         int idActivity = this.schedule.getIdActivity();
         Context context = this.context;
-        Df.c0_2.q0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // idActivity is appended with '&', so it extends whatever query the base url and resource
         // string already form.
         return WebUrlsKt.buildWebBaseUrl(centerId, context, token) + context.getString(2131953855) + "&idActivity="
@@ -270,7 +274,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
         BookingDetailsUiEvent event = new BookingDetailsUiEvent(false, null, true, false, false, false, false, false,
                 null, null, null, null, null, null, 16379);
         this.uiEvent.setValue(event);
-        Df.c0_2.d1(ViewModelKt.getViewModelScope(this), null, null, new ProcessingTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessingTask(this, null));
     }
 
     @Override
@@ -288,7 +292,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
         if (connected) {
             uiEvent.setValue(new BookingDetailsUiEvent(true, null, false, false, false, false, false, false, null, null, null,
                     null, null, null, 16382));
-            Df.c0_2.d1(ViewModelKt.getViewModelScope(this), null, null, new FilterRefreshTask(this, active, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterRefreshTask(this, active, null));
         } else {
             uiEvent.setValue(new BookingDetailsUiEvent(false, null, false, false, false, false, false, true, null, 2131953217,
                     null, null, null, null, 15743));
@@ -311,7 +315,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
         BookingDetailsUiEvent event = new BookingDetailsUiEvent(true, null, false, false, false, false, false, false,
                 null, null, null, null, null, null, 16382);
         this.uiEvent.setValue(event);
-        Df.c0_2.d1(ViewModelKt.getViewModelScope(this), null, null, new ReloadTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadTask(this, null));
     }
 
     /**
@@ -358,7 +362,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
             String url = android.support.v4.media.d_2.l(UrlUtils.getBaseUrl(context, 2131953864),
                     context.getResources().getString(2131952036, centersRepository.getCenterId()));
             String token = loginRepository.preferences.getAccessToken();
-            Df.c0_2.q0(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             // The hub is one shared instance. An existing one is reused with the url and token it
             // was built with, and this view model replaces any earlier listener.
             if (BookingHub.instance == null) {
@@ -393,7 +397,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
     }
 
     public final void updateSchedule() {
-        Df.c0_2.d1(ViewModelKt.getViewModelScope(this), null, null, new ScheduleUpdateTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleUpdateTask(this, null));
     }
 
     public final void onBookingError(BookingException exception) {

@@ -6,6 +6,7 @@ import java.util.Map;
 
 import app.core.repository.SettingsRepository;
 import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects group and activity selections. It publishes them as a FilterCalendarTypes through
@@ -20,7 +21,7 @@ public final class CalendarFilterViewModel extends ViewModel {
 
     public CalendarFilterViewModel(SettingsRepository settingsRepository) {
         super();
-        Df.c0_2.q0(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.settingsRepository = settingsRepository;
         // Mask 7 gives empty maps for both. isEnabled starts false.
         kotlinx.coroutines.flow.MutableStateFlow create = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new FilterCalendarTypes((HashMap) null, (HashMap) null, 7));

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.core.repository.SettingsRepository;
 import customapp.CustomAppRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for view models that use the custom app repository, which subclasses reach through the
@@ -14,8 +15,8 @@ public abstract class CustomAppBaseViewModel extends ViewModel {
 
     public CustomAppBaseViewModel(SettingsRepository settingsRepository, CustomAppRepository customAppRepository) {
         super();
-        Df.c0_2.q0(settingsRepository, "settingsRepository");
-        Df.c0_2.q0(customAppRepository, "customAppRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(customAppRepository, "customAppRepository");
         this.customAppRepository = customAppRepository;
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.core.repository.SettingsRepository;
 import customapp.CustomAppRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for search view models. customAppRepository comes from settingsRepository, so a null
@@ -16,8 +17,8 @@ public abstract class CustomAppSearchViewModel extends ViewModel {
     public CustomAppSearchViewModel(SettingsRepository settingsRepository) {
         super();
         CustomAppRepository customAppRepository = settingsRepository.customAppRepository;
-        Df.c0_2.q0(settingsRepository, "settingsRepository");
-        Df.c0_2.q0(customAppRepository, "customAppRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(customAppRepository, "customAppRepository");
         this.settingsRepository = settingsRepository;
         this.customAppRepository = customAppRepository;
     }

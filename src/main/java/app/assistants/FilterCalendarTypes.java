@@ -1,6 +1,7 @@
 package app.assistants;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selected groups and activities for the calendar filter. isEnabled says whether any entry is
@@ -21,8 +22,8 @@ public final class FilterCalendarTypes {
      * alter its hashCode.
      */
     public FilterCalendarTypes(HashMap hashMap, HashMap hashMap2, boolean z) {
-        Df.c0_2.q0(hashMap, "groupsSelected");
-        Df.c0_2.q0(hashMap2, "activitiesSelected");
+        Intrinsics.checkNotNullParameter(hashMap, "groupsSelected");
+        Intrinsics.checkNotNullParameter(hashMap2, "activitiesSelected");
         this.groupsSelected = hashMap;
         this.activitiesSelected = hashMap2;
         this.isEnabled = z;
@@ -37,7 +38,7 @@ public final class FilterCalendarTypes {
             return false;
         }
         FilterCalendarTypes filterCalendarTypes = (FilterCalendarTypes) obj;
-        return Df.c0_2.d0(this.groupsSelected, filterCalendarTypes.groupsSelected) && Df.c0_2.d0(this.activitiesSelected, filterCalendarTypes.activitiesSelected) && this.isEnabled == filterCalendarTypes.isEnabled;
+        return Intrinsics.areEqual(this.groupsSelected, filterCalendarTypes.groupsSelected) && Intrinsics.areEqual(this.activitiesSelected, filterCalendarTypes.activitiesSelected) && this.isEnabled == filterCalendarTypes.isEnabled;
     }
 
     @Override

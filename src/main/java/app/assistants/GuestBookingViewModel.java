@@ -2,6 +2,7 @@ package app.assistants;
 
 import app.core.repository.SettingsRepository;
 import app.remote.api.ApiService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the guest form fields and exposes them as AddGuestToBookActivityState.
@@ -17,8 +18,8 @@ public final class GuestBookingViewModel extends CustomAppBaseViewModel {
 
     public GuestBookingViewModel(SettingsRepository settingsRepository, ApiService apiService) {
         super(settingsRepository, settingsRepository.customAppRepository);
-        Df.c0_2.q0(settingsRepository, "settingsRepository");
-        Df.c0_2.q0(apiService, "guestToBookingRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(apiService, "guestToBookingRepository");
         this.guestToBookingRepository = apiService;
         BookingTab bookingTab = BookingTab.NEW_GUEST;
         // The starting state has empty names and email, the NEW_GUEST tab, both flags false and a

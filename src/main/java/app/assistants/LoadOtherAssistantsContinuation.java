@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Initialises the other-assistants view model from its data, setting the selected assistant, the
@@ -74,7 +75,7 @@ public final class LoadOtherAssistantsContinuation extends SuspendLambda impleme
 
                     String id = iterator.next().getId();
                     MemberPublicProfile selected = viewModel.selectedAssistant;
-                    if (Df.c0_2.d0(id, selected != null ? selected.getId() : null)) {
+                    if (Intrinsics.areEqual(id, selected != null ? selected.getId() : null)) {
                         break;
                     }
 

@@ -3,6 +3,7 @@ package app.assistants;
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for other assistants. assistantSelected and indexToScroll are null in the starting
@@ -14,7 +15,7 @@ public final class OtherAssistantsUiState {
     public final Integer indexToScroll;
 
     public OtherAssistantsUiState(List list, MemberPublicProfile memberPublicProfile, Integer num) {
-        Df.c0_2.q0(list, "listAssistants");
+        Intrinsics.checkNotNullParameter(list, "listAssistants");
         this.listAssistants = list;
         this.assistantSelected = memberPublicProfile;
         this.indexToScroll = num;
@@ -31,7 +32,7 @@ public final class OtherAssistantsUiState {
         OtherAssistantsUiState otherAssistantsUiState = (OtherAssistantsUiState) obj;
         // All three fields take part. Two states with the same list but different scroll targets
         // are unequal.
-        return Df.c0_2.d0(this.listAssistants, otherAssistantsUiState.listAssistants) && Df.c0_2.d0(this.assistantSelected, otherAssistantsUiState.assistantSelected) && Df.c0_2.d0(this.indexToScroll, otherAssistantsUiState.indexToScroll);
+        return Intrinsics.areEqual(this.listAssistants, otherAssistantsUiState.listAssistants) && Intrinsics.areEqual(this.assistantSelected, otherAssistantsUiState.assistantSelected) && Intrinsics.areEqual(this.indexToScroll, otherAssistantsUiState.indexToScroll);
     }
 
     @Override

@@ -8,6 +8,10 @@ import java.util.List;
 import app.core.repository.SettingsRepository;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the assistant list and the current selection for the other-assistants screen.
@@ -21,7 +25,7 @@ public final class OtherAssistantsViewModel extends BaseAssistantsViewModel {
 
     public OtherAssistantsViewModel(OtherAssistantsData otherAssistantsData, SettingsRepository settingsRepository) {
         super(settingsRepository);
-        Df.c0_2.q0(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.data = otherAssistantsData;
         EmptyList emptyList = EmptyList.INSTANCE;
         this.uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new OtherAssistantsUiState(emptyList, null, null));
@@ -30,6 +34,6 @@ public final class OtherAssistantsViewModel extends BaseAssistantsViewModel {
         this.listAssistants = emptyList;
         // Launched last, so listAssistants and uiState already hold their empty starting values
         // when the loading job runs.
-        Df.c0_2.d1(ViewModelKt.getViewModelScope(this), null, null, new LoadOtherAssistantsContinuation(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadOtherAssistantsContinuation(this, null));
     }
 }

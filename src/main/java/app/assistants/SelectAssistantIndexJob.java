@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that looks up the given profile in the view model's assistant list and, if found,
@@ -51,7 +52,7 @@ public final class SelectAssistantIndexJob extends SuspendLambda implements Func
         int i = 0;
         while (true) {
             if (it.hasNext()) {
-                if (Df.c0_2.d0(((MemberPublicProfile) it.next()).getId(), memberPublicProfile2.getId())) {
+                if (Intrinsics.areEqual(((MemberPublicProfile) it.next()).getId(), memberPublicProfile2.getId())) {
                     break;
                 }
                 i++;

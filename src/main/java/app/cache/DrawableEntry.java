@@ -1,6 +1,6 @@
 package app.cache;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -15,7 +15,7 @@ public final class DrawableEntry {
     }
 
     /**
-     * Equal only when c0_2.d0 accepts both drawables and both placeholder flags agree.
+     * Equal only when Intrinsics.areEqual accepts both drawables and both placeholder flags agree.
      */
     public final boolean equals(Object other) {
         if (this == other) {
@@ -23,7 +23,7 @@ public final class DrawableEntry {
         } else {
             if (other instanceof DrawableEntry) {
                 DrawableEntry drawableEntry = (DrawableEntry) other;
-                if (!c0_2.d0(this.drawable, drawableEntry.drawable) || isPlaceholder != drawableEntry.isPlaceholder) {
+                if (!Intrinsics.areEqual(this.drawable, drawableEntry.drawable) || isPlaceholder != drawableEntry.isPlaceholder) {
                     return false;
                 } else {
                     return true;

@@ -1,6 +1,6 @@
 package app.cache;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okio.FileSystem;
 import okio.FileSystem;
@@ -31,7 +31,7 @@ public final class MemoryCacheEntry extends CacheEntry {
             if (bufferedSource == null) {
                 // without a source there is no file to open, so this fails
                 FileSystem fileSystem = FileSystem.SYSTEM;
-                c0_2.m0(null);
+                Intrinsics.checkNotNull(null);
                 fileSystem.source(null);
                 throw null;
             } else {

@@ -3,7 +3,10 @@ package app.calendar;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.common.util.RuntimeChecks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.core.repository.SettingsRepository;
 import app.data.repository.CalendarRepository;
 import app.ui3.SingleLiveEvent;
@@ -25,8 +28,8 @@ public final class ActivityEditViewModel extends ViewModel {
 
     public ActivityEditViewModel(SettingsRepository settingsRepository, CalendarRepository calendarRepository) {
         super();
-        RuntimeChecks.checkNotNullParameter(settingsRepository, "settingsRepository");
-        RuntimeChecks.checkNotNullParameter(calendarRepository, "calendarRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(calendarRepository, "calendarRepository");
         this.settingsRepository = settingsRepository;
         this.calendarRepository = calendarRepository;
     }
@@ -48,11 +51,11 @@ public final class ActivityEditViewModel extends ViewModel {
         // Throws NullPointerException when the view model itself is null, before any work is
         // launched.
         activityEditViewModel.getClass();
-        RuntimeChecks.checkNotNullParameter(activity, "activity");
-        RuntimeChecks.checkNotNullParameter(str, "observation");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(str, "observation");
         // Runs in the view model scope, so the add is cancelled once the view model is cleared.
-        RuntimeChecks.launch(ViewModelKt.getViewModelScope(activityEditViewModel), null, null,
-                new AddActivityTask(j, activity, editSerie, activityEditViewModel, str, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(activityEditViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new AddActivityTask(j, activity, editSerie, activityEditViewModel, str, null));
     }
     /**
      * Same default rules as addActivity$default, with sport in place of activity. A null sport is
@@ -70,10 +73,10 @@ public final class ActivityEditViewModel extends ViewModel {
             j = -1;
         }
         activityEditViewModel.getClass();
-        RuntimeChecks.checkNotNullParameter(sport, "sport");
-        RuntimeChecks.checkNotNullParameter(str, "observation");
-        RuntimeChecks.launch(ViewModelKt.getViewModelScope(activityEditViewModel), null, null,
-                new AddSportTask(j, sport, editSerie, activityEditViewModel, str, null), 3);
+        Intrinsics.checkNotNullParameter(sport, "sport");
+        Intrinsics.checkNotNullParameter(str, "observation");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(activityEditViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new AddSportTask(j, sport, editSerie, activityEditViewModel, str, null));
     }
 
     public static void addActivity(ActivityEditViewModel activityEditViewModel, Activity activity, EditSerie editSerie, String str, long j, int i) {

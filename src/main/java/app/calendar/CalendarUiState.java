@@ -1,6 +1,6 @@
 package app.calendar;
 
-import app.common.util.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import animation.BooleanHash;
 
@@ -30,7 +30,7 @@ public final class CalendarUiState {
         }
         if ((defaultsMask & 2) != 0) {
             controlCalendar = Calendar.getInstance();
-            RuntimeChecks.checkNotNullExpressionValue(controlCalendar, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(controlCalendar, "getInstance(...)");
         }
         // Defaulted lists share the EmptyItems instance rather than allocating new lists.
         EmptyList empty = EmptyList.INSTANCE;
@@ -41,9 +41,9 @@ public final class CalendarUiState {
             calendarLogs = empty;
         }
         // Any argument whose bit is not set must be non-null, or construction fails here.
-        RuntimeChecks.checkNotNullParameter(controlCalendar, "controlCalendar");
-        RuntimeChecks.checkNotNullParameter(logsInDay, "calendarLogsInDay");
-        RuntimeChecks.checkNotNullParameter(calendarLogs, "calendarLogs");
+        Intrinsics.checkNotNullParameter(controlCalendar, "controlCalendar");
+        Intrinsics.checkNotNullParameter(logsInDay, "calendarLogsInDay");
+        Intrinsics.checkNotNullParameter(calendarLogs, "calendarLogs");
         this.loading = loading;
         this.controlCalendar = controlCalendar;
         this.calendarLogsInDay = logsInDay;
@@ -65,13 +65,13 @@ public final class CalendarUiState {
         }
         // Calendar equality compares the instant and the calendar settings, so states built at
         // different moments differ.
-        if (!RuntimeChecks.areEqual(this.controlCalendar, calendarUiState.controlCalendar)) {
+        if (!Intrinsics.areEqual(this.controlCalendar, calendarUiState.controlCalendar)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.calendarLogsInDay, calendarUiState.calendarLogsInDay)) {
+        if (!Intrinsics.areEqual(this.calendarLogsInDay, calendarUiState.calendarLogsInDay)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.calendarLogs, calendarUiState.calendarLogs)) {
+        if (!Intrinsics.areEqual(this.calendarLogs, calendarUiState.calendarLogs)) {
             return false;
         }
         return true;

@@ -1,6 +1,9 @@
 package app.calendar;
 
-import app.common.util.RuntimeChecks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateHolder;
@@ -48,8 +51,8 @@ public final class CalendarViewModel extends ViewModel {
     public Calendar controlCalendar;
     public CalendarViewModel(SettingsRepository settingsRepository, CalendarRepository calendarRepository) {
         super();
-        RuntimeChecks.checkNotNullParameter(settingsRepository, "settingsRepository");
-        RuntimeChecks.checkNotNullParameter(calendarRepository, "calendarRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(calendarRepository, "calendarRepository");
         this.settingsRepository = settingsRepository;
         this.calendarRepository = calendarRepository;
         // Mask 15 starts with every default: not loading, current time, empty lists.
@@ -113,7 +116,7 @@ public final class CalendarViewModel extends ViewModel {
     public final void loadCalendar() {
         Calendar calendar = this.controlCalendar;
         Calendar calendar2 = calendar;
-        RuntimeChecks.checkNotNullExpressionValue(calendar, "controlCalendar");
+        Intrinsics.checkNotNullExpressionValue(calendar, "controlCalendar");
 
         // Mask 12 shows loading with the current control calendar and clears both lists until new
         // data arrives.
@@ -128,7 +131,7 @@ public final class CalendarViewModel extends ViewModel {
         calendar3.set(12, 0);
         calendar3.set(13, 0);
         Date time = calendar3.getTime();
-        RuntimeChecks.checkNotNullExpressionValue(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         // The bounds are times of the settings zone; the 'Z' says they are written in UTC.
         String date = DateUtils.INSTANCE.formatUtcTimestamp(time.getTime());
         // getActualMaximum gives the real month length, from 28 to 31, so the end of the range is
@@ -138,9 +141,9 @@ public final class CalendarViewModel extends ViewModel {
         calendar3.set(12, 59);
         calendar3.set(13, 59);
         Date time2 = calendar3.getTime();
-        RuntimeChecks.checkNotNullExpressionValue(time2, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
         String date2 = DateUtils.INSTANCE.formatUtcTimestamp(time2.getTime());
 
-        RuntimeChecks.launch(ViewModelKt.getViewModelScope(this), null, null, new DefaultIcons(this, date, date2, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DefaultIcons(this, date, date2, null));
     }
 }

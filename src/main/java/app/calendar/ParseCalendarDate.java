@@ -1,6 +1,6 @@
 package app.calendar;
 
-import app.common.util.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -51,19 +51,19 @@ public final class ParseCalendarDate extends SuspendLambda implements Function2<
             // Bit 2 is set, so parsing always happens in UTC and the null branch is never taken.
             if ((2 & 2) != 0) {
                 timeZone = TimeZone.getTimeZone("UTC");
-                RuntimeChecks.checkNotNullExpressionValue(timeZone, "getTimeZone(...)");
+                Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(...)");
             } else {
                 timeZone = null;
             }
             String dateString = this.$dateString;
-            RuntimeChecks.checkNotNullParameter(dateString, "<this>");
-            RuntimeChecks.checkNotNullParameter(timeZone, "timeZone");
+            Intrinsics.checkNotNullParameter(dateString, "<this>");
+            Intrinsics.checkNotNullParameter(timeZone, "timeZone");
             DateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
             format.setTimeZone(timeZone);
             // A string that does not start with a date in this pattern throws ParseException. Text
             // after the date is ignored.
             Date date = format.parse(dateString);
-            RuntimeChecks.checkNotNull(date);
+            Intrinsics.checkNotNull(date);
             stringToCalendar.setTimeZone(timeZone);
             stringToCalendar.setTime(date);
             // Copies only the day of month, month and year. The time of day and time zone of

@@ -3,7 +3,7 @@ package app.calendar;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.common.util.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.repository.SettingsRepository;
 import repository.TrainingRepository;
 import app.ui3.SingleLiveEvent;
@@ -23,8 +23,8 @@ public final class RoutineViewModel extends ViewModel {
      */
     public RoutineViewModel(SettingsRepository settingsRepository, TrainingRepository trainingRepository) {
         super();
-        RuntimeChecks.checkNotNullParameter(settingsRepository, "settingsRepository");
-        RuntimeChecks.checkNotNullParameter(trainingRepository, "trainingRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(trainingRepository, "trainingRepository");
         this.settingsRepository = settingsRepository;
         this.trainingRepository = trainingRepository;
         new MutableLiveData();

@@ -10,20 +10,21 @@ import app.core.repository.SettingsRepository;
 import app.core.storage.ChatPreferences;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor stores none of the six repositories. Each is only passed, with its parameter
- * name, to Df.c0_2.q0 and then dropped.
+ * name, to Intrinsics.checkNotNullParameter and then dropped.
  */
 public final class ChatProfessionalsViewModel extends ViewModel {
 
     public ChatProfessionalsViewModel(SettingsRepository settingsRepository, ChatPreferences chatPreferences, ConversationRepository chatRepository, ConversationActiveRepository conversationActiveRepository, LoginRepository loginRepository, CentersRepository centersRepository) {
-        Df.c0_2.q0(settingsRepository, "settingsRepository");
-        Df.c0_2.q0(chatPreferences, "chatPreferences");
-        Df.c0_2.q0(chatRepository, "chatRepository");
-        Df.c0_2.q0(conversationActiveRepository, "conversationActiveRepository");
-        Df.c0_2.q0(loginRepository, "loginRepository");
-        Df.c0_2.q0(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(chatPreferences, "chatPreferences");
+        Intrinsics.checkNotNullParameter(chatRepository, "chatRepository");
+        Intrinsics.checkNotNullParameter(conversationActiveRepository, "conversationActiveRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
         // StateFlowKt.MutableStateFlow gets a fresh CollectionUtils on every construction.
         kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new CollectionUtils());
         new ArrayList<>();

@@ -10,6 +10,7 @@ import com.zalnerix.common.entities.uimodel.chat.ProfessionalForNewChat;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the full professional list for the search screen. ProfessionalSearchSuspend reads
@@ -24,9 +25,9 @@ public final class ProfessionalsListViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
 
     public ProfessionalsListViewModel(List<ProfessionalForNewChat> listProfessionals, SettingsRepository settingsRepository, ConversationActiveRepository conversationActiveRepository) {
-        Df.c0_2.q0(listProfessionals, "listProfessionals");
-        Df.c0_2.q0(settingsRepository, "settingsRepository");
-        Df.c0_2.q0(conversationActiveRepository, "conversationActiveRepository");
+        Intrinsics.checkNotNullParameter(listProfessionals, "listProfessionals");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(conversationActiveRepository, "conversationActiveRepository");
         this.settingsRepository = settingsRepository;
         this.conversationActiveRepository = conversationActiveRepository;
         this.filteredProfessionals = new SingleLiveEvent();

@@ -1,6 +1,6 @@
 package app.chart;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.workout.ui.ObjectUtils;
 import animation.BooleanHash;
 
@@ -79,10 +79,10 @@ public final class LineChartEntry implements Parcelable {
         if (Float.compare(this.granularity, ((LineChartEntry) other).granularity) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.minValue, ((LineChartEntry) other).minValue)) {
+        if (!Intrinsics.areEqual((Object) this.minValue, ((LineChartEntry) other).minValue)) {
             return false;
         }
-        return Intrinsics.areEqual(this.maxValue, ((LineChartEntry) other).maxValue);
+        return Intrinsics.areEqual((Object) this.maxValue, ((LineChartEntry) other).maxValue);
     }
 
     @Override

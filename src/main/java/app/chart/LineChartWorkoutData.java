@@ -1,7 +1,7 @@
 package app.chart;
 
 import app.common.repository.ComposeRuntimeKt;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.screens.IntHash;
 
 import parcel.ParcelableCreator;

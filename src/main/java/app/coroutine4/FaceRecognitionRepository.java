@@ -1,6 +1,6 @@
 package app.coroutine4;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -17,9 +17,9 @@ public final class FaceRecognitionRepository {
     public final FaceRecognitionPreferences preferences;
 
     public FaceRecognitionRepository(Context context, SettingsRepository settingsRepository, FaceRecognitionPreferences preferences) {
-        c0_2.q0(context, "context");
-        c0_2.q0(settingsRepository, "settingsRepository");
-        c0_2.q0(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.context = context;
         this.settingsRepository = settingsRepository;
         this.preferences = preferences;

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import app.holders.ActivityHolder;
 

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
 
 import android.app.DatePickerDialog;

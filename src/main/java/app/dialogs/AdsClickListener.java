@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.diary.actions.DiaryActionDispatcher;
 import app.text.regex.StringUtils;

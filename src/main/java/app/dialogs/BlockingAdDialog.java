@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.DialogFragment;
 import app.binding.ScreenBinding;
 import app.diary.actions.DiaryActionDispatcher;
@@ -56,7 +56,7 @@ public final class BlockingAdDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c0_2.q0(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(2131558468, null, false);
         // Id of the view currently looked up, reported if it is missing
         int missingId = 2131362078;
@@ -81,7 +81,7 @@ public final class BlockingAdDialog extends DialogFragment {
                             // ClassCastException.
                             ConstraintLayout root = (ConstraintLayout) view;
                             this.binding = new ScreenBinding(root, button, guideline, imageView, divider, toolbar, 0);
-                            c0_2.p0(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
                     }
@@ -96,12 +96,12 @@ public final class BlockingAdDialog extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Button btnAdAction;
-        c0_2.q0(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         AdsData adsData = this.ad;
         if (adsData != null) {
             ScreenBinding screenBinding = this.binding;
             if (screenBinding == null) {
-                c0_2.z1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ToolbarComponent) screenBinding.fifthChild).getToolbarBinding().backButton.setOnClickListener(new AdsClickListener(this, adsData));
@@ -113,11 +113,11 @@ public final class BlockingAdDialog extends DialogFragment {
                 if (url != null) {
                     ScreenBinding screenBinding2 = this.binding;
                     if (screenBinding2 == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppCompatImageView ivCommercial = (AppCompatImageView) screenBinding2.thirdChild;
-                    c0_2.p0(ivCommercial, "ivCommercial");
+                    Intrinsics.checkNotNullExpressionValue(ivCommercial, "ivCommercial");
                     ((RequestBuilder) Glide.with(ivCommercial).load(url)
                             .thumbnail(Glide.with(ivCommercial).load(2131231354)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(ivCommercial);
                 }
@@ -128,14 +128,14 @@ public final class BlockingAdDialog extends DialogFragment {
             if (ctaText != null) {
                 ScreenBinding screenBinding3 = this.binding;
                 if (screenBinding3 == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 btnAdAction = (Button) screenBinding3.firstChild;
                 btnAdAction.setText(ctaText);
                 ScreenBinding screenBinding4 = this.binding;
                 if (screenBinding4 == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     ((Button) screenBinding4.firstChild).setVisibility(0);
@@ -145,7 +145,7 @@ public final class BlockingAdDialog extends DialogFragment {
             if (screenBinding5 != null) {
                 ((Button) screenBinding5.firstChild).setOnClickListener(new AdsClickListener(adsData, this));
             } else {
-                c0_2.z1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

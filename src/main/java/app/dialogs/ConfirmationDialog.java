@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.DialogFragment;
 import app.binding.DialogConfirmationBinding;
 
@@ -27,9 +27,9 @@ public final class ConfirmationDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c0_2.q0(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DialogConfirmationBinding inflate = (DialogConfirmationBinding) N1.e_2.T0(getLayoutInflater(), 2131558543, null, false, null);
-        c0_2.p0(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         DialogConfirmationData dialogConfirmationData = this.data;
         // The color must be applied here, before the root is returned. With no data it falls back
@@ -38,28 +38,28 @@ public final class ConfirmationDialog extends DialogFragment {
         DialogConfirmationBinding dialogConfirmationBinding = this.binding;
         if (dialogConfirmationBinding != null) {
             View root = dialogConfirmationBinding.E;
-            c0_2.p0(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
-        c0_2.z1("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        c0_2.q0(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogConfirmationData dialogConfirmationData = this.data;
         if (dialogConfirmationData != null) {
             DialogConfirmationBinding dialogConfirmationBinding = this.binding;
             if (dialogConfirmationBinding == null) {
-                c0_2.z1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Title and message are always assigned, even when null.
             dialogConfirmationBinding.titleText.setText(dialogConfirmationData.title);
             DialogConfirmationBinding dialogConfirmationBinding2 = this.binding;
             if (dialogConfirmationBinding2 == null) {
-                c0_2.z1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             dialogConfirmationBinding2.messageText.setText(dialogConfirmationData.message);
@@ -69,7 +69,7 @@ public final class ConfirmationDialog extends DialogFragment {
             if (cancelText != null) {
                 DialogConfirmationBinding dialogConfirmationBinding3 = this.binding;
                 if (dialogConfirmationBinding3 == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dialogConfirmationBinding3.cancelButton.setText(cancelText);
@@ -78,21 +78,21 @@ public final class ConfirmationDialog extends DialogFragment {
             if (acceptText != null) {
                 DialogConfirmationBinding dialogConfirmationBinding4 = this.binding;
                 if (dialogConfirmationBinding4 == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dialogConfirmationBinding4.acceptButton.setText(acceptText);
             }
             DialogConfirmationBinding dialogConfirmationBinding5 = this.binding;
             if (dialogConfirmationBinding5 == null) {
-                c0_2.z1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Kind 0 routes to onCancel and kind 1 to onAccept; see DialogButtonListener.
             dialogConfirmationBinding5.cancelButton.setOnClickListener(new DialogButtonListener(this, dialogConfirmationData, 0));
             DialogConfirmationBinding dialogConfirmationBinding6 = this.binding;
             if (dialogConfirmationBinding6 == null) {
-                c0_2.z1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             dialogConfirmationBinding6.acceptButton.setOnClickListener(new DialogButtonListener(this, dialogConfirmationData, 1));

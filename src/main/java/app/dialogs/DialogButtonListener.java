@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -28,8 +28,8 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int index = ConfirmationDialog.DEFAULT_INDEX;
-                c0_2.q0(dialog, "this$0");
-                c0_2.q0(confirmationData, "$data");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(confirmationData, "$data");
                 dialog.dismiss();
                 ConfirmationListener confirmationListener = confirmationData.listener;
                 if (confirmationListener != null) {
@@ -40,8 +40,8 @@ public final class DialogButtonListener implements View.OnClickListener {
             }
             default: {
                 int index = ConfirmationDialog.DEFAULT_INDEX;
-                c0_2.q0(dialog, "this$0");
-                c0_2.q0(confirmationData, "$data");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(confirmationData, "$data");
                 dialog.dismiss();
                 ConfirmationListener confirmationListener2 = confirmationData.listener;
                 if (confirmationListener2 != null) {

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.repository.ComposeRuntimeKt;
 import app.workout.ui.ObjectUtils;
 
@@ -36,7 +36,7 @@ public final class DialogConfirmationData {
         DialogConfirmationData dialogConfirmationData = (DialogConfirmationData) obj;
         // Compares every field, including the listener, so two instances with different listener
         // objects are unequal.
-        if (!c0_2.d0(this.title, dialogConfirmationData.title) || !c0_2.d0(this.message, dialogConfirmationData.message) || !c0_2.d0(this.cancelText, dialogConfirmationData.cancelText) || !c0_2.d0(this.acceptText, dialogConfirmationData.acceptText) || !c0_2.d0(this.listener, dialogConfirmationData.listener) || this.colorCustom != dialogConfirmationData.colorCustom) {
+        if (!Intrinsics.areEqual(this.title, dialogConfirmationData.title) || !Intrinsics.areEqual(this.message, dialogConfirmationData.message) || !Intrinsics.areEqual(this.cancelText, dialogConfirmationData.cancelText) || !Intrinsics.areEqual(this.acceptText, dialogConfirmationData.acceptText) || !Intrinsics.areEqual(this.listener, dialogConfirmationData.listener) || this.colorCustom != dialogConfirmationData.colorCustom) {
             return false;
         }
         return true;

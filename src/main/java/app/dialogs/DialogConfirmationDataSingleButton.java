@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.repository.ComposeRuntimeKt;
 import app.workout.ui.ObjectUtils;
 
@@ -16,8 +16,8 @@ public final class DialogConfirmationDataSingleButton {
     public final String title;
 
     public DialogConfirmationDataSingleButton(String title, String message, String acceptText, DismissCallback listener, int customColor) {
-        // `message` is passed to c0_2.q0 before any field is set, unlike `title`.
-        c0_2.q0(message, "message");
+        // `message` is passed to Intrinsics.checkNotNullParameter before any field is set, unlike `title`.
+        Intrinsics.checkNotNullParameter(message, "message");
         this.title = title;
         this.message = message;
         this.acceptText = acceptText;
@@ -34,7 +34,7 @@ public final class DialogConfirmationDataSingleButton {
             return false;
         }
         DialogConfirmationDataSingleButton dialogConfirmationDataSingleButton = (DialogConfirmationDataSingleButton) obj;
-        if (!c0_2.d0(this.title, dialogConfirmationDataSingleButton.title) || !c0_2.d0(this.message, dialogConfirmationDataSingleButton.message) || !c0_2.d0(this.acceptText, dialogConfirmationDataSingleButton.acceptText) || !c0_2.d0(this.listener, dialogConfirmationDataSingleButton.listener) || this.customColor != dialogConfirmationDataSingleButton.customColor) {
+        if (!Intrinsics.areEqual(this.title, dialogConfirmationDataSingleButton.title) || !Intrinsics.areEqual(this.message, dialogConfirmationDataSingleButton.message) || !Intrinsics.areEqual(this.acceptText, dialogConfirmationDataSingleButton.acceptText) || !Intrinsics.areEqual(this.listener, dialogConfirmationDataSingleButton.listener) || this.customColor != dialogConfirmationDataSingleButton.customColor) {
             return false;
         }
         return true;

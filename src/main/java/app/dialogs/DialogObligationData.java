@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.workout.ui.ObjectUtils;
 
 /**
@@ -30,8 +30,8 @@ public final class DialogObligationData {
             return false;
         }
         DialogObligationData dialogObligationData = (DialogObligationData) obj;
-        if (c0_2.d0(this.title, dialogObligationData.title) && c0_2.d0(this.message, dialogObligationData.message) && c0_2.d0(this.cancelText, dialogObligationData.cancelText) && c0_2.d0(this.acceptText, dialogObligationData.acceptText)) {
-            if (c0_2.d0(null, null)) {
+        if (Intrinsics.areEqual(this.title, dialogObligationData.title) && Intrinsics.areEqual(this.message, dialogObligationData.message) && Intrinsics.areEqual(this.cancelText, dialogObligationData.cancelText) && Intrinsics.areEqual(this.acceptText, dialogObligationData.acceptText)) {
+            if (Intrinsics.areEqual((Object) null, null)) {
                 return true;
             }
             return false;

@@ -6,7 +6,7 @@ import app.binding.DataBinderHolder;
 import app.binding.InfoDialogBinding;
 import app.binding.InfoDialogBindingImpl;
 import kotlin.Unit;
-import app.common.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.clicks.ClickHandler;
 import androidx.core.content.ContextCompat;
 
@@ -54,12 +54,12 @@ public final class InfoDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
         int initMarker = InfoDialogBinding.SDK_INT;
         DataBinderMapperImpl mapper = DataBinderHolder.mapper;
         InfoDialogBinding inflated = (InfoDialogBinding) BaseDataBinding.inflateInternal(layoutInflater, 2131558599, null, false, null);
-        Checks.checkExpressionNotNull(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         binding = inflated;
         InfoDialogBinding infoDialogBinding = binding;
         int primary;
@@ -108,13 +108,13 @@ public final class InfoDialogFragment extends DialogFragment {
         }
         // This is reached only when binding is null. The throw null makes sure no path falls off
         // the end without a return.
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        Checks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // unit stays null only when infoData is null, and that leads to the dismiss below.
         Unit unit = null;
         if (infoData != null) {
@@ -126,14 +126,14 @@ public final class InfoDialogFragment extends DialogFragment {
                 if (infoDialogBinding != null) {
                     infoDialogBinding.messageText.setText(infoDataModel2.getMessage());
                 } else {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             if (infoDataModel2.getTextButton() != null) {
                 InfoDialogBinding infoDialogBinding2 = binding;
                 if (infoDialogBinding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 infoDialogBinding2.actionButton.setText(infoDataModel2.getTextButton());
@@ -145,7 +145,7 @@ public final class InfoDialogFragment extends DialogFragment {
                 infoDialogBinding3.actionButton.setOnClickListener(new ClickHandler(this, 5, infoDataModel2));
                 unit = Unit.INSTANCE;
             } else {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -3,7 +3,7 @@ package app.dialogs;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentActivity;
 import O2.v0_2;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import databinding.IntakeListBinding;
 import dialogs.SelectionListener;

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.DialogFragment;
 import app.binding.DialogConfirmationBinding;
 import app.ui.clicks.ClickHandler;
@@ -29,11 +29,11 @@ public final class ObligationDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c0_2.q0(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Reuses the same layout resource as ConfirmationDialog, so it relies on that layout
         // having cancelButton and acceptButton.
         DialogConfirmationBinding inflate = (DialogConfirmationBinding) N1.e_2.T0(getLayoutInflater(), 2131558543, null, false, null);
-        c0_2.p0(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         Integer num = this.color;
         // A null `color` falls back to color resource 2131099770.
@@ -42,24 +42,24 @@ public final class ObligationDialog extends DialogFragment {
         if (dialogConfirmationBinding != null) {
             return dialogConfirmationBinding.E;
         }
-        c0_2.z1("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        c0_2.q0(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogObligationData dialogObligationData = this.data;
         if (dialogObligationData != null) {
             DialogConfirmationBinding dialogConfirmationBinding = this.binding;
             if (dialogConfirmationBinding == null) {
-                c0_2.z1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             dialogConfirmationBinding.titleText.setText(dialogObligationData.title);
             DialogConfirmationBinding dialogConfirmationBinding2 = this.binding;
             if (dialogConfirmationBinding2 == null) {
-                c0_2.z1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             dialogConfirmationBinding2.messageText.setText(dialogObligationData.message);
@@ -67,21 +67,21 @@ public final class ObligationDialog extends DialogFragment {
             if (acceptText != null) {
                 DialogConfirmationBinding dialogConfirmationBinding3 = this.binding;
                 if (dialogConfirmationBinding3 == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dialogConfirmationBinding3.acceptButton.setText(acceptText);
             }
             DialogConfirmationBinding dialogConfirmationBinding4 = this.binding;
             if (dialogConfirmationBinding4 == null) {
-                c0_2.z1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 8 is View.GONE. The cancel button takes no space and gets no listener.
             dialogConfirmationBinding4.cancelButton.setVisibility(8);
             DialogConfirmationBinding dialogConfirmationBinding5 = this.binding;
             if (dialogConfirmationBinding5 == null) {
-                c0_2.z1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The int 4 is passed to ClickHandler as given.

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.common.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.args2.PermissionState;
 
 import android.content.Intent;
@@ -33,8 +33,8 @@ public final class PermissionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = PermissionDialogFragment.DEFAULT_STATE;
-                Checks.checkParameterNotNull(dialog, "this$0");
-                Checks.checkParameterNotNull(permissionData, "$infoData");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(permissionData, "$infoData");
                 // The dialog is dismissed first in both branches, so it closes even when listener
                 // is null.
                 dialog.dismiss();
@@ -63,8 +63,8 @@ public final class PermissionClickListener implements View.OnClickListener {
 
             default: // case 1
                 int i2 = PermissionDialogFragment.DEFAULT_STATE;
-                Checks.checkParameterNotNull(dialog, "this$0");
-                Checks.checkParameterNotNull(permissionData, "$infoData");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(permissionData, "$infoData");
                 dialog.dismiss();
 
                 PermissionState permissionState2 = permissionData.listener;

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.common.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.args2.PermissionState;
 
 /**
@@ -25,14 +25,14 @@ public final class PermissionData {
 
         PermissionData data = (PermissionData) obj;
 
-        if (!Checks.areEqual(this.title, data.title)) return false;
-        if (!Checks.areEqual(this.subtitle, data.subtitle)) return false;
-        if (!Checks.areEqual(this.message, data.message)) return false;
-        if (!Checks.areEqual(this.descriptionMessage, data.descriptionMessage)) return false;
-        if (!Checks.areEqual(this.acceptButton, data.acceptButton)) return false;
-        if (!Checks.areEqual(this.cancelButton, data.cancelButton)) return false;
+        if (!Intrinsics.areEqual(this.title, data.title)) return false;
+        if (!Intrinsics.areEqual(this.subtitle, data.subtitle)) return false;
+        if (!Intrinsics.areEqual(this.message, data.message)) return false;
+        if (!Intrinsics.areEqual(this.descriptionMessage, data.descriptionMessage)) return false;
+        if (!Intrinsics.areEqual(this.acceptButton, data.acceptButton)) return false;
+        if (!Intrinsics.areEqual(this.cancelButton, data.cancelButton)) return false;
         // Listener equality depends on PermissionState's own equals.
-        if (!Checks.areEqual(this.listener, data.listener)) return false;
+        if (!Intrinsics.areEqual(this.listener, data.listener)) return false;
 
         return true;
     }

@@ -7,7 +7,7 @@ import app.binding.PermissionDialogBindingImpl;
 import androidx.fragment.app.DialogFragment;
 import app.binding.DataBinderHolder;
 import kotlin.Unit;
-import app.common.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import actions.ClickAction;
 import androidx.core.content.ContextCompat;
 
@@ -47,12 +47,12 @@ public final class PermissionDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
         int initMarker = PermissionDialogBinding.SDK_INT;
         DataBinderMapperImpl mapper = DataBinderHolder.mapper;
         PermissionDialogBinding inflated = (PermissionDialogBinding) BaseDataBinding.inflateInternal(layoutInflater, 2131558622, null, false, null);
-        Checks.checkExpressionNotNull(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         binding = inflated;
         PermissionDialogBinding permissionDialogBinding = binding;
         int primary;
@@ -99,13 +99,13 @@ public final class PermissionDialogFragment extends DialogFragment {
         }
         // This is reached only when binding is null. The throw null makes sure no path falls off
         // the end without a return.
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        Checks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PermissionDialogBinding permissionDialogBinding = binding;
         Unit unit = null;
 
@@ -136,7 +136,7 @@ public final class PermissionDialogFragment extends DialogFragment {
                     if (permissionDataModel.message != null) {
                         PermissionDialogBinding permissionDialogBinding3 = binding;
                         if (permissionDialogBinding3 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         permissionDialogBinding3.messageText.setText(permissionDataModel.message);
@@ -146,7 +146,7 @@ public final class PermissionDialogFragment extends DialogFragment {
                         if (permissionDialogBinding4 != null) {
                             permissionDialogBinding4.descriptionText.setText(permissionDataModel.descriptionMessage);
                         } else {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -155,14 +155,14 @@ public final class PermissionDialogFragment extends DialogFragment {
                         if (permissionDialogBinding5 != null) {
                             permissionDialogBinding5.acceptButton.setText(permissionDataModel.acceptButton);
                         } else {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     if (permissionDataModel.cancelButton != null) {
                         PermissionDialogBinding permissionDialogBinding6 = binding;
                         if (permissionDialogBinding6 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         permissionDialogBinding6.cancelButton.setText(permissionDataModel.cancelButton);
@@ -174,7 +174,7 @@ public final class PermissionDialogFragment extends DialogFragment {
                         // 0 runs the accept path and 1 the cancel path in PermissionClickListener.
                         permissionDialogBinding7.acceptButton.setOnClickListener(new PermissionClickListener(this, permissionDataModel, 0)); // click listener Accept
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -185,11 +185,11 @@ public final class PermissionDialogFragment extends DialogFragment {
                         // is null.
                         unit = Unit.INSTANCE;
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -201,7 +201,7 @@ public final class PermissionDialogFragment extends DialogFragment {
             return;
         }
         // This is reached when binding is null at view creation.
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.common.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import dialogs.ResultDialogFragment;
 import dialogs.ResultOptionListener;
 
@@ -32,8 +32,8 @@ public final class ResultClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = ResultDialogFragment.NO_FLAGS;
-                Checks.checkParameterNotNull(resultData, "$resultData");
-                Checks.checkParameterNotNull(resultScreenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resultData, "$resultData");
+                Intrinsics.checkNotNullParameter(resultScreenFragment, "this$0");
                 // The close callback runs before the dismiss, and a null callback just dismisses.
                 ActionCallback closeAction = resultData.getCloseAction();
                 if (closeAction != null) {
@@ -44,8 +44,8 @@ public final class ResultClickListener implements View.OnClickListener {
 
             case 1:
                 int i2 = ResultDialogFragment.NO_FLAGS;
-                Checks.checkParameterNotNull(resultData, "$resultData");
-                Checks.checkParameterNotNull(resultScreenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resultData, "$resultData");
+                Intrinsics.checkNotNullParameter(resultScreenFragment, "this$0");
                 ActionCallback addBookingCalendarListener = resultData.getAddBookingCalendarListener();
                 if (addBookingCalendarListener != null) {
                     addBookingCalendarListener.onAction();
@@ -55,8 +55,8 @@ public final class ResultClickListener implements View.OnClickListener {
 
             case 2:
                 int i3 = ResultDialogFragment.NO_FLAGS;
-                Checks.checkParameterNotNull(resultData, "$resultData");
-                Checks.checkParameterNotNull(resultScreenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resultData, "$resultData");
+                Intrinsics.checkNotNullParameter(resultScreenFragment, "this$0");
                 // Cases 2 to 4 catch any Exception from listener1 or the dismiss and drop it. If
                 // listener1 throws, the dismiss is skipped and the screen stays open.
                 try {
@@ -70,8 +70,8 @@ public final class ResultClickListener implements View.OnClickListener {
 
             case 3:
                 int i4 = ResultDialogFragment.NO_FLAGS;
-                Checks.checkParameterNotNull(resultData, "$resultData");
-                Checks.checkParameterNotNull(resultScreenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resultData, "$resultData");
+                Intrinsics.checkNotNullParameter(resultScreenFragment, "this$0");
                 try {
                     ActionCallback listener12 = resultData.getListener1();
                     if (listener12 != null) {
@@ -83,8 +83,8 @@ public final class ResultClickListener implements View.OnClickListener {
 
             case 4:
                 int i5 = ResultDialogFragment.NO_FLAGS;
-                Checks.checkParameterNotNull(resultData, "$resultData");
-                Checks.checkParameterNotNull(resultScreenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resultData, "$resultData");
+                Intrinsics.checkNotNullParameter(resultScreenFragment, "this$0");
                 try {
                     ActionCallback listener13 = resultData.getListener1();
                     if (listener13 != null) {
@@ -98,8 +98,8 @@ public final class ResultClickListener implements View.OnClickListener {
             // propagate to the click dispatch.
             case 5:
                 int i6 = ResultDialogFragment.NO_FLAGS;
-                Checks.checkParameterNotNull(resultData, "$resultData");
-                Checks.checkParameterNotNull(resultScreenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resultData, "$resultData");
+                Intrinsics.checkNotNullParameter(resultScreenFragment, "this$0");
                 ActionCallback listener14 = resultData.getListener1();
                 if (listener14 != null) {
                     listener14.onAction();
@@ -109,8 +109,8 @@ public final class ResultClickListener implements View.OnClickListener {
 
             case 6:
                 int i7 = ResultDialogFragment.NO_FLAGS;
-                Checks.checkParameterNotNull(resultData, "$resultData");
-                Checks.checkParameterNotNull(resultScreenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resultData, "$resultData");
+                Intrinsics.checkNotNullParameter(resultScreenFragment, "this$0");
                 // Only case 6 uses listener2. A null listener2 still dismisses.
                 ActionCallback listener2 = resultData.getListener2();
                 if (listener2 != null) {
@@ -121,8 +121,8 @@ public final class ResultClickListener implements View.OnClickListener {
 
             case 7:
                 int i8 = ResultDialogFragment.NO_FLAGS;
-                Checks.checkParameterNotNull(resultData, "$resultData");
-                Checks.checkParameterNotNull(resultScreenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resultData, "$resultData");
+                Intrinsics.checkNotNullParameter(resultScreenFragment, "this$0");
                 // Cases 7, 8 and default pass option index 0, 1 and 2. Any action outside 0 to 8
                 // lands on option 2.
                 ResultOptionListener listenerOption = resultData.getListenerOption();
@@ -134,8 +134,8 @@ public final class ResultClickListener implements View.OnClickListener {
 
             case 8:
                 int i9 = ResultDialogFragment.NO_FLAGS;
-                Checks.checkParameterNotNull(resultData, "$resultData");
-                Checks.checkParameterNotNull(resultScreenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resultData, "$resultData");
+                Intrinsics.checkNotNullParameter(resultScreenFragment, "this$0");
                 ResultOptionListener listenerOption2 = resultData.getListenerOption();
                 if (listenerOption2 != null) {
                     listenerOption2.onOptionSelected(1);
@@ -145,8 +145,8 @@ public final class ResultClickListener implements View.OnClickListener {
 
             default:
                 int i10 = ResultDialogFragment.NO_FLAGS;
-                Checks.checkParameterNotNull(resultData, "$resultData");
-                Checks.checkParameterNotNull(resultScreenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resultData, "$resultData");
+                Intrinsics.checkNotNullParameter(resultScreenFragment, "this$0");
                 ResultOptionListener listenerOption3 = resultData.getListenerOption();
                 if (listenerOption3 != null) {
                     listenerOption3.onOptionSelected(2);

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.common.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import dialogs.ResultDialogFragment;
 import app.trainingsession.ui.SatisfactionListener;
 
@@ -37,11 +37,11 @@ public final class SatisfactionClickListener implements View.OnClickListener {
             case 0:
                 int i = ResultDialogFragment.NO_FLAGS;
 
-                Checks.checkParameterNotNull(resultData, "$resultData");
+                Intrinsics.checkNotNullParameter(resultData, "$resultData");
                 // satisfaction is checked along with the other captured values before any callback
                 // runs.
-                Checks.checkParameterNotNull(satisfactionVO, "$satisfaction");
-                Checks.checkParameterNotNull(resultScreenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(satisfactionVO, "$satisfaction");
+                Intrinsics.checkNotNullParameter(resultScreenFragment, "this$0");
                 // The cast requires the callback to be a SatisfactionListener. Any other
                 // SatisfactionCallback implementation throws ClassCastException here.
                 SatisfactionCallback satisfactionListener = resultData.getSatisfactionListener();
@@ -56,9 +56,9 @@ public final class SatisfactionClickListener implements View.OnClickListener {
             case 1:
                 int i2 = ResultDialogFragment.NO_FLAGS;
 
-                Checks.checkParameterNotNull(resultData, "$resultData");
-                Checks.checkParameterNotNull(satisfactionVO, "$satisfaction");
-                Checks.checkParameterNotNull(resultScreenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resultData, "$resultData");
+                Intrinsics.checkNotNullParameter(satisfactionVO, "$satisfaction");
+                Intrinsics.checkNotNullParameter(resultScreenFragment, "this$0");
                 SatisfactionCallback satisfactionListener2 = resultData.getSatisfactionListener();
                 if (satisfactionListener2 != null) {
                     ((SatisfactionListener) satisfactionListener2).onSatisfactionSelected(satisfactionVO);
@@ -70,9 +70,9 @@ public final class SatisfactionClickListener implements View.OnClickListener {
             default:
                 int i3 = ResultDialogFragment.NO_FLAGS;
 
-                Checks.checkParameterNotNull(resultData, "$resultData");
-                Checks.checkParameterNotNull(satisfactionVO, "$satisfaction");
-                Checks.checkParameterNotNull(resultScreenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resultData, "$resultData");
+                Intrinsics.checkNotNullParameter(satisfactionVO, "$satisfaction");
+                Intrinsics.checkNotNullParameter(resultScreenFragment, "this$0");
                 SatisfactionCallback satisfactionListener3 = resultData.getSatisfactionListener();
                 if (satisfactionListener3 != null) {
                     ((SatisfactionListener) satisfactionListener3).onSatisfactionSelected(satisfactionVO);

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import app.binding.DataBinderHolder;
 import app.binding.DataBindingUtil;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import app.binding.DialogSimpleConfirmationBinding;

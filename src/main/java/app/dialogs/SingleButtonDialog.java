@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.DialogFragment;
 import app.binding.SingleButtonBinding;
 import app.binding.SingleButtonBindingImpl;
@@ -29,9 +29,9 @@ public final class SingleButtonDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c0_2.q0(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         SingleButtonBinding inflate = (SingleButtonBinding) N1.e_2.T0(getLayoutInflater(), 2131558544, null, false, null);
-        c0_2.p0(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         DialogConfirmationDataSingleButton dialogConfirmationDataSingleButton = this.data;
         // Uses the data's customColor when present, or color resource 2131099770 otherwise.
@@ -49,34 +49,34 @@ public final class SingleButtonDialog extends DialogFragment {
         SingleButtonBinding singleButtonBinding = this.binding;
         if (singleButtonBinding != null) {
             View root = singleButtonBinding.E;
-            c0_2.p0(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
-        c0_2.z1("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        c0_2.q0(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogConfirmationDataSingleButton dialogConfirmationDataSingleButton = this.data;
         if (dialogConfirmationDataSingleButton != null) {
             SingleButtonBinding singleButtonBinding = this.binding;
             if (singleButtonBinding == null) {
-                c0_2.z1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Title and message are set even when null.
             singleButtonBinding.titleText.setText(dialogConfirmationDataSingleButton.title);
             SingleButtonBinding singleButtonBinding2 = this.binding;
             if (singleButtonBinding2 == null) {
-                c0_2.z1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             singleButtonBinding2.messageText.setText(dialogConfirmationDataSingleButton.message);
             SingleButtonBinding singleButtonBinding3 = this.binding;
             if (singleButtonBinding3 == null) {
-                c0_2.z1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Lets long messages scroll inside the text view instead of being cut off.
@@ -86,7 +86,7 @@ public final class SingleButtonDialog extends DialogFragment {
             if (acceptText != null) {
                 SingleButtonBinding singleButtonBinding4 = this.binding;
                 if (singleButtonBinding4 == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 singleButtonBinding4.acceptButton.setText(acceptText);
@@ -97,7 +97,7 @@ public final class SingleButtonDialog extends DialogFragment {
                 // to ClickHandler as given.
                 singleButtonBinding5.acceptButton.setOnClickListener(new ClickHandler(this, 3, dialogConfirmationDataSingleButton));
             } else {
-                c0_2.z1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -4,7 +4,7 @@ import app.binding.DataBinderHolder;
 import app.binding.DataBindingUtil;
 import app.chat.scroll.BaseViewHolder;
 import app.chat.scroll.ScrollAdapter;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.RadioItemBindingBase;
 import dialogs.SelectionListener;
 

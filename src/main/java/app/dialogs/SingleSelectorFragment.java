@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import actions.ClickAction;
 import app.binding.FragmentSingleSelectorBinding;

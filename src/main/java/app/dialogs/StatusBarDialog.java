@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.DialogFragment;
 import app.binding.StatusBarBinding;
 import app.binding.StatusBarBindingImpl;
@@ -31,9 +31,9 @@ public final class StatusBarDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c0_2.q0(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         StatusBarBinding inflate = (StatusBarBinding) N1.e_2.T0(getLayoutInflater(), 2131558547, null, false, null);
-        c0_2.p0(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         Integer num = this.color;
         int resolvedColor = num != null ? num.intValue() : ContextCompat.getColor(requireContext(), 2131099770);
@@ -49,10 +49,10 @@ public final class StatusBarDialog extends DialogFragment {
         StatusBarBinding statusBarBinding = this.binding;
         if (statusBarBinding != null) {
             View root = statusBarBinding.E;
-            c0_2.p0(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
-        c0_2.z1("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -84,7 +84,7 @@ public final class StatusBarDialog extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        c0_2.q0(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

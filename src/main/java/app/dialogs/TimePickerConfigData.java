@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.screens.IntHash;
 import app.training.edit.EditSerieCapture;
 

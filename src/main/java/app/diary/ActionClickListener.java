@@ -1,6 +1,6 @@
 package app.diary;
 
-import app.common.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -26,17 +26,17 @@ public final class ActionClickListener implements View.OnClickListener {
         // body measurement. No arguments are passed.
         switch (i) {
             case 0:
-                NullChecks.requireParameter(diaryHeaderComponent, "this$0");
+                Intrinsics.checkNotNullParameter(diaryHeaderComponent, "this$0");
 
                 diaryHeaderComponent.owner.navigate(R.id.diary_pain_scale, null);
                 return;
             case 1:
-                NullChecks.requireParameter(diaryHeaderComponent, "this$0");
+                Intrinsics.checkNotNullParameter(diaryHeaderComponent, "this$0");
 
                 diaryHeaderComponent.owner.navigate(R.id.diary_measurement_list, null);
                 return;
             default:
-                NullChecks.requireParameter(diaryHeaderComponent, "this$0");
+                Intrinsics.checkNotNullParameter(diaryHeaderComponent, "this$0");
 
                 diaryHeaderComponent.owner.navigate(R.id.diary_measure_body, null);
                 return;

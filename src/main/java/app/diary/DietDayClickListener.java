@@ -1,6 +1,6 @@
 package app.diary;
 
-import app.common.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
@@ -37,14 +37,14 @@ public final class DietDayClickListener implements View.OnClickListener {
         DiaryDietComponent diaryDietComponent = this.owner;
         switch (mode) {
             case 0: {
-                NullChecks.requireParameter(diaryDietComponent, "this$0");
+                Intrinsics.checkNotNullParameter(diaryDietComponent, "this$0");
 
                 // A new data object is built on every click; only the two flags vary.
                 DietViewData dietData = new DietViewData(null, 0, enabled, readOnly);
 
 
                 NavController navigator = diaryDietComponent.owner;
-                NullChecks.requireParameter(navigator, "<this>");
+                Intrinsics.checkNotNullParameter(navigator, "<this>");
                 NavDestination backStack = navigator.getCurrentDestination();
                 // Navigation happens only when the current entry has the diet-entry action;
                 // otherwise the click does nothing.
@@ -63,13 +63,13 @@ public final class DietDayClickListener implements View.OnClickListener {
             }
             // Any mode other than 0 lands here and builds the same arguments.
             default: {
-                NullChecks.requireParameter(diaryDietComponent, "this$0");
+                Intrinsics.checkNotNullParameter(diaryDietComponent, "this$0");
 
                 DietViewData dietData = new DietViewData(null, 0, enabled, readOnly);
 
 
                 NavController navigator = diaryDietComponent.owner;
-                NullChecks.requireParameter(navigator, "<this>");
+                Intrinsics.checkNotNullParameter(navigator, "<this>");
                 NavDestination backStack = navigator.getCurrentDestination();
                 if (backStack != null && backStack.getAction(R.id.diary_diet_entry) != null) {
                     Bundle args = new Bundle();

@@ -1,6 +1,6 @@
 package app.diary;
 
-import app.common.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.FragmentSingleSelectorBinding;
 
@@ -41,11 +41,11 @@ public final class PollSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PollAnswerHolder h = this.holder;
-        NullChecks.requireParameter(h, "this$0");
+        Intrinsics.checkNotNullParameter(h, "this$0");
         PollComponentBinding pollComponentBinding = this.pollComponentBinding;
-        NullChecks.requireParameter(pollComponentBinding, "$pollComponentBinding");
+        Intrinsics.checkNotNullParameter(pollComponentBinding, "$pollComponentBinding");
         FragmentSingleSelectorBinding binding = this.binding;
-        NullChecks.requireParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
 
         // Relies on answerViews and the question's answers sharing order and length; index i
         // addresses both.

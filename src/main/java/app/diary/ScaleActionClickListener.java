@@ -1,6 +1,6 @@
 package app.diary;
 
-import app.common.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialogs.DialogConfirmationDataSingleButton;
 import app.dialogs.SingleButtonDialog;
@@ -36,7 +36,7 @@ public final class ScaleActionClickListener implements View.OnClickListener {
         DiaryWeightComponent diaryWeightComponent = this.owner;
         switch (i) {
             case 0:
-                NullChecks.requireParameter(diaryWeightComponent, "this$0");
+                Intrinsics.checkNotNullParameter(diaryWeightComponent, "this$0");
 
                 // With no active scale, a single-button dialog is shown instead of navigating.
                 if (!diaryWeightComponent.settingsRepository.getMemberPermission().isActiveScale()) {
@@ -46,28 +46,28 @@ public final class ScaleActionClickListener implements View.OnClickListener {
                     // Each binding read is checked separately; a null binding ends the click with
                     // an error before any dialog appears.
                     if (panelBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String string = panelBinding.rootView.getContext().getString(2131953510);
-                    NullChecks.requireValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ConstraintPanelBinding panelBinding2 = diaryWeightComponent.binding;
                     if (panelBinding2 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String string2 = panelBinding2.rootView.getContext().getString(2131952680);
-                    NullChecks.requireValue(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     ConstraintPanelBinding panelBinding3 = diaryWeightComponent.binding;
                     if (panelBinding3 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String string3 = panelBinding3.rootView.getContext().getString(2131951730);
                     EmptyCallbackAdapter emptyCallbackAdapter = new EmptyCallbackAdapter();
                     ConstraintPanelBinding panelBinding4 = diaryWeightComponent.binding;
                     if (panelBinding4 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Context context = panelBinding4.rootView.getContext();
@@ -81,7 +81,7 @@ public final class ScaleActionClickListener implements View.OnClickListener {
                     singleButtonDialog.show(diaryWeightComponent.tracker, "");
                 } else {
                     NavController navController = diaryWeightComponent.owner;
-                    NullChecks.requireParameter(navController, "<this>");
+                    Intrinsics.checkNotNullParameter(navController, "<this>");
                     NavDestination currentEntry = navController.getCurrentDestination();
                     // Navigates only while diary_weight is the current entry, so a tap arriving
                     // from any other screen is dropped.
@@ -91,10 +91,10 @@ public final class ScaleActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                NullChecks.requireParameter(diaryWeightComponent, "this$0");
+                Intrinsics.checkNotNullParameter(diaryWeightComponent, "this$0");
 
                 NavController navController1 = diaryWeightComponent.owner;
-                NullChecks.requireParameter(navController1, "<this>");
+                Intrinsics.checkNotNullParameter(navController1, "<this>");
                 NavDestination currentEntry1 = navController1.getCurrentDestination();
                 // Same guard as the scale branch: the list opens only from diary_weight.
                 if (currentEntry1 != null && R.id.diary_weight == currentEntry1.getId()) {

@@ -1,6 +1,6 @@
 package app.diet;
 
-import app.common.util.KtUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.diary.DietTodayData;
 
@@ -54,7 +54,7 @@ public final class HomeDietUiState {
         }
         // data may be null, so it is compared through areEqual rather than by calling equals on
         // it.
-        if (!KtUtils.areEqual(this.data, homeDietUiState.data)) {
+        if (!Intrinsics.areEqual(this.data, homeDietUiState.data)) {
             return false;
         }
         if (this.generateDiet != homeDietUiState.generateDiet) {

@@ -1,6 +1,6 @@
 package app.diet;
 
-import app.common.util.KtUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -27,8 +27,8 @@ public final class HomeDietViewModel extends ViewModel {
 
     public HomeDietViewModel(DiaryRepository dietRepository, SettingsRepository settingsRepository) {
 
-        KtUtils.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KtUtils.checkNotNullParameter(dietRepository, "dietRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(dietRepository, "dietRepository");
 
 
         this.settingsRepository = settingsRepository;

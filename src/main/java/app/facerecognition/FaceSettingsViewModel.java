@@ -1,6 +1,6 @@
 package app.facerecognition;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -24,12 +24,12 @@ public final class FaceSettingsViewModel extends ViewModel {
 
 
     /**
-     * Each repository goes through c0_2.q0 under its parameter name before any field is assigned.
+     * Each repository goes through Intrinsics.checkNotNullParameter under its parameter name before any field is assigned.
      */
     public FaceSettingsViewModel(SettingsRepository settingsRepository, FaceRecognitionRepository faceRecognitionRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository) {
-        c0_2.q0(settingsRepository, "settingsRepository");
-        c0_2.q0(faceRecognitionRepository, "faceRecognitionRepository");
-        c0_2.q0(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(faceRecognitionRepository, "faceRecognitionRepository");
+        Intrinsics.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
         this.settingsRepository = settingsRepository;
 
         this.faceRecognitionRepository = faceRecognitionRepository;

@@ -1,6 +1,6 @@
 package app.facerecognition;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -38,13 +38,13 @@ public final class FileLoadTask extends i_2 implements kotlin.jvm.functions.Func
     }
 
     /**
-     * Returns the Base64 text of the named file. fileName goes through c0_2.p0 before encoding.
+     * Returns the Base64 text of the named file. fileName goes through Intrinsics.checkNotNullExpressionValue before encoding.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h_2.Z0(obj);
-        c0_2.p0(this.$fileName, "$fileName");
+        Intrinsics.checkNotNullExpressionValue(this.$fileName, "$fileName");
         return AppHelpersKt.encodeImageToBase64(this.$context, this.$fileName);
     }
 

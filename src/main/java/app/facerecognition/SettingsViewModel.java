@@ -1,6 +1,6 @@
 package app.facerecognition;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import app.core.repository.SettingsRepository;
@@ -10,10 +10,10 @@ public final class SettingsViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
 
     /**
-     * The repository goes through c0_2.q0 under its parameter name before being kept.
+     * The repository goes through Intrinsics.checkNotNullParameter under its parameter name before being kept.
      */
     public SettingsViewModel(SettingsRepository settingsRepository) {
-        c0_2.q0(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.settingsRepository = settingsRepository;
 
     }

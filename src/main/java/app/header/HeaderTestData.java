@@ -2,7 +2,7 @@ package app.header;
 
 import app.chart.LineChartData;
 
-import app.common.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import animation.BooleanHash;
 
@@ -18,8 +18,8 @@ public final class HeaderTestData {
 
     public HeaderTestData(String title, HeaderListener listener, boolean isEmpty, LineChartData lineChartData) {
         // Title and listener are required. The chart data may be null.
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.title = title;
         this.listener = listener;
         this.isEmpty = isEmpty;
@@ -34,7 +34,7 @@ public final class HeaderTestData {
             return false;
         }
         HeaderTestData headerTestData = (HeaderTestData) obj;
-        if (!Checks.areEqual(this.title, headerTestData.title) || !Checks.areEqual(this.listener, headerTestData.listener) || this.isEmpty != headerTestData.isEmpty || !Checks.areEqual(this.lineChartData, headerTestData.lineChartData)) {
+        if (!Intrinsics.areEqual(this.title, headerTestData.title) || !Intrinsics.areEqual(this.listener, headerTestData.listener) || this.isEmpty != headerTestData.isEmpty || !Intrinsics.areEqual(this.lineChartData, headerTestData.lineChartData)) {
             return false;
         }
         return true;

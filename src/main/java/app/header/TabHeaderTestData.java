@@ -2,7 +2,7 @@ package app.header;
 
 import app.chart.LineChartData;
 
-import app.common.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import animation.BooleanHash;
 
@@ -18,7 +18,7 @@ public final class TabHeaderTestData {
 
     public TabHeaderTestData(String title, HeaderValueListener listener, boolean isEmpty, LineChartData lineChartData) {
         // Only the title is checked for null here.
-        Checks.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.listener = listener;
         this.isEmpty = isEmpty;
@@ -33,7 +33,7 @@ public final class TabHeaderTestData {
             return false;
         }
         TabHeaderTestData tabHeaderTestData = (TabHeaderTestData) obj;
-        if (!Checks.areEqual(this.title, tabHeaderTestData.title) || !Checks.areEqual(this.listener, tabHeaderTestData.listener) || this.isEmpty != tabHeaderTestData.isEmpty || !Checks.areEqual(this.lineChartData, tabHeaderTestData.lineChartData)) {
+        if (!Intrinsics.areEqual(this.title, tabHeaderTestData.title) || !Intrinsics.areEqual(this.listener, tabHeaderTestData.listener) || this.isEmpty != tabHeaderTestData.isEmpty || !Intrinsics.areEqual(this.lineChartData, tabHeaderTestData.lineChartData)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package app.healthtest;
 import com.zalnerix.common.entities.uimodel.healthtest.BloodPressureInfo;
 
 import app.chart.LineChartData;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BloodPressureTestCompleteData {
     public final BloodPressureInfo bloodPressureInfo;
@@ -12,8 +13,8 @@ public final class BloodPressureTestCompleteData {
      * Both the constructor and toString call the first field "info", not bloodPressureInfo.
      */
     public BloodPressureTestCompleteData(BloodPressureInfo bloodPressureInfo, LineChartData lineChartData) {
-        Df.c0_2.q0(bloodPressureInfo, "info");
-        Df.c0_2.q0(lineChartData, "lineChartData");
+        Intrinsics.checkNotNullParameter(bloodPressureInfo, "info");
+        Intrinsics.checkNotNullParameter(lineChartData, "lineChartData");
         this.bloodPressureInfo = bloodPressureInfo;
         this.lineChartData = lineChartData;
     }
@@ -24,8 +25,8 @@ public final class BloodPressureTestCompleteData {
         if (!(other instanceof BloodPressureTestCompleteData)) return false;
 
         BloodPressureTestCompleteData bloodPressureTestCompleteData = (BloodPressureTestCompleteData) other;
-        return (Df.c0_2.d0(this.bloodPressureInfo, bloodPressureTestCompleteData.bloodPressureInfo) &&
-                Df.c0_2.d0(this.lineChartData, bloodPressureTestCompleteData.lineChartData));
+        return (Intrinsics.areEqual(this.bloodPressureInfo, bloodPressureTestCompleteData.bloodPressureInfo) &&
+                Intrinsics.areEqual(this.lineChartData, bloodPressureTestCompleteData.lineChartData));
     }
 
     /**

@@ -3,6 +3,7 @@ package app.healthtest;
 import com.zalnerix.common.entities.api.healthtest.cooperTest.CooperTestData;
 
 import app.chart.LineChartData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Cooper test's results with the chart of its history, as its screen shows them.
@@ -12,8 +13,8 @@ public final class CooperTestCompleteData {
     public final LineChartData lineChartData;
 
     public CooperTestCompleteData(CooperTestData cooperTestData, LineChartData lineChartData) {
-        Df.c0_2.q0(cooperTestData, "cooperTestData");
-        Df.c0_2.q0(lineChartData, "lineChartData");
+        Intrinsics.checkNotNullParameter(cooperTestData, "cooperTestData");
+        Intrinsics.checkNotNullParameter(lineChartData, "lineChartData");
         this.cooperTestData = cooperTestData;
         this.lineChartData = lineChartData;
     }

@@ -3,6 +3,7 @@ package app.healthtest;
 import com.zalnerix.common.entities.api.healthtest.flexibility.FlexibilityTestData;
 
 import app.chart.LineChartData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A flexibility test's results with the chart of its history, as its screen shows them.
@@ -12,8 +13,8 @@ public final class FlexibilityTestCompleteData {
     public final LineChartData lineChartData;
 
     public FlexibilityTestCompleteData(FlexibilityTestData flexibilityTestData, LineChartData lineChartData) {
-        Df.c0_2.q0(flexibilityTestData, "flexibilityTestData");
-        Df.c0_2.q0(lineChartData, "lineChartData");
+        Intrinsics.checkNotNullParameter(flexibilityTestData, "flexibilityTestData");
+        Intrinsics.checkNotNullParameter(lineChartData, "lineChartData");
         this.flexibilityTestData = flexibilityTestData;
         this.lineChartData = lineChartData;
     }

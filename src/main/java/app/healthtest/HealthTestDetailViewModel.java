@@ -6,6 +6,7 @@ import healthdata.HealthTestRepository;
 import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
 import app.ui3.SingleLiveEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the login, settings and health-test repositories and a SingleLiveEvent. All fields are
@@ -20,12 +21,12 @@ public final class HealthTestDetailViewModel extends ViewModel {
     public final SingleLiveEvent stateHolder = new SingleLiveEvent();
 
     /**
-     * Each argument is passed to Df.c0_2.q0 with its own name before any field is assigned.
+     * Each argument is passed to Intrinsics.checkNotNullParameter with its own name before any field is assigned.
      */
     public HealthTestDetailViewModel(LoginRepository loginRepository, SettingsRepository settingsRepository, HealthTestRepository healthTestRepository) {
-        Df.c0_2.q0(loginRepository, "loginRepository");
-        Df.c0_2.q0(healthTestRepository, "healthTestRepository");
-        Df.c0_2.q0(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
 
         this.loginRepository = loginRepository;
         this.healthTestRepository = healthTestRepository;

@@ -20,6 +20,7 @@ import java.util.Map;
 import app.ui3.DateUtils;
 import util.SortableValue;
 import workout.DateKey;
+import kotlin.comparisons.ComparisonsKt;
 
 /** Compares two items in the way selected by {@code sortType}. */
 public final class ItemDateComparator implements Comparator {
@@ -41,52 +42,52 @@ public final class ItemDateComparator implements Comparator {
         DateUtils dateUtils = DateUtils.INSTANCE;
         switch (i) {
             case 0:
-                return Df.c0_2.v0(((StrengthTestDataItem) obj).getDateTest(), ((StrengthTestDataItem) obj2).getDateTest());
+                return ComparisonsKt.compareValues(((StrengthTestDataItem) obj).getDateTest(), ((StrengthTestDataItem) obj2).getDateTest());
             case 1:
                 // Cases 1 to 4 are identical and pass obj2 first, the reverse of the argument
                 // order in case 0.
-                return Df.c0_2.v0(((StrengthTestDataItem) obj2).getDateTest(), ((StrengthTestDataItem) obj).getDateTest());
+                return ComparisonsKt.compareValues(((StrengthTestDataItem) obj2).getDateTest(), ((StrengthTestDataItem) obj).getDateTest());
             case 2:
-                return Df.c0_2.v0(((StrengthTestDataItem) obj2).getDateTest(), ((StrengthTestDataItem) obj).getDateTest());
+                return ComparisonsKt.compareValues(((StrengthTestDataItem) obj2).getDateTest(), ((StrengthTestDataItem) obj).getDateTest());
             case 3:
-                return Df.c0_2.v0(((StrengthTestDataItem) obj2).getDateTest(), ((StrengthTestDataItem) obj).getDateTest());
+                return ComparisonsKt.compareValues(((StrengthTestDataItem) obj2).getDateTest(), ((StrengthTestDataItem) obj).getDateTest());
             case 4:
-                return Df.c0_2.v0(((StrengthTestDataItem) obj2).getDateTest(), ((StrengthTestDataItem) obj).getDateTest());
+                return ComparisonsKt.compareValues(((StrengthTestDataItem) obj2).getDateTest(), ((StrengthTestDataItem) obj).getDateTest());
             case 5:
-                return Df.c0_2.v0(((V02TestItem) obj).getDate(), ((V02TestItem) obj2).getDate());
+                return ComparisonsKt.compareValues(((V02TestItem) obj).getDate(), ((V02TestItem) obj2).getDate());
             case 6:
-                return Df.c0_2.v0(((WeightUnitData) obj).getDateScaleUTC(), ((WeightUnitData) obj2).getDateScaleUTC());
+                return ComparisonsKt.compareValues(((WeightUnitData) obj).getDateScaleUTC(), ((WeightUnitData) obj2).getDateScaleUTC());
             case 7:
                 // Cases 7 and 8 are identical.
-                return Df.c0_2.v0(((NavCustomMenuItem) obj).getOrder(), ((NavCustomMenuItem) obj2).getOrder());
+                return ComparisonsKt.compareValues(((NavCustomMenuItem) obj).getOrder(), ((NavCustomMenuItem) obj2).getOrder());
             case 8:
-                return Df.c0_2.v0(((NavCustomMenuItem) obj).getOrder(), ((NavCustomMenuItem) obj2).getOrder());
+                return ComparisonsKt.compareValues(((NavCustomMenuItem) obj).getOrder(), ((NavCustomMenuItem) obj2).getOrder());
             case 9:
-                return Df.c0_2.v0(((BookingData) obj).getDate(), ((BookingData) obj2).getDate());
+                return ComparisonsKt.compareValues(((BookingData) obj).getDate(), ((BookingData) obj2).getDate());
             case 10:
                 // obj2 comes first here, as it also does in cases 12, 13, 16 to 18, 21, 22 and 24
                 // to 26.
-                return Df.c0_2.v0(((PushNotification) obj2).getDateSent(), ((PushNotification) obj).getDateSent());
+                return ComparisonsKt.compareValues(((PushNotification) obj2).getDateSent(), ((PushNotification) obj).getDateSent());
             case 11:
-                return Df.c0_2.v0(((StateQuestionnaireItem) obj).getCompletedOn(), ((StateQuestionnaireItem) obj2).getCompletedOn());
+                return ComparisonsKt.compareValues(((StateQuestionnaireItem) obj).getCompletedOn(), ((StateQuestionnaireItem) obj2).getCompletedOn());
             case 12:
-                return Df.c0_2.v0(((HistoricalSession) obj2).getDateCompleted(), ((HistoricalSession) obj).getDateCompleted());
+                return ComparisonsKt.compareValues(((HistoricalSession) obj2).getDateCompleted(), ((HistoricalSession) obj).getDateCompleted());
             case 13:
                 // Each item must be an eh.j_2 whose field A holds a List of HistoricalSession.
                 // fh.q_2.d1 picks the session that is compared.
-                return Df.c0_2.v0(((HistoricalSession) fh.q_2.d1((List) ((kotlin.Pair) obj2).getSecond())).getDateCompleted(), ((HistoricalSession) fh.q_2.d1((List) ((kotlin.Pair) obj).getSecond())).getDateCompleted());
+                return ComparisonsKt.compareValues(((HistoricalSession) fh.q_2.d1((List) ((kotlin.Pair) obj2).getSecond())).getDateCompleted(), ((HistoricalSession) fh.q_2.d1((List) ((kotlin.Pair) obj).getSecond())).getDateCompleted());
             case 14:
-                return Df.c0_2.v0(((Exercise) obj).getIdCircuit(), ((Exercise) obj2).getIdCircuit());
+                return ComparisonsKt.compareValues(((Exercise) obj).getIdCircuit(), ((Exercise) obj2).getIdCircuit());
             case 15:
-                return Df.c0_2.v0(((SortableValue) obj).sortKey, ((SortableValue) obj2).sortKey);
+                return ComparisonsKt.compareValues(((SortableValue) obj).sortKey, ((SortableValue) obj2).sortKey);
             case 16:
                 // Cases 16 to 18 are identical. Each map key's DateKey.date is parsed with the
                 // pattern dd/MM/yyyy HH:mm:ss, obj2 first.
-                return Df.c0_2.v0(DateUtils.parseUtcDate$default(dateUtils, ((DateKey) ((Map.Entry) obj2).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2), DateUtils.parseUtcDate$default(dateUtils, ((DateKey) ((Map.Entry) obj).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2));
+                return ComparisonsKt.compareValues(DateUtils.parseUtcDate$default(dateUtils, ((DateKey) ((Map.Entry) obj2).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2), DateUtils.parseUtcDate$default(dateUtils, ((DateKey) ((Map.Entry) obj).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2));
             case 17:
-                return Df.c0_2.v0(DateUtils.parseUtcDate$default(dateUtils, ((DateKey) ((Map.Entry) obj2).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2), DateUtils.parseUtcDate$default(dateUtils, ((DateKey) ((Map.Entry) obj).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2));
+                return ComparisonsKt.compareValues(DateUtils.parseUtcDate$default(dateUtils, ((DateKey) ((Map.Entry) obj2).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2), DateUtils.parseUtcDate$default(dateUtils, ((DateKey) ((Map.Entry) obj).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2));
             case 18:
-                return Df.c0_2.v0(DateUtils.parseUtcDate$default(dateUtils, ((DateKey) ((Map.Entry) obj2).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2), DateUtils.parseUtcDate$default(dateUtils, ((DateKey) ((Map.Entry) obj).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2));
+                return ComparisonsKt.compareValues(DateUtils.parseUtcDate$default(dateUtils, ((DateKey) ((Map.Entry) obj2).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2), DateUtils.parseUtcDate$default(dateUtils, ((DateKey) ((Map.Entry) obj).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2));
             case 19: {
                 // A null date is replaced by an empty string on both sides. Case 22 compares the
                 // same field in reverse, without that replacement.
@@ -95,7 +96,7 @@ public final class ItemDateComparator implements Comparator {
                     dateCreated = "";
                 }
                 String otherDateCreated = ((MyTrainingModelUI) obj2).getDateCreated();
-                return Df.c0_2.v0(dateCreated, otherDateCreated != null ? otherDateCreated : "");
+                return ComparisonsKt.compareValues(dateCreated, otherDateCreated != null ? otherDateCreated : "");
             }
             case 20: {
                 String name = ((MyTrainingModelUI) obj).getName();
@@ -103,7 +104,7 @@ public final class ItemDateComparator implements Comparator {
                     name = "";
                 }
                 String otherName = ((MyTrainingModelUI) obj2).getName();
-                return Df.c0_2.v0(name, otherName != null ? otherName : "");
+                return ComparisonsKt.compareValues(name, otherName != null ? otherName : "");
             }
             case 21: {
                 // This mirrors case 20 with obj and obj2 swapped, and nulls become empty strings
@@ -113,26 +114,26 @@ public final class ItemDateComparator implements Comparator {
                     name = "";
                 }
                 String otherName = ((MyTrainingModelUI) obj).getName();
-                return Df.c0_2.v0(name, otherName != null ? otherName : "");
+                return ComparisonsKt.compareValues(name, otherName != null ? otherName : "");
             }
             case 22:
-                return Df.c0_2.v0(((MyTrainingModelUI) obj2).getDateCreated(), ((MyTrainingModelUI) obj).getDateCreated());
+                return ComparisonsKt.compareValues(((MyTrainingModelUI) obj2).getDateCreated(), ((MyTrainingModelUI) obj).getDateCreated());
             case 23:
-                return Df.c0_2.v0(io.ktor.utils.io.charsets.CharsetJVMKt.getName((Charset) obj), io.ktor.utils.io.charsets.CharsetJVMKt.getName((Charset) obj2));
+                return ComparisonsKt.compareValues(io.ktor.utils.io.charsets.CharsetJVMKt.getName((Charset) obj), io.ktor.utils.io.charsets.CharsetJVMKt.getName((Charset) obj2));
             case 24:
-                return Df.c0_2.v0((Float) ((kotlin.Pair) obj2).getSecond(), (Float) ((kotlin.Pair) obj).getSecond());
+                return ComparisonsKt.compareValues((Float) ((kotlin.Pair) obj2).getSecond(), (Float) ((kotlin.Pair) obj).getSecond());
             case 25:
-                return Df.c0_2.v0(((io.ktor.http.HeaderValue) obj2).getQuality(), ((io.ktor.http.HeaderValue) obj).getQuality());
+                return ComparisonsKt.compareValues(((io.ktor.http.HeaderValue) obj2).getQuality(), ((io.ktor.http.HeaderValue) obj).getQuality());
             case 26:
                 // Constructors are ordered by parameter count, obj2 first. The counts are boxed,
                 // so v0 receives Integer values.
-                return Df.c0_2.v0(Integer.valueOf(((Constructor) obj2).getParameterTypes().length), Integer.valueOf(((Constructor) obj).getParameterTypes().length));
+                return ComparisonsKt.compareValues(Integer.valueOf(((Constructor) obj2).getParameterTypes().length), Integer.valueOf(((Constructor) obj).getParameterTypes().length));
             case 27:
                 // This uses natural ordering. Both items must be Comparable, and a null obj throws
                 // NullPointerException.
                 return ((Comparable) obj).compareTo(obj2);
             default:
-                return Df.c0_2.v0(((okio.internal.ZipEntry) obj).getCanonicalPath(), ((okio.internal.ZipEntry) obj2).getCanonicalPath());
+                return ComparisonsKt.compareValues(((okio.internal.ZipEntry) obj).getCanonicalPath(), ((okio.internal.ZipEntry) obj2).getCanonicalPath());
         }
     }
 }

@@ -12,6 +12,7 @@ import app.chart.LineChartData;
 import app.chart.LineChartEntry;
 import app.common.util.NumberFormatter;
 import app.ui3.DateUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Builds the line chart of repetitions and weight of the latest strength tests. */
 public final class StrengthChartBuilder extends kh.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -70,7 +71,7 @@ public final class StrengthChartBuilder extends kh.i_2 implements kotlin.jvm.fun
         for (; i < weightSize; i++) {
             // Outside metric regions the weight is shown in pounds (1 kg = 2.20462 lb)
             weightEntries.add(new chartdata.Entry(i,
-                    !Df.c0_2.d0(this.viewModel.settingsRepository.getRegionalConfiguration().getCentimetersText(), "cm")
+                    !Intrinsics.areEqual(this.viewModel.settingsRepository.getRegionalConfiguration().getCentimetersText(), "cm")
                     ? Float.parseFloat(kotlin.text.StringsKt.replace(NumberFormatter.INSTANCE.formatDecimals(1,
                     ((StrengthTestDataItem) items.get(i)).getWeight() * 2.20462), ",", ".", false))
                     : (float) ((StrengthTestDataItem) items.get(i)).getWeight()));

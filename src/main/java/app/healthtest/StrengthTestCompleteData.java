@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.chart.LineChartData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type, keys and lineData are not final, yet they feed equals and hashCode. Changing one while the
@@ -20,10 +21,10 @@ public final class StrengthTestCompleteData {
     public LineChartData lineData;
 
     public StrengthTestCompleteData(String type, List keys, ArrayList data, LineChartData lineData) {
-        Df.c0_2.q0(type, "type");
-        Df.c0_2.q0(keys, "keys");
-        Df.c0_2.q0(data, "data");
-        Df.c0_2.q0(lineData, "lineData");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(keys, "keys");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(lineData, "lineData");
 
         this.type = type;
         this.keys = keys;
@@ -37,10 +38,10 @@ public final class StrengthTestCompleteData {
         if (!(other instanceof StrengthTestCompleteData)) return false;
 
         StrengthTestCompleteData strengthTestCompleteData = (StrengthTestCompleteData) other;
-        return (Df.c0_2.d0(this.type, strengthTestCompleteData.type) &&
-                Df.c0_2.d0(this.keys, strengthTestCompleteData.keys) &&
-                Df.c0_2.d0(this.data, strengthTestCompleteData.data) &&
-                Df.c0_2.d0(this.lineData, strengthTestCompleteData.lineData));
+        return (Intrinsics.areEqual(this.type, strengthTestCompleteData.type) &&
+                Intrinsics.areEqual(this.keys, strengthTestCompleteData.keys) &&
+                Intrinsics.areEqual(this.data, strengthTestCompleteData.data) &&
+                Intrinsics.areEqual(this.lineData, strengthTestCompleteData.lineData));
     }
 
     /**

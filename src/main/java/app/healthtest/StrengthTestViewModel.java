@@ -8,6 +8,7 @@ import healthdata.HealthTestRepository;
 import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
 import app.ui3.SingleLiveEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the repositories, a SingleLiveEvent and a per-instance cache. All fields are public and
@@ -27,9 +28,9 @@ public final class StrengthTestViewModel extends ViewModel {
     public final HashMap cache;
 
     public StrengthTestViewModel(LoginRepository loginRepository, SettingsRepository settingsRepository, HealthTestRepository healthTestRepository) {
-        Df.c0_2.q0(loginRepository, "loginRepository");
-        Df.c0_2.q0(settingsRepository, "settingsRepository");
-        Df.c0_2.q0(healthTestRepository, "healthTestRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
 
         this.loginRepository = loginRepository;
         this.settingsRepository = settingsRepository;

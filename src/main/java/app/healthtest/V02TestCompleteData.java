@@ -3,6 +3,7 @@ package app.healthtest;
 import com.zalnerix.common.entities.api.healthtest.vo2test.V02TestData;
 
 import app.chart.LineChartData;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class V02TestCompleteData {
     public final V02TestData vo2TestData;
@@ -13,12 +14,12 @@ public final class V02TestCompleteData {
     }
 
     /**
-     * The name given to Df.c0_2.q0 is "vO2TestData", matching the toString label rather than the
+     * The name given to Intrinsics.checkNotNullParameter is "vO2TestData", matching the toString label rather than the
      * field name.
      */
     public V02TestCompleteData(V02TestData vo2TestData, LineChartData lineChartData) {
-        Df.c0_2.q0(vo2TestData, "vO2TestData");
-        Df.c0_2.q0(lineChartData, "lineChartData");
+        Intrinsics.checkNotNullParameter(vo2TestData, "vO2TestData");
+        Intrinsics.checkNotNullParameter(lineChartData, "lineChartData");
         this.vo2TestData = vo2TestData;
         this.lineChartData = lineChartData;
     }
@@ -29,8 +30,8 @@ public final class V02TestCompleteData {
         if (!(other instanceof V02TestCompleteData)) return false;
 
         V02TestCompleteData v02TestCompleteData = (V02TestCompleteData) other;
-        return (Df.c0_2.d0(this.vo2TestData, v02TestCompleteData.vo2TestData) &&
-                Df.c0_2.d0(this.lineChartData, v02TestCompleteData.lineChartData));
+        return (Intrinsics.areEqual(this.vo2TestData, v02TestCompleteData.vo2TestData) &&
+                Intrinsics.areEqual(this.lineChartData, v02TestCompleteData.lineChartData));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.home2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.polls.Answer;
 import com.zalnerix.common.entities.api.polls.Question;
@@ -15,7 +15,7 @@ public final class CustomPollItem {
     public final String observation;
 
     public CustomPollItem(Question question, Answer answer, String observation) {
-        c0_2.q0(question, "question");
+        Intrinsics.checkNotNullParameter(question, "question");
         this.question = question;
         this.answer = answer;
         this.observation = observation;
@@ -33,7 +33,7 @@ public final class CustomPollItem {
             return false;
         }
         CustomPollItem customPollItem = (CustomPollItem) obj;
-        return c0_2.d0(this.question, customPollItem.question) && c0_2.d0(this.answer, customPollItem.answer) && c0_2.d0(this.observation, customPollItem.observation);
+        return Intrinsics.areEqual(this.question, customPollItem.question) && Intrinsics.areEqual(this.answer, customPollItem.answer) && Intrinsics.areEqual(this.observation, customPollItem.observation);
     }
 
     /**

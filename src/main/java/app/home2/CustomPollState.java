@@ -1,6 +1,6 @@
 package app.home2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class CustomPollState {
     public final List customPoll;
 
     public CustomPollState(List customPoll) {
-        c0_2.q0(customPoll, "customPoll");
+        Intrinsics.checkNotNullParameter(customPoll, "customPoll");
         this.customPoll = customPoll;
     }
 
@@ -25,7 +25,7 @@ public final class CustomPollState {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof CustomPollState) && c0_2.d0(this.customPoll, ((CustomPollState) obj).customPoll);
+        return (obj instanceof CustomPollState) && Intrinsics.areEqual(this.customPoll, ((CustomPollState) obj).customPoll);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.home2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -48,7 +48,7 @@ public final class PollAnswerUpdater extends kh.i_2 implements kotlin.jvm.functi
             // Items are matched by question id. The matching item takes both the new answer and
             // the new observation, even when either is null, so both replace earlier values. Every
             // other item is copied unchanged, and the item order is kept.
-            pollItems.add(new CustomPollItem(itemQuestion = customPollItem.question, c0_2.d0(itemQuestion.getIdQuestion(), (selectedQuestion = this.question).getIdQuestion()) ? this.answer : customPollItem.answer, c0_2.d0(customPollItem.question.getIdQuestion(), selectedQuestion.getIdQuestion()) ? this.observation : customPollItem.observation));
+            pollItems.add(new CustomPollItem(itemQuestion = customPollItem.question, Intrinsics.areEqual(itemQuestion.getIdQuestion(), (selectedQuestion = this.question).getIdQuestion()) ? this.answer : customPollItem.answer, Intrinsics.areEqual(customPollItem.question.getIdQuestion(), selectedQuestion.getIdQuestion()) ? this.observation : customPollItem.observation));
         }
         return new CustomPollState(pollItems);
     }

@@ -1,6 +1,9 @@
 package app.home2;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -55,15 +58,15 @@ public final class PollExperienceHomeViewModel extends ViewModel {
     public final ArrayList<PollDataItem> polls;
 
     public PollExperienceHomeViewModel(SettingsRepository settingsRepository, CentersRepository centersRepository, PollsRepository pollsRepository, AdsRepository adsRepository, LoginRepository loginRepository, DiaryRepository dietRepository, WorkoutResumeLoader workoutResumeRepository, FaceRecognitionRepository faceRecognitionRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository) {
-        c0_2.q0(settingsRepository, "settingsRepository");
-        c0_2.q0(centersRepository, "centersRepository");
-        c0_2.q0(pollsRepository, "pollsRepository");
-        c0_2.q0(adsRepository, "adsRepository");
-        c0_2.q0(loginRepository, "loginRepository");
-        c0_2.q0(dietRepository, "dietRepository");
-        c0_2.q0(workoutResumeRepository, "workoutResumeRepository");
-        c0_2.q0(faceRecognitionRepository, "faceRecognitionRepository");
-        c0_2.q0(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(pollsRepository, "pollsRepository");
+        Intrinsics.checkNotNullParameter(adsRepository, "adsRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(dietRepository, "dietRepository");
+        Intrinsics.checkNotNullParameter(workoutResumeRepository, "workoutResumeRepository");
+        Intrinsics.checkNotNullParameter(faceRecognitionRepository, "faceRecognitionRepository");
+        Intrinsics.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
         this.settingsRepository = settingsRepository;
         this.centersRepository = centersRepository;
         this.pollsRepository = pollsRepository;
@@ -114,11 +117,11 @@ public final class PollExperienceHomeViewModel extends ViewModel {
      * home state.
      */
     public final void removePoll(String idPoll) {
-        c0_2.q0(idPoll, "idPoll");
+        Intrinsics.checkNotNullParameter(idPoll, "idPoll");
         try {
             ArrayList<PollDataItem> pollList = this.polls;
             for (PollDataItem pollDataItem : pollList) {
-                if (c0_2.d0(pollDataItem.getIdPoll(), idPoll)) {
+                if (Intrinsics.areEqual(pollDataItem.getIdPoll(), idPoll)) {
                     pollList.remove(pollDataItem);
                     break;
                 }
@@ -156,7 +159,7 @@ public final class PollExperienceHomeViewModel extends ViewModel {
         String pollsEnabledKey = settingsPreferences.wantPollsKey;
         // Polls stay off unless the preference was stored as true.
         if (settingsPreferences.prefs.getBoolean(pollsEnabledKey, false)) {
-            c0_2.d1(V_2.f(this), null, null, new LoadPollsAction(this, null), 3);
+            BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPollsAction(this, null));
         } else {
             this.uiState.setValue(new TabDiaryState(false, null, false, false, false, null, buildHomeCustomization(), 511));
         }
@@ -194,7 +197,7 @@ public final class PollExperienceHomeViewModel extends ViewModel {
     public final void loadInitialData() {
         if (!this.initialLoadStarted.get()) {
             this.initialLoadStarted.set(true);
-            c0_2.d1(V_2.f(this), null, null, new CheckAdsAction(this, null), 3);
+            BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckAdsAction(this, null));
         } else {
             checkFacialRecognition();
         }
@@ -239,6 +242,6 @@ public final class PollExperienceHomeViewModel extends ViewModel {
      */
     public final void loadPolls() {
         this.uiState.setValue(new TabDiaryState(true, null, false, false, false, null, null, 1022));
-        c0_2.d1(V_2.f(this), null, null, new LoadPollsCoroutine(this, null), 3);
+        BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPollsCoroutine(this, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.home2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ public final class PollExperienceRewardsUiState {
     public final List staffList;
 
     public PollExperienceRewardsUiState(int starSelected, String feedbackText, String staffSelected, List staffList) {
-        c0_2.q0(feedbackText, "feedbackText");
-        c0_2.q0(staffList, "staffList");
+        Intrinsics.checkNotNullParameter(feedbackText, "feedbackText");
+        Intrinsics.checkNotNullParameter(staffList, "staffList");
         this.starSelected = starSelected;
         this.feedbackText = feedbackText;
         this.staffSelected = staffSelected;
@@ -50,8 +50,8 @@ public final class PollExperienceRewardsUiState {
         }
         // This check runs again because a cleared bit passes the argument through, and the
         // argument may be null.
-        c0_2.q0(feedbackText, "feedbackText");
-        c0_2.q0(staffList, "staffList");
+        Intrinsics.checkNotNullParameter(feedbackText, "feedbackText");
+        Intrinsics.checkNotNullParameter(staffList, "staffList");
         return new PollExperienceRewardsUiState(starSelected, feedbackText, staffSelected, staffList);
     }
 
@@ -64,7 +64,7 @@ public final class PollExperienceRewardsUiState {
             return false;
         }
         PollExperienceRewardsUiState other = (PollExperienceRewardsUiState) obj;
-        return this.starSelected == other.starSelected && c0_2.d0(this.feedbackText, other.feedbackText) && c0_2.d0(this.staffSelected, other.staffSelected) && c0_2.d0(this.staffList, other.staffList);
+        return this.starSelected == other.starSelected && Intrinsics.areEqual(this.feedbackText, other.feedbackText) && Intrinsics.areEqual(this.staffSelected, other.staffSelected) && Intrinsics.areEqual(this.staffList, other.staffList);
     }
 
     @Override

@@ -1,6 +1,9 @@
 package app.home2;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -26,7 +29,7 @@ public final class PollExperienceRewardsViewModel extends PollExperienceBaseView
 
     @Override
     public void onFeedbackChanged(String feedbackText) {
-        c0_2.q0(feedbackText, "feedbackText");
+        Intrinsics.checkNotNullParameter(feedbackText, "feedbackText");
         MutableStateFlow stateFlow = this.mutableState;
         // Mask 13 keeps starSelected, staffSelected and staffList.
         stateFlow.setValue(PollExperienceRewardsUiState.copy$default((PollExperienceRewardsUiState) stateFlow.getValue(), 0, feedbackText, null, null, 13));
@@ -34,7 +37,7 @@ public final class PollExperienceRewardsViewModel extends PollExperienceBaseView
 
     @Override
     public void onStaffSelected(String staffSelected) {
-        c0_2.q0(staffSelected, "staffSelected");
+        Intrinsics.checkNotNullParameter(staffSelected, "staffSelected");
         MutableStateFlow stateFlow = this.mutableState;
         // Mask 11 keeps starSelected, feedbackText and staffList.
         stateFlow.setValue(PollExperienceRewardsUiState.copy$default((PollExperienceRewardsUiState) stateFlow.getValue(), 0, null, staffSelected, null, 11));
@@ -55,10 +58,10 @@ public final class PollExperienceRewardsViewModel extends PollExperienceBaseView
 
     @Override
     public void filterStaff(String filter, List staffList) {
-        c0_2.q0(filter, "filter");
-        c0_2.q0(staffList, "staffList");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(staffList, "staffList");
         // The filtering is handed to StaffFilterAction, so the results are not ready when this
         // method returns.
-        c0_2.d1(V_2.f(this), null, null, new StaffFilterAction(this, filter, staffList, null), 3);
+        BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StaffFilterAction(this, filter, staffList, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.home2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import animation.BooleanHash;
 
@@ -51,7 +51,7 @@ public final class TabDiaryState {
         HomeTabCustomization mHomeTabCustomization = (defaultsMask & 512) != 0 ?
                 new HomeTabCustomization() :
                 homeTabCustomization;
-        c0_2.q0(mHomeTabCustomization, "homeTabData");
+        Intrinsics.checkNotNullParameter(mHomeTabCustomization, "homeTabData");
         this.loading = isLoading;
         this.adsData = adsData2;
         this.showRewardsTutorial = rewardsTutorial;
@@ -76,15 +76,15 @@ public final class TabDiaryState {
         }
         TabDiaryState tabDiaryState = (TabDiaryState) obj;
         if (this.loading != tabDiaryState.loading) return false;
-        if (!c0_2.d0(this.adsData, tabDiaryState.adsData)) return false;
+        if (!Intrinsics.areEqual(this.adsData, tabDiaryState.adsData)) return false;
         if (this.showRewardsTutorial != tabDiaryState.showRewardsTutorial) return false;
         if (this.showFaceRecognition != tabDiaryState.showFaceRecognition) return false;
         if (this.showPublicProfile != tabDiaryState.showPublicProfile) return false;
-        if (!c0_2.d0(this.pollData, tabDiaryState.pollData)) return false;
+        if (!Intrinsics.areEqual(this.pollData, tabDiaryState.pollData)) return false;
         if (this.isEmptyPolls != tabDiaryState.isEmptyPolls) return false;
         if (this.error != tabDiaryState.error) return false;
         if (this.scrollToPosition != tabDiaryState.scrollToPosition) return false;
-        if (!c0_2.d0(this.homeTabData, tabDiaryState.homeTabData)) return false;
+        if (!Intrinsics.areEqual(this.homeTabData, tabDiaryState.homeTabData)) return false;
         return true;
     }
 

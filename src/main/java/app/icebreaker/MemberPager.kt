@@ -68,7 +68,7 @@ class PageChangeEffect(
         if (state.value.indexToScroll == null) {
             val otherViewModel = viewModel as OtherAssistantsViewModel
             val page = pager.currentPage
-            Df.c0_2.d1(otherViewModel.viewModelScope, null, null, SelectOtherAssistantContinuation(otherViewModel, page, null), 3)
+            otherViewModel.viewModelScope.launch(block = SelectOtherAssistantContinuation(otherViewModel, page, null) as suspend CoroutineScope.() -> Unit)
             scope.launch {
                 scrollState.animateScrollTo(0)
                 pendingState.value = page

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.common.repository.ComposeRuntimeKt;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.screens.IntHash;
 import app.workout.ui.ObjectUtils;
 import animation.BooleanHash;

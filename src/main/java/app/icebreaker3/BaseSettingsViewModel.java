@@ -1,6 +1,6 @@
 package app.icebreaker3;
 
-import app.common.util.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -22,8 +22,8 @@ public abstract class BaseSettingsViewModel extends ViewModel {
 		// Read before the parameter checks, so a null settingsRepository fails here with
 		// NullPointerException, not with the named check.
 		CustomAppRepository customAppRepository = settingsRepository.customAppRepository;
-		KotlinRuntime.checkNotNullParameter(settingsRepository, "settingsRepository");
-		KotlinRuntime.checkNotNullParameter(customAppRepository, "customAppRepository");
+		Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+		Intrinsics.checkNotNullParameter(customAppRepository, "customAppRepository");
 		this.settingsRepository = settingsRepository;
 		this.customAppRepository = customAppRepository;
 	}

@@ -1,6 +1,6 @@
 package app.icebreaker3;
 
-import app.common.util.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -18,8 +18,8 @@ public final class ConfigLaterViewModel extends BaseSettingsViewModel {
 	public ConfigLaterViewModel(SettingsRepository settingsRepository, IcebreakerRepository icebreakerRepository) {
 		super(settingsRepository);
 		// These checks run after super has already dereferenced settingsRepository.
-		KotlinRuntime.checkNotNullParameter(settingsRepository, "settingsRepository");
-		KotlinRuntime.checkNotNullParameter(icebreakerRepository, "icebreakerRepository");
+		Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+		Intrinsics.checkNotNullParameter(icebreakerRepository, "icebreakerRepository");
 		this.icebreakerRepository = icebreakerRepository;
 		// Mask 7 forces all three flags false, so the initial state is idle.
 		configLaterState = StateFlowKt.MutableStateFlow(new ConfigLaterEvent(false, false, false, 7));

@@ -1,6 +1,6 @@
 package app.icebreaker3;
 
-import app.common.util.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -89,10 +89,10 @@ public abstract class IcebreakerBaseViewModel extends ViewModel {
 		super();
 		// Read before the checks, so a null settingsRepository throws NullPointerException here.
 		CustomAppRepository customAppRepository = settingsRepository.customAppRepository;
-		KotlinRuntime.checkNotNullParameter(icebreakerRepository, "icebreakerRepository");
-		KotlinRuntime.checkNotNullParameter(saveBase64Repository, "saveBase64Repository");
-		KotlinRuntime.checkNotNullParameter(settingsRepository, "settingsRepository");
-		KotlinRuntime.checkNotNullParameter(customAppRepository, "customAppRepository");
+		Intrinsics.checkNotNullParameter(icebreakerRepository, "icebreakerRepository");
+		Intrinsics.checkNotNullParameter(saveBase64Repository, "saveBase64Repository");
+		Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+		Intrinsics.checkNotNullParameter(customAppRepository, "customAppRepository");
 		this.icebreakerRepository = icebreakerRepository;
 		this.saveBase64Repository = saveBase64Repository;
 		this.settingsRepository = settingsRepository;

@@ -1,6 +1,9 @@
 package app.icebreaker3;
 
-import app.common.util.KotlinRuntime;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -25,32 +28,32 @@ public final class IcebreakerEditViewModel extends IcebreakerBaseViewModel {
 		if (_initConfigIcebreaker != null) {
 			return _initConfigIcebreaker;
 		}
-		KotlinRuntime.throwUninitializedPropertyAccessException("_initConfigIcebreaker");
+		Intrinsics.throwUninitializedPropertyAccessException("_initConfigIcebreaker");
 		throw null;
 	}
 
 	@Override
 	public final void loadConfig() {
-		KotlinRuntime.launch(ViewModelKt.getViewModelScope(this), null, null, new EditLoadConfigContinuation(this, null), 3);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditLoadConfigContinuation(this, null));
 	}
 
 	@Override
 	public final void emitEvent(Pair error, boolean loading, boolean success) {
-		KotlinRuntime.checkNotNullParameter(error, "error");
+		Intrinsics.checkNotNullParameter(error, "error");
 		// The base constructor always seeds profileState, so this cast never sees null.
 		IcebreakerProfileState value = (IcebreakerProfileState) profileState.getValue();
 		// Saving is enabled only when the nickname is non-blank and at least one field differs
 		// from the loaded config, such as a changed nickname or toggled visibility.
-		boolean activeSaveChanges = !StringUtils.isBlank(value.nickname) && (!KotlinRuntime.areEqual(getIcebreakerConfig().getPublicName(), value.nickname) || !KotlinRuntime.areEqual(getIcebreakerConfig().getAvatar(), value.urlPhoto) || !KotlinRuntime.areEqual(getIcebreakerConfig().getTiktok(), value.tiktok) || !KotlinRuntime.areEqual(getIcebreakerConfig().getInstagram(), value.instagram) || getIcebreakerConfig().isVisiblePublicProfile() != value.showMyPublicProfile);
+		boolean activeSaveChanges = !StringUtils.isBlank(value.nickname) && (!Intrinsics.areEqual(getIcebreakerConfig().getPublicName(), value.nickname) || !Intrinsics.areEqual(getIcebreakerConfig().getAvatar(), value.urlPhoto) || !Intrinsics.areEqual(getIcebreakerConfig().getTiktok(), value.tiktok) || !Intrinsics.areEqual(getIcebreakerConfig().getInstagram(), value.instagram) || getIcebreakerConfig().isVisiblePublicProfile() != value.showMyPublicProfile);
 		IcebreakerProfileEvents events = new IcebreakerProfileEvents(loading, error, success, activeSaveChanges);
 		eventsState.setValue(events);
 	}
 
 	public IcebreakerEditViewModel(SettingsRepository settingsRepository, IcebreakerRepository icebreakerRepository, ProfilePhotoUploader saveBase64Repository) {
 		super(icebreakerRepository, saveBase64Repository, settingsRepository);
-		KotlinRuntime.checkNotNullParameter(settingsRepository, "settingsRepository");
-		KotlinRuntime.checkNotNullParameter(icebreakerRepository, "icebreakerRepository");
-		KotlinRuntime.checkNotNullParameter(saveBase64Repository, "saveBase64Repository");
+		Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+		Intrinsics.checkNotNullParameter(icebreakerRepository, "icebreakerRepository");
+		Intrinsics.checkNotNullParameter(saveBase64Repository, "saveBase64Repository");
 		_icebreakerSource = icebreakerRepository;
 		// Replaces the idle event set by the base constructor, so the screen starts with
 		// loading=true and error Pair(FALSE, null).

@@ -1,6 +1,6 @@
 package app.icebreaker3;
 
-import app.common.util.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -27,7 +27,7 @@ public final class IcebreakerProfileEvents {
 	}
 
 	public IcebreakerProfileEvents(boolean loading, Pair error, boolean success, boolean activeSaveChanges) {
-		KotlinRuntime.checkNotNullParameter(error, "error");
+		Intrinsics.checkNotNullParameter(error, "error");
 
 		this.loading = loading;
 		this.error = error;
@@ -47,7 +47,7 @@ public final class IcebreakerProfileEvents {
 				if (loading != other.loading) {
 					return false;
 				}
-				else if (!KotlinRuntime.areEqual(error, other.error)) {
+				else if (!Intrinsics.areEqual(error, other.error)) {
 					return false;
 				}
 				else if (success != other.success) {

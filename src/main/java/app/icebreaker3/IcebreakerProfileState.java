@@ -1,6 +1,6 @@
 package app.icebreaker3;
 
-import app.common.util.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.BasicImage;
 
@@ -42,10 +42,10 @@ public final class IcebreakerProfileState {
 	 * All string fields must be non-null, and use "" for none. Only urlPhoto may be null.
 	 */
 	public IcebreakerProfileState(Object urlPhoto, String nickname, String instagram, String tiktok, boolean showMyPublicProfile, String initPublicName) {
-		KotlinRuntime.checkNotNullParameter(nickname, "nickname");
-		KotlinRuntime.checkNotNullParameter(instagram, "instagram");
-		KotlinRuntime.checkNotNullParameter(tiktok, "tiktok");
-		KotlinRuntime.checkNotNullParameter(initPublicName, "initPublicName");
+		Intrinsics.checkNotNullParameter(nickname, "nickname");
+		Intrinsics.checkNotNullParameter(instagram, "instagram");
+		Intrinsics.checkNotNullParameter(tiktok, "tiktok");
+		Intrinsics.checkNotNullParameter(initPublicName, "initPublicName");
 
 		this.urlPhoto = urlPhoto;
 		this.nickname = nickname;
@@ -64,23 +64,23 @@ public final class IcebreakerProfileState {
 			}
 			else {
 				IcebreakerProfileState other = (IcebreakerProfileState) o;
-				if (!KotlinRuntime.areEqual(urlPhoto, other.urlPhoto)) {
+				if (!Intrinsics.areEqual(urlPhoto, other.urlPhoto)) {
 					return false;
 				}
-				else if (!KotlinRuntime.areEqual(nickname, other.nickname)) {
+				else if (!Intrinsics.areEqual(nickname, other.nickname)) {
 					return false;
 				}
-				else if (!KotlinRuntime.areEqual(instagram, other.instagram)) {
+				else if (!Intrinsics.areEqual(instagram, other.instagram)) {
 					return false;
 				}
-				else if (!KotlinRuntime.areEqual(tiktok, other.tiktok)) {
+				else if (!Intrinsics.areEqual(tiktok, other.tiktok)) {
 					return false;
 				}
 				else {
 					if (showMyPublicProfile != other.showMyPublicProfile) {
 						return false;
 					}
-					if (!KotlinRuntime.areEqual(initPublicName, other.initPublicName)) {
+					if (!Intrinsics.areEqual(initPublicName, other.initPublicName)) {
 						return false;
 					}
 					return true;

@@ -1,6 +1,9 @@
 package app.icebreaker3;
 
-import app.common.util.KotlinRuntime;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -21,18 +24,18 @@ public final class IcebreakerViewModel extends IcebreakerBaseViewModel {
 		if (_initConfigIcebreaker != null) {
 			return _initConfigIcebreaker;
 		}
-		KotlinRuntime.throwUninitializedPropertyAccessException("_initConfigIcebreaker");
+		Intrinsics.throwUninitializedPropertyAccessException("_initConfigIcebreaker");
 		throw null;
 	}
 
 	@Override
 	public final void loadConfig() {
-		KotlinRuntime.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadConfigContinuation(this, null), 3);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadConfigContinuation(this, null));
 	}
 
 	@Override
 	public final void emitEvent(Pair error, boolean loading, boolean success) {
-		KotlinRuntime.checkNotNullParameter(error, "error");
+		Intrinsics.checkNotNullParameter(error, "error");
 		// Saving is enabled whenever the nickname is non-blank, with no comparison against the
 		// loaded config.
 		boolean activeSaveChanges = !StringUtils.isBlank(((IcebreakerProfileState) profileState.getValue()).nickname);

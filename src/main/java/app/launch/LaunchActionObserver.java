@@ -1,6 +1,6 @@
 package app.launch;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.common.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
@@ -55,16 +55,16 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     // Formatting and then parsing with the same pattern drops whatever the pattern
                     // doesn't show, such as the time of day. The comparison below is therefore at
                     // the pattern's precision.
-                    KotlinSupport.checkNotNull(formatted);
+                    Intrinsics.checkNotNull(formatted);
                     String pattern1 = fragment.getViewModel().getPreferenceSettings().getRegionalConfiguration().getDate();
                     DateFormat format = new SimpleDateFormat(pattern1, Locale.getDefault());
                     Date selected = format.parse(formatted);
-                    KotlinSupport.checkNotNull(selected);
+                    Intrinsics.checkNotNull(selected);
                     long selectedTime = selected.getTime();
                     // Today goes through the same format and parse round trip, so both sides of
                     // the comparison are cut down alike.
                     Date today = format.parse(format.format(Calendar.getInstance().getTime()));
-                    KotlinSupport.checkNotNull(today);
+                    Intrinsics.checkNotNull(today);
                     // A date from today on is rejected
                     if (selectedTime >= today.getTime()) {
                         // The rejected date is still written to the field next to the error, and

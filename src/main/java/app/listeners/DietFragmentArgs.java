@@ -1,6 +1,6 @@
 package app.listeners;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -50,7 +50,7 @@ public final class DietFragmentArgs implements NavArgs {
         if (!(obj instanceof DietFragmentArgs)) {
             return false;
         }
-        return c0_2.d0(this.dietDay, ((DietFragmentArgs) obj).dietDay);
+        return Intrinsics.areEqual(this.dietDay, ((DietFragmentArgs) obj).dietDay);
     }
 
     @Override

@@ -1,6 +1,9 @@
 package app.listeners;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.navigation.NavController;
 
@@ -69,12 +72,12 @@ public final class DietFragmentObserver implements Observer {
                 // guards on the back stack pass; otherwise the event is dropped.
                 case 0:
                     ((Boolean) obj).getClass();
-                    c0_2.q0(dietFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(dietFragment, "this$0");
                     NavController navController = dietFragment.navController;
                     // A null navController never falls through: the branch ends in throw null, a
                     // NullPointerException. Every binding check below follows the same pattern.
                     if (navController == null) {
-                        c0_2.z1("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     NavDestination backStack = navController.getCurrentDestination();
@@ -89,11 +92,11 @@ public final class DietFragmentObserver implements Observer {
                 // view; with no selection nothing happens.
                 case 1:
                     boolean booleanValue = ((Boolean) obj).booleanValue();
-                    c0_2.q0(dietFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(dietFragment, "this$0");
                     if (booleanValue) {
                         DietFragmentBinding dietFragmentBinding2 = dietFragment.binding;
                         if (dietFragmentBinding2 == null) {
-                            c0_2.z1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String daySelectedString = dietFragmentBinding2.calendar.getDaySelectedString();
@@ -106,10 +109,10 @@ public final class DietFragmentObserver implements Observer {
                     return;
                 case 2:
                     DietViewData dietViewData = (DietViewData) obj;
-                    c0_2.q0(dietFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(dietFragment, "this$0");
                     DietFragmentBinding dietFragmentBinding3 = dietFragment.binding;
                     if (dietFragmentBinding3 == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The progress bar is hidden before the null check, so it is hidden on every
@@ -125,14 +128,14 @@ public final class DietFragmentObserver implements Observer {
                             if (observation == null || observation.length() == 0) {
                                 DietFragmentBinding dietFragmentBinding4 = dietFragment.binding;
                                 if (dietFragmentBinding4 == null) {
-                                    c0_2.z1("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 dietFragmentBinding4.observationButton.setVisibility(4);
                             } else {
                                 DietFragmentBinding dietFragmentBinding5 = dietFragment.binding;
                                 if (dietFragmentBinding5 == null) {
-                                    c0_2.z1("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 dietFragmentBinding5.observationButton.setVisibility(0);
@@ -140,7 +143,7 @@ public final class DietFragmentObserver implements Observer {
                             }
                             DietFragmentBinding dietFragmentBinding6 = dietFragment.binding;
                             if (dietFragmentBinding6 == null) {
-                                c0_2.z1("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             dietFragmentBinding6.observationButton.setOnClickListener(new ClickHandler(observation, 12, dietFragment));
@@ -153,7 +156,7 @@ public final class DietFragmentObserver implements Observer {
                             arrayList.clear();
                             ArrayList<Intake> intakes = workoutDiet.getIntakes();
                             String date = menuDiet.getDate();
-                            c0_2.q0(date, "date");
+                            Intrinsics.checkNotNullParameter(date, "date");
                             Locale locale = Locale.getDefault();
                             // Both dates go through the same pattern, default locale and default
                             // time zone. Formatting and re-parsing now drops the time of day.
@@ -162,10 +165,10 @@ public final class DietFragmentObserver implements Observer {
                             // malformed menu date throws ParseException.
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
                             Date parse = simpleDateFormat.parse(date);
-                            c0_2.m0(parse);
+                            Intrinsics.checkNotNull(parse);
                             long time = parse.getTime();
                             Date parse2 = simpleDateFormat.parse(simpleDateFormat.format(Calendar.getInstance().getTime()));
-                            c0_2.m0(parse2);
+                            Intrinsics.checkNotNull(parse2);
                             // A new adapter is built on every emission and stored on the fragment,
                             // where cases 3 and 4 reach it. The second argument is true only when
                             // the menu date is today. The section and row colours are the app's
@@ -173,14 +176,14 @@ public final class DietFragmentObserver implements Observer {
                             DietIntakeAdapter dietIntakeAdapter2 = dietFragment.dietAdapter = new DietIntakeAdapter(intakes, time == parse2.getTime(), dietFragment, arrayList, dietFragment.getViewModel().getSettingsRepository().getAppColors().getPrimaryColor(), dietFragment.getViewModel().getSettingsRepository().getAppColors().getSecondaryColor());
                             DietFragmentBinding dietFragmentBinding7 = dietFragment.binding;
                             if (dietFragmentBinding7 == null) {
-                                c0_2.z1("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             dietFragmentBinding7.recycler.setAdapter(dietIntakeAdapter2);
                             dietFragment.bindDiet(workoutDiet);
                             DietFragmentBinding dietFragmentBinding8 = dietFragment.binding;
                             if (dietFragmentBinding8 == null) {
-                                c0_2.z1("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             dietFragmentBinding8.recycler.setVisibility(0);
@@ -189,7 +192,7 @@ public final class DietFragmentObserver implements Observer {
                         // was null and the list was left untouched.
                         DietFragmentBinding dietFragmentBinding9 = dietFragment.binding;
                         if (dietFragmentBinding9 == null) {
-                            c0_2.z1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int dietPosition = dietViewData.getDietPosition();
@@ -197,7 +200,7 @@ public final class DietFragmentObserver implements Observer {
                         tabLayout.selectTab(tabLayout.getTabAt(dietPosition), true);
                         DietFragmentBinding dietFragmentBinding10 = dietFragment.binding;
                         if (dietFragmentBinding10 == null) {
-                            c0_2.z1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         if (tabListener != null) {
@@ -222,12 +225,12 @@ public final class DietFragmentObserver implements Observer {
                 // hidden, d() is called on the adapter if one exists, and a toast is shown.
                 case 3:
                     Pair result = (Pair) obj;
-                    c0_2.q0(dietFragment, "this$0");
-                    c0_2.q0(result, "result");
+                    Intrinsics.checkNotNullParameter(dietFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(result, "result");
                     if (((Boolean) result.getFirst()).booleanValue()) {
                         DietFragmentBinding dietFragmentBinding11 = dietFragment.binding;
                         if (dietFragmentBinding11 == null) {
-                            c0_2.z1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String daySelectedString2 = dietFragmentBinding11.calendar.getDaySelectedString();
@@ -236,11 +239,11 @@ public final class DietFragmentObserver implements Observer {
                             int intValue = ((Number) result.getSecond()).intValue();
                             DietFragmentBinding dietFragmentBinding12 = dietFragment.binding;
                             if (dietFragmentBinding12 == null) {
-                                c0_2.z1("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             int selectedTabPosition = dietFragmentBinding12.tabs.getSelectedTabPosition();
-                            c0_2.d1(V_2.f(viewModel), null, null, new DietDayLoader(viewModel, intValue, daySelectedString2, selectedTabPosition, null), 3);
+                            BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DietDayLoader(viewModel, intValue, daySelectedString2, selectedTabPosition, null));
                             return;
                         }
                         return;
@@ -261,13 +264,13 @@ public final class DietFragmentObserver implements Observer {
                 // shows the toast instead.
                 case 4:
                     Pair indexedIntake = (Pair) obj;
-                    c0_2.q0(dietFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(dietFragment, "this$0");
                     if (indexedIntake == null || (dietIntakeAdapter = dietFragment.dietAdapter) == null) {
                         unit = null;
                     } else {
                         int intValue2 = ((Number) indexedIntake.getFirst()).intValue();
                         Intake intake = (Intake) indexedIntake.getSecond();
-                        c0_2.q0(intake, "intake");
+                        Intrinsics.checkNotNullParameter(intake, "intake");
                         ArrayList arrayList2 = dietIntakeAdapter.intakes;
                         intake.setKcals(((Intake) arrayList2.get(intValue2)).getKcals());
                         arrayList2.set(intValue2, intake);
@@ -282,8 +285,8 @@ public final class DietFragmentObserver implements Observer {
                 // Every caseId above 4 lands here and binds the emitted Diet directly.
                 default:
                     Diet diet = (Diet) obj;
-                    c0_2.q0(dietFragment, "this$0");
-                    c0_2.q0(diet, "it");
+                    Intrinsics.checkNotNullParameter(dietFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(diet, "it");
                     dietFragment.bindDiet(diet);
                     return;
             }

@@ -1,6 +1,9 @@
 package app.listeners;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.diet.ui.viewmodel.DietLOPDLoader;
 import viewmodels.DietDetailViewModel;
@@ -34,12 +37,12 @@ public final class DietLOPDClickListener implements View.OnClickListener {
         DietLOPDFragment dietLOPDFragment = this.fragment;
         switch (i) {
             case 0:
-                c0_2.q0(dietLOPDFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dietLOPDFragment, "this$0");
                 DietDetailViewModel viewModel = dietLOPDFragment.getDietViewModel();
-                c0_2.d1(V_2.f(viewModel), null, null, new DietLOPDLoader(viewModel, null), 3);
+                BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DietLOPDLoader(viewModel, null));
                 return;
             case 1:
-                c0_2.q0(dietLOPDFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dietLOPDFragment, "this$0");
                 Activity activity3 = dietLOPDFragment.getActivity();
                 if (activity3 != null) {
                     activity3.finish();
@@ -47,7 +50,7 @@ public final class DietLOPDClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                c0_2.q0(dietLOPDFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dietLOPDFragment, "this$0");
                 Activity activity4 = dietLOPDFragment.getActivity();
                 if (activity4 != null) {
                     activity4.finish();

@@ -1,6 +1,9 @@
 package app.listeners;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.navigation.NavController;
 
@@ -47,19 +50,19 @@ public final class DietLOPDObserver implements Observer {
             // the dialog paths below; the navigation paths leave it visible.
             case 0:
                 ((Boolean) obj).getClass();
-                c0_2.q0(dietLOPDFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dietLOPDFragment, "this$0");
                 DietLOPDFragmentBinding dietLOPDFragmentBinding = dietLOPDFragment.binding;
                 if (dietLOPDFragmentBinding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dietLOPDFragmentBinding.progressBar.setVisibility(0);
                 DietViewModel lopdViewModel = dietLOPDFragment.getLopdViewModel();
-                c0_2.d1(V_2.f(lopdViewModel), null, null, new DietTodayLoader(lopdViewModel, null), 3);
+                BuildersKt.launch(V_2.f(lopdViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DietTodayLoader(lopdViewModel, null));
                 return;
             default:
                 DietTodayData dietTodayData = (DietTodayData) obj;
-                c0_2.q0(dietLOPDFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dietLOPDFragment, "this$0");
                 Unit unit = null;
                 if (dietTodayData != null) {
                     Integer codeError = dietTodayData.getCodeError();
@@ -73,7 +76,7 @@ public final class DietLOPDObserver implements Observer {
                         if (dietLOPDFragment.getNavArgs().generateDiet) {
                             NavController navController2 = dietLOPDFragment.navController;
                             if (navController2 == null) {
-                                c0_2.z1("navController");
+                                Intrinsics.throwUninitializedPropertyAccessException("navController");
                                 throw null;
                             }
                             Bundle bundle = new Bundle();
@@ -84,19 +87,19 @@ public final class DietLOPDObserver implements Observer {
                         } else {
                             DietLOPDFragmentBinding dietLOPDFragmentBinding2 = dietLOPDFragment.binding;
                             if (dietLOPDFragmentBinding2 == null) {
-                                c0_2.z1("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             dietLOPDFragmentBinding2.progressBar.setVisibility(8);
                             String string = dietLOPDFragment.getString(2131953203);
-                            c0_2.p0(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             String string2 = dietLOPDFragment.getString(2131952684);
                             dietLOPDFragment.showPermissionDialog(string, string2);
                         }
                     } else {
                         NavController navController3 = dietLOPDFragment.navController;
                         if (navController3 == null) {
-                            c0_2.z1("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         NavDestination backStack2 = navController3.getCurrentDestination();
@@ -119,12 +122,12 @@ public final class DietLOPDObserver implements Observer {
                 if (unit == null) {
                     DietLOPDFragmentBinding dietLOPDFragmentBinding3 = dietLOPDFragment.binding;
                     if (dietLOPDFragmentBinding3 == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dietLOPDFragmentBinding3.progressBar.setVisibility(8);
                     String string3 = dietLOPDFragment.getString(2131953203);
-                    c0_2.p0(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String string4 = dietLOPDFragment.getString(2131952684);
                     dietLOPDFragment.showPermissionDialog(string3, string4);
                     return;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.view.View;
@@ -32,7 +32,7 @@ public final class GenerateDietClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = GenerateDietFragment.DEFAULT_VALUE;
-                c0_2.q0(generateDietFragment, "this$0");
+                Intrinsics.checkNotNullParameter(generateDietFragment, "this$0");
                 ComponentActivity fragmentActivity = generateDietFragment.requireActivity();
                 // Both the activity and its c() result must be non-null, otherwise the click does
                 // nothing.
@@ -43,12 +43,12 @@ public final class GenerateDietClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = GenerateDietFragment.DEFAULT_VALUE;
-                c0_2.q0(generateDietFragment, "this$0");
+                Intrinsics.checkNotNullParameter(generateDietFragment, "this$0");
                 generateDietFragment.z0();
                 return;
             case 2:
                 int i4 = GenerateDietFragment.DEFAULT_VALUE;
-                c0_2.q0(generateDietFragment, "this$0");
+                Intrinsics.checkNotNullParameter(generateDietFragment, "this$0");
                 Activity activity3 = generateDietFragment.requireActivity();
                 if (activity3 != null) {
                     activity3.finish();
@@ -57,7 +57,7 @@ public final class GenerateDietClickListener implements View.OnClickListener {
                 return;
             default:
                 int i5 = GenerateDietFragment.DEFAULT_VALUE;
-                c0_2.q0(generateDietFragment, "this$0");
+                Intrinsics.checkNotNullParameter(generateDietFragment, "this$0");
                 Activity activity4 = generateDietFragment.requireActivity();
                 if (activity4 != null) {
                     activity4.finish();

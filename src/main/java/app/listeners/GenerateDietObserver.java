@@ -1,6 +1,6 @@
 package app.listeners;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavController;
 
@@ -52,15 +52,15 @@ public final class GenerateDietObserver implements Observer {
         switch (i) {
             case 0:
                 StateGenerationDiet stateGenerationDiet = (StateGenerationDiet) obj;
-                c0_2.q0(generateDietFragment, "this$0");
-                c0_2.q0(stateGenerationDiet, "result");
+                Intrinsics.checkNotNullParameter(generateDietFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stateGenerationDiet, "result");
                 // On success it passes the same bundle DietLOPDObserver uses, with "dietDay"
                 // present and null, and leaves the progress bar as it is. On failure it hides the
                 // bar and shows a result screen.
                 if (stateGenerationDiet.getStatus()) {
                     navController = generateDietFragment.headerDietBinding;
                     if (navController == null) {
-                        c0_2.z1("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     NavDestination backStack = navController.getCurrentDestination();
@@ -78,7 +78,7 @@ public final class GenerateDietObserver implements Observer {
                 }
                 FragmentGenerateDietBinding generateDietFragmentBinding = generateDietFragment.binding;
                 if (generateDietFragmentBinding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 generateDietFragmentBinding.dialogGenerateDiet.setVisibility(8);
@@ -105,10 +105,10 @@ public final class GenerateDietObserver implements Observer {
                 // Non-null data shows the weight with one decimal. Null data leaves the text alone
                 // and sets a hint instead.
                 CurrentWeightData currentWeightData = (CurrentWeightData) obj;
-                c0_2.q0(generateDietFragment, "this$0");
+                Intrinsics.checkNotNullParameter(generateDietFragment, "this$0");
                 FragmentGenerateDietBinding generateDietFragmentBinding2 = generateDietFragment.binding;
                 if (generateDietFragmentBinding2 == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 generateDietFragmentBinding2.dialogGenerateDiet.setVisibility(8);
@@ -117,7 +117,7 @@ public final class GenerateDietObserver implements Observer {
                     String formatDecimal = CurveUtilsKt.formatDecimal(CurveUtilsKt.roundTo(1, currentWeightData.getWeight()));
                     FragmentGenerateDietBinding generateDietFragmentBinding3 = generateDietFragment.binding;
                     if (generateDietFragmentBinding3 == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     generateDietFragmentBinding3.etDietGenerateWeight.setText(formatDecimal);
@@ -126,7 +126,7 @@ public final class GenerateDietObserver implements Observer {
                 if (unit == null) {
                     FragmentGenerateDietBinding generateDietFragmentBinding4 = generateDietFragment.binding;
                     if (generateDietFragmentBinding4 == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String string = generateDietFragment.getString(2131953782);

@@ -1,7 +1,7 @@
 package app.login;
 
 import animation.BooleanHash;
-import app.common.util.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import text.DoubleHashUtils;
 
 /**
@@ -19,7 +19,7 @@ public final class CheckEmailToSignUpState {
     public CheckEmailToSignUpState(int mask, String email, boolean isValidEmail, boolean errorTooManyRequest, boolean errorGeneric, boolean loading) {
         // email is checked before any field is assigned, so a null email leaves no partly built
         // instance.
-        KotlinHelpers.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         // Every caller in this package passes mask 28 (4 + 8 + 16). That sets all three trailing
         // flags to false whatever the arguments say.
         boolean tooManyRequest = (mask & 4) != 0 ? false : errorTooManyRequest;
@@ -41,7 +41,7 @@ public final class CheckEmailToSignUpState {
             return false;
         }
         CheckEmailToSignUpState other = (CheckEmailToSignUpState) o;
-        if (!KotlinHelpers.areEqual(this.email, other.email)) {
+        if (!Intrinsics.areEqual(this.email, other.email)) {
             return false;
         }
         if (this.isValidEmail != other.isValidEmail) {

@@ -1,7 +1,7 @@
 package app.login;
 
 import animation.BooleanHash;
-import app.common.util.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 /**
@@ -17,9 +17,9 @@ public final class ForgottenPasswordState {
     public final boolean success;
 
     public ForgottenPasswordState(String email, boolean isValidEmail, boolean loading, boolean success, Pair error) {
-        KotlinHelpers.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         // error is required. A null here throws before any field is assigned.
-        KotlinHelpers.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.email = email;
         this.isValidEmail = isValidEmail;
         this.loading = loading;
@@ -40,7 +40,7 @@ public final class ForgottenPasswordState {
             return false;
         }
         ForgottenPasswordState other = (ForgottenPasswordState) o;
-        if (!KotlinHelpers.areEqual(this.email, other.email)) {
+        if (!Intrinsics.areEqual(this.email, other.email)) {
             return false;
         }
         if (this.isValidEmail != other.isValidEmail) {
@@ -52,7 +52,7 @@ public final class ForgottenPasswordState {
         if (this.success != other.success) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(this.error, other.error)) {
+        if (!Intrinsics.areEqual(this.error, other.error)) {
             return false;
         }
         return true;

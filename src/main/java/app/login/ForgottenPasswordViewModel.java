@@ -1,6 +1,6 @@
 package app.login;
 
-import app.common.util.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.repository.ResetDataAccessRepository;
 import androidx.lifecycle.ViewModel;
 import kotlin.Pair;
@@ -18,7 +18,7 @@ public final class ForgottenPasswordViewModel extends ViewModel {
     public final StateFlow<ForgottenPasswordState> uiState;
 
     public ForgottenPasswordViewModel(ResetDataAccessRepository resetDataAccessRepository) {
-        KotlinHelpers.checkNotNullParameter(resetDataAccessRepository, "resetDataAccessRepository");
+        Intrinsics.checkNotNullParameter(resetDataAccessRepository, "resetDataAccessRepository");
         this.resetDataAccessRepository = resetDataAccessRepository;
         this.email = "";
         MutableStateFlow<ForgottenPasswordState> MutableStateFlow = StateFlowKt.MutableStateFlow(new ForgottenPasswordState(this.email, isEmailValid(), false, false, new Pair(Boolean.FALSE, null)));
@@ -44,7 +44,7 @@ public final class ForgottenPasswordViewModel extends ViewModel {
 
     public final boolean isEmailValid() {
         String pattern = this.email;
-        KotlinHelpers.checkNotNullParameter(pattern, "email");
+        Intrinsics.checkNotNullParameter(pattern, "email");
         String str = null;
         MatchResult find = new Regex("[a-zA-Z0-9._-]+@[a-zA-Z0-9-.]+[.][a-zA-Z0-9-.]{2,}").find(pattern, 0);
         if (find != null) {

@@ -1,6 +1,9 @@
 package app.login;
 
-import app.common.util.KotlinHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.core.coroutines.UniqueIdDeviceRepository;
 import app.core.repository.CentersRepository;
 import app.core.repository.LoginRepository;
@@ -32,11 +35,11 @@ public final class LoginNavigationViewModel extends ViewModel {
     public final MutableLiveData<kotlin.Unit> loginSuccess = new MutableLiveData<>();
 
     public LoginNavigationViewModel(Context context, LoginRepository loginRepository, SettingsRepository settingsRepository, CentersRepository centersRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository) {
-        KotlinHelpers.checkNotNullParameter(context, "context");
-        KotlinHelpers.checkNotNullParameter(loginRepository, "loginRepository");
-        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinHelpers.checkNotNullParameter(centersRepository, "centersRepository");
-        KotlinHelpers.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
         this.context = context;
         this.loginRepository = loginRepository;
         this.settingsRepository = settingsRepository;
@@ -71,12 +74,12 @@ public final class LoginNavigationViewModel extends ViewModel {
      * Settings load only after both saves.
      */
     public final void saveAccount(Account account) {
-        KotlinHelpers.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         this.loginRepository.saveAccount(account);
         // Center id, name and 2FA requirement come from the account.
         CentersData centersData = new CentersData(account.getCenterId(), account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false);
         this.centersRepository.saveCenterData(centersData);
         // Runs in the view model's scope, so the load is tied to this view model's lifetime.
-        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> SettingsLoadCoroutineKt.settingsLoadCoroutine(this, (Continuation) continuation), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SettingsLoadCoroutineKt.settingsLoadCoroutine(this, (Continuation) continuation));
     }
 }

@@ -1,7 +1,7 @@
 package app.login;
 
 import animation.BooleanHash;
-import app.common.util.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalnerix.common.entities.uimodel.login.CountryPhoneCode;
 import kotlin.Pair;
 import text.DoubleHashUtils;
@@ -25,11 +25,11 @@ public final class SignUpState {
     public final SignUpUiData signUpData;
 
     public SignUpState(SignUpUiData signUpUiData, boolean errorEmail, boolean errorEmailCorporate, boolean errorPassword, boolean errorRepeatPassword, CountryPhoneCode countryPhoneCode, List<CountryPhoneCode> list, boolean isValidData, Pair errorGeneric, boolean loading) {
-        KotlinHelpers.checkNotNullParameter(signUpUiData, "signUpData");
+        Intrinsics.checkNotNullParameter(signUpUiData, "signUpData");
         // countryCodeList and errorGeneric are required. countryCodeSelected may be null when no
         // country is chosen.
-        KotlinHelpers.checkNotNullParameter(list, "countryCodeList");
-        KotlinHelpers.checkNotNullParameter(errorGeneric, "errorGeneric");
+        Intrinsics.checkNotNullParameter(list, "countryCodeList");
+        Intrinsics.checkNotNullParameter(errorGeneric, "errorGeneric");
         this.signUpData = signUpUiData;
         this.errorEmail = errorEmail;
         this.errorEmailCorporate = errorEmailCorporate;
@@ -51,7 +51,7 @@ public final class SignUpState {
             return false;
         }
         SignUpState other = (SignUpState) o;
-        if (!KotlinHelpers.areEqual(this.signUpData, other.signUpData)) {
+        if (!Intrinsics.areEqual(this.signUpData, other.signUpData)) {
             return false;
         }
         if (this.errorEmail != other.errorEmail) {
@@ -67,18 +67,18 @@ public final class SignUpState {
             return false;
         }
         // A null selected country equals only another null.
-        if (!KotlinHelpers.areEqual(this.countryCodeSelected, other.countryCodeSelected)) {
+        if (!Intrinsics.areEqual(this.countryCodeSelected, other.countryCodeSelected)) {
             return false;
         }
         // The lists are compared by their own equals, so two lists with the same codes in the same
         // order match.
-        if (!KotlinHelpers.areEqual(this.countryCodeList, other.countryCodeList)) {
+        if (!Intrinsics.areEqual(this.countryCodeList, other.countryCodeList)) {
             return false;
         }
         if (this.isValidData != other.isValidData) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(this.errorGeneric, other.errorGeneric)) {
+        if (!Intrinsics.areEqual(this.errorGeneric, other.errorGeneric)) {
             return false;
         }
         return this.loading == other.loading;

@@ -1,7 +1,7 @@
 package app.login;
 
 import text.DoubleHashUtils;
-import app.common.util.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.screens.IntHash;
 import app.workout.ui.ObjectUtils;
 
@@ -23,12 +23,12 @@ public final class SignUpUiData {
      * throws before assignment.
      */
     public SignUpUiData(String name, String lastName, String birthdate, String phone, int sex, String email, String password, String repeatPassword) {
-        KotlinHelpers.checkNotNullParameter(name, "name");
-        KotlinHelpers.checkNotNullParameter(lastName, "lastName");
-        KotlinHelpers.checkNotNullParameter(phone, "phone");
-        KotlinHelpers.checkNotNullParameter(email, "email");
-        KotlinHelpers.checkNotNullParameter(password, "password");
-        KotlinHelpers.checkNotNullParameter(repeatPassword, "repeatPassword");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(repeatPassword, "repeatPassword");
         this.name = name;
         this.lastName = lastName;
         this.sex = sex;
@@ -59,12 +59,12 @@ public final class SignUpUiData {
         String newRepeatPassword = (mask & 0x80) != 0 ? data.repeatPassword : repeatPassword;
         // The null checks run after the selection, so a null argument is fine when its bit keeps
         // the source value.
-        KotlinHelpers.checkNotNullParameter(newName, "name");
-        KotlinHelpers.checkNotNullParameter(newLastName, "lastName");
-        KotlinHelpers.checkNotNullParameter(newPhone, "phone");
-        KotlinHelpers.checkNotNullParameter(newEmail, "email");
-        KotlinHelpers.checkNotNullParameter(newPassword, "password");
-        KotlinHelpers.checkNotNullParameter(newRepeatPassword, "repeatPassword");
+        Intrinsics.checkNotNullParameter(newName, "name");
+        Intrinsics.checkNotNullParameter(newLastName, "lastName");
+        Intrinsics.checkNotNullParameter(newPhone, "phone");
+        Intrinsics.checkNotNullParameter(newEmail, "email");
+        Intrinsics.checkNotNullParameter(newPassword, "password");
+        Intrinsics.checkNotNullParameter(newRepeatPassword, "repeatPassword");
         // The constructor takes birthdate and phone before sex, unlike copy. Keep the two orders
         // apart when editing.
         return new SignUpUiData(newName, newLastName, newBirthdate, newPhone, newSex, newEmail, newPassword, newRepeatPassword);
@@ -79,28 +79,28 @@ public final class SignUpUiData {
             return false;
         }
         SignUpUiData other = (SignUpUiData) o;
-        if (!KotlinHelpers.areEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(this.lastName, other.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, other.lastName)) {
             return false;
         }
         if (this.sex != other.sex) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(this.birthdate, other.birthdate)) {
+        if (!Intrinsics.areEqual(this.birthdate, other.birthdate)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(this.phone, other.phone)) {
+        if (!Intrinsics.areEqual(this.phone, other.phone)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(this.email, other.email)) {
+        if (!Intrinsics.areEqual(this.email, other.email)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(this.password, other.password)) {
+        if (!Intrinsics.areEqual(this.password, other.password)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(this.repeatPassword, other.repeatPassword)) {
+        if (!Intrinsics.areEqual(this.repeatPassword, other.repeatPassword)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.login;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -50,13 +50,13 @@ public final class UpdateBirthDate extends kh.i_2 implements kotlin.jvm.function
         // instead of failing.
         calendar.set(5, this.$day);
         Date time = calendar.getTime();
-        c0_2.p0(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         TimeZone timeZone = TimeZone.getDefault();
-        c0_2.p0(timeZone, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(timeZone, "getDefault(...)");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         simpleDateFormat.setTimeZone(timeZone);
         String format = simpleDateFormat.format(time);
-        c0_2.p0(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         // 247 is 255 minus 8, so only the fourth argument's bit is clear, and the formatted date
         // goes in that slot.
         profileFormViewModel.signUpData = SignUpUiData.copy(signUpData, null, null, 0, format, null, null, null, null, 247);

@@ -2,7 +2,7 @@ package app.marker;
 
 import kotlin.text.StringsKt;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -23,7 +23,7 @@ public final class UnitMarkerView extends ChartMarker {
 
     public UnitMarkerView(Context context, String unit) {
         super(context, com.zalnerix.R.layout.marker_view);
-        c0_2.q0(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.unit = unit;
     }
 

@@ -5,7 +5,7 @@ import app.callbacks.ResultActionListener;
 import app.collections.CollectionUtilsKt;
 import kotlin.collections.EmptyList;
 
-import app.common.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.iterables.IterableUtils;
 
@@ -42,7 +42,7 @@ public class NavRoute {
         if ((i & 2) != 0) {
             list = EmptyList.INSTANCE;
         }
-        Checks.checkNotNullParameter(list, "navArgs");
+        Intrinsics.checkNotNullParameter(list, "navArgs");
         this.route = str;
         this.navArguments = list;
         this.isQuery = false;
@@ -83,7 +83,7 @@ public class NavRoute {
             RouteArgument navArgument2 = (RouteArgument) it.next();
             ResultActionListener switchLambda = new ResultActionListener(29, navArgument2);
             String str7 = navArgument2.name;
-            Checks.checkNotNullParameter(str7, "name");
+            Intrinsics.checkNotNullParameter(str7, "name");
             NavArgumentBuilder navArgumentBuilder = new NavArgumentBuilder();
             switchLambda.invoke(navArgumentBuilder);
             NavArgument argumentSpec = navArgumentBuilder.build();
@@ -109,7 +109,7 @@ public class NavRoute {
                     // Parcelable values travel as Gson JSON and are URI-encoded, so characters
                     // such as "/" or "{" cannot break the route.
                     value = Uri.encode(new Gson().toJson(objArr[i]));
-                    Checks.checkNotNullExpressionValue(value, "encode(...)");
+                    Intrinsics.checkNotNullExpressionValue(value, "encode(...)");
                 } else {
                     // Other values are inserted unencoded, and a null value becomes "null".
                     value = String.valueOf(objArr[i]);

@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.bundle.BundleHelper;
 
-import app.common.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation2.ArgumentType;
 
@@ -30,19 +30,19 @@ public final class ParcelableNavType extends ArgumentType {
 
     @Override
     public final Object parseValue(String str) {
-        Checks.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         // Reads the Gson JSON that buildRoute writes. argumentClass must implement Parcelable, or
         // the cast below throws ClassCastException.
         Object fromJson = new Gson().fromJson(str, this.argumentClass);
-        Checks.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
         return (Parcelable) fromJson;
     }
 
     @Override
     public final void put(Bundle bundle, String key, Object obj) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A value that is not Parcelable fails this cast before anything is stored.
-        Checks.checkNotNullParameter((Parcelable) obj, "value");
+        Intrinsics.checkNotNullParameter((Parcelable) obj, "value");
         bundle.putParcelable(key, (Parcelable) obj);
     }
 }

@@ -1,6 +1,6 @@
 package app.obsalin;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -56,7 +56,7 @@ public final class ExerciseDetailsFragmentArgs implements androidx.navigation.Na
         }
         // Equality and hashCode both depend only on exerciseInfo, so they stay consistent with
         // each other.
-        return c0_2.d0(this.exerciseInfo, ((ExerciseDetailsFragmentArgs) obj).exerciseInfo);
+        return Intrinsics.areEqual(this.exerciseInfo, ((ExerciseDetailsFragmentArgs) obj).exerciseInfo);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.obsalin;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavController;
 
@@ -70,7 +70,7 @@ public final class ExerciseDetailsObserver implements Observer {
                     FirebaseAnalytics.getInstance(obsaLinExerciseDetailsFragment2.requireContext()).logEvent("View_Training_Workout02", null);
                     NavController navController = obsaLinExerciseDetailsFragment2.navController;
                     if (navController == null) {
-                        c0_2.z1("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     NavDestination currentDestination = navController.getCurrentDestination();
@@ -94,7 +94,7 @@ public final class ExerciseDetailsObserver implements Observer {
                 } else {
                     ObsaLinBinding obsaLinBinding = obsaLinExerciseDetailsFragment2.binding;
                     if (obsaLinBinding == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // On a false result, 8 (View.GONE) hides the spinner, the list animation is
@@ -102,7 +102,7 @@ public final class ExerciseDetailsObserver implements Observer {
                     obsaLinBinding.progress.setVisibility(8);
                     ObsaLinBinding obsaLinBinding2 = obsaLinExerciseDetailsFragment2.binding;
                     if (obsaLinBinding2 == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = obsaLinBinding2.recyclerObsaLinContent;

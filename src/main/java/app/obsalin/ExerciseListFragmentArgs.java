@@ -1,6 +1,6 @@
 package app.obsalin;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -55,7 +55,7 @@ public final class ExerciseListFragmentArgs implements androidx.navigation.NavAr
             return false;
         }
         // Equality and hashCode use only workoutInfo, so equal instances hash alike.
-        return c0_2.d0(this.workoutInfo, ((ExerciseListFragmentArgs) obj).workoutInfo);
+        return Intrinsics.areEqual(this.workoutInfo, ((ExerciseListFragmentArgs) obj).workoutInfo);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.obsalin;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavController;
 
@@ -68,7 +68,7 @@ public final class ExerciseListObserver implements Observer {
                     FirebaseAnalytics.getInstance(obsaLinExerciseListFragment2.requireContext()).logEvent("View_Training_Workout02", null);
                     NavController navController = obsaLinExerciseListFragment2.navController;
                     if (navController == null) {
-                        c0_2.z1("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     NavDestination currentDestination = navController.getCurrentDestination();
@@ -91,7 +91,7 @@ public final class ExerciseListObserver implements Observer {
                 } else {
                     ObsaLinBinding obsaLinBinding = obsaLinExerciseListFragment2.binding;
                     if (obsaLinBinding == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // On a false result the spinner is hidden (8 is View.GONE), the list animation
@@ -99,7 +99,7 @@ public final class ExerciseListObserver implements Observer {
                     obsaLinBinding.progress.setVisibility(8);
                     ObsaLinBinding obsaLinBinding2 = obsaLinExerciseListFragment2.binding;
                     if (obsaLinBinding2 == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = obsaLinBinding2.recyclerObsaLinContent;

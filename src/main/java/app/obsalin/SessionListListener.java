@@ -1,6 +1,6 @@
 package app.obsalin;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavController;
 
@@ -73,7 +73,7 @@ public final class SessionListListener implements IntSelectionListener {
             }
         } else {
             // A null navController ends in a throw, so taps made before it is set fail.
-            c0_2.z1("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
     }

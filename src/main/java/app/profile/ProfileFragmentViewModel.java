@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.common.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,7 +20,7 @@ public final class ProfileFragmentViewModel extends ViewModel {
     public final Fragment fragment;
 
     public ProfileFragmentViewModel(Fragment fragment) {
-        KotlinSupport.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         this.util = new ProfileUtil();
         this.taskRunner = new SingleLiveEvent();

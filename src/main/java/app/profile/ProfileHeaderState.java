@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.common.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header state; profileName must be non-null and profilePhoto may be null.
@@ -12,7 +12,7 @@ public final class ProfileHeaderState {
     public final String profilePhoto;
 
     public ProfileHeaderState(String profileName, String profilePhoto) {
-        KotlinSupport.checkNotNullParameter(profileName, "profileName");
+        Intrinsics.checkNotNullParameter(profileName, "profileName");
         this.profileName = profileName;
         this.profilePhoto = profilePhoto;
     }
@@ -27,7 +27,7 @@ public final class ProfileHeaderState {
         }
         ProfileHeaderState profileHeaderState = (ProfileHeaderState) obj;
         // Both fields are compared with null-safe equality, so two null photos match.
-        return KotlinSupport.areEqual(this.profileName, profileHeaderState.profileName) && KotlinSupport.areEqual(this.profilePhoto, profileHeaderState.profilePhoto);
+        return Intrinsics.areEqual(this.profileName, profileHeaderState.profileName) && Intrinsics.areEqual(this.profilePhoto, profileHeaderState.profilePhoto);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.common.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
@@ -32,9 +32,9 @@ public final class ProfileHeaderViewModel extends ViewModel {
     public final ReadOnlyStateFlow uiStateFlow;
 
     public ProfileHeaderViewModel(SettingsRepository settingsRepository, LoginRepository loginRepository, CentersRepository centersRepository) {
-        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinSupport.checkNotNullParameter(loginRepository, "loginRepository");
-        KotlinSupport.checkNotNullParameter(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
         this.settingsRepository = settingsRepository;
         this.loginRepository = loginRepository;
         this.centersRepository = centersRepository;

@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.common.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.home.CurrentWeightData;
 import com.zalnerix.common.entities.uimodel.customapp.ProfileTabCustomization;
@@ -36,7 +36,7 @@ public final class ProfileUiState {
         ProfileUiState other2 = (ProfileUiState) other;
         // Reference fields are compared with null-safe equality, so two null values count as
         // equal.
-        if (this.loading != other2.loading || this.errorRequest != other2.errorRequest || !KotlinSupport.areEqual(this.lastWeightData, other2.lastWeightData) || !KotlinSupport.areEqual(this.tabProfile, other2.tabProfile) || !KotlinSupport.areEqual(this.googleAppFitData, other2.googleAppFitData)) {
+        if (this.loading != other2.loading || this.errorRequest != other2.errorRequest || !Intrinsics.areEqual(this.lastWeightData, other2.lastWeightData) || !Intrinsics.areEqual(this.tabProfile, other2.tabProfile) || !Intrinsics.areEqual(this.googleAppFitData, other2.googleAppFitData)) {
             return false;
         }
         return true;

@@ -1,6 +1,9 @@
 package app.profile;
 
-import app.common.util.KotlinSupport;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
@@ -110,11 +113,11 @@ public final class ProfileViewModel extends ViewModel {
             Context context, CurrentWeightLoader currentWeightRepository,
             SyncDataFitRepository syncDataFitRepository, SettingsRepository settingsRepository,
             HealthManager healthConnectManager) {
-        KotlinSupport.checkNotNullParameter(context, "context");
-        KotlinSupport.checkNotNullParameter(currentWeightRepository, "currentWeightRepository");
-        KotlinSupport.checkNotNullParameter(syncDataFitRepository, "syncDataFitRepository");
-        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinSupport.checkNotNullParameter(healthConnectManager, "healthConnectManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(currentWeightRepository, "currentWeightRepository");
+        Intrinsics.checkNotNullParameter(syncDataFitRepository, "syncDataFitRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(healthConnectManager, "healthConnectManager");
         this.appContext = context;
         this.currentWeightRepository = currentWeightRepository;
         this.syncDataFitRepository = syncDataFitRepository;
@@ -132,11 +135,11 @@ public final class ProfileViewModel extends ViewModel {
      * fitness reads run only when the last signed-in account holds ProfileUtil.permissions.
      */
     public final void loadFitData() {
-        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadingStateCoroutine(this, null), 3);
-        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadProfileDataCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadingStateCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProfileDataCoroutine(this, null));
         new ProfileUtil();
         Context context = this.appContext;
-        KotlinSupport.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (GmsSupport.hasPermissions(GmsSupport.getLastSignedInAccount(context), ProfileUtil.permissions)) {
             SyncDataFitRepository repository = this.syncDataFitRepository;
             int value = repository.idProvider.getIdSocio();
@@ -158,7 +161,7 @@ public final class ProfileViewModel extends ViewModel {
                 // String.valueOf of an int is never empty, so the sync launches whenever the
                 // preferences were cleared.
                 if (!TextUtils.isEmpty(String.valueOf(value))) {
-                    KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new SyncFitDataCoroutine(this, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncFitDataCoroutine(this, null));
                 }
             }
 
@@ -166,7 +169,7 @@ public final class ProfileViewModel extends ViewModel {
             Date currentDate = new Date();
             ReadWeightRef weightRef = new ReadWeightRef(this);
             Calendar calendar = Calendar.getInstance();
-            KotlinSupport.checkNotNullExpressionValue(calendar, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
             calendar.setTime(currentDate);
             // Calendar fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND in the
             // default time zone. The window runs from 00:00:00.000 to 23:59:59.999, which is

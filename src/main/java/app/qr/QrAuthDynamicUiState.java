@@ -1,6 +1,6 @@
 package app.qr;
 
-import app.common.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.graphics.ImageBitmap;
 
@@ -38,7 +38,7 @@ public final class QrAuthDynamicUiState {
         }
         QrAuthDynamicUiState qrAuthDynamicUiState = (QrAuthDynamicUiState) other;
         // Image comparison is null-safe and uses QrImage's equals.
-        return KotlinSupport.areEqual(this.qr, qrAuthDynamicUiState.qr) && this.loading == qrAuthDynamicUiState.loading && this.showError == qrAuthDynamicUiState.showError;
+        return Intrinsics.areEqual(this.qr, qrAuthDynamicUiState.qr) && this.loading == qrAuthDynamicUiState.loading && this.showError == qrAuthDynamicUiState.showError;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.qr;
 
-import app.common.util.KotlinSupport;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
@@ -28,6 +30,6 @@ public final class QrAuthDynamicViewModel extends CustomAppBaseViewModel {
         this.qr = new ReadOnlyStateFlow(create);
         // Loading starts as soon as the view model is built, in viewModelScope, which is cancelled
         // when the view model is cleared.
-        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new QrAuthDynamicLoadSuspend(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QrAuthDynamicLoadSuspend(this, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.qr;
 
-import app.common.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
@@ -56,7 +56,7 @@ public final class QrCodeViewModel extends ViewModel {
             // return null, and checkNotNull then throws.
             byte[] decode = Base64.decode(qrBase64, 0);
             Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-            KotlinSupport.checkNotNull(decodeByteArray);
+            Intrinsics.checkNotNull(decodeByteArray);
             bitmapHolder = AndroidImageBitmap_androidKt.asImageBitmap(decodeByteArray);
         } else {
             bitmapHolder = null;

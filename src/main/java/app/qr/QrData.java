@@ -1,6 +1,6 @@
 package app.qr;
 
-import app.common.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -32,7 +32,7 @@ public final class QrData implements Parcelable {
             return false;
         }
         QrData qrData = (QrData) obj;
-        return KotlinSupport.areEqual(this.qrType, qrData.qrType) && KotlinSupport.areEqual(this.qrCodeString, qrData.qrCodeString);
+        return Intrinsics.areEqual(this.qrType, qrData.qrType) && Intrinsics.areEqual(this.qrCodeString, qrData.qrCodeString);
     }
 
     @Override

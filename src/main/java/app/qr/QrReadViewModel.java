@@ -9,7 +9,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.core.repository.SettingsRepository;
 
-import util.KotlinRuntime;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class QrReadViewModel extends ViewModel {
     /**
@@ -35,6 +37,6 @@ public final class QrReadViewModel extends ViewModel {
 
     /** Parses a scanned code in the view model's scope (ParseQrSuspend publishes the result). */
     public final void decodeQr(String card) {
-        KotlinRuntime.launch(ViewModelKt.getViewModelScope(this), null, null, new ParseQrSuspend(this, card, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParseQrSuspend(this, card, null));
     }
 }

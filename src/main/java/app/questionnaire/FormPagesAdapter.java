@@ -1,6 +1,6 @@
 package app.questionnaire;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.V_2;
 import O2.v0_2;
@@ -25,7 +25,7 @@ public final class FormPagesAdapter extends V_2 {
     public final int accentColor;
 
     public FormPagesAdapter(FormMapper.CompleteForm completeForm, int i, int i2) {
-        c0_2.q0(completeForm, "form");
+        Intrinsics.checkNotNullParameter(completeForm, "form");
         this.form = completeForm;
         this.primaryColor = i;
         this.accentColor = i2;
@@ -41,12 +41,12 @@ public final class FormPagesAdapter extends V_2 {
         PageViewHolder pageViewHolder = (PageViewHolder) holder;
         FormMapper.CompleteForm form = this.form;
         Object page = form.getPages().get(i);
-        c0_2.p0(page, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(page, "get(...)");
         FormMapper.FormPage formPage2 = (FormMapper.FormPage) page;
         // Completion is read from the whole form, so all pages are read-only or editable together.
         boolean isCompleted = form.isCompleted();
         RecyclerView recyclerView = (RecyclerView) pageViewHolder.binding.recyclerViewForm;
-        c0_2.p0(recyclerView, "recyclerViewForm");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewForm");
         pageViewHolder.a.getContext();
         // A new layout manager and question adapter are attached on every bind, replacing those of
         // a recycled holder.

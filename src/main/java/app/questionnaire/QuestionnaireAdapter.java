@@ -1,6 +1,6 @@
 package app.questionnaire;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavController;
 
@@ -35,7 +35,7 @@ public final class QuestionnaireAdapter extends V_2 {
 
     public QuestionnaireAdapter(StateQuestionnaire listQuestionnaires, NavController listener, int mode) {
         super();
-        c0_2.q0(listQuestionnaires, "listQuestionnaires");
+        Intrinsics.checkNotNullParameter(listQuestionnaires, "listQuestionnaires");
         this.questionnaires = listQuestionnaires;
         this.listener = listener;
         this.mode = mode;
@@ -55,7 +55,7 @@ public final class QuestionnaireAdapter extends V_2 {
         viewHolder.a.setOnClickListener(new ItemClickListener(i, 4, this));
 
         Object o = this.questionnaires.get(i);
-        c0_2.p0(o, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(o, "get(...)");
 
         StateQuestionnaireItem item = (StateQuestionnaireItem) o;
         viewHolder.binding.questionnaireName.setText(item.getName());
@@ -73,7 +73,7 @@ public final class QuestionnaireAdapter extends V_2 {
         bindingImpl.X0();
 
         final AppCompatImageView answeredIcon = viewHolder.binding.ivQuestionnaireAnswered;
-        c0_2.p0(answeredIcon, "ivQuestionnaireAnswered");
+        Intrinsics.checkNotNullExpressionValue(answeredIcon, "ivQuestionnaireAnswered");
 
         final String completedOn = item.getCompletedOn();
         // A questionnaire counts as answered only when completedOn is non-null and non-empty. An
@@ -110,7 +110,7 @@ public final class QuestionnaireAdapter extends V_2 {
 
         QuestionnaireItemBinding binding = (QuestionnaireItemBinding) N1.e_2.T0(inflater, 2131558742, parent, false, null);
 
-        c0_2.p0(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         return new QuestionnaireViewHolder(binding, this.mode);
     }

@@ -1,6 +1,6 @@
 package app.questionnaire;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.V_2;
 import O2.v0_2;
@@ -54,7 +54,7 @@ public final class QuestionnaireFormAdapter extends V_2 {
     public final int accentColor;
 
     public QuestionnaireFormAdapter(ArrayList arrayList, boolean z, int i, int i2) {
-        c0_2.q0(arrayList, "questions");
+        Intrinsics.checkNotNullParameter(arrayList, "questions");
         this.questions = arrayList;
         this.isCompleted = z;
         this.primaryColor = i;
@@ -74,18 +74,18 @@ public final class QuestionnaireFormAdapter extends V_2 {
     public final void g(v0_2 holder, int i) {
         QuestionViewHolder questionViewHolder = (QuestionViewHolder) holder;
         Context context = questionViewHolder.a.getContext();
-        c0_2.p0(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Object item = this.questions.get(i);
-        c0_2.p0(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         FormMapper.FormQuestion formQuestion2 = (FormMapper.FormQuestion) item;
         int typeEnum = formQuestion2.getTypeEnum();
         if (typeEnum == FormMapper.FormTypeEnum.RADIO_COMPONENT.getType()) {
             QuestionAnswerHandler questionAnswerHandler = new QuestionAnswerHandler(formQuestion2, questionViewHolder.isCompleted, questionViewHolder.accentColor);
             FragmentSingleSelectorBinding binding = questionViewHolder.binding;
-            c0_2.q0(binding, "bindingView");
+            Intrinsics.checkNotNullParameter(binding, "bindingView");
             LayoutInflater from = LayoutInflater.from(binding.getRoot().getContext());
             ViewGroup linearLayout = (LinearLayout) binding.layoutDynamicForm;
-            c0_2.p0(linearLayout, "layoutDynamicForm");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutDynamicForm");
             ArrayList arrayList = new ArrayList<>();
             // The divider height comes from a dimension resource; width -1 is MATCH_PARENT.
             RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(-1, (int) binding.getRoot().getContext().getResources().getDimension(2131165919));
@@ -98,7 +98,7 @@ public final class QuestionnaireFormAdapter extends V_2 {
                 int initToken = FormRadioItemBinding.SDK_INT;
                 DataBinderMapperImpl mapper = N1.b_2.a;
                 FormRadioItemBinding itemFormRadiobuttonBorder = (FormRadioItemBinding) N1.e_2.T0(from, 2131558705, null, false, null);
-                c0_2.p0(itemFormRadiobuttonBorder, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(itemFormRadiobuttonBorder, "inflate(...)");
                 int color = questionAnswerHandler.accentColor;
                 // store the accent color on the binding and request a rebind
                 FormRadioItemBindingImpl bindingImpl = (FormRadioItemBindingImpl) itemFormRadiobuttonBorder;
@@ -109,7 +109,7 @@ public final class QuestionnaireFormAdapter extends V_2 {
                 bindingImpl.f0();
                 bindingImpl.X0();
                 RadioButton radioButton = itemFormRadiobuttonBorder.itemFormRadiobutton;
-                c0_2.p0(radioButton, "itemFormRadiobutton");
+                Intrinsics.checkNotNullExpressionValue(radioButton, "itemFormRadiobutton");
                 radioButton.setText(((FormMapper.FormOptions) questionAnswerHandler.question.getOptions().get(i2)).getText());
                 // A fresh generated id per button keeps ids from clashing across options and rows.
                 radioButton.setId(View.generateViewId());
@@ -132,9 +132,9 @@ public final class QuestionnaireFormAdapter extends V_2 {
         } else if (typeEnum == FormMapper.FormTypeEnum.CHECK_COMPONENT.getType()) {
             CheckQuestionHandler checkQuestionHandler = new CheckQuestionHandler(formQuestion2, questionViewHolder.isCompleted, questionViewHolder.primaryColor, questionViewHolder.accentColor);
             FragmentSingleSelectorBinding binding2 = questionViewHolder.binding;
-            c0_2.q0(binding2, "bindingView");
+            Intrinsics.checkNotNullParameter(binding2, "bindingView");
             ViewGroup linearLayout2 = (LinearLayout) binding2.layoutDynamicForm;
-            c0_2.p0(linearLayout2, "layoutDynamicForm");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "layoutDynamicForm");
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, (int) binding2.getRoot().getContext().getResources().getDimension(2131165919));
             ArrayList<FormMapper.FormResponse> result2 = formQuestion2.getResult();
             if (result2 != null) {
@@ -187,9 +187,9 @@ public final class QuestionnaireFormAdapter extends V_2 {
         } else if (typeEnum == FormMapper.FormTypeEnum.CHECK_TEXT_COMPONENT.getType()) {
             CheckTextQuestionHandler checkTextQuestionHandler = new CheckTextQuestionHandler(formQuestion2, questionViewHolder.isCompleted, questionViewHolder.primaryColor, questionViewHolder.accentColor);
             FragmentSingleSelectorBinding binding3 = questionViewHolder.binding;
-            c0_2.q0(binding3, "bindingView");
+            Intrinsics.checkNotNullParameter(binding3, "bindingView");
             ViewGroup linearLayout3 = (LinearLayout) binding3.layoutDynamicForm;
-            c0_2.p0(linearLayout3, "layoutDynamicForm");
+            Intrinsics.checkNotNullExpressionValue(linearLayout3, "layoutDynamicForm");
             LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, (int) binding3.getRoot().getContext().getResources().getDimension(2131165919));
             ((AppCompatTextView) binding3.titleText).setText(formQuestion2.getTitle());
             ArrayList<FormMapper.FormResponse> result4 = formQuestion2.getResult();
@@ -205,7 +205,7 @@ public final class QuestionnaireFormAdapter extends V_2 {
             // leaves the loop through the throw below.
             while (i4 < size3) {
                 Object option = formQuestion2.getOptions().get(i4);
-                c0_2.p0(option, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(option, "get(...)");
                 FormMapper.FormOptions formOptions2 = (FormMapper.FormOptions) option;
                 View view = LayoutInflater.from(context).inflate(2131558703, null, false);
                 CheckBox checkBox2 = (CheckBox) v_2.c0(2131362697, view);
@@ -266,9 +266,9 @@ public final class QuestionnaireFormAdapter extends V_2 {
             boolean completed = questionViewHolder.isCompleted;
             TextQuestionHandler textQuestionHandler = new TextQuestionHandler(formQuestion2, completed);
             FragmentSingleSelectorBinding binding4 = questionViewHolder.binding;
-            c0_2.q0(binding4, "bindingView");
+            Intrinsics.checkNotNullParameter(binding4, "bindingView");
             ViewGroup linearLayout5 = (LinearLayout) binding4.layoutDynamicForm;
-            c0_2.p0(linearLayout5, "layoutDynamicForm");
+            Intrinsics.checkNotNullExpressionValue(linearLayout5, "layoutDynamicForm");
             linearLayout5.removeAllViews();
             ((AppCompatTextView) binding4.titleText).setText(formQuestion2.getTitle());
             View view = LayoutInflater.from(context).inflate(2131558704, null, false);
@@ -318,7 +318,7 @@ public final class QuestionnaireFormAdapter extends V_2 {
      */
     @Override
     public final v0_2 h(RecyclerView recyclerView, int i) {
-        c0_2.q0(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         FragmentSingleSelectorBinding binding = FragmentSingleSelectorBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
         return new QuestionViewHolder(binding, this.isCompleted, this.primaryColor, this.accentColor);
     }

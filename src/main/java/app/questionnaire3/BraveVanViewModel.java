@@ -1,6 +1,6 @@
 package app.questionnaire3;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.F_2;
 
@@ -41,12 +41,12 @@ public final class BraveVanViewModel extends ViewModel {
 
 
     public BraveVanViewModel(SettingsRepository settingsRepository, BraveVanPreferences braveVanPreferences, CheckPropertyPermissionRepository checkPropertyPermissionRepository, CacheRepository inductionQuestionnaireRepository, InductionAssistantRepository braveVanRepository) {
-        // Every argument goes through c0_2.q0 under its parameter name before any field is set.
-        c0_2.q0(settingsRepository, "settingsRepository");
-        c0_2.q0(braveVanPreferences, "braveVanPreferences");
-        c0_2.q0(checkPropertyPermissionRepository, "checkPropertyPermissionRepository");
-        c0_2.q0(inductionQuestionnaireRepository, "inductionQuestionnaireRepository");
-        c0_2.q0(braveVanRepository, "braveVanRepository");
+        // Every argument goes through Intrinsics.checkNotNullParameter under its parameter name before any field is set.
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(braveVanPreferences, "braveVanPreferences");
+        Intrinsics.checkNotNullParameter(checkPropertyPermissionRepository, "checkPropertyPermissionRepository");
+        Intrinsics.checkNotNullParameter(inductionQuestionnaireRepository, "inductionQuestionnaireRepository");
+        Intrinsics.checkNotNullParameter(braveVanRepository, "braveVanRepository");
         this.settingsRepository = settingsRepository;
         this.braveVanPreferences = braveVanPreferences;
         this.inductionQuestionnaireRepository = inductionQuestionnaireRepository;

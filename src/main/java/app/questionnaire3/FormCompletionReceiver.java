@@ -1,6 +1,6 @@
 package app.questionnaire3;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -28,7 +28,7 @@ public final class FormCompletionReceiver extends BroadcastReceiver {
         // The owner's form must be set before any broadcast arrives; otherwise this throws instead
         // of posting.
         if (form == null) {
-            c0_2.z1("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             throw null;
         }
         formLiveData.h(mapper.checkQuestionsForm(form));

@@ -1,6 +1,6 @@
 package app.questionnaire3;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -24,7 +24,7 @@ public final class InductionFormReceiver extends BroadcastReceiver {
         FormMapper.CompleteForm form = owner.form;
         // The owner's form must be set before any broadcast arrives, or this throws.
         if (form == null) {
-            c0_2.z1("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             throw null;
         }
         resultEvents.h(mapper.checkQuestionsForm(form));

@@ -1,6 +1,6 @@
 package app.questionnaire3;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import app.core.repository.SettingsRepository;
@@ -35,8 +35,8 @@ public final class QuestionnaireViewModel extends ViewModel {
 
     public QuestionnaireViewModel(QuestionnaireRepository questionnaireRepository, SettingsRepository settingsRepository) {
         super();
-        c0_2.q0(questionnaireRepository, "questionnaireRepository");
-        c0_2.q0(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(questionnaireRepository, "questionnaireRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.questionnaireRepository = questionnaireRepository;
         this.settingsRepository = settingsRepository;
         this.progressEvents = new SingleLiveEvent();

@@ -1,6 +1,6 @@
 package app.questionnaire3;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import app.core.repository.LoginRepository;
@@ -21,12 +21,12 @@ public final class SessionViewModel extends ViewModel {
     }
 
     /**
-     * Each repository goes through c0_2.q0 under its own name before anything is stored.
+     * Each repository goes through Intrinsics.checkNotNullParameter under its own name before anything is stored.
      */
     public SessionViewModel(LoginRepository loginRepository, QuestionnaireRepository questionnaireRepository, SettingsRepository settingsRepository) {
-        c0_2.q0(loginRepository, "loginRepository");
-        c0_2.q0(questionnaireRepository, "questionnaireRepository");
-        c0_2.q0(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(questionnaireRepository, "questionnaireRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.loginRepository = loginRepository;
         this.questionnaireRepository = questionnaireRepository;
         this.settingsRepository = settingsRepository;

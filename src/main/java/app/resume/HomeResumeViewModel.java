@@ -1,6 +1,6 @@
 package app.resume;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -20,8 +20,8 @@ public final class HomeResumeViewModel extends ViewModel {
 
     public HomeResumeViewModel(WorkoutResumeLoader workoutResumeLoader, SettingsRepository settingsRepository) {
         super();
-        c0_2.q0(workoutResumeLoader, "workoutResumeRepository");
-        c0_2.q0(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(workoutResumeLoader, "workoutResumeRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.workoutResumeRepository = workoutResumeLoader;
         this.settingsRepository = settingsRepository;
         // The state starts as LoadingResume and stays so until something

@@ -1,6 +1,6 @@
 package app.rewards;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 

@@ -2,7 +2,7 @@ package app.screen;
 
 import animation.BooleanHash;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.workout.ui.ObjectUtils;
 
@@ -41,13 +41,13 @@ public final class DialogScreenConfig {
         kotlin.jvm.functions.Function0 closeAction = (defaultsMask & 2048) != 0 ? ChatAction.DEFAULT_ON_CLICK_CLOSE : onClickClose;
         // The checks run after defaults are applied, so a defaulted handler passes them.
         // additionalMsg and the three button texts are not checked and may be null.
-        c0_2.q0(title, "title");
-        c0_2.q0(subtitle, "subtitle");
-        c0_2.q0(descriptionText, "descriptionText");
-        c0_2.q0(onClickButton1, "onClickButton1");
-        c0_2.q0(onClickButton2, "onClickButton2");
-        c0_2.q0(onClickButton3, "onClickButton3");
-        c0_2.q0(closeAction, "onClickClose");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(descriptionText, "descriptionText");
+        Intrinsics.checkNotNullParameter(onClickButton1, "onClickButton1");
+        Intrinsics.checkNotNullParameter(onClickButton2, "onClickButton2");
+        Intrinsics.checkNotNullParameter(onClickButton3, "onClickButton3");
+        Intrinsics.checkNotNullParameter(closeAction, "onClickClose");
         // isBackable and onClickBack are not constructor arguments: every instance gets false and
         // ChatAction.DEFAULT_ON_CLICK_BACK.
         ChatAction backAction = ChatAction.DEFAULT_ON_CLICK_BACK;
@@ -78,46 +78,46 @@ public final class DialogScreenConfig {
             return false;
         }
         DialogScreenConfig dialogScreenConfig = (DialogScreenConfig) obj;
-        if (!c0_2.d0(this.title, dialogScreenConfig.title)) {
+        if (!Intrinsics.areEqual(this.title, dialogScreenConfig.title)) {
             return false;
         }
-        if (!c0_2.d0(this.subtitle, dialogScreenConfig.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, dialogScreenConfig.subtitle)) {
             return false;
         }
-        if (!c0_2.d0(this.descriptionText, dialogScreenConfig.descriptionText)) {
+        if (!Intrinsics.areEqual(this.descriptionText, dialogScreenConfig.descriptionText)) {
             return false;
         }
-        if (!c0_2.d0(this.additionalMsg, dialogScreenConfig.additionalMsg)) {
+        if (!Intrinsics.areEqual(this.additionalMsg, dialogScreenConfig.additionalMsg)) {
             return false;
         }
-        if (!c0_2.d0(this.textButton1, dialogScreenConfig.textButton1)) {
+        if (!Intrinsics.areEqual(this.textButton1, dialogScreenConfig.textButton1)) {
             return false;
         }
-        if (!c0_2.d0(this.textButton2, dialogScreenConfig.textButton2)) {
+        if (!Intrinsics.areEqual(this.textButton2, dialogScreenConfig.textButton2)) {
             return false;
         }
-        if (!c0_2.d0(this.textButton3, dialogScreenConfig.textButton3)) {
+        if (!Intrinsics.areEqual(this.textButton3, dialogScreenConfig.textButton3)) {
             return false;
         }
-        if (!c0_2.d0(this.onClickButton1, dialogScreenConfig.onClickButton1)) {
+        if (!Intrinsics.areEqual(this.onClickButton1, dialogScreenConfig.onClickButton1)) {
             return false;
         }
-        if (!c0_2.d0(this.onClickButton2, dialogScreenConfig.onClickButton2)) {
+        if (!Intrinsics.areEqual(this.onClickButton2, dialogScreenConfig.onClickButton2)) {
             return false;
         }
-        if (!c0_2.d0(this.onClickButton3, dialogScreenConfig.onClickButton3)) {
+        if (!Intrinsics.areEqual(this.onClickButton3, dialogScreenConfig.onClickButton3)) {
             return false;
         }
         if (this.isClosable != dialogScreenConfig.isClosable) {
             return false;
         }
-        if (!c0_2.d0(this.onClickClose, dialogScreenConfig.onClickClose)) {
+        if (!Intrinsics.areEqual(this.onClickClose, dialogScreenConfig.onClickClose)) {
             return false;
         }
         if (this.isBackable != dialogScreenConfig.isBackable) {
             return false;
         }
-        return c0_2.d0(this.onClickBack, dialogScreenConfig.onClickBack);
+        return Intrinsics.areEqual(this.onClickBack, dialogScreenConfig.onClickBack);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.sync;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui3.MoreElementsState;
 
@@ -22,8 +22,8 @@ public final class NotificationHistoryUiState {
     public final MoreElementsState moreElementsState;
 
     public NotificationHistoryUiState(List data, boolean showError, boolean thereMoreNotifications, MoreElementsState moreElementsState) {
-        c0_2.q0(data, "data");
-        c0_2.q0(moreElementsState, "moreElementsState");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(moreElementsState, "moreElementsState");
         this.data = data;
         this.showError = showError;
         this.thereMoreNotifications = thereMoreNotifications;
@@ -46,7 +46,7 @@ public final class NotificationHistoryUiState {
             return false;
         }
         NotificationHistoryUiState notificationHistoryUiState = (NotificationHistoryUiState) obj;
-        if (!c0_2.d0(this.data, notificationHistoryUiState.data)) {
+        if (!Intrinsics.areEqual(this.data, notificationHistoryUiState.data)) {
             return false;
         }
         if (this.showError != notificationHistoryUiState.showError) {

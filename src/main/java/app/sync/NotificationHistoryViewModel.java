@@ -1,6 +1,9 @@
 package app.sync;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -37,9 +40,9 @@ public final class NotificationHistoryViewModel extends ViewModel {
 
     public NotificationHistoryViewModel(SettingsRepository settingsRepository, NotificationsHistoryRepository notificationsHistoryRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository) {
         super();
-        c0_2.q0(settingsRepository, "settingsRepository");
-        c0_2.q0(notificationsHistoryRepository, "notificationsHistoryRepository");
-        c0_2.q0(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(notificationsHistoryRepository, "notificationsHistoryRepository");
+        Intrinsics.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
         this.settingsRepository = settingsRepository;
         this.notificationsHistoryRepository = notificationsHistoryRepository;
         this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;
@@ -71,7 +74,7 @@ public final class NotificationHistoryViewModel extends ViewModel {
             // Publishes LOADING before the launch so it shows before any result. Mask 3 forces z
             // to false.
             publishState(this, false, 3);
-            c0_2.d1(ViewModelKt.getViewModelScope(this), null, null, new LoadNotificationsPageAction(this, num, num2, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNotificationsPageAction(this, num, num2, null));
         }
     }
 }

@@ -5,7 +5,9 @@ import activity.calendar.CalendarStateHolder;
 
 import androidx.lifecycle.V_2;
 
-import coroutinehelpers.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Calendar;
 
@@ -51,7 +53,7 @@ public final class TimeStampUpdater extends SuspendLambda implements Function2<O
         long timeInMillis = this.calendar.getTimeInMillis();
         CalendarStateHolder store = this.store;
         // Launches the follow-up work in the store's scope with the selected time
-        CoroutineLauncher.launch(V_2.f(store), null, null, (scope, continuation) -> new CalendarRangeLambda(store, timeInMillis).invoke((Continuation) continuation), 3);
+        BuildersKt.launch(V_2.f(store), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CalendarRangeLambda(store, timeInMillis).invoke((Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

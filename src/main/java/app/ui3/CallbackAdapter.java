@@ -1,6 +1,6 @@
 package app.ui3;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackAdapter implements com.google.android.gms.tasks.OnSuccessListener {
     public final int position;
@@ -18,17 +18,17 @@ public final class CallbackAdapter implements com.google.android.gms.tasks.OnSuc
         switch (this.position) {
             case 0:
                 kotlin.jvm.functions.Function1 function1 = this.callback;
-                c0_2.q0(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 1:
                 kotlin.jvm.functions.Function1 function12 = this.callback;
-                c0_2.q0(function12, "$tmp0");
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
             default:
                 kotlin.jvm.functions.Function1 function13 = this.callback;
-                c0_2.q0(function13, "$tmp0");
+                Intrinsics.checkNotNullParameter(function13, "$tmp0");
                 function13.invoke(obj);
                 return;
         }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.text.style.ClickableSpan;
@@ -36,7 +36,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
         switch (variant) {
             case 0:
                 {
-                    c0_2.q0(view, "p0");
+                    Intrinsics.checkNotNullParameter(view, "p0");
                     Context context = linkView.getContext();
                     // With no context there is no launch, and the click is dropped without any
                     // error.
@@ -49,7 +49,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
                 }
             default:
                 {
-                    c0_2.q0(view, "p0");
+                    Intrinsics.checkNotNullParameter(view, "p0");
                     Context context = linkView.getContext();
                     if (context != null) {
                         // Any variant other than 0 needs the payload itself to be a String.

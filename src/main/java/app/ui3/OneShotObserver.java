@@ -1,6 +1,6 @@
 package app.ui3;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -16,9 +16,9 @@ public final class OneShotObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         SingleLiveEvent outer = this.outer;
-        c0_2.q0(outer, "this$0");
+        Intrinsics.checkNotNullParameter(outer, "this$0");
         Observer observer = this.observer;
-        c0_2.q0(observer, "$observer");
+        Intrinsics.checkNotNullParameter(observer, "$observer");
         // compareAndSet reads and clears the flag in one atomic step, so only the first call after
         // each set value delivers it. Later calls are dropped.
         if (outer.pending.compareAndSet(true, false)) {

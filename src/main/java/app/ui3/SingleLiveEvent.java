@@ -1,6 +1,6 @@
 package app.ui3;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
@@ -18,8 +18,8 @@ public final class SingleLiveEvent extends F_2 {
 
     @Override
     public final void e(LifecycleOwner lifecycleOwner, Observer observer) {
-        c0_2.q0(lifecycleOwner, "owner");
-        c0_2.q0(observer, "observer");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Only logs a warning; the observer is still registered below.
         if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");

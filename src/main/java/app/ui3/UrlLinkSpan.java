@@ -1,6 +1,6 @@
 package app.ui3;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.text.style.URLSpan;
@@ -20,9 +20,9 @@ public final class UrlLinkSpan extends URLSpan {
 
     @Override
     public final void onClick(View view) {
-        c0_2.q0(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         Context context = view.getContext();
-        c0_2.p0(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         String url = getURL();
         UrlLauncher.openUrl(this.position, context, url);
     }

@@ -6,7 +6,9 @@ import app.callbacks.ResultActionListener as SwitchLambda
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import basics.ValuePair
-import checks.RuntimeHelpers
+import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import closures.ToolbarCallback
 import com.zalnerix.common.entities.api.Video
 import com.zalnerix.common.entities.api.customapp.toQRCustomTabMenu
@@ -351,7 +353,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                 // The key hash is written on first insertion, or when the remembered value no
                 // longer equals the current compound key hash. Otherwise the existing node keeps
                 // its value.
-                if (impl.inserting || !RuntimeHelpers.areEqual(impl.rememberedValue(), rowKeyHash)) {
+                if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), rowKeyHash)) {
                     ComposeHelpers.applyKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                 }
                 val setModifier = NodeSetters.setModifier
@@ -377,7 +379,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                 }
                 com.bumptech.glide.d_2.M0(composer, imageBoxPolicy, setMeasurePolicy)
                 com.bumptech.glide.d_2.M0(composer, imageLocals, setLocalValues)
-                if (impl.inserting || !RuntimeHelpers.areEqual(impl.rememberedValue(), imageKeyHash)) {
+                if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), imageKeyHash)) {
                     ComposeHelpers.applyKeyHash(imageKeyHash, impl, imageKeyHash, setKeyHash)
                 }
                 com.bumptech.glide.d_2.M0(composer, imageBoxModifier, setModifier)
@@ -422,7 +424,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                 }
                 com.bumptech.glide.d_2.M0(composer, textBoxPolicy, setMeasurePolicy)
                 com.bumptech.glide.d_2.M0(composer, textLocals, setLocalValues)
-                if (impl.inserting || !RuntimeHelpers.areEqual(impl.rememberedValue(), textKeyHash)) {
+                if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), textKeyHash)) {
                     ComposeHelpers.applyKeyHash(textKeyHash, impl, textKeyHash, setKeyHash)
                 }
                 com.bumptech.glide.d_2.M0(composer, textBoxContent, setModifier)
@@ -523,7 +525,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                 com.bumptech.glide.d_2.M0(composer, columnPolicy, NodeSetters.setMeasurePolicy)
                 com.bumptech.glide.d_2.M0(composer, localValues, NodeSetters.setLocalValues)
                 val setKeyHash = NodeSetters.setCompositeKeyHash
-                if (impl.inserting || !RuntimeHelpers.areEqual(impl.rememberedValue(), keyHash)) {
+                if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                     ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 com.bumptech.glide.d_2.M0(composer, columnModifier, NodeSetters.setModifier)
@@ -616,7 +618,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                 val result = obj as BaseWorkoutViewModel
                 // The work runs later in viewModelScope. It is cancelled with the view model and
                 // does not block the caller.
-                RuntimeHelpers.launchCoroutine(result.viewModelScope, null, null, ActionUriTask(result, action, uri, null), 3)
+                result.viewModelScope.launch(block = ActionUriTask(result, action, uri, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
@@ -686,7 +688,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                 val viewModel = obj as StaffViewModel
                 // The update runs asynchronously in the staff view model's scope. This call
                 // returns before the staff value is changed.
-                RuntimeHelpers.launchCoroutine(viewModel.viewModelScope, null, null, StaffUpdateTask(bool, viewModel, boolId, null), 3)
+                viewModel.viewModelScope.launch(block = StaffUpdateTask(bool, viewModel, boolId, null) as suspend CoroutineScope.() -> Unit)
                 return result
             }
             9 -> {
@@ -723,8 +725,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                 val historyViewModel = obj as ExerciseHistoryViewModel
                 // Filtering by option name and date range runs as a coroutine on the history view
                 // model's scope. Results arrive after this returns.
-                RuntimeHelpers.launchCoroutine(historyViewModel.viewModelScope, null, null,
-                    HistoryFilterTask(historyViewModel, optionName, rangeDate, null), 3)
+                historyViewModel.viewModelScope.launch(block = HistoryFilterTask(historyViewModel, optionName, rangeDate, null) as suspend CoroutineScope.() -> Unit)
                 return result
             }
             17 -> {

@@ -1,6 +1,6 @@
 package app.ui5;
 
-import app.common.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -39,7 +39,7 @@ public final class ManualWeightClickListener implements View.OnClickListener {
             switch (action) {
                 case 0:
                     int stableOnBack = ManualRegisterWeightFragment.$stable;
-                    KotlinSupport.checkParameterNotNull(manualRegisterWeightFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(manualRegisterWeightFragment, "this$0");
                     Activity activity = manualRegisterWeightFragment.getActivity();
                     // When there is no host activity, the click does nothing.
                     if (activity != null) {
@@ -49,25 +49,25 @@ public final class ManualWeightClickListener implements View.OnClickListener {
                     return;
                 case 1:
                     int stableOnSave = ManualRegisterWeightFragment.$stable;
-                    KotlinSupport.checkParameterNotNull(manualRegisterWeightFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(manualRegisterWeightFragment, "this$0");
                     manualRegisterWeightFragment.validateAndSave();
                     return;
                 default:
                     int stableOnDate = ManualRegisterWeightFragment.$stable;
-                    KotlinSupport.checkParameterNotNull(manualRegisterWeightFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(manualRegisterWeightFragment, "this$0");
                     Context context = manualRegisterWeightFragment.getContext();
                     // Without a host context no picker is shown.
                     if (context != null) {
                         Calendar calendar = Calendar.getInstance();
                         FragmentManualRegisterWeightBinding fragmentManualRegisterWeightBinding = manualRegisterWeightFragment.binding;
                         if (fragmentManualRegisterWeightBinding == null) {
-                            KotlinSupport.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             // Keeps control from going on without a binding.
                             throw null;
                         }
                         String dateText = String.valueOf(fragmentManualRegisterWeightBinding.etHealthDateInformation.getText());
                         String date = manualRegisterWeightFragment.getViewModel().settingsRepository.getRegionalConfiguration().getDate();
-                        KotlinSupport.checkParameterNotNull(date, "format");
+                        Intrinsics.checkNotNullParameter(date, "format");
                         // Parses the field with the user's configured date format, so the picker
                         // opens on the date already shown. Text that does not parse throws
                         // ParseException, which leaves onClick through rethrow.

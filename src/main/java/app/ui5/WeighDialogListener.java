@@ -1,6 +1,6 @@
 package app.ui5;
 
-import app.common.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -37,7 +37,7 @@ public final class WeighDialogListener implements ConfirmationListener {
             case 0:
                 NavController navController = weighFragment.navController;
                 if (navController == null) {
-                    KotlinSupport.throwUninitialized("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 Bundle bundle = new Bundle();

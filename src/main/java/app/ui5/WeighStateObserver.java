@@ -1,6 +1,6 @@
 package app.ui5;
 
-import app.common.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
@@ -43,8 +43,8 @@ public final class WeighStateObserver implements Observer {
         switch (action) {
             case 0:
                 int stableOnWeight = WeighFragment.initialStep;
-                KotlinSupport.checkParameterNotNull(weighFragment, "this$0");
-                KotlinSupport.checkParameterNotNull(chatSession, "data");
+                Intrinsics.checkNotNullParameter(weighFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chatSession, "data");
                 // Branches on the enum's position, not its name. Ordinal 0 disconnects the scale,
                 // 1 means a reading arrived, 2 calls onScaleDisconnected, and anything higher is
                 // ignored. Reordering ScaleStatus changes this behaviour.
@@ -63,11 +63,11 @@ public final class WeighStateObserver implements Observer {
                         weighFragment.getScaleViewModel().reset();
                         NavController navController = weighFragment.navController;
                         if (navController == null) {
-                            KotlinSupport.throwUninitialized("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         WeightDetailsType weightDetailsType = WeightDetailsType.BASCULE;
-                        KotlinSupport.checkParameterNotNull(weightDetailsType, "weightDetailsType");
+                        Intrinsics.checkNotNullParameter(weightDetailsType, "weightDetailsType");
                         WeightDetailsAction weightDetailsAction = new WeightDetailsAction(weightData, weightDetailsType);
                         NavDestination backStack = navController.getCurrentDestination();
                         // Navigates only when the current entry defines this action. Otherwise the
@@ -91,13 +91,13 @@ public final class WeighStateObserver implements Observer {
                 // requireActivity is used rather than the nullable getter, so the application
                 // is always obtained.
                 Application application = weighFragment.requireActivity().getApplication();
-                KotlinSupport.checkValueNotNull(application, "getApplication(...)");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                 weightViewModel.finish(application);
                 return;
             default:
                 int stableOnWeightPro = WeighFragment.initialStep;
-                KotlinSupport.checkParameterNotNull(weighFragment, "this$0");
-                KotlinSupport.checkParameterNotNull(chatSession, "data");
+                Intrinsics.checkNotNullParameter(weighFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chatSession, "data");
                 int ordinal2 = ((ScaleStatus) chatSession.getFirst()).ordinal();
                 if (ordinal2 != 0) {
                     if (ordinal2 != 1) {
@@ -112,7 +112,7 @@ public final class WeighStateObserver implements Observer {
                         weighFragment.getScaleViewModel().reset();
                         NavController navController2 = weighFragment.navController;
                         if (navController2 == null) {
-                            KotlinSupport.throwUninitialized("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         WeightDetailsProAction weightDetailsProAction = new WeightDetailsProAction(weightDataPro);

@@ -1,6 +1,6 @@
 package app.ui5;
 
-import app.common.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -76,7 +76,7 @@ public final class WeightDetailsFragmentArgs implements NavArgs {
         }
         WeightDetailsFragmentArgs weightDetailsFragmentArgs = (WeightDetailsFragmentArgs) obj;
         // weightDetailsType is compared by identity, which holds for enum constants.
-        return KotlinSupport.areEqual(this.basculeWeightData, weightDetailsFragmentArgs.basculeWeightData) && this.weightDetailsType == weightDetailsFragmentArgs.weightDetailsType;
+        return Intrinsics.areEqual(this.basculeWeightData, weightDetailsFragmentArgs.basculeWeightData) && this.weightDetailsType == weightDetailsFragmentArgs.weightDetailsType;
     }
 
     public final int hashCode() {

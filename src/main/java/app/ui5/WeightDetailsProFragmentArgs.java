@@ -7,7 +7,7 @@ import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro;
 
 import java.io.Serializable;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import animation.U_2;
 
 public final class WeightDetailsProFragmentArgs implements androidx.navigation.NavArgs {
@@ -55,7 +55,7 @@ public final class WeightDetailsProFragmentArgs implements androidx.navigation.N
         if (!(other instanceof WeightDetailsProFragmentArgs)) {
             return false;
         }
-        return c0_2.d0(this.weightData, ((WeightDetailsProFragmentArgs) other).weightData);
+        return Intrinsics.areEqual(this.weightData, ((WeightDetailsProFragmentArgs) other).weightData);
     }
 
     @Override

@@ -1,6 +1,9 @@
 package app.videocall;
 
-import app.common.util.KotlinSupport;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -22,7 +25,7 @@ public final class CallStatusPoller extends ViewModel implements Runnable {
     public final Handler handler;
 
     public CallStatusPoller(VideoCallRepository videoCallRepository) {
-        KotlinSupport.checkParameterNotNull(videoCallRepository, "videoCallRepository");
+        Intrinsics.checkNotNullParameter(videoCallRepository, "videoCallRepository");
         this.repository = videoCallRepository;
         this.stateHolder = new SingleLiveEvent();
         this.handler = new Handler(Looper.getMainLooper());
@@ -34,7 +37,7 @@ public final class CallStatusPoller extends ViewModel implements Runnable {
     // Launches the task, then schedules the next run in ten seconds.
     @Override
     public final void run() {
-        KotlinSupport.launch(V_2.f(this), null, null, new PollCallStatusTask(this, null), 3);
+        BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollCallStatusTask(this, null));
         this.handler.postDelayed(this, 10000L);
     }
 

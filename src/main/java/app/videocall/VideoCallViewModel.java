@@ -1,6 +1,6 @@
 package app.videocall;
 
-import app.common.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import app.ui3.SingleLiveEvent;
@@ -22,7 +22,7 @@ public final class VideoCallViewModel extends ViewModel {
     }
 
     public VideoCallViewModel(VideoCallRepository videoCallRepository) {
-        KotlinSupport.checkParameterNotNull(videoCallRepository, "videoCallRepository");
+        Intrinsics.checkNotNullParameter(videoCallRepository, "videoCallRepository");
         this.repository = videoCallRepository;
         this.stateHolder = new SingleLiveEvent();
     }

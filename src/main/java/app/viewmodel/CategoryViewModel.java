@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -32,10 +32,10 @@ public final class CategoryViewModel extends ViewModel {
     public final VirtualClassRepository virtualRepository;
 
     public CategoryViewModel(SettingsRepository settingsRepository, LoginRepository loginRepository, CentersRepository centersRepository, VirtualClassRepository virtualRepository) {
-        c0_2.q0(settingsRepository, "settingsRepository");
-        c0_2.q0(loginRepository, "loginRepository");
-        c0_2.q0(centersRepository, "centersRepository");
-        c0_2.q0(virtualRepository, "virtualRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(virtualRepository, "virtualRepository");
         this.settingsRepository = settingsRepository;
         this.loginRepository = loginRepository;
         this.centersRepository = centersRepository;

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.Category;
 import com.zalnerix.common.entities.api.Video;
@@ -57,11 +57,11 @@ public final class FilterVideosCoroutine extends kh.i_2 implements kotlin.jvm.fu
                     if (title != null) {
                         // Strip diacritics so the match ignores accents
                         String normalize = Normalizer.normalize(title, Normalizer.Form.NFD);
-                        c0_2.p0(normalize, "normalize(...)");
+                        Intrinsics.checkNotNullExpressionValue(normalize, "normalize(...)");
                         Pattern compile = Pattern.compile("\\p{Mn}+");
-                        c0_2.p0(compile, "compile(...)");
+                        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                         str = compile.matcher(normalize).replaceAll("");
-                        c0_2.p0(str, "replaceAll(...)");
+                        Intrinsics.checkNotNullExpressionValue(str, "replaceAll(...)");
                     } else {
                         // A null title is tested as the empty string, not skipped.
                         str = "";

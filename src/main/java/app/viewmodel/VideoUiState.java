@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.Video;
 
@@ -31,7 +31,7 @@ public final class VideoUiState {
             return false;
         }
         VideoUiState videoUiState = (VideoUiState) obj;
-        return c0_2.d0(this.video, videoUiState.video) && this.error == videoUiState.error;
+        return Intrinsics.areEqual(this.video, videoUiState.video) && this.error == videoUiState.error;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -20,8 +20,8 @@ public final class VideoViewModel extends ViewModel {
     public final VirtualClassRepository virtualRepository;
 
     public VideoViewModel(VirtualClassRepository virtualRepository, SettingsRepository settingsRepository) {
-        c0_2.q0(virtualRepository, "virtualRepository");
-        c0_2.q0(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(virtualRepository, "virtualRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.virtualRepository = virtualRepository;
         this.settingsRepository = settingsRepository;
         // Starts as FALSE with an all-false UiState, because mask 7 resets both fields.

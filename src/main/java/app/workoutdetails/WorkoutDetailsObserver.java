@@ -1,6 +1,6 @@
 package app.workoutdetails;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.ListUpdateCallback;
 

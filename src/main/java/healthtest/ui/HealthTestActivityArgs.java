@@ -1,6 +1,6 @@
 package healthtest.ui;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -38,7 +38,7 @@ public final class HealthTestActivityArgs implements NavArgs {
             return false;
         }
         HealthTestActivityArgs healthTestActivityArgs = (HealthTestActivityArgs) other;
-        if (!c0_2.d0(healthTestArguments, healthTestActivityArgs.healthTestArguments)) {
+        if (!Intrinsics.areEqual(healthTestArguments, healthTestActivityArgs.healthTestArguments)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package healthtest.ui;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.storage.InfoMessagePreferences;
 import app.healthtest.HealthTestActivityViewModel;
@@ -25,20 +25,20 @@ public final class HealthTestClickListener implements View.OnClickListener {
         switch (this.listenerType) {
             case 0:
                 int i = HealthTestActivity.DEFAULT_INDEX;
-                c0_2.q0(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.closeInfoMessage();
                 break;
             case 1:
                 int i2 = HealthTestActivity.DEFAULT_INDEX;
-                c0_2.q0(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.closeInfoMessage();
                 break;
             default:
                 int i3 = HealthTestActivity.DEFAULT_INDEX;
-                c0_2.q0(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 HealthTestActivityViewModel collectionUtils = this.activity.getViewModel();
                 ProfileTabCustomizationType type = this.activity.getArgs().healthTestArguments.getTypeHealthTest();
-                c0_2.q0(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 // The ordinal depends on the enum's declaration order, so reordering
                 // ProfileTabCustomizationType changes which preference each case writes. Ordinals
                 // 5, 7, 8, 9 and any unlisted value write nothing and only close the message.

@@ -1,6 +1,6 @@
 package image.edit;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -20,8 +20,8 @@ public final class EditImageContract extends ActivityResultContract<Object, Obje
     @Override
     public Intent createIntent(Context context, Object obj) {
         EditImageObject editImageObject = (EditImageObject) obj;
-        c0_2.q0(context, "context");
-        c0_2.q0(editImageObject, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(editImageObject, "input");
         Intent intent = new Intent(context, EditImageActivity.class);
         intent.setData(editImageObject.imageUri);
         intent.putExtra("ACTION_IMAGE_TYPE", editImageObject);

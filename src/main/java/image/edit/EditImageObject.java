@@ -1,6 +1,6 @@
 package image.edit;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.parcel.ParcelCreator;
 
@@ -17,8 +17,8 @@ public final class EditImageObject implements Parcelable {
     public final ProfileType typeImageAction;
 
     public EditImageObject(Uri imageUri, ProfileType typeImageAction) {
-        c0_2.q0(imageUri, "imageUri");
-        c0_2.q0(typeImageAction, "typeImageAction");
+        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
+        Intrinsics.checkNotNullParameter(typeImageAction, "typeImageAction");
         this.imageUri = imageUri;
         this.typeImageAction = typeImageAction;
     }
@@ -32,7 +32,7 @@ public final class EditImageObject implements Parcelable {
             return false;
         }
         EditImageObject editImageObject = (EditImageObject) obj;
-        return c0_2.d0(this.imageUri, editImageObject.imageUri) && this.typeImageAction == editImageObject.typeImageAction;
+        return Intrinsics.areEqual(this.imageUri, editImageObject.imageUri) && this.typeImageAction == editImageObject.typeImageAction;
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class EditImageObject implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        c0_2.q0(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order is Uri then type name; CREATOR must read them back in the same order.
         out.writeParcelable(this.imageUri, flags);
         // The type is written by its constant name, so renaming a ProfileType constant changes

@@ -1,6 +1,6 @@
 package image.edit;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.hardware.camera2.CameraAccessException;
@@ -18,8 +18,8 @@ import android.content.Context;
 public final class FrontCameraContract extends ActivityResultContracts.TakePicture {
     @Override
     public Intent createIntent(Context context, Uri input) {
-        c0_2.q0(context, "context");
-        c0_2.q0(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         Intent createIntent = super.createIntent(context, input);
         // "camera" is the camera service name; if no manager is returned, the search is skipped
         // and the extra is null.
@@ -34,7 +34,7 @@ public final class FrontCameraContract extends ActivityResultContracts.TakePictu
                     for (int i = 0; i < length; i++) {
                         String cameraId = cameraIdList[i];
                         CameraCharacteristics cameraCharacteristics = cameraManager.getCameraCharacteristics(cameraId);
-                        c0_2.p0(cameraCharacteristics, "getCameraCharacteristics(...)");
+                        Intrinsics.checkNotNullExpressionValue(cameraCharacteristics, "getCameraCharacteristics(...)");
                         Integer num = (Integer) cameraCharacteristics.get(CameraCharacteristics.LENS_FACING);
                         // LENS_FACING 0 is LENS_FACING_FRONT; a null value means the facing is
                         // unknown, and that camera is skipped.

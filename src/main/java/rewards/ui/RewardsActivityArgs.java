@@ -1,6 +1,6 @@
 package rewards.ui;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -40,7 +40,7 @@ public final class RewardsActivityArgs implements NavArgs {
     if (!(o instanceof RewardsActivityArgs)) {
       return false;
     }
-    return c0_2.d0(
+    return Intrinsics.areEqual(
       this.specificNavigation,
       ((RewardsActivityArgs) o).specificNavigation
     );

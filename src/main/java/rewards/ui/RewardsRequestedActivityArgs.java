@@ -1,6 +1,6 @@
 package rewards.ui;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -69,7 +69,7 @@ public final class RewardsRequestedActivityArgs implements NavArgs {
     if (!(o instanceof RewardsRequestedActivityArgs)) {
       return false;
     }
-    return c0_2.d0(
+    return Intrinsics.areEqual(
       this.rewardRequestedNavKey,
       ((RewardsRequestedActivityArgs) o).rewardRequestedNavKey
     );

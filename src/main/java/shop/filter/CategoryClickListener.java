@@ -1,6 +1,6 @@
 package shop.filter;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.shop.filter.CategoriesAdapter;
 import app.core.storage.ShopFilterLoader;
@@ -36,13 +36,13 @@ public final class CategoryClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = CategoryFilterFragment.categoryCount;
-                c0_2.q0(categoryFilterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(categoryFilterFragment, "this$0");
                 // Back sends nothing to categoriesListener, and selectedFilters is left as it is.
                 categoryFilterFragment.dismiss();
                 break;
             default:
                 int i3 = CategoryFilterFragment.categoryCount;
-                c0_2.q0(categoryFilterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(categoryFilterFragment, "this$0");
                 // LinkedHashMap keeps ids in selection order. A repeated id keeps its first
                 // position but takes the latest name.
                 Map<Integer, String> linkedHashMap = new LinkedHashMap<>();
@@ -68,7 +68,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 if (categoriesListener != null) {
                     ArrayList arrayList = categoryFilterFragment.filterLabels;
                     CategoriesAdapter categoriesAdapter = (CategoriesAdapter) categoriesListener;
-                    c0_2.q0(arrayList, "filterLabelsTvList");
+                    Intrinsics.checkNotNullParameter(arrayList, "filterLabelsTvList");
                     categoriesAdapter.getCategorySelected().setFilters(linkedHashMap);
                     categoriesAdapter.getCategorySelected().setFiltersLabelsTvList(arrayList);
                     ((CategoriesShopFragment) categoriesAdapter.getDelegate()).reloadCategories();

@@ -1,6 +1,6 @@
 package shop.filter;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.repository.SettingsRepository;
 import app.core.storage.ShopFilterLoader;
@@ -65,7 +65,7 @@ public final class CategoryFilterFragment extends DialogFragment implements Cate
         } else {
             // If this runs before the view is created, binding is null and the call ends in an
             // exception.
-            c0_2.z1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -74,7 +74,7 @@ public final class CategoryFilterFragment extends DialogFragment implements Cate
      * Removes one selection. Apply is disabled once nothing is left.
      */
     public final void removeFilter(ShopCategoryItemDto shopCategoryItemDto) {
-        c0_2.q0(shopCategoryItemDto, "filter");
+        Intrinsics.checkNotNullParameter(shopCategoryItemDto, "filter");
         LinkedHashMap linkedHashMap = this.selectedFilters;
         linkedHashMap.remove(shopCategoryItemDto);
         CategoriesBinding categoriesBinding = this.binding;
@@ -82,7 +82,7 @@ public final class CategoryFilterFragment extends DialogFragment implements Cate
             boolean z = !linkedHashMap.isEmpty();
             categoriesBinding.applyButton.setEnabled(z);
         } else {
-            c0_2.z1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -95,12 +95,12 @@ public final class CategoryFilterFragment extends DialogFragment implements Cate
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c0_2.q0(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflaterK = getLayoutInflater();
         int i = CategoriesBinding.SDK_INT;
         DataBinderMapperImpl dataBinderMapperImpl = N1.b_2.a;
         CategoriesBinding categoriesBinding = (CategoriesBinding) N1.e_2.T0(layoutInflaterK, 2131558540, container, false, null);
-        c0_2.p0(categoriesBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(categoriesBinding, "inflate(...)");
         this.binding = categoriesBinding;
         // Each color is stored on the binding and its dirty bit is set under the lock. Then f0 and
         // X0 are called.
@@ -115,7 +115,7 @@ public final class CategoryFilterFragment extends DialogFragment implements Cate
         categoriesBindingImpl.X0();
         CategoriesBinding categoriesBinding2 = this.binding;
         if (categoriesBinding2 == null) {
-            c0_2.z1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int iF = ((SettingsRepository) this.sessionLazy.getValue()).getAppColors().getSecondaryColor();
@@ -132,36 +132,36 @@ public final class CategoryFilterFragment extends DialogFragment implements Cate
             // Returns the root view held in E.
             return categoriesBinding3.E;
         }
-        c0_2.z1("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        c0_2.q0(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CategoriesBinding categoriesBinding = this.binding;
         if (categoriesBinding == null) {
-            c0_2.z1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String strO = getString(2131952856);
-        c0_2.p0(strO, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(strO, "getString(...)");
         categoriesBinding.toolbar.setTitle(strO);
         CategoriesBinding categoriesBinding2 = this.binding;
         if (categoriesBinding2 == null) {
-            c0_2.z1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // categorySelected must be set before the view is created. Without it, this throws.
         ShopCategoryItemDto shopCategoryItemDto = this.categorySelected;
         if (shopCategoryItemDto == null) {
-            c0_2.z1("categorySelected");
+            Intrinsics.throwUninitializedPropertyAccessException("categorySelected");
             throw null;
         }
         categoriesBinding2.categoryName.setText(shopCategoryItemDto.getName());
         CategoriesBinding categoriesBinding3 = this.binding;
         if (categoriesBinding3 == null) {
-            c0_2.z1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Action 0 is back and action 1 is apply. These must match the cases in
@@ -169,14 +169,14 @@ public final class CategoryFilterFragment extends DialogFragment implements Cate
         categoriesBinding3.toolbar.getToolbarBinding().backButton.setOnClickListener(new CategoryClickListener(this, 0));
         CategoriesBinding categoriesBinding4 = this.binding;
         if (categoriesBinding4 == null) {
-            c0_2.z1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Apply starts disabled. In this class only addFilter enables it, once a selection exists.
         categoriesBinding4.applyButton.setEnabled(false);
         ShopCategoryItemDto shopCategoryItemDto2 = this.categorySelected;
         if (shopCategoryItemDto2 == null) {
-            c0_2.z1("categorySelected");
+            Intrinsics.throwUninitializedPropertyAccessException("categorySelected");
             throw null;
         }
         // A category with null children gets a null adapter, so the list has no adapter.
@@ -187,7 +187,7 @@ public final class CategoryFilterFragment extends DialogFragment implements Cate
         }
         CategoriesBinding categoriesBinding5 = this.binding;
         if (categoriesBinding5 == null) {
-            c0_2.z1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         categoriesBinding5.categoryList.setAdapter(filterCategoryAdapter);
@@ -195,7 +195,7 @@ public final class CategoryFilterFragment extends DialogFragment implements Cate
         if (categoriesBinding6 != null) {
             categoriesBinding6.applyButton.setOnClickListener(new CategoryClickListener(this, 1));
         } else {
-            c0_2.z1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

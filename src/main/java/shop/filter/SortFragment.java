@@ -1,6 +1,6 @@
 package shop.filter;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -84,18 +84,18 @@ public final class SortFragment extends DialogFragment {
         }
         // If this runs before the view is created, binding is null and the call ends in an
         // exception.
-        c0_2.z1("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c0_2.q0(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflaterK = getLayoutInflater();
         int i = SortBinding.SDK_INT;
         DataBinderMapperImpl dataBinderMapperImpl = N1.b_2.a;
         SortBinding sortBinding = (SortBinding) N1.e_2.T0(layoutInflaterK, 2131558550, container, false, null);
-        c0_2.p0(sortBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(sortBinding, "inflate(...)");
         this.binding = sortBinding;
         int iA = ((SettingsRepository) this.sessionLazy.getValue()).customAppRepository.getCustomColor();
         SortBindingImpl sortBindingImpl = (SortBindingImpl) sortBinding;
@@ -110,19 +110,19 @@ public final class SortFragment extends DialogFragment {
         if (sortBinding2 != null) {
             return sortBinding2.E;
         }
-        c0_2.z1("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        c0_2.q0(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Restores the checked button and the apply state from any selectedSort set before the
         // view existed. This needs the binding from onCreateView.
         applySortOrder(this.selectedSort);
         SortBinding sortBinding = this.binding;
         if (sortBinding == null) {
-            c0_2.z1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // These action numbers must match the cases in SortOptionClickListener: 0 is apply, 1 is
@@ -130,25 +130,25 @@ public final class SortFragment extends DialogFragment {
         sortBinding.applyButton.setOnClickListener(new SortOptionClickListener(this, 0));
         SortBinding sortBinding2 = this.binding;
         if (sortBinding2 == null) {
-            c0_2.z1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sortBinding2.closeButton.setOnClickListener(new SortOptionClickListener(this, 1));
         SortBinding sortBinding3 = this.binding;
         if (sortBinding3 == null) {
-            c0_2.z1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sortBinding3.priceAscendingButton.setOnClickListener(new SortOptionClickListener(this, 2));
         SortBinding sortBinding4 = this.binding;
         if (sortBinding4 == null) {
-            c0_2.z1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sortBinding4.priceDescendingButton.setOnClickListener(new SortOptionClickListener(this, 3));
         SortBinding sortBinding5 = this.binding;
         if (sortBinding5 == null) {
-            c0_2.z1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sortBinding5.alphabeticalButton.setOnClickListener(new SortOptionClickListener(this, 4));
@@ -156,7 +156,7 @@ public final class SortFragment extends DialogFragment {
         if (sortBinding6 != null) {
             sortBinding6.alphabeticalInverseButton.setOnClickListener(new SortOptionClickListener(this, 5));
         } else {
-            c0_2.z1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

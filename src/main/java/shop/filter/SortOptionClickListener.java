@@ -1,6 +1,6 @@
 package shop.filter;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.shop.filter.CategoriesAdapter;
 import app.core.storage.ShopFilterSource;
@@ -29,7 +29,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = SortFragment.stateDefault;
-                c0_2.q0(sortFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(sortFragment2, "this$0");
                 ShopFilterSource orderByListener2 = sortFragment2.filterListener;
                 if (orderByListener2 != null) {
                     // applySortOrder enables apply only while selectedSort is non-null.
@@ -40,28 +40,28 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int i3 = SortFragment.stateDefault;
-                c0_2.q0(sortFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(sortFragment2, "this$0");
                 // Close skips filterListener, so the pending choice is not delivered.
                 sortFragment2.dismiss();
                 break;
             case 2:
                 int i4 = SortFragment.stateDefault;
-                c0_2.q0(sortFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(sortFragment2, "this$0");
                 sortFragment2.applySortOrder(SortOrder.PRICE_ASCENDING);
                 break;
             case 3:
                 int i5 = SortFragment.stateDefault;
-                c0_2.q0(sortFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(sortFragment2, "this$0");
                 sortFragment2.applySortOrder(SortOrder.PRICE_DESCENDING);
                 break;
             case 4:
                 int i6 = SortFragment.stateDefault;
-                c0_2.q0(sortFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(sortFragment2, "this$0");
                 sortFragment2.applySortOrder(SortOrder.ALPHABETICAL);
                 break;
             default:
                 int i7 = SortFragment.stateDefault;
-                c0_2.q0(sortFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(sortFragment2, "this$0");
                 // Covers action 5, the inverse alphabetical button. Any other unlisted value lands
                 // here too.
                 sortFragment2.applySortOrder(SortOrder.ALPHABETICAL_INVERSE);

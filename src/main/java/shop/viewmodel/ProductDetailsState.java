@@ -1,6 +1,6 @@
 package shop.viewmodel;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.shop.Product;
 
@@ -16,7 +16,7 @@ public final class ProductDetailsState {
 
     public ProductDetailsState(Product product, ArrayList arrayList) {
         // Only productDetails is checked here.
-        c0_2.q0(product, "productDetails");
+        Intrinsics.checkNotNullParameter(product, "productDetails");
         this.productDetails = product;
         this.productsHighlights = arrayList;
     }
@@ -30,7 +30,7 @@ public final class ProductDetailsState {
             return false;
         }
         ProductDetailsState productDetailsState = (ProductDetailsState) obj;
-        return c0_2.d0(this.productDetails, productDetailsState.productDetails) && c0_2.d0(this.productsHighlights, productDetailsState.productsHighlights);
+        return Intrinsics.areEqual(this.productDetails, productDetailsState.productDetails) && Intrinsics.areEqual(this.productsHighlights, productDetailsState.productsHighlights);
     }
 
     @Override

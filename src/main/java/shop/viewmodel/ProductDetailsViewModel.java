@@ -1,6 +1,6 @@
 package shop.viewmodel;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import app.ui3.SingleLiveEvent;
@@ -24,8 +24,8 @@ public final class ProductDetailsViewModel extends ViewModel {
     public int idProduct;
 
     public ProductDetailsViewModel(SettingsRepository settingsRepository, ShopRepository shopRepository) {
-        c0_2.q0(settingsRepository, "settingsRepository");
-        c0_2.q0(shopRepository, "shopRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(shopRepository, "shopRepository");
         this.settingsRepository = settingsRepository;
         this.shopRepository = shopRepository;
         this.detailsLiveData = new SingleLiveEvent();

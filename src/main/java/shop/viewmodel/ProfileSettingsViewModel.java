@@ -1,6 +1,6 @@
 package shop.viewmodel;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -31,10 +31,10 @@ public final class ProfileSettingsViewModel extends ViewModel {
     public final ShopRepository shopRepository;
 
     public ProfileSettingsViewModel(SettingsRepository settingsRepository, LoginRepository loginRepository, CentersRepository centersRepository, ShopRepository shopRepository) {
-        c0_2.q0(settingsRepository, "settingsRepository");
-        c0_2.q0(loginRepository, "loginRepository");
-        c0_2.q0(centersRepository, "centersRepository");
-        c0_2.q0(shopRepository, "shopRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(shopRepository, "shopRepository");
         this.settingsRepository = settingsRepository;
         this.loginRepository = loginRepository;
         this.centersRepository = centersRepository;

@@ -1,6 +1,9 @@
 package shop.viewmodel;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.V_2;
 
@@ -21,8 +24,8 @@ public final class SettingsViewModel extends ViewModel {
     }
 
     public SettingsViewModel(SettingsRepository settingsRepository, ShopRepository shopRepository) {
-        c0_2.q0(settingsRepository, "settingsRepository");
-        c0_2.q0(shopRepository, "shopRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(shopRepository, "shopRepository");
         this.settingsRepository = settingsRepository;
         this.shopRepository = shopRepository;
         this.loadingLiveData = new SingleLiveEvent();
@@ -30,10 +33,10 @@ public final class SettingsViewModel extends ViewModel {
 
     /**
      * Passes this view model and iconScannerRes to a new ExerciseFilterViewModel and hands it to
-     * c0_2.d1. A null iconScannerRes is forwarded unchanged.
+     * BuildersKt.launch. A null iconScannerRes is forwarded unchanged.
      */
     public final void refreshData(Integer iconScannerRes) {
-        c0_2.d1(V_2.f(this), null, null, new ExerciseFilterViewModel(this, iconScannerRes, null), 3);
+        BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExerciseFilterViewModel(this, iconScannerRes, null));
     }
 
     /** The categories screen's state: the highlighted products of its category. */

@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
@@ -84,7 +84,7 @@ public final class CardListBindingImpl extends ProfileActionBinding {
                 this.imageView2.setImageTintList(ColorStateList.valueOf(i));
             }
             CustomProgressBar view = this.progressBar;
-            c0_2.q0(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             view.setCustomColor(i);
             view.updateTint();
             this.textView.setTextColor(i);

@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import workout.navigation.ButtonBindingAdapters;
 
 import android.util.SparseIntArray;
@@ -86,7 +86,7 @@ public final class FormBindingImpl extends FormBinding {
         if ((j & 6) != 0) {
             ButtonBindingAdapters.applyPrimaryState(this.button, i2);
             CustomProgressBar view = this.progressBar;
-            c0_2.q0(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             view.setCustomColor(i2);
             view.updateTint();
             this.textView.setTextColor(i2);

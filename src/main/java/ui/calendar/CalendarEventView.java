@@ -1,6 +1,6 @@
 package ui.calendar;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -50,7 +50,7 @@ public final class CalendarEventView extends FrameLayout {
     }
 
     public final void setEventState(CalendarEventState state) {
-        c0_2.q0(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Branches on ordinal, so reordering CalendarEventState changes each style; ordinals above
         // 2 leave the label untouched.
         int ordinal = state.ordinal();

@@ -1,6 +1,6 @@
 package ui.home;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -27,7 +27,7 @@ public final class HomeViewModel extends ViewModel {
 
 
     public HomeViewModel(SettingsRepository settingsRepository) {
-        c0_2.q0(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.settingsRepository = settingsRepository;
 
         this.homeEvent = new SingleLiveEvent();

@@ -1,6 +1,6 @@
 package ui.listeners;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.graphics.Bitmap;

@@ -1,6 +1,9 @@
 package ui.settings;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.V_2;
 import androidx.lifecycle.ViewModel;
@@ -21,8 +24,8 @@ public final class ChangePasswordViewModel extends ViewModel {
 
 
     public ChangePasswordViewModel(ChangePasswordRepository changePasswordRepository, SettingsRepository settingsRepository) {
-        c0_2.q0(changePasswordRepository, "changePasswordRepository");
-        c0_2.q0(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(changePasswordRepository, "changePasswordRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
 
         this.changePasswordRepository = changePasswordRepository;
         this.settingsRepository = settingsRepository;
@@ -35,6 +38,6 @@ public final class ChangePasswordViewModel extends ViewModel {
 
     /** Starts the password change (ChangePasswordAction) in the view model's scope. */
     public final void updatePassword(String oldPassword, String newPassword) {
-        c0_2.d1(V_2.f(this), null, null, new ChangePasswordAction(this, oldPassword, newPassword, null), 3);
+        BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordAction(this, oldPassword, newPassword, null));
     }
 }

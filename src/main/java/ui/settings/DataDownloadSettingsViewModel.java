@@ -1,6 +1,6 @@
 package ui.settings;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -19,8 +19,8 @@ public final class DataDownloadSettingsViewModel extends ViewModel {
     public DataDownloadSettingsViewModel(
             DataDownloadSettingsRepositoryImpl dataDownloadSettingsRepositoryImpl,
             SettingsRepository settingsRepository) {
-        c0_2.q0(dataDownloadSettingsRepositoryImpl, "dataDownloadSettingsRepositoryImpl");
-        c0_2.q0(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(dataDownloadSettingsRepositoryImpl, "dataDownloadSettingsRepositoryImpl");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
 
         this.dataDownloadSettingsRepositoryImpl = dataDownloadSettingsRepositoryImpl;
         this.settingsRepository = settingsRepository;
@@ -49,11 +49,11 @@ public final class DataDownloadSettingsViewModel extends ViewModel {
         DataDownloadSettingsViewModel dataDownloadSettingsViewModel = (DataDownloadSettingsViewModel) other;
         DataDownloadSettingsRepositoryImpl dataDownloadSettingsRepositoryImpl = dataDownloadSettingsViewModel.dataDownloadSettingsRepositoryImpl;
 
-        if (!c0_2.d0(this.dataDownloadSettingsRepositoryImpl, dataDownloadSettingsRepositoryImpl)) {
+        if (!Intrinsics.areEqual(this.dataDownloadSettingsRepositoryImpl, dataDownloadSettingsRepositoryImpl)) {
             return false;
         }
 
-        if (!c0_2.d0(this.settingsRepository, dataDownloadSettingsViewModel.settingsRepository)) {
+        if (!Intrinsics.areEqual(this.settingsRepository, dataDownloadSettingsViewModel.settingsRepository)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package ui.settings;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -23,9 +23,9 @@ public final class DeleteAccountViewModel extends ViewModel {
     public final SingleLiveEvent deleteAccountEvent;
 
     public DeleteAccountViewModel(DeleteAccountRepository deleteAccountRepository, LogoutRepository logoutRepository, SettingsRepository settingsRepository) {
-        c0_2.q0(deleteAccountRepository, "deleteAccountRepository");
-        c0_2.q0(logoutRepository, "logoutRepository");
-        c0_2.q0(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(deleteAccountRepository, "deleteAccountRepository");
+        Intrinsics.checkNotNullParameter(logoutRepository, "logoutRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
 
         this.deleteAccountRepository = deleteAccountRepository;
         this.logoutRepository = logoutRepository;

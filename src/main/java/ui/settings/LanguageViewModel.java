@@ -1,6 +1,6 @@
 package ui.settings;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -46,10 +46,10 @@ public final class LanguageViewModel extends ViewModel implements LanguageListen
             ChangeLanguageRepository changeLanguageRepository,
             SettingsRepository settingsRepository,
             UniqueIdDeviceRepository uniqueIdDeviceRepository) {
-        c0_2.q0(context, "context");
-        c0_2.q0(changeLanguageRepository, "changeLanguageRepository");
-        c0_2.q0(settingsRepository, "settingsRepository");
-        c0_2.q0(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(changeLanguageRepository, "changeLanguageRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
 
         this.context = context;
         this.changeLanguageRepository = changeLanguageRepository;

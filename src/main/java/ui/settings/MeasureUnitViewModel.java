@@ -1,6 +1,6 @@
 package ui.settings;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -20,8 +20,8 @@ public final class MeasureUnitViewModel extends ViewModel {
 
     public MeasureUnitViewModel(SettingsRepository settingsRepository, BasculeConfigRepository basculeConfigRepository) {
 
-        c0_2.q0(settingsRepository, "settingsRepository");
-        c0_2.q0(basculeConfigRepository, "basculeConfigRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(basculeConfigRepository, "basculeConfigRepository");
 
         this.settingsRepository = settingsRepository;
         this.basculeConfigRepository = basculeConfigRepository;
@@ -35,6 +35,6 @@ public final class MeasureUnitViewModel extends ViewModel {
 
         // Negates the comparison with the literal "cm", so the result is false only when that
         // comparison holds.
-        return !c0_2.d0(settingsRepository.getRegionalConfiguration().getCentimetersText(), "cm");
+        return !Intrinsics.areEqual(settingsRepository.getRegionalConfiguration().getCentimetersText(), "cm");
     }
 }

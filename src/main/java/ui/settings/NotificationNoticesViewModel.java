@@ -1,6 +1,6 @@
 package ui.settings;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -40,10 +40,10 @@ public final class NotificationNoticesViewModel extends ViewModel {
             NotificationNoticesSettingsRepository notificationNoticesSettingsRepository,
             PollsRepository pollsRepository,
             SettingsRepository settingsRepository) {
-        c0_2.q0(context, "context");
-        c0_2.q0(notificationNoticesSettingsRepository, "notificationNoticesSettingsRepository");
-        c0_2.q0(pollsRepository, "pollsRepository");
-        c0_2.q0(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(notificationNoticesSettingsRepository, "notificationNoticesSettingsRepository");
+        Intrinsics.checkNotNullParameter(pollsRepository, "pollsRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
 
         this.context = context;
         this.notificationNoticesSettingsRepository = notificationNoticesSettingsRepository;

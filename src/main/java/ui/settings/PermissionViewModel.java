@@ -1,6 +1,9 @@
 package ui.settings;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.V_2;
 import androidx.lifecycle.ViewModel;
@@ -27,9 +30,9 @@ public final class PermissionViewModel extends ViewModel {
             SettingsRepository settingsRepository,
             CheckPropertyPermissionRepository checkPropertyPermissionRepository,
             UniqueIdDeviceRepository uniqueIdDeviceRepository) {
-        c0_2.q0(settingsRepository, "settingsRepository");
-        c0_2.q0(checkPropertyPermissionRepository, "checkPropertyPermissionRepository");
-        c0_2.q0(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(checkPropertyPermissionRepository, "checkPropertyPermissionRepository");
+        Intrinsics.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
 
         this.settingsRepository = settingsRepository;
         this.checkPropertyPermissionRepository = checkPropertyPermissionRepository;
@@ -40,6 +43,6 @@ public final class PermissionViewModel extends ViewModel {
 
     /** Starts turning the assistant on or off (UpdateAssistantTask) in the view model's scope. */
     public final void updateAssistant(boolean isActive) {
-        c0_2.d1(V_2.f(this), null, null, new UpdateAssistantTask(this, isActive, null), 3);
+        BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAssistantTask(this, isActive, null));
     }
 }

@@ -1,6 +1,6 @@
 package ui.settings;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -30,9 +30,9 @@ public final class RegionalConfigViewModel extends ViewModel {
 
 
     public RegionalConfigViewModel(Context context, SettingsRepository settingsRepository, PersonalDataRepositoryImpl personalDataRepositoryImpl) {
-        c0_2.q0(context, "context");
-        c0_2.q0(settingsRepository, "settingsRepository");
-        c0_2.q0(personalDataRepositoryImpl, "personalDataRepositoryImpl");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(personalDataRepositoryImpl, "personalDataRepositoryImpl");
 
         this.context = context;
         this.settingsRepository = settingsRepository;
@@ -59,7 +59,7 @@ public final class RegionalConfigViewModel extends ViewModel {
         // For empty input Gson returns null rather than an object. For malformed JSON it throws
         // JsonSyntaxException, which propagates out of this method.
         Object obj = gson.fromJson(json != null ? json : "", RegionalConfigurationDataSettings.class);
-        c0_2.p0(obj, "fromJson(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "fromJson(...)");
         return (RegionalConfigurationDataSettings) obj;
     }
 

@@ -1,6 +1,6 @@
 package ui.settings;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -30,12 +30,12 @@ public final class SessionViewModel extends ViewModel {
 
 
     public SessionViewModel(VersionPreferences versionPreferences, BasculeConfigRepository basculeConfigRepository, LogoutRepository logoutRepository, FaceRecognitionRepository faceRecognitionRepository, HealthManager healthManager, SettingsRepository settingsRepository) {
-        c0_2.q0(versionPreferences, "versionPreferences");
-        c0_2.q0(basculeConfigRepository, "basculeConfigRepository");
-        c0_2.q0(logoutRepository, "logoutRepository");
-        c0_2.q0(faceRecognitionRepository, "faceRecognitionRepository");
-        c0_2.q0(healthManager, "healthManager");
-        c0_2.q0(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(versionPreferences, "versionPreferences");
+        Intrinsics.checkNotNullParameter(basculeConfigRepository, "basculeConfigRepository");
+        Intrinsics.checkNotNullParameter(logoutRepository, "logoutRepository");
+        Intrinsics.checkNotNullParameter(faceRecognitionRepository, "faceRecognitionRepository");
+        Intrinsics.checkNotNullParameter(healthManager, "healthManager");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
 
         this.versionPreferences = versionPreferences;
         this.basculeConfigRepository = basculeConfigRepository;

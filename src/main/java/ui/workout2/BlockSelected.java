@@ -1,6 +1,6 @@
 package ui.workout2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutBlockItem;
 
@@ -16,7 +16,7 @@ public final class BlockSelected extends WorkoutUiEvent {
     }
 
     public BlockSelected(WorkoutBlockItem block2) {
-        c0_2.q0(block2, "block");
+        Intrinsics.checkNotNullParameter(block2, "block");
         this.block = block2;
     }
 }

@@ -1,6 +1,6 @@
 package ui.workout2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -27,8 +27,8 @@ public final class CalendarEditableEventData implements Parcelable {
     }
 
     public CalendarEditableEventData(int detailType2, String idEvent2, String idProgram2, boolean isEditAvailable2) {
-        c0_2.q0(idEvent2, "idEvent");
-        c0_2.q0(idProgram2, "idProgram");
+        Intrinsics.checkNotNullParameter(idEvent2, "idEvent");
+        Intrinsics.checkNotNullParameter(idProgram2, "idProgram");
         this.idEvent = idEvent2;
         this.idProgram = idProgram2;
         this.detailType = detailType2;
@@ -44,7 +44,7 @@ public final class CalendarEditableEventData implements Parcelable {
             return false;
         }
         CalendarEditableEventData calendarEditableEventData = (CalendarEditableEventData) other;
-        if (!c0_2.d0(this.idEvent, calendarEditableEventData.idEvent) || !c0_2.d0(this.idProgram, calendarEditableEventData.idProgram) || this.detailType != calendarEditableEventData.detailType || this.isEditAvailable != calendarEditableEventData.isEditAvailable) {
+        if (!Intrinsics.areEqual(this.idEvent, calendarEditableEventData.idEvent) || !Intrinsics.areEqual(this.idProgram, calendarEditableEventData.idProgram) || this.detailType != calendarEditableEventData.detailType || this.isEditAvailable != calendarEditableEventData.isEditAvailable) {
             return false;
         }
         return true;
@@ -67,7 +67,7 @@ public final class CalendarEditableEventData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        c0_2.q0(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order is idEvent, idProgram, detailType, then isEditAvailable; changing it breaks
         // reading back.
         out.writeString(this.idEvent);

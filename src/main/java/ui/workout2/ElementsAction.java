@@ -1,6 +1,6 @@
 package ui.workout2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public final class ElementsAction extends com.bumptech.glide.e_2 {
      * The element list is kept by reference, not copied.
      */
     public ElementsAction(List list) {
-        c0_2.q0(list, "elements");
+        Intrinsics.checkNotNullParameter(list, "elements");
         this.elements = list;
     }
 }

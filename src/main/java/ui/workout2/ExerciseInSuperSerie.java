@@ -1,6 +1,6 @@
 package ui.workout2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
@@ -20,8 +20,8 @@ public final class ExerciseInSuperSerie extends WorkoutListItem {
     }
 
     public ExerciseInSuperSerie(WorkoutExerciseItem exercise2, WorkoutSuperSerieItem superSerie2) {
-        c0_2.q0(exercise2, "exercise");
-        c0_2.q0(superSerie2, "superSerie");
+        Intrinsics.checkNotNullParameter(exercise2, "exercise");
+        Intrinsics.checkNotNullParameter(superSerie2, "superSerie");
         this.exercise = exercise2;
         this.superSerie = superSerie2;
     }

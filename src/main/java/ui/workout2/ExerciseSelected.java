@@ -1,6 +1,6 @@
 package ui.workout2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 
@@ -16,7 +16,7 @@ public final class ExerciseSelected extends WorkoutUiEvent {
     }
 
     public ExerciseSelected(WorkoutExerciseItem exercise2) {
-        c0_2.q0(exercise2, "exercise");
+        Intrinsics.checkNotNullParameter(exercise2, "exercise");
         this.exercise = exercise2;
     }
 }

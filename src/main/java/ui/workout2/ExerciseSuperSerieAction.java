@@ -1,6 +1,6 @@
 package ui.workout2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
@@ -16,7 +16,7 @@ public final class ExerciseSuperSerieAction extends com.bumptech.glide.e_2 {
     }
 
     public ExerciseSuperSerieAction(WorkoutExerciseItem exercise2, WorkoutSuperSerieItem superSerie2) {
-        c0_2.q0(exercise2, "exercise");
+        Intrinsics.checkNotNullParameter(exercise2, "exercise");
         this.exercise = exercise2;
         // superSerie skips the argument check exercise gets, so readers should not assume it is
         // non-null.

@@ -1,6 +1,6 @@
 package ui.workout2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public final class ItemsList extends WorkoutListItem {
      * The list is stored by reference, so later changes show here.
      */
     public ItemsList(List list) {
-        c0_2.q0(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
     }
 }

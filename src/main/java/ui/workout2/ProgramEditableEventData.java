@@ -1,6 +1,6 @@
 package ui.workout2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -35,8 +35,8 @@ public final class ProgramEditableEventData implements Parcelable {
     }
 
     public ProgramEditableEventData(String idProgram2, boolean isEditAvailable2, ProgramItemDetailsDto programDetails2, boolean isActiveEvent2) {
-        c0_2.q0(idProgram2, "idProgram");
-        c0_2.q0(programDetails2, "programDetails");
+        Intrinsics.checkNotNullParameter(idProgram2, "idProgram");
+        Intrinsics.checkNotNullParameter(programDetails2, "programDetails");
         this.idProgram = idProgram2;
         this.isEditAvailable = isEditAvailable2;
         this.programDetails = programDetails2;
@@ -52,7 +52,7 @@ public final class ProgramEditableEventData implements Parcelable {
             return false;
         }
         ProgramEditableEventData programEditableEventData = (ProgramEditableEventData) other;
-        if (!c0_2.d0(this.idProgram, programEditableEventData.idProgram) || this.isEditAvailable != programEditableEventData.isEditAvailable || !c0_2.d0(this.programDetails, programEditableEventData.programDetails) || this.isActiveEvent != programEditableEventData.isActiveEvent) {
+        if (!Intrinsics.areEqual(this.idProgram, programEditableEventData.idProgram) || this.isEditAvailable != programEditableEventData.isEditAvailable || !Intrinsics.areEqual(this.programDetails, programEditableEventData.programDetails) || this.isActiveEvent != programEditableEventData.isActiveEvent) {
             return false;
         }
         return true;
@@ -75,7 +75,7 @@ public final class ProgramEditableEventData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        c0_2.q0(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.idProgram);
         out.writeInt(this.isEditAvailable ? 1 : 0);
         // Details go as a nested Parcelable with the caller's flags; reading back needs a class

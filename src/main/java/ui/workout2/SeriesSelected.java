@@ -1,6 +1,6 @@
 package ui.workout2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries;
 
@@ -16,7 +16,7 @@ public final class SeriesSelected extends WorkoutUiEvent {
     }
 
     public SeriesSelected(WorkoutSeries serie2) {
-        c0_2.q0(serie2, "serie");
+        Intrinsics.checkNotNullParameter(serie2, "serie");
         this.serie = serie2;
     }
 }

@@ -1,6 +1,6 @@
 package ui.workout2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
 
@@ -16,7 +16,7 @@ public final class SuperSerie extends WorkoutListItem {
     }
 
     public SuperSerie(WorkoutSuperSerieItem superSerie2) {
-        c0_2.q0(superSerie2, "superSerie");
+        Intrinsics.checkNotNullParameter(superSerie2, "superSerie");
         this.superSerie = superSerie2;
     }
 }

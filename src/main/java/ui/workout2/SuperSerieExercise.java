@@ -1,6 +1,6 @@
 package ui.workout2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
@@ -23,8 +23,8 @@ public final class SuperSerieExercise extends WorkoutUiEvent {
      * stop swapped arguments compiling.
      */
     public SuperSerieExercise(WorkoutExerciseItem exercise2, WorkoutSuperSerieItem superSerie2) {
-        c0_2.q0(superSerie2, "superSerie");
-        c0_2.q0(exercise2, "exercise");
+        Intrinsics.checkNotNullParameter(superSerie2, "superSerie");
+        Intrinsics.checkNotNullParameter(exercise2, "exercise");
         this.superSerie = superSerie2;
         this.exercise = exercise2;
     }

@@ -1,6 +1,6 @@
 package ui.workout2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
 
@@ -16,7 +16,7 @@ public final class SuperSerieItemAction extends com.bumptech.glide.e_2 {
     }
 
     public SuperSerieItemAction(WorkoutSuperSerieItem superSerie2) {
-        c0_2.q0(superSerie2, "superserie");
+        Intrinsics.checkNotNullParameter(superSerie2, "superserie");
         this.superSerie = superSerie2;
     }
 }

@@ -1,6 +1,6 @@
 package viewmodel.state;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -13,12 +13,12 @@ public abstract class BaseSettingsViewModel extends ViewModel {
     public final CustomAppRepository customAppRepository;
 
     /**
-     * Both repositories go through c0_2.q0 first. Only customAppRepository is kept.
+     * Both repositories go through Intrinsics.checkNotNullParameter first. Only customAppRepository is kept.
      */
     public BaseSettingsViewModel(SettingsRepository settingsRepository) {
-        c0_2.q0(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         CustomAppRepository customAppRepository = settingsRepository.customAppRepository;
-        c0_2.q0(customAppRepository, "customAppRepository");
+        Intrinsics.checkNotNullParameter(customAppRepository, "customAppRepository");
         this.customAppRepository = customAppRepository;
     }
 }

@@ -1,6 +1,6 @@
 package viewmodel.state;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -21,9 +21,9 @@ public final class BiometricDataManagementViewModel extends BaseSettingsViewMode
 
     public BiometricDataManagementViewModel(SettingsRepository settingsRepository, AcceptLopdRepository acceptLopdRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository) {
         super(settingsRepository);
-        c0_2.q0(settingsRepository, "settingsRepository");
-        c0_2.q0(acceptLopdRepository, "acceptLopdRepository");
-        c0_2.q0(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(acceptLopdRepository, "acceptLopdRepository");
+        Intrinsics.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
         this.settingsRepository = settingsRepository;
         this.acceptLopdRepository = acceptLopdRepository;
         this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;

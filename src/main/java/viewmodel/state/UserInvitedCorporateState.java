@@ -1,6 +1,6 @@
 package viewmodel.state;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import animation.BooleanHash;
 
@@ -18,7 +18,7 @@ public final class UserInvitedCorporateState {
      * as loading, list, error.
      */
     public UserInvitedCorporateState(List userInvitedList, boolean loading, boolean error) {
-        c0_2.q0(userInvitedList, "userInvitedList");
+        Intrinsics.checkNotNullParameter(userInvitedList, "userInvitedList");
         this.loading = loading;
         this.userInvitedList = userInvitedList;
         this.error = error;
@@ -35,8 +35,8 @@ public final class UserInvitedCorporateState {
         if (this.loading != userInvitedCorporateState.loading) {
             return false;
         }
-        // The lists are compared through c0_2.d0, not by reference.
-        if (!c0_2.d0(this.userInvitedList, userInvitedCorporateState.userInvitedList)) {
+        // The lists are compared through Intrinsics.areEqual, not by reference.
+        if (!Intrinsics.areEqual(this.userInvitedList, userInvitedCorporateState.userInvitedList)) {
             return false;
         }
         return this.error == userInvitedCorporateState.error;

@@ -1,6 +1,6 @@
 package viewmodel.state;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -23,8 +23,8 @@ public final class UserInvitedCorporateViewModel extends ViewModel {
     public List userInvitedList;
 
     public UserInvitedCorporateViewModel(SettingsRepository settingsRepository, CorporateRepository corporateRepository) {
-        c0_2.q0(settingsRepository, "settingsRepository");
-        c0_2.q0(corporateRepository, "corporateRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(corporateRepository, "corporateRepository");
         this.settingsRepository = settingsRepository;
         this.corporateRepository = corporateRepository;
         kotlin.collections.EmptyList emptyList;

@@ -2,7 +2,10 @@ package weighing.ui;
 
 import databinding.WeighingHistoryBinding;
 
-import app.common.util.RuntimeHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.healthtest.LoadWeighingHistoryCoroutine;
 import app.healthtest.WeighingHistoryViewModel;
@@ -63,7 +66,7 @@ public final class FragmentAction implements ActionCallback {
                 WeigingHistoryFragment weigingHistoryFragment = (WeigingHistoryFragment) fragmentContext;
                 WeighingHistoryBinding weighingHistoryBinding = weigingHistoryFragment.binding;
                 if (weighingHistoryBinding == null) {
-                    RuntimeHelpers.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The list is hidden and the progress view shown before the load is launched, so
@@ -71,13 +74,13 @@ public final class FragmentAction implements ActionCallback {
                 weighingHistoryBinding.weightRecycler.setVisibility(8);
                 WeighingHistoryBinding weighingHistoryBinding2 = weigingHistoryFragment.binding;
                 if (weighingHistoryBinding2 == null) {
-                    RuntimeHelpers.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 weighingHistoryBinding2.imgLoading.setVisibility(0);
                 WeighingHistoryViewModel weighingHistoryViewModel = weigingHistoryFragment.getViewModel();
-                RuntimeHelpers.checkNotNullParameter((String) obj, "id");
-                RuntimeHelpers.launch(ViewModelKt.getViewModelScope(weighingHistoryViewModel), null, null, new LoadWeighingHistoryCoroutine(weighingHistoryViewModel, (String) obj, null), 3);
+                Intrinsics.checkNotNullParameter((String) obj, "id");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(weighingHistoryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadWeighingHistoryCoroutine(weighingHistoryViewModel, (String) obj, null));
                 return;
             }
             case 1: {
@@ -86,13 +89,13 @@ public final class FragmentAction implements ActionCallback {
                 CalendarExerciseListDetailsFragment calendarExerciseListDetailsFragment = (CalendarExerciseListDetailsFragment) fragmentContext;
                 LoadingUtil loadingUtil = calendarExerciseListDetailsFragment.loadingUtil;
                 if (loadingUtil == null) {
-                    RuntimeHelpers.throwUninitializedProperty("loadingUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
                     throw null;
                 }
                 loadingUtil.show();
                 RoutineViewModel calendarRoutineViewModel = calendarExerciseListDetailsFragment.getSharedViewModel();
-                RuntimeHelpers.checkNotNullParameter((Exercise) obj, "exercise");
-                RuntimeHelpers.launch(ViewModelKt.getViewModelScope(calendarRoutineViewModel), null, null, new ExerciseCalendarCoroutine((Exercise) obj, calendarRoutineViewModel, null), 3);
+                Intrinsics.checkNotNullParameter((Exercise) obj, "exercise");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(calendarRoutineViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExerciseCalendarCoroutine((Exercise) obj, calendarRoutineViewModel, null));
                 return;
             }
             case 2: {
@@ -100,13 +103,13 @@ public final class FragmentAction implements ActionCallback {
                 WorkoutFragment workoutFragment = (WorkoutFragment) fragmentContext;
                 LoadingUtil loadingUtil2 = workoutFragment.getPagerAdapter();
                 if (loadingUtil2 == null) {
-                    RuntimeHelpers.throwUninitializedProperty("loadingUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
                     throw null;
                 }
                 loadingUtil2.show();
                 RoutineSessionViewModel routineSessionViewModel = workoutFragment.getViewModelWorkout();
-                RuntimeHelpers.checkNotNullParameter((Exercise) obj, "exercise");
-                RuntimeHelpers.launch(ViewModelKt.getViewModelScope(routineSessionViewModel), null, null, new SaveExerciseCoroutine((Exercise) obj, routineSessionViewModel, null), 3);
+                Intrinsics.checkNotNullParameter((Exercise) obj, "exercise");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(routineSessionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveExerciseCoroutine((Exercise) obj, routineSessionViewModel, null));
                 return;
             }
             default: {
@@ -119,15 +122,15 @@ public final class FragmentAction implements ActionCallback {
                     EditSeriesViewModel editSeriesViewModel = workoutDetailsFragment.getViewModel();
                     int idWorkoutHeader = workoutDetailsFragment.getArgs().exercise.getIdWorkoutHeader();
                     long idExerciseDetail = workoutDetailsFragment.getArgs().exercise.getIdExerciseDetail();
-                    RuntimeHelpers.checkNotNullParameter((EditSerie) obj, "editSerie");
-                    RuntimeHelpers.launch(ViewModelKt.getViewModelScope(editSeriesViewModel), null, null, new EditSerieCoroutine(idWorkoutHeader, idExerciseDetail, (EditSerie) obj, editSeriesViewModel, null), 3);
+                    Intrinsics.checkNotNullParameter((EditSerie) obj, "editSerie");
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(editSeriesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditSerieCoroutine(idWorkoutHeader, idExerciseDetail, (EditSerie) obj, editSeriesViewModel, null));
                     return;
                 }
                 EditSeriesViewModel editSeriesViewModel2 = workoutDetailsFragment.getViewModel();
                 int idWorkoutHeader2 = workoutDetailsFragment.getArgs().series[0].getIdWorkoutHeader();
                 long idDetail = workoutDetailsFragment.getArgs().series[0].getIdDetail();
-                RuntimeHelpers.checkNotNullParameter((EditSerie) obj, "editSerie");
-                RuntimeHelpers.launch(ViewModelKt.getViewModelScope(editSeriesViewModel2), null, null, new EditSerieCoroutine(idWorkoutHeader2, idDetail, (EditSerie) obj, editSeriesViewModel2, null), 3);
+                Intrinsics.checkNotNullParameter((EditSerie) obj, "editSerie");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(editSeriesViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditSerieCoroutine(idWorkoutHeader2, idDetail, (EditSerie) obj, editSeriesViewModel2, null));
                 return;
             }
         }

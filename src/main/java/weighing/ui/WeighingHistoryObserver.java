@@ -2,7 +2,7 @@ package weighing.ui;
 
 import databinding.WeighingHistoryBinding;
 
-import app.common.util.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialogs.ResultDialogFragment;
 
@@ -53,7 +53,7 @@ public final class WeighingHistoryObserver implements Observer {
             case 0: {
                 ((Boolean) obj).getClass();
                 int filterFlag = WeigingHistoryFragment.DEFAULT_FILTER_FLAG;
-                RuntimeHelpers.checkNotNullParameter(weigingHistoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(weigingHistoryFragment, "this$0");
                 // getActivity returns null once the fragment is detached, and then nothing
                 // happens.
                 Activity activity = weigingHistoryFragment.getActivity();
@@ -66,7 +66,7 @@ public final class WeighingHistoryObserver implements Observer {
             case 1: {
                 Pair chatSession = (Pair) obj;
                 int filterFlag = WeigingHistoryFragment.DEFAULT_FILTER_FLAG;
-                RuntimeHelpers.checkNotNullParameter(weigingHistoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(weigingHistoryFragment, "this$0");
                 // An existing adapter means the list was built before, so only its data is
                 // refreshed.
                 WeightAdapter weightAdapter2 = weigingHistoryFragment.weightAdapter;
@@ -77,9 +77,9 @@ public final class WeighingHistoryObserver implements Observer {
                         WeightDataDetailsType type = (WeightDataDetailsType) chatSession.getFirst();
                         LineChartData lineData = (LineChartData) chatSession.getSecond();
                         ArrayList listData = weigingHistoryFragment.getViewModel().weightItems;
-                        RuntimeHelpers.checkNotNullParameter(type, "type");
-                        RuntimeHelpers.checkNotNullParameter(lineData, "lineData");
-                        RuntimeHelpers.checkNotNullParameter(listData, "listData");
+                        Intrinsics.checkNotNullParameter(type, "type");
+                        Intrinsics.checkNotNullParameter(lineData, "lineData");
+                        Intrinsics.checkNotNullParameter(listData, "listData");
                         weightAdapter2.type = type;
                         weightAdapter2.chartData = lineData;
                         ArrayList weightData = weightAdapter2.weightData;
@@ -98,11 +98,11 @@ public final class WeighingHistoryObserver implements Observer {
                                 weighingHistoryBinding2.weightRecycler.setVisibility(0);
                                 return;
                             } else {
-                                RuntimeHelpers.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
-                        RuntimeHelpers.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;
@@ -125,7 +125,7 @@ public final class WeighingHistoryObserver implements Observer {
                 LineChartData lineChartData = chatSession != null ? (LineChartData) chatSession.getSecond() : null;
                 WeighingHistoryBinding weighingHistoryBinding3 = weigingHistoryFragment.binding;
                 if (weighingHistoryBinding3 == null) {
-                    RuntimeHelpers.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int variant = weighingHistoryBinding3.mainColor;
@@ -134,13 +134,13 @@ public final class WeighingHistoryObserver implements Observer {
                 weigingHistoryFragment.weightAdapter = new WeightAdapter(items, weightDataDetailsType, tabHeaderTestData, lineChartData, weighingHistoryHolder, regionalConfigurationData, variant);
                 WeighingHistoryBinding weighingHistoryBinding4 = weigingHistoryFragment.binding;
                 if (weighingHistoryBinding4 == null) {
-                    RuntimeHelpers.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 weighingHistoryBinding4.weightRecycler.setAdapter(weigingHistoryFragment.weightAdapter);
                 WeighingHistoryBinding weighingHistoryBinding5 = weigingHistoryFragment.binding;
                 if (weighingHistoryBinding5 == null) {
-                    RuntimeHelpers.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 weighingHistoryBinding5.imgLoading.setVisibility(8);
@@ -149,7 +149,7 @@ public final class WeighingHistoryObserver implements Observer {
                     weighingHistoryBinding6.weightRecycler.setVisibility(0);
                     return;
                 } else {
-                    RuntimeHelpers.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -158,7 +158,7 @@ public final class WeighingHistoryObserver implements Observer {
                 // loaded again.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int filterFlag = WeigingHistoryFragment.DEFAULT_FILTER_FLAG;
-                RuntimeHelpers.checkNotNullParameter(weigingHistoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(weigingHistoryFragment, "this$0");
                 if (booleanValue) {
                     WeighingHistoryBinding weighingHistoryBinding7 = weigingHistoryFragment.binding;
                     if (weighingHistoryBinding7 != null) {
@@ -166,7 +166,7 @@ public final class WeighingHistoryObserver implements Observer {
                         weigingHistoryFragment.loadHistory();
                         return;
                     }
-                    RuntimeHelpers.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // false builds an error result screen and shows it under the tag

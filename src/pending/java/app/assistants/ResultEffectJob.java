@@ -9,6 +9,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reacts to a result code in type. Code 1 reloads, 3 shows the cancel effect, 12 and 16 start a
@@ -56,7 +59,7 @@ public final class ResultEffectJob extends SuspendLambda implements Function2 {
             if (i == 12 || i == 16) {
                 bookingViewModel.resumed = false;
                 bookingViewModel.uiState.setValue(new BookingDetailsUiEvent(true, Integer.valueOf(2131952894), false, false, false, false, false, false, null, null, null, null, null, null, 16380));
-                Df.c0_2.d1(ViewModelKt.getViewModelScope(bookingViewModel), null, null, new CancelBookingJob(bookingViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(bookingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelBookingJob(bookingViewModel, null));
             } else if (eventLogger != null) {
                 bookingViewModel.uiState.setValue(new BookingDetailsUiEvent(false, null, false, false, false, false, false, false, null, null, eventLogger, null, null, null, 15359));
             }

@@ -2,7 +2,9 @@ package app.icebreaker;
 
 import app.assistants.BaseAssistantsViewModel;
 import app.assistants.OtherAssistantsUiState;
-import app.common.util.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import checks.ResultKt;
 import continuations.Continuation;
@@ -59,7 +61,7 @@ public final class CheckSelectionCoroutine extends SuspendLambda implements Func
             PageState pageState = this.pageState;
             BaseAssistantsViewModel viewModel = this.viewModel;
             SelectionScrollBlock block = new SelectionScrollBlock(pageState, i, viewModel, position, selectionState, null);
-            Intrinsics.launch(scope, null, null, block, 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         }
         return core.Unit.INSTANCE;
     }

@@ -1,7 +1,9 @@
 package app.icebreaker;
 
 import app.common.repository.CoroutineScope;
-import app.common.util.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import checks.ResultKt;
 import continuations.Continuation;
@@ -43,7 +45,7 @@ public final class LaunchSessionCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SessionLaunchBlock block = new SessionLaunchBlock(this.sessionScope, this.state, null);
-        Intrinsics.launch(this.scope, null, null, block, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return core.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,9 @@ import app.assistants.BaseAssistantsViewModel;
 import app.assistants.OtherAssistantsUiState;
 import app.assistants.OtherAssistantsViewModel;
 import app.assistants.SelectOtherAssistantContinuation;
-import app.common.util.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import checks.ResultKt;
 import continuations.Continuation;
@@ -62,14 +64,14 @@ public final class LoadCoroutine extends SuspendLambda implements Function2<Obje
         if (((OtherAssistantsUiState) uiState.getValue()).indexToScroll == null) {
             int current = pageState.currentIndex();
             OtherAssistantsViewModel otherViewModel = (OtherAssistantsViewModel) this.viewModel;
-            Intrinsics.launch(androidx.lifecycle.V_2.f(otherViewModel), null, null, new SelectOtherAssistantContinuation(otherViewModel, current, null), 3);
+            BuildersKt.launch(androidx.lifecycle.V_2.f(otherViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectOtherAssistantContinuation(otherViewModel, current, null));
             float fraction = this.fraction;
             MotionSpec motionSpec = this.motionSpec;
             PageState pageState = this.pageState;
             int position = this.position;
             MutableState selectionState = this.selectionState;
             LoadScrollBlock block = new LoadScrollBlock(pageState, position, fraction, motionSpec, selectionState, null);
-            Intrinsics.launch(this.scope, null, null, block, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         }
         return core.Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.common.util.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.continuation.PartnerRepository;
 import app.ui3.DateUtils;
 import androidx.lifecycle.ViewModel;
@@ -20,7 +20,7 @@ public final class CheckEmailViewModel extends ViewModel {
     public final ReadonlyStateFlow<CheckEmailToSignUpState> uiState;
 
     public CheckEmailViewModel(PartnerRepository partnerRepository) {
-        KotlinHelpers.checkNotNullParameter(partnerRepository, "partnerRepository");
+        Intrinsics.checkNotNullParameter(partnerRepository, "partnerRepository");
         this.partnerRepository = partnerRepository;
         // email has to be set before the initial state is built, because isEmailValid reads this
         // field.

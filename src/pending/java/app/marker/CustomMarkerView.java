@@ -1,6 +1,6 @@
 package app.marker;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -19,8 +19,8 @@ public final class CustomMarkerView extends g_2 {
     public final ArrayList<String> customMarkerWorkout;
 
     public CustomMarkerView(Context context, String unit, ArrayList<String> customMarkerWorkout) {
-        c0_2.q0(unit, "unit");
-        c0_2.q0(customMarkerWorkout, "customMarkerWorkout");
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(customMarkerWorkout, "customMarkerWorkout");
         super(context);
         this.unit = unit;
         this.customMarkerWorkout = customMarkerWorkout;

@@ -1,6 +1,6 @@
 package app.obsalin;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
@@ -48,7 +48,7 @@ public final class ObsaLinObserver implements Observer {
                 SelfTrainingListBinding obsaLinListBinding = obsaLinFragment.binding;
                 Unit unit = null;
                 if (obsaLinListBinding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The spinner is hidden (8 is View.GONE) before the null check, so it disappears
@@ -69,13 +69,13 @@ public final class ObsaLinObserver implements Observer {
                     obsaLinFragment.adapter = obsaLinAdapter;
                     SelfTrainingListBinding obsaLinListBinding2 = obsaLinFragment.binding;
                     if (obsaLinListBinding2 == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     obsaLinListBinding2.recyclerObsaLin.setAdapter(obsaLinAdapter);
                     SelfTrainingListBinding obsaLinListBinding3 = obsaLinFragment.binding;
                     if (obsaLinListBinding3 == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = obsaLinListBinding3.recyclerObsaLin;

@@ -1,6 +1,6 @@
 package app.obsalin;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavController;
 
@@ -60,7 +60,7 @@ public final class SessionListObserver implements Observer {
                 int state = ObsaLinSessionListFragment.initialState;
                 SelfTrainingBinding obsaLinBinding = obsaLinSessionListFragment.binding;
                 if (obsaLinBinding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The spinner is hidden before the null check, so it goes away whether or not a
@@ -69,7 +69,7 @@ public final class SessionListObserver implements Observer {
                 if (routineSession != null) {
                     SelfTrainingBinding obsaLinBinding2 = obsaLinSessionListFragment.binding;
                     if (obsaLinBinding2 == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The listener captures this session. Later index lookups resolve against this
@@ -77,7 +77,7 @@ public final class SessionListObserver implements Observer {
                     obsaLinBinding2.recyclerObsaLinContent.setAdapter(new RoutineSessionAdapter(new SessionListListener(obsaLinSessionListFragment, routineSession), routineSession, obsaLinSessionListFragment.getSessionViewModel().settings.center.getBackgroundUrl()));
                     SelfTrainingBinding obsaLinBinding3 = obsaLinSessionListFragment.binding;
                     if (obsaLinBinding3 == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view = obsaLinBinding3.layoutButtonAssignRoutine;
@@ -87,7 +87,7 @@ public final class SessionListObserver implements Observer {
                     view.setVisibility(0);
                     SelfTrainingBinding obsaLinBinding4 = obsaLinSessionListFragment.binding;
                     if (obsaLinBinding4 == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = obsaLinBinding4.recyclerObsaLinContent;
@@ -122,7 +122,7 @@ public final class SessionListObserver implements Observer {
                     FirebaseAnalytics.getInstance(obsaLinSessionListFragment.s0()).logEvent("View_Training_Workout02", null);
                     NavController navController = obsaLinSessionListFragment.navController;
                     if (navController == null) {
-                        c0_2.z1("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     NavDestination currentDestination = navController.getCurrentDestination();
@@ -149,13 +149,13 @@ public final class SessionListObserver implements Observer {
                 // long toast is shown.
                 SelfTrainingBinding obsaLinBinding5 = obsaLinSessionListFragment.binding;
                 if (obsaLinBinding5 == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 obsaLinBinding5.progressBar.setVisibility(8);
                 SelfTrainingBinding obsaLinBinding6 = obsaLinSessionListFragment.binding;
                 if (obsaLinBinding6 == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView2 = obsaLinBinding6.recyclerObsaLinContent;

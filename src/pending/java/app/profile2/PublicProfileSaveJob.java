@@ -1,6 +1,9 @@
 package app.profile2;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -76,7 +79,7 @@ public final class PublicProfileSaveJob extends kh.i_2 implements kotlin.jvm.fun
             // not set up, so it fires for first-time setup.
             if (!viewModel.settingsRepository.getSettings().isSetupPublicProfile()) {
                 Context context = this.$context;
-                c0_2.q0(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 FirebaseAnalytics.getInstance(context).logEvent("Evnt_save_my_public_profile", null);
             }
             // With returnResult set, the caller gets showMyPublicProfile through onResult, skipped
@@ -89,7 +92,7 @@ public final class PublicProfileSaveJob extends kh.i_2 implements kotlin.jvm.fun
                 }
             } else {
                 this.$mutableState.setValue(ProfileSaveState.DEFAULT);
-                c0_2.d1(this.$scope, null, null, new SaveRepositoryJob(this.$repository, null), 3);
+                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRepositoryJob(this.$repository, null));
             }
             // Runs on both branches, so the form event is replaced once the success has been
             // handled.

@@ -1,6 +1,7 @@
 package app.video
 
-import Df.c0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import android.content.Context
 import androidx.lifecycle.V_2
 import app.ui3.AppHelpersKt
@@ -42,7 +43,7 @@ class VideoPlayAction(
                         val view = (viewModel.uiState.value as Pair<*, *>).second as AspectRatioOption
                         // The launch block receives true plus the current isEnabled value read
                         // just above.
-                        c0_2.d1(V_2.f(viewModel), null, null, VideoLaunchBlock(viewModel, true, view.isEnabled, null), 3)
+                        V_2.f(viewModel).launch(block = VideoLaunchBlock(viewModel, true, view.isEnabled, null) as suspend CoroutineScope.() -> Unit)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.video
 
-import Df.c0_2
+import kotlin.jvm.internal.Intrinsics
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
@@ -70,7 +70,7 @@ class VideoPreviewItem(
         val setKeyHash = F0.k_2.i
         // The key hash is rewritten only when impl.inserting is set or the stored value differs from
         // keyHash.
-        if (impl.inserting || !c0_2.d0(impl.rememberedValue(), keyHash)) {
+        if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
             h.d_2.s(keyHash, impl, keyHash, setKeyHash)
         }
         com.bumptech.glide.d_2.M0(composer, materialized, F0.k_2.c)

@@ -1,6 +1,6 @@
 package coil.request;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -65,9 +65,9 @@ public final class b_2 {
             b_2 other = (b_2) obj;
             CoroutineDispatcher otherA = other.a;
             // g is compared by identity, which suffices for Bitmap.Config because it is an enum.
-            if (c0_2.d0(a, otherA) && c0_2.d0(b, other.b) && c0_2.d0(c, other.c) && c0_2.d0(d, other.d) && c0_2.d0(e, other.e)
-                    && f == other.f && g == other.g && h == other.h && i == other.i && c0_2.d0(j, other.j) && c0_2.d0(k, other.k)
-                    && c0_2.d0(l, other.l) && m == other.m && n == other.n && o == other.o) {
+            if (Intrinsics.areEqual(a, otherA) && Intrinsics.areEqual(b, other.b) && Intrinsics.areEqual(c, other.c) && Intrinsics.areEqual(d, other.d) && Intrinsics.areEqual(e, other.e)
+                    && f == other.f && g == other.g && h == other.h && i == other.i && Intrinsics.areEqual(j, other.j) && Intrinsics.areEqual(k, other.k)
+                    && Intrinsics.areEqual(l, other.l) && m == other.m && n == other.n && o == other.o) {
                 return equal;
             }
         }

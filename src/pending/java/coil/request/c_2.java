@@ -1,6 +1,6 @@
 package coil.request;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -61,9 +61,9 @@ public final class c_2 {
         if (obj instanceof c_2) {
             c_2 other = (c_2) obj;
             Lifecycle otherLifecycle = other.a;
-            if (c0_2.d0(this.a, otherLifecycle) && c0_2.d0(b, other.b) && c == other.c && c0_2.d0(d, other.d) && c0_2.d0(e, other.e)
-                    && c0_2.d0(f, other.f) && c0_2.d0(g, other.g) && c0_2.d0(h, other.h) && i == other.i && j == other.j
-                    && c0_2.d0(k, other.k) && c0_2.d0(l, other.l) && m == other.m && n == other.n && o == other.o) {
+            if (Intrinsics.areEqual(this.a, otherLifecycle) && Intrinsics.areEqual(b, other.b) && c == other.c && Intrinsics.areEqual(d, other.d) && Intrinsics.areEqual(e, other.e)
+                    && Intrinsics.areEqual(f, other.f) && Intrinsics.areEqual(g, other.g) && Intrinsics.areEqual(h, other.h) && i == other.i && j == other.j
+                    && Intrinsics.areEqual(k, other.k) && Intrinsics.areEqual(l, other.l) && m == other.m && n == other.n && o == other.o) {
                 return equal;
             }
         }

@@ -1,6 +1,6 @@
 package coil.request;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.Drawable;
 
@@ -37,9 +37,9 @@ public final class d_2 extends j_2 {
         if (obj instanceof d_2) {
             d_2 other = (d_2) obj;
             Drawable otherDrawable = other.a;
-            if (c0_2.d0(this.a, otherDrawable)) {
+            if (Intrinsics.areEqual(this.a, otherDrawable)) {
                 i_2 otherRequest = other.b;
-                if (c0_2.d0(this.b, otherRequest) && c0_2.d0(c, other.c)) {
+                if (Intrinsics.areEqual(this.b, otherRequest) && Intrinsics.areEqual(c, other.c)) {
                     return equal;
                 }
             }

@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import workout.navigation.ButtonBindingAdapters;
 
 import android.util.SparseIntArray;
@@ -79,7 +79,7 @@ public final class ProfileActionBindingImpl extends FragmentHost {
         if ((j & 5) != 0) {
             ButtonBindingAdapters.setTintColor(this.button, i);
             CustomProgressBar view = this.progressBar;
-            c0_2.q0(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             view.setCustomColor(i);
             view.updateTint();
             this.textView.setTextColor(i);

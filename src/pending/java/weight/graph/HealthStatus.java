@@ -1,6 +1,6 @@
 package weight.graph;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public final class HealthStatus {
     if (Float.compare(this.labelValue, other.labelValue) != 0) {
       return false;
     }
-    if (!c0_2.d0(this.symbol, other.symbol)) {
+    if (!Intrinsics.areEqual(this.symbol, other.symbol)) {
       return false;
     }
     if (this.color != other.color) {
@@ -64,7 +64,7 @@ public final class HealthStatus {
     if (this.type != other.type) {
       return false;
     }
-    if (!c0_2.d0(this.ranges, other.ranges)) {
+    if (!Intrinsics.areEqual(this.ranges, other.ranges)) {
       return false;
     }
     return true;

@@ -1,6 +1,9 @@
 package app.auth.session;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
 
@@ -42,13 +45,13 @@ public final class LoginViewModel extends ViewModel {
     public final SingleLiveEvent accountSelectionEvent;
 
     public LoginViewModel(String idTgCustom, Context context, LoginRepository loginRepository, CentersRepository centersRepository, SettingsRepository settingsRepository, LogoutRepository logoutRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository) {
-        c0_2.q0(idTgCustom, "idTgCustom");
-        c0_2.q0(context, "context");
-        c0_2.q0(loginRepository, "loginRepository");
-        c0_2.q0(centersRepository, "centersRepository");
-        c0_2.q0(settingsRepository, "settingsRepository");
-        c0_2.q0(logoutRepository, "logoutRepository");
-        c0_2.q0(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+        Intrinsics.checkNotNullParameter(idTgCustom, "idTgCustom");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(logoutRepository, "logoutRepository");
+        Intrinsics.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
         this.idTgCustom = idTgCustom;
         this.context = context;
         this.loginRepository = loginRepository;
@@ -143,10 +146,10 @@ public final class LoginViewModel extends ViewModel {
      * starts loading settings.
      */
     public final void checkSession() {
-        if (this.loginRepository.preferences.getAccessToken().length() == 0 || c0_2.d0(this.centersRepository.getCenterId(), "-1")) {
+        if (this.loginRepository.preferences.getAccessToken().length() == 0 || Intrinsics.areEqual(this.centersRepository.getCenterId(), "-1")) {
             navigateToLogin();
         } else {
-            c0_2.d1(V_2.f(this), null, null, (scope, continuation) -> new SettingsLoadCoroutine(this).run((CoroutineScope) scope, (Continuation) continuation), 3);
+            BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SettingsLoadCoroutine(this).run((CoroutineScope) scope, (Continuation) continuation));
         }
     }
 
@@ -155,10 +158,10 @@ public final class LoginViewModel extends ViewModel {
      * the load begins.
      */
     public final void selectAccount(Account account) {
-        c0_2.q0(account, "it");
+        Intrinsics.checkNotNullParameter(account, "it");
         this.loginRepository.saveAccount(account);
         this.centersRepository.saveCenter(new CentersData(account.getCenterId(), account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false));
-        c0_2.d1(V_2.f(this), null, null, (scope, continuation) -> new SettingsLoadCoroutine(this).run((CoroutineScope) scope, (Continuation) continuation), 3);
+        BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SettingsLoadCoroutine(this).run((CoroutineScope) scope, (Continuation) continuation));
     }
 
     /**
@@ -170,7 +173,7 @@ public final class LoginViewModel extends ViewModel {
     }
 
     public final void navigateToLogin() {
-        boolean isCustomLogin = c0_2.d0(this.idTgCustom, "3011");
+        boolean isCustomLogin = Intrinsics.areEqual(this.idTgCustom, "3011");
         F_2 event = this.navigationEvent;
         if (isCustomLogin) {
             event.h(LaunchAction.ACCIONA_LOGIN);

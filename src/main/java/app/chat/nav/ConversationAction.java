@@ -1,6 +1,8 @@
 package app.chat.nav;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.dialogs.ActionCallback;
 
@@ -39,7 +41,7 @@ public final class ConversationAction implements ActionCallback {
                     int defaultFlags = ConversationFragment.defaultFlags;
                     ConversationViewModel viewModel = fragment.getChatViewModel();
                     // Launch the task in the view model's scope.
-                    c0_2.d1(V_2.f(viewModel), null, null, new ConversationTask(viewModel, null), 3);
+                    BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationTask(viewModel, null));
                     return;
                 }
             default:

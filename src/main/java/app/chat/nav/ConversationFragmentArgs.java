@@ -1,6 +1,6 @@
 package app.chat.nav;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -51,7 +51,7 @@ public final class ConversationFragmentArgs implements NavArgs {
         if (this == o) return true;
         if (!(o instanceof ConversationFragmentArgs)) return false;
         ConversationFragmentArgs that = (ConversationFragmentArgs) o;
-        return c0_2.d0(conversation, that.conversation) && c0_2.d0(staffCategory, that.staffCategory);
+        return Intrinsics.areEqual(conversation, that.conversation) && Intrinsics.areEqual(staffCategory, that.staffCategory);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.chat.nav;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import androidx.navigation.NavController;
@@ -49,13 +49,13 @@ public final class MyChatObserver implements Observer {
                 {
                     List list = (List) o;
                     int defaultFlags = MyChatFragment.defaultFlags;
-                    c0_2.q0(fragment, "this$0");
-                    c0_2.q0(list, "list");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(list, "list");
                     // Every read of binding is null-checked, and a null binding ends the callback
                     // by throwing.
                     MyChatBinding binding = fragment.binding;
                     if (binding == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 8 is View.GONE. The loading view is hidden whatever the list holds, even
@@ -67,7 +67,7 @@ public final class MyChatObserver implements Observer {
                         fragment.bindChat();
                         return;
                     }
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
@@ -75,11 +75,11 @@ public final class MyChatObserver implements Observer {
                     // Same handling as kind 0, for a second list source.
                     List list = (List) o;
                     int defaultFlags = MyChatFragment.defaultFlags;
-                    c0_2.q0(fragment, "this$0");
-                    c0_2.q0(list, "list");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(list, "list");
                     MyChatBinding binding = fragment.binding;
                     if (binding == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.loadingView.setVisibility(8);
@@ -89,30 +89,30 @@ public final class MyChatObserver implements Observer {
                         fragment.bindChat();
                         return;
                     }
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
                 {
                     ((Boolean) o).getClass();
                     int defaultFlags = MyChatFragment.defaultFlags;
-                    c0_2.q0(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     return;
                 }
             case 3:
                 {
                     ((Boolean) o).getClass();
                     int defaultFlags = MyChatFragment.defaultFlags;
-                    c0_2.q0(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     MyChatBinding binding = fragment.binding;
                     if (binding == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.loadingView.setVisibility(8);
                     MyChatBinding currentBinding = fragment.binding;
                     if (currentBinding == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     currentBinding.swipeRefresh.setRefreshing(false);
@@ -123,28 +123,28 @@ public final class MyChatObserver implements Observer {
                 {
                     RoomActive active = (RoomActive) o;
                     int defaultFlags = MyChatFragment.defaultFlags;
-                    c0_2.q0(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // A null room means only the video call card is hidden, and nothing is posted.
                     if (active != null) {
                         MyChatBinding binding = fragment.binding;
                         if (binding == null) {
-                            c0_2.z1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String idRoom = active.getIdRoom();
                         VideoCallComponent component = binding.videocallComponent;
                         component.getClass();
-                        c0_2.q0(idRoom, "id");
+                        Intrinsics.checkNotNullParameter(idRoom, "id");
                         // The card is hidden only when the component holds a different room id;
                         // for the same room it stays as it is.
-                        if (!c0_2.d0(component.callId, idRoom)) {
+                        if (!Intrinsics.areEqual(component.callId, idRoom)) {
                             MyChatBinding currentBinding = fragment.binding;
                             if (currentBinding == null) {
-                                c0_2.z1("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View view = currentBinding.cardVideocallComponent;
-                            c0_2.p0(view, "cardVideocallComponent");
+                            Intrinsics.checkNotNullExpressionValue(view, "cardVideocallComponent");
                             // 0 is View.VISIBLE. The fade-out starts only for a card that is
                             // shown, so an already hidden card is not animated again.
                             if (view.getVisibility() == 0) {
@@ -160,11 +160,11 @@ public final class MyChatObserver implements Observer {
                     } else {
                         MyChatBinding binding = fragment.binding;
                         if (binding == null) {
-                            c0_2.z1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View view = binding.cardVideocallComponent;
-                        c0_2.p0(view, "cardVideocallComponent");
+                        Intrinsics.checkNotNullExpressionValue(view, "cardVideocallComponent");
                         if (view.getVisibility() == 0) {
                             view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), 2130771986));
                             view.setVisibility(8);
@@ -176,17 +176,17 @@ public final class MyChatObserver implements Observer {
                 {
                     kotlin.Pair session = (kotlin.Pair) o;
                     int defaultFlags = MyChatFragment.defaultFlags;
-                    c0_2.q0(fragment, "this$0");
-                    c0_2.q0(session, "<name for destructuring parameter 0>");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(session, "<name for destructuring parameter 0>");
                     String roomId = (String) session.getFirst();
                     String roomToken = (String) session.getSecond();
                     MyChatBinding binding = fragment.binding;
                     if (binding == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view = binding.cardVideocallComponent;
-                    c0_2.p0(view, "cardVideocallComponent");
+                    Intrinsics.checkNotNullExpressionValue(view, "cardVideocallComponent");
                     // The card is hidden before the token check, so it goes away on both the error
                     // path and the navigation path.
                     if (view.getVisibility() == 0) {
@@ -198,10 +198,10 @@ public final class MyChatObserver implements Observer {
                     if (roomToken != null && !StringsKt.isBlank(roomToken)) {
                         NavController navController = fragment.rootView;
                         if (navController == null) {
-                            c0_2.z1("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
-                        c0_2.q0(roomId, "roomId");
+                        Intrinsics.checkNotNullParameter(roomId, "roomId");
                         NavDestination backStack = navController.getCurrentDestination();
                         // Navigation happens only when this check passes for the same id used
                         // below. Otherwise the event is dropped with no message.

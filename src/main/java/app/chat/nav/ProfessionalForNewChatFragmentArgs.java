@@ -1,6 +1,6 @@
 package app.chat.nav;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -49,7 +49,7 @@ public final class ProfessionalForNewChatFragmentArgs implements NavArgs {
             return false;
         }
         ProfessionalForNewChatFragmentArgs professionalForNewChatFragmentArgs = (ProfessionalForNewChatFragmentArgs) o;
-        if (!c0_2.d0(this.category, professionalForNewChatFragmentArgs.category)) {
+        if (!Intrinsics.areEqual(this.category, professionalForNewChatFragmentArgs.category)) {
             return false;
         }
         return true;

@@ -4,7 +4,10 @@ import app.call.ScheduleServiceTask;
 
 import app.call.ScheduledCallViewModel;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import dialogs.ResultDialogFragment;
 
@@ -42,7 +45,7 @@ public final class ScheduledVideoCallClickListener implements View.OnClickListen
             case 0:
                 {
                     int defaultFlags = ScheduledVideoCallFragment.defaultFlags;
-                    c0_2.q0(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The host and the dispatcher may each be null, and then the click does
                     // nothing.
                     ComponentActivity navigation = fragment.getActivity();
@@ -57,7 +60,7 @@ public final class ScheduledVideoCallClickListener implements View.OnClickListen
             case 1:
                 {
                     int defaultFlags = ScheduledVideoCallFragment.defaultFlags;
-                    c0_2.q0(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Built with all defaults; the shown fields are set below.
                     ResultData data = new ResultData();
                     data.setTitle(fragment.getString(2131953352));
@@ -78,12 +81,12 @@ public final class ScheduledVideoCallClickListener implements View.OnClickListen
             default:
                 {
                     int defaultFlags = ScheduledVideoCallFragment.defaultFlags;
-                    c0_2.q0(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     String idScheduleService = fragment.getNavArgs().bookingAction.getIdScheduleService();
                     // Without a schedule-service id the click is ignored and no task is started.
                     if (idScheduleService != null) {
                         ScheduledCallViewModel viewModel = fragment.getViewModel();
-                        c0_2.d1(V_2.f(viewModel), null, null, new ScheduleServiceTask(viewModel, idScheduleService, null), 3);
+                        BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleServiceTask(viewModel, idScheduleService, null));
                     }
                     return;
                 }

@@ -1,6 +1,6 @@
 package app.chat.nav;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -51,7 +51,7 @@ public final class ScheduledVideoCallFragmentArgs implements NavArgs {
             return false;
         }
         ScheduledVideoCallFragmentArgs scheduledVideoCallFragmentArgs = (ScheduledVideoCallFragmentArgs) o;
-        if (!c0_2.d0(this.bookingAction, scheduledVideoCallFragmentArgs.bookingAction)) {
+        if (!Intrinsics.areEqual(this.bookingAction, scheduledVideoCallFragmentArgs.bookingAction)) {
             return false;
         }
         return true;

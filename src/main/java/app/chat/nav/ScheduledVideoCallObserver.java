@@ -1,6 +1,6 @@
 package app.chat.nav;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import androidx.navigation.NavController;
@@ -37,7 +37,7 @@ public final class ScheduledVideoCallObserver implements Observer {
                 {
                     boolean booleanValue = (Boolean) o;
                     int defaultFlags = ScheduledVideoCallFragment.defaultFlags;
-                    c0_2.q0(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // true finishes the host activity, skipped if it is null. false shows a short
                     // toast and keeps the screen open.
                     if (booleanValue) {
@@ -54,20 +54,20 @@ public final class ScheduledVideoCallObserver implements Observer {
                 {
                     ScheduledVideoCallDataAccessDto dto = (ScheduledVideoCallDataAccessDto) o;
                     int defaultFlags = ScheduledVideoCallFragment.defaultFlags;
-                    c0_2.q0(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // A null DTO is ignored and no navigation happens.
                     if (dto != null) {
                         NavController navController = fragment.layoutBinding;
                         if (navController == null) {
-                            c0_2.z1("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         String accessToken = dto.getAccessToken();
                         String identity = dto.getIdentity();
                         // The access token is passed on as roomToken and the identity as roomId,
                         // matching the keys VideoCallFragmentArgs requires.
-                        c0_2.q0(accessToken, "roomToken");
-                        c0_2.q0(identity, "roomId");
+                        Intrinsics.checkNotNullParameter(accessToken, "roomToken");
+                        Intrinsics.checkNotNullParameter(identity, "roomId");
                         NavDestination backStack = navController.getCurrentDestination();
                         // Navigation happens only when this check passes for the same id used
                         // below. Otherwise the event is dropped with no message.

@@ -1,6 +1,6 @@
 package app.chat.nav;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -47,7 +47,7 @@ public final class VideoCallFragmentArgs implements NavArgs {
         if (this == o) return true;
         if (!(o instanceof VideoCallFragmentArgs)) return false;
         VideoCallFragmentArgs that = (VideoCallFragmentArgs) o;
-        return c0_2.d0(roomToken, that.roomToken) && c0_2.d0(roomId, that.roomId);
+        return Intrinsics.areEqual(roomToken, that.roomToken) && Intrinsics.areEqual(roomId, that.roomId);
     }
 
     @Override

@@ -1,6 +1,9 @@
 package app.chat.screen;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.V_2;
 
@@ -55,11 +58,11 @@ public final class PageListCollector extends kh.i_2 implements kotlin.jvm.functi
                 // Reloads only when the requested version differs from the one last applied.
                 if (requested.intValue() != applied) {
                     Integer requestedVersion = chatScreenViewModel.requestedVersion;
-                    c0_2.m0(requestedVersion);
+                    Intrinsics.checkNotNull(requestedVersion);
                     // Marks the version applied before launching, so later emissions with the same
                     // requested version do not start a second load.
                     atomicInteger.set(requestedVersion);
-                    c0_2.d1(V_2.f(chatScreenViewModel), null, null, new ChatScreenLoadCoroutine(chatScreenViewModel, null), 3);
+                    BuildersKt.launch(V_2.f(chatScreenViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatScreenLoadCoroutine(chatScreenViewModel, null));
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.common.util;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutEffortType;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutIntensityType;
@@ -73,14 +73,14 @@ public final class EditSerieConfig {
         if (this.showDialog != editSerieConfig.showDialog) {
             return false;
         }
-        if (!c0_2.d0(this.idWorkoutExercise, editSerieConfig.idWorkoutExercise)) {
+        if (!Intrinsics.areEqual(this.idWorkoutExercise, editSerieConfig.idWorkoutExercise)) {
             return false;
         }
         if (this.numberOfSerie != editSerieConfig.numberOfSerie) {
             return false;
         }
 
-        if (!c0_2.d0(this.volumenValue, editSerieConfig.volumenValue)) {
+        if (!Intrinsics.areEqual(this.volumenValue, editSerieConfig.volumenValue)) {
             return false;
         }
 
@@ -89,13 +89,13 @@ public final class EditSerieConfig {
         if (this.volumenType != editSerieConfig.volumenType) {
             return false;
         }
-        if (!c0_2.d0(this.intensityValue, editSerieConfig.intensityValue)) {
+        if (!Intrinsics.areEqual(this.intensityValue, editSerieConfig.intensityValue)) {
             return false;
         }
         if (this.intensityType != editSerieConfig.intensityType) {
             return false;
         }
-        if (!c0_2.d0(this.effortValue, editSerieConfig.effortValue)) {
+        if (!Intrinsics.areEqual(this.effortValue, editSerieConfig.effortValue)) {
             return false;
         }
         if (this.effortType != editSerieConfig.effortType) {

@@ -1,6 +1,6 @@
 package app.common.util;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutEffortType;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutIntensityType;
@@ -30,7 +30,7 @@ public final class EditSerieResult {
                            WorkoutIntensityType intensityType,
                            String effortValue,
                            WorkoutEffortType effortType) {
-        c0_2.q0(idWorkoutExercise, "idWorkoutExercise");
+        Intrinsics.checkNotNullParameter(idWorkoutExercise, "idWorkoutExercise");
         this.idWorkoutExercise = idWorkoutExercise;
         this.numberOfSerie = numberOfSerie;
         this.volumenValue = volumenValue;
@@ -57,14 +57,14 @@ public final class EditSerieResult {
         }
         EditSerieResult editSerieResult = (EditSerieResult) other;
 
-        if (!c0_2.d0(this.idWorkoutExercise, editSerieResult.idWorkoutExercise)) {
+        if (!Intrinsics.areEqual(this.idWorkoutExercise, editSerieResult.idWorkoutExercise)) {
             return false;
         }
         if (this.numberOfSerie != editSerieResult.numberOfSerie) {
             return false;
         }
 
-        if (!c0_2.d0(this.volumenValue, editSerieResult.volumenValue)) {
+        if (!Intrinsics.areEqual(this.volumenValue, editSerieResult.volumenValue)) {
             return false;
         }
 
@@ -72,7 +72,7 @@ public final class EditSerieResult {
         if (this.volumenType != editSerieResult.volumenType) {
             return false;
         }
-        if (!c0_2.d0(this.intensityValue, editSerieResult.intensityValue)) {
+        if (!Intrinsics.areEqual(this.intensityValue, editSerieResult.intensityValue)) {
             return false;
         }
 
@@ -80,7 +80,7 @@ public final class EditSerieResult {
         if (this.intensityType != editSerieResult.intensityType) {
             return false;
         }
-        if (!c0_2.d0(this.effortValue, editSerieResult.effortValue)) {
+        if (!Intrinsics.areEqual(this.effortValue, editSerieResult.effortValue)) {
             return false;
         }
         if (this.effortType != editSerieResult.effortType) {

@@ -1,6 +1,6 @@
 package app.common.util;
 
-import Df.c0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutEffortType;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutIntensityType;
@@ -11,9 +11,9 @@ abstract public class WorkoutEnumEntries {
     /**
      * Built once at class load from each enum's values(), so entries follow declaration order.
      */
-    public static final kotlin.enums.EnumEntries volumenTypes = c0_2.K0(WorkoutVolumenType.values());
-    public static final kotlin.enums.EnumEntries effortTypes = c0_2.K0(WorkoutEffortType.values());
-    public static final kotlin.enums.EnumEntries intensityTypes = c0_2.K0(WorkoutIntensityType.values());
+    public static final kotlin.enums.EnumEntries volumenTypes = EnumEntriesKt.enumEntries(WorkoutVolumenType.values());
+    public static final kotlin.enums.EnumEntries effortTypes = EnumEntriesKt.enumEntries(WorkoutEffortType.values());
+    public static final kotlin.enums.EnumEntries intensityTypes = EnumEntriesKt.enumEntries(WorkoutIntensityType.values());
 
 
 }

@@ -1,6 +1,6 @@
 package app.core.storage;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,7 +14,7 @@ public final class AccountsPreferences {
     public final String accountsKey;
 
     public AccountsPreferences(Context context) {
-        c0_2.q0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.prefs = context.getSharedPreferences("AccountsLocalPreferences", Context.MODE_PRIVATE);
         this.accountsKey = "AccountsLocalPreferences_Accounts";

@@ -1,6 +1,6 @@
 package app.core.storage;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,7 +11,7 @@ public final class AdsPreferences {
     public final String idAdsKey;
 
     public AdsPreferences(Context appContext) {
-        c0_2.q0(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         // Mode 0 is MODE_PRIVATE.
         this.prefs = appContext.getSharedPreferences("AdsPreferences", 0);
         this.idAdsKey = "AdsPreferences_IdAdsString";

@@ -1,6 +1,6 @@
 package app.core.storage;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,7 +14,7 @@ public final class BasculeConfigPreferences {
     public final String responseKey;
 
     public BasculeConfigPreferences(Context context) {
-        c0_2.q0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.prefs = context.getSharedPreferences("BasculeConfigPreferences", Context.MODE_PRIVATE);
         this.responseKey = "BasculeConfigPreferences_RESPONSE";

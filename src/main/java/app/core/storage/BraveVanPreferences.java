@@ -1,6 +1,6 @@
 package app.core.storage;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,7 +15,7 @@ public final class BraveVanPreferences {
     public final String finishLaterKey;
 
     public BraveVanPreferences(Context context) {
-        c0_2.q0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.completeKey = "COMPLETE_ASSISTANT_KEY";
         this.finishLaterKey = "FINISH_LATER_ASSISTANT_KEY";

@@ -1,6 +1,6 @@
 package app.core.storage;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,7 +14,7 @@ public final class CenterPreferences {
     public final String scrollToContactKey;
 
     public CenterPreferences(Context context) {
-        c0_2.q0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.preferences = context.getSharedPreferences("CenterLocalPreferences", Context.MODE_PRIVATE);
         this.scrollToContactKey = "CenterLocalPreferences_ScrollToContact";

@@ -1,6 +1,6 @@
 package app.core.storage;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,7 +13,7 @@ public final class ChatPreferences {
     public final String screenKey;
 
     public ChatPreferences(Context context) {
-        c0_2.q0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.prefs = context.getSharedPreferences("ChatLocalPreferences", Context.MODE_PRIVATE);
         this.canShowNotificationsKey = "ChatLocalPreferences_CanShowNotifications";
         this.idConversationKey = "ChatLocalPreferences_IdConversationDisplayed";

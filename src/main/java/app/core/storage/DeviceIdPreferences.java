@@ -1,6 +1,6 @@
 package app.core.storage;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,7 +14,7 @@ public final class DeviceIdPreferences {
     public final String deviceIdKey;
 
     public DeviceIdPreferences(Context context) {
-        c0_2.q0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.deviceIdKey = "DEVICE_ID_FIT";
         this.prefs = context.getSharedPreferences("DEVICE_ID_FIT_PREFERENCES", Context.MODE_PRIVATE);

@@ -1,6 +1,6 @@
 package app.core.storage;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,7 +15,7 @@ public final class ExercisesBankPreferences {
      * Mode 0 is MODE_PRIVATE. The stored exercise data and its version share this one file.
      */
     public ExercisesBankPreferences(Context appContext) {
-        c0_2.q0(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         this.prefs = appContext.getSharedPreferences("ExercisesBankPreferences", 0);
         this.versionKey = "ExercisesBankPreferences_Version";
         this.dataKey = "ExercisesBankPreferences_DATA";

@@ -1,6 +1,6 @@
 package app.core.storage;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,7 +11,7 @@ public final class ForegroundPreferences {
     public final String inForegroundKey;
 
     public ForegroundPreferences(Context context) {
-        c0_2.q0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.prefs = context.getSharedPreferences("InForegroundPreferences", Context.MODE_PRIVATE);
         this.inForegroundKey = "InForegroundPreferences_InForeground";

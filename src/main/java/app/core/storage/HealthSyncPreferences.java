@@ -1,6 +1,6 @@
 package app.core.storage;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,7 +15,7 @@ public final class HealthSyncPreferences {
      * The last sync and health data sync timestamps share one file. Mode 0 is MODE_PRIVATE.
      */
     public HealthSyncPreferences(Context context) {
-        c0_2.q0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.lastSyncKey = "LAST_SYNC_TIMESTAMP";
         this.healthSyncKey = "HEALTH_DATA_SYNC_TIMESTAMP";
         this.prefs = context.getSharedPreferences("HEALTH_SYNC_PREFERENCES", 0);

@@ -1,6 +1,6 @@
 package app.core.storage;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,7 +22,7 @@ public final class InfoMessagePreferences {
      * Mode 0 is MODE_PRIVATE. There is one flag per info message, saying whether to show it.
      */
     public InfoMessagePreferences(Context appContext) {
-        c0_2.q0(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         this.prefs = appContext.getSharedPreferences("InfoMessagePreferences", 0);
 
         // Keys use the prefix InfoMessagesPreferences_ while the file is InfoMessagePreferences.

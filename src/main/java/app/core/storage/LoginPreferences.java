@@ -1,6 +1,6 @@
 package app.core.storage;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,7 +16,7 @@ public final class LoginPreferences {
     public final SharedPreferences prefs;
 
     public LoginPreferences(Context context) {
-        c0_2.q0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.idSocioKey = "idSocio";
         this.accessTokenKey = "accessToken";
@@ -26,7 +26,7 @@ public final class LoginPreferences {
 
         SharedPreferences sharedPreferences = context.getSharedPreferences("PreferenciaLogin", 0);
 
-        c0_2.p0(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
 
         this.prefs = sharedPreferences;
     }
@@ -70,7 +70,7 @@ public final class LoginPreferences {
     }
 
     public final void setAccessToken(String value) {
-        c0_2.q0(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         this.prefs.edit().putString(this.accessTokenKey, value).apply();
     }

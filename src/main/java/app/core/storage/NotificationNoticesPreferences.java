@@ -1,6 +1,6 @@
 package app.core.storage;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,7 +16,7 @@ public final class NotificationNoticesPreferences {
     public final SharedPreferences sharedPreferences;
 
     public NotificationNoticesPreferences(Context context) {
-        c0_2.q0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.notificationsKey = "NOTIFICATIONS_NOTICES";
         this.emailNotificationsKey = "EMAIL_NOTIFICATIONS_NOTICES";

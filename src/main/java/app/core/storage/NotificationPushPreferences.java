@@ -1,6 +1,6 @@
 package app.core.storage;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -17,7 +17,7 @@ public final class NotificationPushPreferences {
     public final SharedPreferences sharedPreferences;
 
     public NotificationPushPreferences(Context context) {
-        c0_2.q0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.pushKey = "NOTIFICATION_PUSH";
         this.messageKey = "NOTIFICATION_MESSAGE";
@@ -26,7 +26,7 @@ public final class NotificationPushPreferences {
 
         SharedPreferences sharedPreferences = context.getSharedPreferences("NOTIFICATION_PUSH_DATA_PREFERENCES", Context.MODE_PRIVATE);
 
-        c0_2.p0(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
 
         this.sharedPreferences = sharedPreferences;
     }

@@ -1,6 +1,6 @@
 package app.core.storage;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,7 +16,7 @@ public final class RegisterTokenPreferences {
     public final SharedPreferences prefs;
 
     public RegisterTokenPreferences(Context context) {
-        c0_2.q0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.lastDateKey = "RegisterTokenPreference_LastDateAccessApp";
         this.prefs = context.getSharedPreferences("RegisterTokenPreference", Context.MODE_PRIVATE);

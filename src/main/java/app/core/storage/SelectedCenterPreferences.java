@@ -1,6 +1,6 @@
 package app.core.storage;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,7 +14,7 @@ public final class SelectedCenterPreferences {
     public final SharedPreferences prefs;
 
     public SelectedCenterPreferences(Context context) {
-        c0_2.q0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.centerIdKey = "CENTER_ID";
         this.centerNameKey = "CENTER_NAME";
@@ -23,7 +23,7 @@ public final class SelectedCenterPreferences {
 
         SharedPreferences sharedPreferences = context.getSharedPreferences("SELECTED_CENTER_PREFERENCES", Context.MODE_PRIVATE);
 
-        c0_2.p0(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
 
         this.prefs = sharedPreferences;
     }
@@ -52,13 +52,13 @@ public final class SelectedCenterPreferences {
      * later.
      */
     public final void setCenterId(String id) {
-        c0_2.q0(id, "value");
+        Intrinsics.checkNotNullParameter(id, "value");
 
         this.prefs.edit().putString(this.centerIdKey, id).apply();
     }
 
     public final void setCenterName(String name) {
-        c0_2.q0(name, "value");
+        Intrinsics.checkNotNullParameter(name, "value");
 
         this.prefs.edit().putString(this.centerNameKey, name).apply();
     }

@@ -1,6 +1,6 @@
 package app.core.storage;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -32,7 +32,7 @@ public final class SettingsPreferences {
     public final String corporateSettingKey;
 
     public SettingsPreferences(Context context) {
-        c0_2.q0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.personalDataKey = "PERSONAL_DATA_KEY";
         this.languageKey = "LANGUAGE_KEY";

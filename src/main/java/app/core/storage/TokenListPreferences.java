@@ -1,6 +1,6 @@
 package app.core.storage;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,7 +15,7 @@ public final class TokenListPreferences {
     public final SharedPreferences prefs;
 
     public TokenListPreferences(Context context) {
-        c0_2.q0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.listKey = "TOKEN_LIST_PREFERENCES_KEY";
         this.enableKey = "TOKEN_LIST_PREFERENCES_KEY_ENABLE_KEY";

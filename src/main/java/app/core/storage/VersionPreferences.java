@@ -1,6 +1,6 @@
 package app.core.storage;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,7 +13,7 @@ public final class VersionPreferences {
     public final SharedPreferences prefs;
 
     public VersionPreferences(Context context) {
-        c0_2.q0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.versionNameKey = "mainVersionName";
         this.prefs = context.getSharedPreferences("VERSION_PREFERENCES", Context.MODE_PRIVATE);
     }

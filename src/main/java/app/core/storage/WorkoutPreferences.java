@@ -1,6 +1,6 @@
 package app.core.storage;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,7 +19,7 @@ public final class WorkoutPreferences {
     public final SharedPreferences prefs;
 
     public WorkoutPreferences(Context context) {
-        c0_2.q0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.createWorkoutKey = "WORKOUT_PREFERENCES_createWorkoutData";
         // Two keys have no underscore after WORKOUT_PREFERENCES. Stored values are found only by

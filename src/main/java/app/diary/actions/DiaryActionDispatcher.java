@@ -1,6 +1,9 @@
 package app.diary.actions;
 
-import app.common.util.KotlinSupport;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
@@ -55,7 +58,7 @@ public final class DiaryActionDispatcher {
      * otherwise.
      */
     public final void handleAction(Integer action, String id) {
-        KotlinSupport.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         AdsRepository adsRepository = ((AdsViewModel) fragment.adsViewModelLazy.getValue()).adsRepository;
         AdsPreferences adsPreferences = adsRepository.preferences;
         // The id is written before action is resolved, so it is kept even when the action is
@@ -86,7 +89,7 @@ public final class DiaryActionDispatcher {
                             // NullPointerException, so navigate is never reached without a
                             // controller. Every navController and binding check below follows the
                             // same pattern.
-                            KotlinSupport.throwUninitialized("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         NavDestination destination = navController.getCurrentDestination();
@@ -102,7 +105,7 @@ public final class DiaryActionDispatcher {
                     } else {
                         NavController navController2 = fragment.navController;
                         if (navController2 == null) {
-                            KotlinSupport.throwUninitialized("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         NavDestination currentDestination = navController2.getCurrentDestination();
@@ -123,7 +126,7 @@ public final class DiaryActionDispatcher {
                 case 5:
                     NavController navController3 = fragment.navController;
                     if (navController3 == null) {
-                        KotlinSupport.throwUninitialized("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     NavDestination bookingDestination = navController3.getCurrentDestination();
@@ -144,13 +147,13 @@ public final class DiaryActionDispatcher {
                 case 6:
                     MainDiaryBinding diaryFragmentBinding = fragment.binding;
                     if (diaryFragmentBinding == null) {
-                        KotlinSupport.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) diaryFragmentBinding.rvDiary).setVisibility(8);
                     MainDiaryBinding diaryFragmentBinding2 = fragment.binding;
                     if (diaryFragmentBinding2 == null) {
-                        KotlinSupport.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((FrameLayout) diaryFragmentBinding2.loadingLayout).setVisibility(0);
@@ -159,12 +162,12 @@ public final class DiaryActionDispatcher {
                     // Runs in the view model's scope, so it is bound to the view model's lifetime,
                     // not the fragment's. Case 8 does the same with ResultDialogFragment and
                     // handler mode 0.
-                    KotlinSupport.launch(ViewModelKt.getViewModelScope(mainViewModel), null, null, new TextFieldInputHost(handler, mainViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextFieldInputHost(handler, mainViewModel, null));
                     break;
                 case 7:
                     NavController navController4 = fragment.navController;
                     if (navController4 == null) {
-                        KotlinSupport.throwUninitialized("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     Bundle bundle3 = new Bundle();
@@ -177,19 +180,19 @@ public final class DiaryActionDispatcher {
                 case 8:
                     MainDiaryBinding diaryFragmentBinding3 = fragment.binding;
                     if (diaryFragmentBinding3 == null) {
-                        KotlinSupport.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) diaryFragmentBinding3.rvDiary).setVisibility(8);
                     MainDiaryBinding diaryFragmentBinding4 = fragment.binding;
                     if (diaryFragmentBinding4 == null) {
-                        KotlinSupport.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((FrameLayout) diaryFragmentBinding4.loadingLayout).setVisibility(0);
                     MainViewModel mainViewModel2 = fragment.getMainViewModel();
                     TodayTabNavHandler handler2 = new TodayTabNavHandler(fragment, 0);
-                    KotlinSupport.launch(ViewModelKt.getViewModelScope(mainViewModel2), null, null, new ResultDialogFragment(handler2, mainViewModel2, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultDialogFragment(handler2, mainViewModel2, null));
                     break;
                 case 9:
                     // Nothing happens when the center has no public capacity URL.
@@ -202,7 +205,7 @@ public final class DiaryActionDispatcher {
                 case 10:
                     NavController navController5 = fragment.navController;
                     if (navController5 == null) {
-                        KotlinSupport.throwUninitialized("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     Bundle bundle4 = new Bundle();
@@ -215,7 +218,7 @@ public final class DiaryActionDispatcher {
                 case 11:
                     NavController navController6 = fragment.navController;
                     if (navController6 == null) {
-                        KotlinSupport.throwUninitialized("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     NavDestination feedbackDestination = navController6.getCurrentDestination();

@@ -1,6 +1,9 @@
 package app.diary.actions;
 
-import app.common.util.KotlinSupport;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import databinding.MainDiaryBinding;
 
@@ -56,7 +59,7 @@ public final class DiaryPollCallbacks implements ActionCallback, OnClickClose, O
             case 3:
                 PollsViewModel viewModel = fragment.getPollsViewModel();
                 // Launched in the view model's scope with false as its flag.
-                KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DurationDialogFragment(viewModel, false, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DurationDialogFragment(viewModel, false, null));
                 return;
             case 4:
                 fragment.checkPermissionsToRequest();
@@ -70,17 +73,17 @@ public final class DiaryPollCallbacks implements ActionCallback, OnClickClose, O
     // OnClickClose
     @Override
     public void onClick(String idPoll) {
-        KotlinSupport.checkNotNullParameter(idPoll, "idPoll");
+        Intrinsics.checkNotNullParameter(idPoll, "idPoll");
         fragment.getPollsViewModel().removePoll(idPoll);
     }
 
     // OnSkipPollListener
     @Override
     public void onClickSkipPoll(String idPoll) {
-        KotlinSupport.checkNotNullParameter(idPoll, "idPoll");
+        Intrinsics.checkNotNullParameter(idPoll, "idPoll");
         MainDiaryBinding binding = fragment.binding;
         if (binding == null) {
-            KotlinSupport.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FrameLayout) binding.loadingLayout).setVisibility(0);
@@ -90,10 +93,10 @@ public final class DiaryPollCallbacks implements ActionCallback, OnClickClose, O
     // OnSendCustomPollListener
     @Override
     public void onSendCustomPoll(ParamsAnswerPoll paramsAnswer) {
-        KotlinSupport.checkNotNullParameter(paramsAnswer, "paramsAnswer");
+        Intrinsics.checkNotNullParameter(paramsAnswer, "paramsAnswer");
         MainDiaryBinding binding = fragment.binding;
         if (binding == null) {
-            KotlinSupport.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FrameLayout) binding.loadingLayout).setVisibility(0);

@@ -1,6 +1,8 @@
 package app.diary.actions;
 
-import app.common.util.RuntimeUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import model.LoadDiaryTask;
 import app.home.viewmodel.MainViewModel;
@@ -42,7 +44,7 @@ public final class MainDiaryCallback implements OnRefreshListener, ActivityResul
         MainViewModel viewModel = fragment.getMainViewModel();
         // The load runs in the view model's scope, so it is cancelled when that view model is
         // cleared.
-        RuntimeUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new LoadDiaryTask(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadDiaryTask(viewModel, null));
     }
 }

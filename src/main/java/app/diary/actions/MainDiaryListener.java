@@ -1,6 +1,8 @@
 package app.diary.actions;
 
-import app.common.util.RuntimeUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.core.repository.CentersRepository;
 
@@ -93,8 +95,8 @@ public final class MainDiaryListener implements Observer {
                     // facial recognition check.
                     if (!isListening.get()) {
                         AdsViewModel adsViewModel = (AdsViewModel) fragment.adsViewModelLazy.getValue();
-                        RuntimeUtils.launch(ViewModelKt.getViewModelScope(adsViewModel), null, null,
-                                new AdsLoadCoroutine(adsViewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(adsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new AdsLoadCoroutine(adsViewModel, null));
                         // Nothing in this listener clears the flag again.
                         isListening.set(true);
                     } else {

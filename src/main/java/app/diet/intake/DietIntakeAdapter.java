@@ -1,6 +1,6 @@
 package app.diet.intake;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.V_2;
 import O2.v0_2;
@@ -55,8 +55,8 @@ public final class DietIntakeAdapter extends V_2 {
      * Both lists are stored by reference, so later changes to them show up on the next bind.
      */
     public DietIntakeAdapter(ArrayList intakeList, boolean selectable, DietFragment listener, ArrayList _idIntakesSelected, int sectionIndex, int rowIndex) {
-        c0_2.q0(intakeList, "intakeList");
-        c0_2.q0(_idIntakesSelected, "_idIntakesSelected");
+        Intrinsics.checkNotNullParameter(intakeList, "intakeList");
+        Intrinsics.checkNotNullParameter(_idIntakesSelected, "_idIntakesSelected");
         this.intakes = intakeList;
         this.selectable = selectable;
         this.listener = listener;
@@ -74,20 +74,20 @@ public final class DietIntakeAdapter extends V_2 {
     public final void g(v0_2 viewHolder, final int position) {
         final IntakeViewHolder intakeViewHolder = (IntakeViewHolder) viewHolder;
         Object obj = this.intakes.get(position);
-        c0_2.p0(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         final Intake intake = (Intake) obj;
         ArrayList arrayList = this.selectedIds;
-        c0_2.q0(arrayList, "idIntakesSelected");
+        Intrinsics.checkNotNullParameter(arrayList, "idIntakesSelected");
         final DietIntakeListener listener = this.listener;
-        c0_2.q0(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         IntakeListBinding intakeListBinding = intakeViewHolder.binding;
         DietIntakeType.Companion companion = DietIntakeType.Companion;
         Context context = intakeListBinding.E.getContext();
-        c0_2.p0(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         final String resStringWithIntakeType = companion.getResStringWithIntakeType(context, intake.getIdIntake());
         intakeListBinding.tvIntakeType.setText(resStringWithIntakeType);
         TextView textView = intakeListBinding.tvDietMenuNote;
-        c0_2.p0(textView, "tvDietMenuNote");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvDietMenuNote");
         String observation = intake.getObservation();
         // Null and empty notes both hide the note view with INVISIBLE (4), which keeps its space
         // in the row.
@@ -104,13 +104,13 @@ public final class DietIntakeAdapter extends V_2 {
         intakeListBinding.tvIntakeKcal.setText(string);
         intakeListBinding.tvIntakeName.setText(intake.getName());
         ProgressBar progressBar = intakeListBinding.pbSync;
-        c0_2.p0(progressBar, "pbSync");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "pbSync");
         // The sync spinner is hidden with GONE on every bind.
         progressBar.setVisibility(8);
         CustomCompactSwitch customCompactSwitch = intakeListBinding.switchIntakeMenuDietValidate;
-        c0_2.p0(customCompactSwitch, "switchIntakeMenuDietValidate");
+        Intrinsics.checkNotNullExpressionValue(customCompactSwitch, "switchIntakeMenuDietValidate");
         AppCompatImageView imageView = intakeListBinding.ivDietMenuItemIntakeStatus;
-        c0_2.p0(imageView, "ivDietMenuItemIntakeStatus");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivDietMenuItemIntakeStatus");
         // Clearing the listener first keeps setChecked from firing a listener left over from a
         // recycled row.
         customCompactSwitch.setOnCheckedChangeListener(null);
@@ -131,10 +131,10 @@ public final class DietIntakeAdapter extends V_2 {
         }
         if (arrayList.contains(intake.getIdIntake())) {
             LinearLayout linearLayout = intakeListBinding.lyItemIntakeContent;
-            c0_2.p0(linearLayout, "lyItemIntakeContent");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "lyItemIntakeContent");
             intakeViewHolder.bindIntake(linearLayout, intake, selectable, listener, position);
             View arrowView = intakeListBinding.ivDietItemIntakeArrow;
-            c0_2.p0(arrowView, "ivDietItemIntakeArrow");
+            Intrinsics.checkNotNullExpressionValue(arrowView, "ivDietItemIntakeArrow");
             Animation animationLoadAnimation = AnimationUtils.loadAnimation(arrowView.getContext(), 2130771985);
             // A duration of 0 applies the arrow animation's end state at once instead of animating
             // it on each rebind.
@@ -153,7 +153,7 @@ public final class DietIntakeAdapter extends V_2 {
         int initMarker = IntakeListBinding.SDK_INT;
         DataBinderMapperImpl mapper = N1.b_2.a;
         IntakeListBinding intakeListBinding = (IntakeListBinding) N1.e_2.T0(layoutInflater, 2131558477, recyclerView, false, null);
-        c0_2.p0(intakeListBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(intakeListBinding, "inflate(...)");
         int sectionIndex = this.sectionIndex;
         IntakeListBindingImpl bindingImpl = (IntakeListBindingImpl) intakeListBinding;
         // sectionIndex is assigned before the dirty flag is raised, and the flag update holds the

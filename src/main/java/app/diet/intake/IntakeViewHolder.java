@@ -1,6 +1,6 @@
 package app.diet.intake;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.v0_2;
 
@@ -46,12 +46,12 @@ public final class IntakeViewHolder extends v0_2 {
     }
 
     public final void bindIntake(LinearLayout parentLayout, Intake intake, boolean canValidate, DietIntakeListener workoutActionType, int intakeIndex) {
-        c0_2.q0(workoutActionType, "listener");
+        Intrinsics.checkNotNullParameter(workoutActionType, "listener");
         // Clearing first lets the holder be rebound; without it every bind would append another
         // full set of rows. Each row below is preceded by a divider.
         parentLayout.removeAllViews();
         LayoutInflater from = LayoutInflater.from(this.a.getContext());
-        c0_2.m0(from);
+        Intrinsics.checkNotNull(from);
         addDivider(from, parentLayout);
 
 
@@ -97,7 +97,7 @@ public final class IntakeViewHolder extends v0_2 {
                     addDivider(from, parentLayout);
                     LayoutInflater from2 = LayoutInflater.from(this.binding.E.getContext());
                     ItemIconBinding inflate5 = (ItemIconBinding) N1.e_2.T0(from2, 2131558724, null, false, null);
-                    c0_2.p0(inflate5, "inflate(...)");
+                    Intrinsics.checkNotNullExpressionValue(inflate5, "inflate(...)");
 
                     // Set the binding variables, mark them dirty and request a rebind
                     int position = this.position;

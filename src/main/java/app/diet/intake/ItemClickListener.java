@@ -1,6 +1,9 @@
 package app.diet.intake;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.navigation.NavController;
 
@@ -71,22 +74,22 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 DietIntakeListener listener = (DietIntakeListener) this.payload;
-                c0_2.q0(listener, "$listener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 DietFragment delegate = (DietFragment) listener;
                 DietViewModel viewModel = delegate.getViewModel();
                 DietFragmentBinding dietFragmentBinding = delegate.binding;
                 // A null binding never reaches the job: throw null raises NullPointerException if
                 // z1 returns. The boolean is true only while the first tab is selected.
                 if (dietFragmentBinding != null) {
-                    c0_2.d1(V_2.f(viewModel), null, null, new IntakeSelectionJob(viewModel, this.position, dietFragmentBinding.tabs.getSelectedTabPosition() == 0, null), 3);
+                    BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntakeSelectionJob(viewModel, this.position, dietFragmentBinding.tabs.getSelectedTabPosition() == 0, null));
                     return;
                 } else {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 BraveVanAdapter adapter = (BraveVanAdapter) this.payload;
-                c0_2.q0(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 OnBoardingTask[] tasks = adapter.actions;
                 int idTask = tasks[this.position].getIdTask();
                 int idMemberGroupTask = tasks[this.position].getIdMemberGroupTask();
@@ -98,7 +101,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 String color = tasks[this.position].getColor();
                 BookingActionDirections directions = new BookingActionDirections(new BookingAction(null, null, Integer.valueOf(idTask), Integer.valueOf(idMemberGroupTask), null, name, description, bookingActionType, null, null, duration, color, null, null, null, DiaryActivityActions.INDUCTION_TASK.getId()));
                 NavController navController = adapter.listener;
-                c0_2.q0(navController, "<this>");
+                Intrinsics.checkNotNullParameter(navController, "<this>");
                 NavDestination destination = navController.getCurrentDestination();
                 // Navigation happens only when there is a current destination and n(2131361937) on
                 // it is non-null. Otherwise the click does nothing.
@@ -112,7 +115,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 2:
                 CenterSelectorAdapter centerSelectorAdapter = (CenterSelectorAdapter) this.payload;
-                c0_2.q0(centerSelectorAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(centerSelectorAdapter, "this$0");
                 // selectedId keeps the center's id, while pendingId keeps the previous row
                 // position; -1 means no earlier row.
                 centerSelectorAdapter.selectedId = ((CentersToRegisterItem) centerSelectorAdapter.centers.get(this.position)).getId();
@@ -128,17 +131,17 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 3:
                 CountryCodeAdapter countryCodeAdapter = (CountryCodeAdapter) this.payload;
-                c0_2.q0(countryCodeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(countryCodeAdapter, "this$0");
                 countryCodeAdapter.selectedCode = ((CountryPhoneCode) countryCodeAdapter.countryCodes.get(this.position)).getCountryCode();
                 Object obj = countryCodeAdapter.countryCodes.get(this.position);
-                c0_2.p0(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 CountryPhoneCode item = (CountryPhoneCode) obj;
                 CountryCodeSelectorDialog countryCodeSelectorDialog = (CountryCodeSelectorDialog) countryCodeAdapter.listener;
                 countryCodeSelectorDialog.getClass();
                 countryCodeSelectorDialog.selectedCountryCode = item;
                 CountryCodeDialogBinding dialogBinding = countryCodeSelectorDialog.binding;
                 if (dialogBinding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Confirm becomes enabled once any code is picked and is not disabled again here.
@@ -153,12 +156,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 4:
                 QuestionnaireAdapter adapter2 = (QuestionnaireAdapter) this.payload;
-                c0_2.q0(adapter2, "this$0");
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 Object questionnaireItem = adapter2.questionnaires.get(this.position);
-                c0_2.p0(questionnaireItem, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(questionnaireItem, "get(...)");
                 QuestionnaireDirections questionnaireDirections = new QuestionnaireDirections((StateQuestionnaireItem) questionnaireItem);
                 NavController navController2 = adapter2.listener;
-                c0_2.q0(navController2, "<this>");
+                Intrinsics.checkNotNullParameter(navController2, "<this>");
                 NavDestination destination2 = navController2.getCurrentDestination();
                 // Same guard as kind 1, using n(2131361979).
                 if (destination2 != null) {
@@ -172,21 +175,21 @@ public final class ItemClickListener implements View.OnClickListener {
             case 5:
                 RoutineSessionAdapter adapter3 = (RoutineSessionAdapter) this.payload;
                 int headerType = RoutineSessionAdapter.HEADER_TYPE;
-                c0_2.q0(adapter3, "this$0");
+                Intrinsics.checkNotNullParameter(adapter3, "this$0");
                 // Row positions run one ahead of action indices; for example, row 3 reports item
                 // 2.
                 adapter3.actions.onValueChanged(this.position - 1);
                 return;
             case 6:
                 TemplateAdapter adapter4 = (TemplateAdapter) this.payload;
-                c0_2.q0(adapter4, "this$0");
+                Intrinsics.checkNotNullParameter(adapter4, "this$0");
                 // No offset here: the row position indexes the template list directly.
                 Template template = (Template) ((List) adapter4.session.getSecond()).get(this.position);
                 ((ObsaLinFragment) adapter4.delegate).finishWithTemplate(template);
                 return;
             case 7:
                 WorkoutResumeAdapter adapter5 = (WorkoutResumeAdapter) this.payload;
-                c0_2.q0(adapter5, "this$0");
+                Intrinsics.checkNotNullParameter(adapter5, "this$0");
                 // A row opens if it is at or before firstCompletedIndex, or if the session before
                 // it has state 0. With firstCompletedIndex 3, row 5 opens only when session 4 has
                 // state 0, and the callback then gets index 4.
@@ -198,7 +201,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 ValueViewHolder holder = (ValueViewHolder) this.payload;
                 int viewType = ValueViewHolder.VIEW_TYPE;
-                c0_2.q0(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 LoadValueAdapter adapter6 = (LoadValueAdapter) holder.listener;
                 // selectedValue stores the row position, not a value read from the list.
                 adapter6.selectedValue = this.position;

@@ -1,6 +1,6 @@
 package app.diet.viewmodel;
 
-import app.common.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.repository.DiaryRepository;
 import app.core.repository.SettingsRepository;
@@ -24,8 +24,8 @@ public final class DietViewModel extends ViewModel {
 
     public DietViewModel(DiaryRepository dietRepository, SettingsRepository settingsRepository) {
         // Both repositories are required, and a null one is rejected here.
-        Checks.checkNotNullParameter(dietRepository, "dietRepository");
-        Checks.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(dietRepository, "dietRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.dietRepository = dietRepository;
         this.settingsRepository = settingsRepository;
     }

@@ -1,6 +1,6 @@
 package app.exercise.adapter;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import training.ExerciseEditListener;
 
@@ -27,21 +27,21 @@ public final class ActionsClickListener implements View.OnClickListener {
         // Cases 1, 2 and default all call onExerciseDismissed, so only id 0 behaves differently.
         switch (i2) {
             case 0:
-                c0_2.q0(actions, "$actions");
+                Intrinsics.checkNotNullParameter(actions, "$actions");
                 actions.onExerciseClear();
                 return;
             case 1:
-                c0_2.q0(actions, "$actions");
+                Intrinsics.checkNotNullParameter(actions, "$actions");
                 actions.onExerciseDismissed();
                 return;
             case 2:
                 int i3 = ExerciseViewHolder.DEFAULT_TYPE;
-                c0_2.q0(actions, "$actions");
+                Intrinsics.checkNotNullParameter(actions, "$actions");
                 actions.onExerciseDismissed();
                 return;
             default:
                 int i4 = ExerciseBindingViewHolder.DEFAULT_TYPE;
-                c0_2.q0(actions, "$actions");
+                Intrinsics.checkNotNullParameter(actions, "$actions");
                 actions.onExerciseDismissed();
                 return;
         }

@@ -1,6 +1,6 @@
 package app.exercise.adapter;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import training.ExerciseListener;
 
@@ -28,22 +28,22 @@ public final class ActionsMenuClickListener implements View.OnClickListener {
         // rather than dismisses.
         switch (i2) {
             case 0:
-                c0_2.q0(actions, "$actions");
+                Intrinsics.checkNotNullParameter(actions, "$actions");
                 actions.onExerciseDismissed();
                 return;
             case 1:
                 int i3 = ExerciseViewHolder.DEFAULT_TYPE;
-                c0_2.q0(actions, "$actions");
+                Intrinsics.checkNotNullParameter(actions, "$actions");
                 actions.onExerciseDismissed();
                 return;
             case 2:
                 int i4 = ExerciseBindingViewHolder.DEFAULT_TYPE;
-                c0_2.q0(actions, "$actions");
+                Intrinsics.checkNotNullParameter(actions, "$actions");
                 actions.onExerciseDismissed();
                 return;
             default:
                 int i5 = ExerciseDefaults.DEFAULT_VALUE;
-                c0_2.q0(actions, "$actions");
+                Intrinsics.checkNotNullParameter(actions, "$actions");
                 actions.onCancel();
                 return;
         }

@@ -1,7 +1,7 @@
 package app.exercise.adapter;
 
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import O2.v0_2;
@@ -42,8 +42,8 @@ public final class ElementSelectorViewHolder extends v0_2 {
      */
     public ElementSelectorViewHolder(ActivityItemBinding activityItemBinding, int i, AddReplaceListener addReplaceListener, ElementsSelectedToAddOrReplace elementsSelectedToAddOrReplace, int i2) {
         super(activityItemBinding.E);
-        c0_2.q0(addReplaceListener, "delegate");
-        c0_2.q0(elementsSelectedToAddOrReplace, "elementsSelected");
+        Intrinsics.checkNotNullParameter(addReplaceListener, "delegate");
+        Intrinsics.checkNotNullParameter(elementsSelectedToAddOrReplace, "elementsSelected");
         this.binding = activityItemBinding;
         this.selectionType = i;
         this.delegate = addReplaceListener;
@@ -60,7 +60,7 @@ public final class ElementSelectorViewHolder extends v0_2 {
         this.binding.title.setText(activity.getName());
         String photo = activity.getPhoto();
         ImageView imageView = this.binding.image;
-        c0_2.p0(imageView, "ivAddOrReplaceElement");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivAddOrReplaceElement");
         RequestBuilder load = Glide.with(imageView).load(photo);
         RequestBuilder load2 = Glide.with(imageView).load((String) null);
         ((RequestBuilder) load.thumbnail(load2)
@@ -121,7 +121,7 @@ public final class ElementSelectorViewHolder extends v0_2 {
         // getImage() must not be null here, because getUrl() is called on it directly.
         String url = sport.getImage().getUrl();
         ImageView ivAddOrReplaceElement = this.binding.image;
-        c0_2.p0(ivAddOrReplaceElement, "ivAddOrReplaceElement");
+        Intrinsics.checkNotNullExpressionValue(ivAddOrReplaceElement, "ivAddOrReplaceElement");
         RequestBuilder load = Glide.with(ivAddOrReplaceElement).load(url);
         RequestBuilder load2 = Glide.with(ivAddOrReplaceElement).load((String) null);
         ((RequestBuilder) load.thumbnail(load2)

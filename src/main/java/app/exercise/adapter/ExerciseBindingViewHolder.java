@@ -1,7 +1,7 @@
 package app.exercise.adapter;
 
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import O2.v0_2;
@@ -49,7 +49,7 @@ public final class ExerciseBindingViewHolder extends v0_2 {
 
     public ExerciseBindingViewHolder(ExerciseRowBinding exerciseRowBinding, RegionalConfigurationDataSettings regionalConfigurationDataSettings, boolean z, int i) {
         super(exerciseRowBinding.E);
-        c0_2.q0(regionalConfigurationDataSettings, "regionalConfig");
+        Intrinsics.checkNotNullParameter(regionalConfigurationDataSettings, "regionalConfig");
         this.binding = exerciseRowBinding;
         this.regionalConfig = regionalConfigurationDataSettings;
         this.isSelected = z;
@@ -109,7 +109,7 @@ public final class ExerciseBindingViewHolder extends v0_2 {
         if (urlExerciseImageSecondaryAlternative != null) {
             String urlExerciseImageSecondaryAlternative2 = exercise.getUrlExerciseImageSecondaryAlternative();
             ShapeableImageView shapeableImageView = this.binding.imagePreview;
-            c0_2.p0(shapeableImageView, "imagePreviewExercise");
+            Intrinsics.checkNotNullExpressionValue(shapeableImageView, "imagePreviewExercise");
             RequestBuilder load = Glide.with(shapeableImageView).load(urlExerciseImageSecondaryAlternative2);
             RequestBuilder load2 = Glide.with(shapeableImageView).load((String) null);
             ((RequestBuilder) load.thumbnail(load2)
@@ -123,7 +123,7 @@ public final class ExerciseBindingViewHolder extends v0_2 {
             String urlExerciseImageAlternative = exercise.getUrlExerciseImageAlternative();
             if (urlExerciseImageAlternative != null) {
                 ShapeableImageView shapeableImageView2 = this.binding.imagePreview;
-                c0_2.p0(shapeableImageView2, "imagePreviewExercise");
+                Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "imagePreviewExercise");
                 ((RequestBuilder) Glide.with(shapeableImageView2).load(urlExerciseImageAlternative).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()).into(shapeableImageView2);
                 unit2 = Unit.INSTANCE;
             }
@@ -132,12 +132,12 @@ public final class ExerciseBindingViewHolder extends v0_2 {
             if (unit2 == null) {
                 String urlExercise = exercise.getUrlExercise();
                 ShapeableImageView shapeableImageView3 = this.binding.imagePreview;
-                c0_2.p0(shapeableImageView3, "imagePreviewExercise");
+                Intrinsics.checkNotNullExpressionValue(shapeableImageView3, "imagePreviewExercise");
                 ((RequestBuilder) Glide.with(shapeableImageView3).load(urlExercise).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()).into(shapeableImageView3);
             }
         }
         Context context6 = this.binding.E.getContext();
-        c0_2.p0(context6, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
         strBuildExerciseSubtitle = ExerciseDialogs.buildExerciseSubtitle(context6, exercise, this.regionalConfig);
         // An empty subtitle leaves the details view INVISIBLE (4) but keeps its space.
         if (((strBuildExerciseSubtitle).length() == 0)) {

@@ -1,6 +1,6 @@
 package app.exercise.adapter;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.exercise.ui.ExerciseDialogs;
 import training.ExerciseEditListener;
@@ -42,18 +42,18 @@ public final class ExerciseDetailClickListener implements View.OnClickListener {
         // Any id gives the same call, so id only tells creation sites apart.
         switch (i2) {
             case 0:
-                c0_2.q0(actions, "$actions");
-                c0_2.q0(exercise, "$exercise");
-                c0_2.m0(view);
+                Intrinsics.checkNotNullParameter(actions, "$actions");
+                Intrinsics.checkNotNullParameter(exercise, "$exercise");
+                Intrinsics.checkNotNull(view);
                 // Position and showDetails are the values captured when the listener was built,
                 // not read again at click time.
                 ExerciseDialogs.showExerciseMenu(view, actions, exercise, i, z);
                 return;
             default:
                 int i3 = ExerciseBindingViewHolder.DEFAULT_TYPE;
-                c0_2.q0(actions, "$actions");
-                c0_2.q0(exercise, "$exercise");
-                c0_2.m0(view);
+                Intrinsics.checkNotNullParameter(actions, "$actions");
+                Intrinsics.checkNotNullParameter(exercise, "$exercise");
+                Intrinsics.checkNotNull(view);
                 ExerciseDialogs.showExerciseMenu(view, actions, exercise, i, z);
                 return;
         }

@@ -1,6 +1,6 @@
 package app.exercise.adapter;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import training.ExerciseListener;
 
@@ -32,14 +32,14 @@ public final class ExerciseInfoClickListener implements View.OnClickListener {
         // ExerciseBindingViewHolder passes 1.
         switch (i) {
             case 0:
-                c0_2.q0(actions, "$actions");
-                c0_2.q0(exercise, "$exercise");
+                Intrinsics.checkNotNullParameter(actions, "$actions");
+                Intrinsics.checkNotNullParameter(exercise, "$exercise");
                 actions.onExerciseSelected(exercise);
                 return;
             default:
                 int i2 = ExerciseBindingViewHolder.DEFAULT_TYPE;
-                c0_2.q0(actions, "$actions");
-                c0_2.q0(exercise, "$exercise");
+                Intrinsics.checkNotNullParameter(actions, "$actions");
+                Intrinsics.checkNotNullParameter(exercise, "$exercise");
                 actions.onExerciseSelected(exercise);
                 return;
         }

@@ -1,7 +1,7 @@
 package app.exercise.adapter;
 
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import O2.v0_2;
@@ -48,7 +48,7 @@ public final class ExerciseViewHolder extends v0_2 {
 
     public ExerciseViewHolder(DiaryFragmentBinding diaryFragmentBinding, RegionalConfigurationDataSettings regionalConfigurationDataSettings, boolean z, int i) {
         super(diaryFragmentBinding.getRoot());
-        c0_2.q0(regionalConfigurationDataSettings, "regionalConfig");
+        Intrinsics.checkNotNullParameter(regionalConfigurationDataSettings, "regionalConfig");
         this.binding = diaryFragmentBinding;
         this.regionalConfig = regionalConfigurationDataSettings;
         this.isSelected = z;
@@ -99,7 +99,7 @@ public final class ExerciseViewHolder extends v0_2 {
         if (urlExerciseImageSecondaryAlternative != null) {
             String urlExerciseImageSecondaryAlternative2 = exercise.getUrlExerciseImageSecondaryAlternative();
             ShapeableImageView shapeableImageView = content.imagePreview;
-            c0_2.p0(shapeableImageView, "imagePreviewExercise");
+            Intrinsics.checkNotNullExpressionValue(shapeableImageView, "imagePreviewExercise");
             RequestBuilder load = Glide.with(shapeableImageView).load(urlExerciseImageSecondaryAlternative2);
             RequestBuilder load2 = Glide.with(shapeableImageView).load((String) null);
             ((RequestBuilder) load.thumbnail(load2)
@@ -116,7 +116,7 @@ public final class ExerciseViewHolder extends v0_2 {
             Unit unit2 = null;
             if (urlExerciseImageAlternative != null) {
                 ShapeableImageView shapeableImageView2 = content.imagePreview;
-                c0_2.p0(shapeableImageView2, "imagePreviewExercise");
+                Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "imagePreviewExercise");
                 ((RequestBuilder) Glide.with(shapeableImageView2).load(urlExerciseImageAlternative).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()).into(shapeableImageView2);
                 unit2 = Unit.INSTANCE;
             }
@@ -124,12 +124,12 @@ public final class ExerciseViewHolder extends v0_2 {
             if (unit2 == null) {
                 String urlExercise = exercise.getUrlExercise();
                 ShapeableImageView shapeableImageView3 = content.imagePreview;
-                c0_2.p0(shapeableImageView3, "imagePreviewExercise");
+                Intrinsics.checkNotNullExpressionValue(shapeableImageView3, "imagePreviewExercise");
                 ((RequestBuilder) Glide.with(shapeableImageView3).load(urlExercise).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()).into(shapeableImageView3);
             }
         }
         Context context6 = binding.getRoot().getContext();
-        c0_2.p0(context6, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
         String strBuildExerciseSubtitle = ExerciseDialogs.buildExerciseSubtitle(context6, exercise, this.regionalConfig);
         // An empty subtitle makes the details view INVISIBLE (4), which keeps its space in the
         // layout. A non-empty subtitle makes it VISIBLE (0) and sets the text.

@@ -1,6 +1,6 @@
 package app.exercise.adapter;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import app.exercise.databinding.FilterBinding;
@@ -36,11 +36,11 @@ public final class FilterClickListener implements View.OnClickListener {
         ExerciseFilterHolder exerciseFilterHolder = this.owner;
         switch (i2) {
             case 0:
-                c0_2.q0(exerciseFilterHolder, "this$0");
+                Intrinsics.checkNotNullParameter(exerciseFilterHolder, "this$0");
                 exerciseFilterHolder.filterListener.onReset();
                 return;
             case 1:
-                c0_2.q0(exerciseFilterHolder, "this$0");
+                Intrinsics.checkNotNullParameter(exerciseFilterHolder, "this$0");
                 int filterType = exerciseFilterHolder.filterControl.getFilterType();
                 SettingsRequest settingsRequest = ActivityType2.DEFAULT_SETTINGS;
                 int selectedId = exerciseFilterHolder.selectedId;
@@ -51,7 +51,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 // ActivityFilter. Any other type does nothing on click.
                 if (filterType == 5 || filterType == 7) {
                     TextView textView = binding.tvShowingExercises;
-                    c0_2.p0(textView, "tvShowingExercises");
+                    Intrinsics.checkNotNullExpressionValue(textView, "tvShowingExercises");
                     // Without a fragment manager the selector cannot be shown, so the click is
                     // ignored.
                     if (fragmentManager != null) {
@@ -72,7 +72,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     }
                 } else if (filterType == 0) {
                     TextView textView = binding.tvShowingExercises;
-                    c0_2.p0(textView, "tvShowingExercises");
+                    Intrinsics.checkNotNullExpressionValue(textView, "tvShowingExercises");
                     if (fragmentManager != null) {
                         int i4 = SingleSelectorFragment.DEFAULT_THEME;
                         ArrayList arrayList2 = new ArrayList();
@@ -88,7 +88,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                c0_2.q0(exerciseFilterHolder, "this$0");
+                Intrinsics.checkNotNullParameter(exerciseFilterHolder, "this$0");
                 exerciseFilterHolder.filterListener.onReset();
                 return;
         }

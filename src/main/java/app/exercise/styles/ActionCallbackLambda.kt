@@ -41,6 +41,8 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSeri
 import java.util.ArrayList
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The three slots are untyped, and each arity casts them differently. A slot of the wrong type
@@ -109,12 +111,8 @@ class ActionCallbackLambda(
                 // The schedule is marked busy with its current task kept, before the booking job
                 // starts.
                 scheduleState.value = (ScheduleState(scheduleTask, true))
-                Df.c0_2.d1(
-                    androidx.lifecycle.V_2.f(viewModel),
-                    null,
-                    null,
-                    BookServiceJob(viewModel, serviceId, idType, idScheduleService, null),
-                    3
+                androidx.lifecycle.V_2.f(viewModel).launch(
+                    block = BookServiceJob(viewModel, serviceId, idType, idScheduleService, null) as suspend CoroutineScope.() -> Unit
                 )
             }
             3 -> {
@@ -128,12 +126,8 @@ class ActionCallbackLambda(
                 val firstOption = viewModel.firstOption
                 val secondOption = viewModel.secondOption
                 viewModel.uiState.value = (RequestUiState(true, firstOption, secondOption))
-                Df.c0_2.d1(
-                    androidx.lifecycle.V_2.f(viewModel),
-                    null,
-                    null,
-                    SubmitRequestJob(viewModel, callback, null),
-                    3
+                androidx.lifecycle.V_2.f(viewModel).launch(
+                    block = SubmitRequestJob(viewModel, callback, null) as suspend CoroutineScope.() -> Unit
                 )
             }
             4 -> {
@@ -162,12 +156,8 @@ class ActionCallbackLambda(
                 third.value = false
                 val viewModel = first as WorkoutTemplateViewModel
                 val workoutTemplateId = second as String
-                Df.c0_2.d1(
-                    androidx.lifecycle.V_2.f(viewModel),
-                    null,
-                    null,
-                    WorkoutTemplateJob(viewModel, workoutTemplateId, null),
-                    3
+                androidx.lifecycle.V_2.f(viewModel).launch(
+                    block = WorkoutTemplateJob(viewModel, workoutTemplateId, null) as suspend CoroutineScope.() -> Unit
                 )
             }
             7 -> {
@@ -228,12 +218,8 @@ class ActionCallbackLambda(
                 val viewModel = programViewModel as ProgramViewModelImpl
                 val program = viewModel.program
                 viewModel.events.value = (ProgramUiState(program, true))
-                Df.c0_2.d1(
-                    androidx.lifecycle.V_2.f(viewModel),
-                    null,
-                    null,
-                    LoadProgramJob(viewModel, idProgram, null),
-                    3
+                androidx.lifecycle.V_2.f(viewModel).launch(
+                    block = LoadProgramJob(viewModel, idProgram, null) as suspend CoroutineScope.() -> Unit
                 )
             }
         }

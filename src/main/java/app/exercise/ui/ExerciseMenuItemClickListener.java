@@ -1,7 +1,7 @@
 package app.exercise.ui;
 
 import com.zalnerix.R;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.MenuItem;
 

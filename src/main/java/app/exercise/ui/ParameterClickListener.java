@@ -1,6 +1,6 @@
 package app.exercise.ui;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.TextView;

@@ -1,6 +1,6 @@
 package app.exercise.ui;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.scroll.BaseViewHolder;
 

@@ -1,6 +1,9 @@
 package app.forms.ui;
 
-import app.common.util.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.view.View;
 
@@ -72,7 +75,7 @@ public final class InductionFormClickListener implements View.OnClickListener{
                 inductionFormBinding1.progressBar.setVisibility(0);
                 BraveVanViewModel braveVanViewModel0 = inductionFormFragment0.getViewModel();
                 braveVanViewModel0.getClass();
-                Intrinsics.launch(ViewModelKt.getViewModelScope(braveVanViewModel0), null, null, new InductionFormLoadContinuation(braveVanViewModel0, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(braveVanViewModel0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InductionFormLoadContinuation(braveVanViewModel0, null));
                 break;
             }
             default: {

@@ -1,6 +1,9 @@
 package app.forms.ui;
 
-import app.common.util.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
@@ -157,7 +160,7 @@ public final class InductionFormObserver implements Observer {
                     FirebaseAnalytics.getInstance(inductionFormFragment0.requireContext()).logEvent("Evnt_Btn_InductionSurvey_CrearAsistente", null);
                     BraveVanViewModel braveVanViewModel0 = inductionFormFragment0.getViewModel();
                     braveVanViewModel0.getClass();
-                    Intrinsics.launch(ViewModelKt.getViewModelScope(braveVanViewModel0), null, null, new InductionFormCreateAssistantContinuation(braveVanViewModel0, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(braveVanViewModel0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InductionFormCreateAssistantContinuation(braveVanViewModel0, null));
                     return;
                 }
                 inductionFormFragment0.navigateBack();

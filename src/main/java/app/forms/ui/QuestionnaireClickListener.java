@@ -1,6 +1,9 @@
 package app.forms.ui;
 
-import app.common.util.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -109,7 +112,7 @@ public final class QuestionnaireClickListener implements View.OnClickListener {
                 // The questionnaire id comes from the navigation arguments. Sending runs in the
                 // view model's scope, not the fragment's.
                 int v = ((QuestionnaireFragmentArgs)questionnaireFragment0.navArgsLazy.getValue()).questionnaire.getIdQuestionnaire();
-                Intrinsics.launch(ViewModelKt.getViewModelScope(questionnaireViewModel0), null, null, new SendResultContinuation(questionnaireViewModel0, v, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(questionnaireViewModel0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendResultContinuation(questionnaireViewModel0, v, null));
                 break;
             }
             // Types 4 and 5 (the default case) behave the same. QuestionnairePageListener installs

@@ -1,6 +1,6 @@
 package app.forms.ui;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewpager2.widget.ViewPager2;
 

@@ -1,6 +1,6 @@
 package app.glide.content;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public final class TableInfoActivityConfig {
             return false;
         }
         TableInfoActivityConfig tableInfoActivityConfig = (TableInfoActivityConfig) other;
-        if (!c0_2.d0(this.tableContent, tableInfoActivityConfig.tableContent)) {
+        if (!Intrinsics.areEqual(this.tableContent, tableInfoActivityConfig.tableContent)) {
             return false;
         }
         return true;

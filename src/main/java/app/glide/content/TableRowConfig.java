@@ -1,6 +1,6 @@
 package app.glide.content;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one table row, and every field may be null.
@@ -25,13 +25,13 @@ public final class TableRowConfig {
             return false;
         }
         TableRowConfig tableRowConfig = (TableRowConfig) other;
-        if (!c0_2.d0(this.image, tableRowConfig.image)) {
+        if (!Intrinsics.areEqual(this.image, tableRowConfig.image)) {
             return false;
         }
-        if (!c0_2.d0(this.caption, tableRowConfig.caption)) {
+        if (!Intrinsics.areEqual(this.caption, tableRowConfig.caption)) {
             return false;
         }
-        if (!c0_2.d0(this.subtitle, tableRowConfig.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, tableRowConfig.subtitle)) {
             return false;
         }
         return true;

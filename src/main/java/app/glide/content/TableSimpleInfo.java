@@ -1,6 +1,6 @@
 package app.glide.content;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label-value pair in which only label is null-checked on construction.
@@ -10,7 +10,7 @@ public final class TableSimpleInfo {
     public final String value;
 
     public TableSimpleInfo(String label, String value) {
-        c0_2.q0(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.label = label;
         this.value = value;
     }
@@ -24,10 +24,10 @@ public final class TableSimpleInfo {
             return false;
         }
         TableSimpleInfo tableSimpleInfo = (TableSimpleInfo) other;
-        if (!c0_2.d0(this.label, tableSimpleInfo.label)) {
+        if (!Intrinsics.areEqual(this.label, tableSimpleInfo.label)) {
             return false;
         }
-        if (!c0_2.d0(this.value, tableSimpleInfo.value)) {
+        if (!Intrinsics.areEqual(this.value, tableSimpleInfo.value)) {
             return false;
         }
         return true;

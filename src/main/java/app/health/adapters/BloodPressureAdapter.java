@@ -2,7 +2,7 @@ package app.health.adapters;
 
 import com.zalnerix.R;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.V_2;
 import O2.v0_2;
@@ -47,7 +47,7 @@ public final class BloodPressureAdapter extends V_2 {
      * The info is kept by reference. a() and g() read getValues() on every call.
      */
     public BloodPressureAdapter(HeaderTestData headerTestData, BloodPressureInfo bloodPressureInfo) {
-        c0_2.q0(bloodPressureInfo, "bloodPressureTestData");
+        Intrinsics.checkNotNullParameter(bloodPressureInfo, "bloodPressureTestData");
         this.headerData = headerTestData;
         this.bloodPressureInfo = bloodPressureInfo;
     }
@@ -77,7 +77,7 @@ public final class BloodPressureAdapter extends V_2 {
             // May be null. Then only the date and pulse are shown, and the click listener is still
             // set.
             TableData tableData = this.bloodPressureInfo.getTableData();
-            c0_2.q0(bloodPressureValue, "bloodValue");
+            Intrinsics.checkNotNullParameter(bloodPressureValue, "bloodValue");
             MultiLayoutBinding multiLayoutBinding = bloodPressureItemHolder.binding;
             ((TextView) multiLayoutBinding.sixthView).setText(DateUtils.INSTANCE.formatDayMonthYear(bloodPressureItemHolder.a.getContext(), bloodPressureValue.getDate()));
             ((TextView) multiLayoutBinding.seventhView).setText(bloodPressureItemHolder.a.getContext().getString(R.string.string_updater_bpm, String.valueOf(bloodPressureValue.getFcr())));
@@ -148,8 +148,8 @@ public final class BloodPressureAdapter extends V_2 {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) baseViewHolder;
         HeaderTestData headerTestData = this.headerData;
         BloodPressureInfo bloodPressureInfo = this.bloodPressureInfo;
-        c0_2.q0(headerTestData, "data");
-        c0_2.q0(bloodPressureInfo, "info");
+        Intrinsics.checkNotNullParameter(headerTestData, "data");
+        Intrinsics.checkNotNullParameter(bloodPressureInfo, "info");
         ScreenBinding screenBinding = bindingViewHolder.binding;
         ((TextView) screenBinding.fifthChild).setText(headerTestData.title);
         ((HeaderAssistant) screenBinding.firstChild).setOnClickLeftListener(new TestActionClickListener(headerTestData, 0));
@@ -180,7 +180,7 @@ public final class BloodPressureAdapter extends V_2 {
     @Override
     public final v0_2 h(RecyclerView viewGroup, int viewType) {
         MultiLayoutBinding multiLayoutBinding;
-        c0_2.q0(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (viewType != 0) {
             MultiLayoutBinding inflate = MultiLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
             multiLayoutBinding = inflate;

@@ -4,7 +4,7 @@ import app.binding.MeasurementItemBinding;
 import app.chart.LineChartData;
 import app.chat.scroll.BaseViewHolder;
 import app.chat.scroll.RecyclerAdapter;
-import app.common.util.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.header.TabHeaderTestData;
 import app.healthtest.HealthTestData;
 import app.ui.tabs.CallbackDispatcher;
@@ -52,7 +52,7 @@ public final class HealthTestAdapter
 	public HealthTestAdapter(String unit, boolean useMetric, TabHeaderTestData headerTestData, HealthTestData measurements, int tabCount)
 	{
 		super();
-		KotlinHelpers.checkParameter(unit, "unit");
+		Intrinsics.checkNotNullParameter(unit, "unit");
 		this.unit = unit;
 		this.useMetric = useMetric;
 		this.headerTestData = headerTestData;
@@ -86,7 +86,7 @@ public final class HealthTestAdapter
 		{
 			SummaryViewHolder summaryViewHolder = (SummaryViewHolder) holder;
 			TabHeaderTestData headerData = this.headerTestData;
-			KotlinHelpers.checkParameter(headerData, "headerTestData");
+			Intrinsics.checkNotNullParameter(headerData, "headerTestData");
 			TabsFragmentBinding binding = summaryViewHolder.binding;
 			binding.textTitle.setText(headerData.title);
 			HeaderTestClickListener leftListener = new HeaderTestClickListener(headerData, 0);
@@ -103,7 +103,7 @@ public final class HealthTestAdapter
 			}
 			else
 			{
-				KotlinHelpers.checkValue(chart, "lineChartMeasurementsInfo");
+				Intrinsics.checkNotNullExpressionValue(chart, "lineChartMeasurementsInfo");
 				// reset the chart before the new line data is set
 				chart.clearValues();
 				ChartValues chartData = (LineData) chart.getData();
@@ -148,16 +148,16 @@ public final class HealthTestAdapter
 				// Position 0 is the summary, so position n reads list index n - 1; position 3
 				// reads index 2.
 				Object element = items.get(position - 1);
-				KotlinHelpers.checkValue(element, "get(...)");
+				Intrinsics.checkNotNullExpressionValue(element, "get(...)");
 				MeasurementsDataItem measurementsDataItem = (MeasurementsDataItem) element;
 				String unitText = this.unit;
-				KotlinHelpers.checkParameter(unitText, "unit");
+				Intrinsics.checkNotNullParameter(unitText, "unit");
 				MeasurementItemBinding binding = measurementViewHolder.binding;
 				TextView dateView = binding.textDate;
 				String date = measurementsDataItem.getDate();
 				View itemView = measurementViewHolder.itemView;
 				Context context = itemView.getContext();
-				KotlinHelpers.checkValue(context, "getContext(...)");
+				Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 				dateView.setText(DateUtils.INSTANCE.formatDayMonthYear(context, date));
 				// 2.54 converts centimetres to inches
 				String value = String.format("%s %s",
@@ -174,7 +174,7 @@ public final class HealthTestAdapter
 	@Override
 	public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType)
 	{
-		KotlinHelpers.checkParameter(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		BaseViewHolder viewHolder;
 		// Summary holder, which receives tabCount before its first rebind.
 		if (viewType == 0)
@@ -184,7 +184,7 @@ public final class HealthTestAdapter
 			DataBinderMapperImpl mapper = DataBinderHolder.mapper;
 			Collection items = null;
 			TabsFragmentBinding binding = (TabsFragmentBinding) BindingInflater.inflate(inflater, 2131558501, parent, false, null);
-			KotlinHelpers.checkValue(binding, "inflate(...)");
+			Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 			int count = this.tabCount;
 			TabsFragmentBindingImpl bindingImpl = (TabsFragmentBindingImpl) binding;
 			bindingImpl.tabCount = count;
@@ -207,7 +207,7 @@ public final class HealthTestAdapter
 			if (items != null && !items.isEmpty())
 			{
 				TabLayout tabLayout = binding.tabLayoutTabsFragment;
-				KotlinHelpers.checkValue(tabLayout, "tabLayoutTabsFragment");
+				Intrinsics.checkNotNullExpressionValue(tabLayout, "tabLayoutTabsFragment");
 				HealthTestData tabData = this.measurements;
 				if (tabData != null)
 				{

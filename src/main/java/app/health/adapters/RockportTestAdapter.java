@@ -1,6 +1,6 @@
 package app.health.adapters;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.V_2;
 import O2.v0_2;
@@ -41,7 +41,7 @@ public final class RockportTestAdapter extends V_2 {
     public final RockportTestData rockportData;
 
     public RockportTestAdapter(HeaderTestData headerData, RockportTestData rockportTestData) {
-        c0_2.q0(rockportTestData, "rockportData");
+        Intrinsics.checkNotNullParameter(rockportTestData, "rockportData");
         this.headerData = headerData;
         this.rockportData = rockportTestData;
     }
@@ -65,7 +65,7 @@ public final class RockportTestAdapter extends V_2 {
         if (holder instanceof BodyMeasureViewHolder) {
             BodyMeasureViewHolder bodyMeasureViewHolder = (BodyMeasureViewHolder) holder;
             HeaderTestData headerTestData = this.headerData;
-            c0_2.q0(headerTestData, "data");
+            Intrinsics.checkNotNullParameter(headerTestData, "data");
             TestHeaderBinding binding = bodyMeasureViewHolder.binding;
             binding.titleText.setText(headerTestData.title);
             binding.headerAssistant.setOnClickLeftListener(new TestActionClickListener(headerTestData, 10));
@@ -91,23 +91,23 @@ public final class RockportTestAdapter extends V_2 {
         RockportTestData rockportTestData = this.rockportData;
         // Shifted by one because position 0 is the header.
         Object obj = rockportTestData.getTests().get(position - 1);
-        c0_2.p0(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         RockportTestItem rockportTestItem = (RockportTestItem) obj;
         SingleLegend legend = rockportTestData.getLegend();
-        c0_2.q0(legend, "table");
+        Intrinsics.checkNotNullParameter(legend, "table");
         MultiLayoutBinding multiLayoutBinding = rockportItemViewHolder.binding;
         TextView textView = (TextView) multiLayoutBinding.sixthView;
         View view = rockportItemViewHolder.a;
         Context context = view.getContext();
-        c0_2.p0(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // VO2max is rounded to two decimals and joined to a second string with one space.
         textView.setText(DateUtils.INSTANCE.formatDayMonthYear(context, rockportTestItem.getDate()));
         ((TextView) multiLayoutBinding.seventhView).setText(String.format("%s %s", Arrays.copyOf(new Object[]{view.getContext().getString(2131953757, CurveUtilsKt.roundTo(2, rockportTestItem.getVo2max())), view.getContext().getString(2131953847)}, 2)));
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(view.getContext());
         ImageView imageView = (ImageView) multiLayoutBinding.fourthView;
-        c0_2.p0(imageView, "ivTableTestInfoArrow");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivTableTestInfoArrow");
         LinearLayout linearLayout = (LinearLayout) multiLayoutBinding.secondView;
-        c0_2.p0(linearLayout, "layoutContentTable");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutContentTable");
         linearLayout.removeAllViews();
         FragmentSingleSelectorBinding fragmentSingleSelectorBinding = FragmentSingleSelectorBinding.inflate(layoutInflaterFrom);
         // Only the first legend identifier is shown. An empty identifier list makes get(0) throw.
@@ -128,7 +128,7 @@ public final class RockportTestAdapter extends V_2 {
 
     @Override
     public final v0_2 h(RecyclerView parent, int viewType) {
-        c0_2.q0(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 0) {
             // attachToRoot is false because RecyclerView adds the view itself.
             View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558507, parent, false);

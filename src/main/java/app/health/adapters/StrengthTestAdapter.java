@@ -1,6 +1,6 @@
 package app.health.adapters;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.V_2;
 import O2.v0_2;
@@ -52,7 +52,7 @@ public final class StrengthTestAdapter extends V_2 {
      * matches the chosen conversion.
      */
     public StrengthTestAdapter(boolean usePounds, String unit, TabHeaderTestData tabHeaderTestData, StrengthTestCompleteData strengthTestCompleteData, int i) {
-        c0_2.q0(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.usePounds = usePounds;
         this.unit = unit;
         this.headerData = tabHeaderTestData;
@@ -79,9 +79,9 @@ public final class StrengthTestAdapter extends V_2 {
         String str = this.unit;
         if (holder instanceof HeaderMeasureViewHolder) {
             HeaderMeasureViewHolder headerMeasureViewHolder = (HeaderMeasureViewHolder) holder;
-            c0_2.q0(str, "unit");
+            Intrinsics.checkNotNullParameter(str, "unit");
             TabHeaderTestData data = this.headerData;
-            c0_2.q0(data, "headerTestData");
+            Intrinsics.checkNotNullParameter(data, "headerTestData");
             TabTestHeaderBinding binding = headerMeasureViewHolder.binding;
             binding.titleText.setText(data.title);
             binding.headerAssistant.setOnClickLeftListener(new HeaderTestClickListener(data, 2));
@@ -97,7 +97,7 @@ public final class StrengthTestAdapter extends V_2 {
                 // The chart's current data list is emptied and several chart fields are reset
                 // before setLineData. A rebind without lineData therefore leaves an empty chart
                 // rather than the previous one.
-                c0_2.p0(lineChartExt, "lineChartStrengthInfo");
+                Intrinsics.checkNotNullExpressionValue(lineChartExt, "lineChartStrengthInfo");
                 lineChartExt.clearValues();
                 chartdata.ChartValues chartData = (chartdata.LineData) lineChartExt.getData();
                 if (chartData != null) {
@@ -137,24 +137,24 @@ public final class StrengthTestAdapter extends V_2 {
         StrengthItemViewHolder strengthItemViewHolder = (StrengthItemViewHolder) holder;
         // Shifted by one because position 0 is the header.
         Object obj = data2.get(position - 1);
-        c0_2.p0(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         StrengthTestDataItem strengthTestDataItem = (StrengthTestDataItem) obj;
         String str2 = str;
-        c0_2.q0(str2, "unit");
+        Intrinsics.checkNotNullParameter(str2, "unit");
         MultiLayoutBinding multiLayoutBinding = strengthItemViewHolder.binding;
         TextView textView = (TextView) multiLayoutBinding.sixthView;
         View view = strengthItemViewHolder.a;
         Context context = view.getContext();
-        c0_2.p0(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // With usePounds set, kilograms are scaled by 2.20462 and then rounded to two decimals, so
         // 50 becomes 110.23. The repetitions line uses %d.
         textView.setText(DateUtils.INSTANCE.formatDayMonthYear(context, strengthTestDataItem.getDateTest()));
         ((TextView) multiLayoutBinding.seventhView).setText(String.format("%s %s %s", Arrays.copyOf(new Object[]{view.getContext().getString(2131953784), CurveUtilsKt.formatDecimal(CurveUtilsKt.roundTo(2, this.usePounds ? strengthTestDataItem.getWeight() * 2.20462d : strengthTestDataItem.getWeight())), str2}, 3)));
         ((TextView) multiLayoutBinding.fifthView).setText(String.format("%s %d", Arrays.copyOf(new Object[]{view.getContext().getString(2131953401), Integer.valueOf(strengthTestDataItem.getRepetitions())}, 2)));
         ImageView imageView = (ImageView) multiLayoutBinding.fourthView;
-        c0_2.p0(imageView, "ivTableTestInfoArrow");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivTableTestInfoArrow");
         LinearLayout linearLayout = (LinearLayout) multiLayoutBinding.secondView;
-        c0_2.p0(linearLayout, "layoutContentTable");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutContentTable");
         linearLayout.removeAllViews();
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(view.getContext());
         View viewInflate = layoutInflaterFrom.inflate(2131558747, null, false);
@@ -226,7 +226,7 @@ public final class StrengthTestAdapter extends V_2 {
 
     @Override
     public final v0_2 h(RecyclerView parent, int viewType) {
-        c0_2.q0(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 0) {
             LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
             int sdkInt = TabTestHeaderBinding.SDK_INT;
@@ -234,7 +234,7 @@ public final class StrengthTestAdapter extends V_2 {
             Collection collection = null;
             // Inflated with attachToRoot false, because RecyclerView attaches the view itself.
             TabTestHeaderBinding binding = (TabTestHeaderBinding) N1.e_2.T0(layoutInflaterFrom, 2131558512, parent, false, null);
-            c0_2.p0(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             int tab = this.selectedTab;
             TabTestHeaderBindingImpl bindingImpl = (TabTestHeaderBindingImpl) binding;
             // selectedTab is fixed per adapter and written into the binding only when a header
@@ -254,7 +254,7 @@ public final class StrengthTestAdapter extends V_2 {
             // order.
             if (collection != null && !collection.isEmpty()) {
                 TabLayout tabLayout = binding.tabLayoutTabsFragment;
-                c0_2.p0(tabLayout, "tabLayoutTabsFragment");
+                Intrinsics.checkNotNullExpressionValue(tabLayout, "tabLayoutTabsFragment");
                 StrengthTestCompleteData strengthTestCompleteData2 = this.testData;
                 if (strengthTestCompleteData2 != null) {
                     Iterable keys = strengthTestCompleteData2.keys;

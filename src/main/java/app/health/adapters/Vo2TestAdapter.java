@@ -2,7 +2,7 @@ package app.health.adapters;
 
 import com.zalnerix.R;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.V_2;
 import O2.v0_2;
@@ -45,7 +45,7 @@ public final class Vo2TestAdapter extends V_2 {
 	 * count follows later changes to it.
 	 */
 	public Vo2TestAdapter(HeaderTestData headerTestData, V02TestData v02TestData) {
-		c0_2.q0(v02TestData, "vO2TestData");
+		Intrinsics.checkNotNullParameter(v02TestData, "vO2TestData");
 		this.header = headerTestData;
 		this.testData = v02TestData;
 	}
@@ -73,14 +73,14 @@ public final class Vo2TestAdapter extends V_2 {
 			Vo2ItemHolder vo2ItemHolder = (Vo2ItemHolder) baseViewHolder;
 			// Position 0 is the header, so position 1 shows testData entry 0.
 			Object obj = this.testData.get(position - 1);
-			c0_2.p0(obj, "get(...)");
+			Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
 			V02TestItem v02TestItem = (V02TestItem) obj;
 			Vo2ItemBinding binding = vo2ItemHolder.binding;
 			TextView textView = binding.dateText;
 			String date = v02TestItem.getDate();
 			View itemView = vo2ItemHolder.a;
 			Context context = itemView.getContext();
-			c0_2.p0(context, "getContext(...)");
+			Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 			textView.setText(DateUtils.INSTANCE.formatDayMonthYear(context, date));
 			binding.labelText.setText(itemView.getContext().getString(R.string.string_vo2max));
 			vo2Text = CurveUtilsKt.formatDecimal(CurveUtilsKt.roundTo(2, v02TestItem.getVo2()));
@@ -89,7 +89,7 @@ public final class Vo2TestAdapter extends V_2 {
 		}
 		ChartViewHolder chartViewHolder = (ChartViewHolder) baseViewHolder;
 		HeaderTestData headerTestData = this.header;
-		c0_2.q0(headerTestData, "data");
+		Intrinsics.checkNotNullParameter(headerTestData, "data");
 		Vo2HeaderBinding vo2HeaderBinding = chartViewHolder.binding;
 		vo2HeaderBinding.title.setText(headerTestData.title);
 		// Both listeners get the same header data; only the numbers 12 and 13 tell them apart.
@@ -118,7 +118,7 @@ public final class Vo2TestAdapter extends V_2 {
 	@Override
 	public final v0_2 h(RecyclerView viewGroup, int viewType) {
 		Vo2ItemHolder vo2ItemHolder;
-		c0_2.q0(viewGroup, "parent");
+		Intrinsics.checkNotNullParameter(viewGroup, "parent");
 		if (viewType != 0) {
 			Vo2ItemBinding binding = Vo2ItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
 			vo2ItemHolder = new Vo2ItemHolder(binding);

@@ -2,7 +2,7 @@ package app.health.adapters;
 
 import com.zalnerix.R;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.V_2;
 import O2.v0_2;
@@ -63,8 +63,8 @@ public final class WeightAdapter extends V_2 {
     public int selectedPosition;
 
     public WeightAdapter(ArrayList arrayList, WeightDataDetailsType weightDataDetailsType, TabHeaderTestData tabHeaderTestData, LineChartData lineChartData, WeighingHistoryHolder weighingHistoryHolder, RegionalConfigurationDataSettings regionalConfigurationDataSettings, int selectedIndex) {
-        c0_2.q0(weightDataDetailsType, "type");
-        c0_2.q0(weighingHistoryHolder, "listener");
+        Intrinsics.checkNotNullParameter(weightDataDetailsType, "type");
+        Intrinsics.checkNotNullParameter(weighingHistoryHolder, "listener");
         this.weightData = arrayList;
         this.type = weightDataDetailsType;
         this.headerData = tabHeaderTestData;
@@ -94,15 +94,15 @@ public final class WeightAdapter extends V_2 {
             WeightItemHolder weightItemHolder = (WeightItemHolder) baseViewHolder;
             // Position 0 is the header, so data index is position minus one.
             Object obj = this.weightData.get(position - 1);
-            c0_2.p0(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             WeightUnitData weightUnitData = (WeightUnitData) obj;
             WeightDataDetailsType weightDataDetailsType = this.type;
             WeighingHistoryHolder weighingHistoryHolder = this.listener;
             RegionalConfigurationDataSettings regionalConfigurationDataSettings = this.regionalConfiguration;
             int selected = this.selectedIndex;
-            c0_2.q0(weightDataDetailsType, "type");
-            c0_2.q0(weighingHistoryHolder, "listener");
-            c0_2.q0(regionalConfigurationDataSettings, "regionalConfiguration");
+            Intrinsics.checkNotNullParameter(weightDataDetailsType, "type");
+            Intrinsics.checkNotNullParameter(weighingHistoryHolder, "listener");
+            Intrinsics.checkNotNullParameter(regionalConfigurationDataSettings, "regionalConfiguration");
             WeightItemBinding weightItemBinding = weightItemHolder.binding;
             WeightItemBindingImpl weightItemBindingImpl = (WeightItemBindingImpl) weightItemBinding;
             // The field is set first, then its bit in dirtyFlags is raised under the binding's own
@@ -117,7 +117,7 @@ public final class WeightAdapter extends V_2 {
             String dateScaleUTC = weightUnitData.getDateScaleUTC();
             View itemView = weightItemHolder.a;
             Context context = itemView.getContext();
-            c0_2.p0(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             textView.setText(DateUtils.INSTANCE.formatDayMonthYear(context, dateScaleUTC));
             // The same UTC date string supplies both the date and the time shown in scaleText.
             weightItemBinding.scaleText.setText(DateUtils.INSTANCE.formatTime(weightUnitData.getDateScaleUTC(), "%s:%s", null));
@@ -173,7 +173,7 @@ public final class WeightAdapter extends V_2 {
         }
         TabsViewHolder tabsViewHolder = (TabsViewHolder) baseViewHolder;
         TabHeaderTestData tabHeaderTestData = this.headerData;
-        c0_2.q0(tabHeaderTestData, "headerTestData");
+        Intrinsics.checkNotNullParameter(tabHeaderTestData, "headerTestData");
         WeightHeaderBinding weightHeaderBinding = tabsViewHolder.binding;
         weightHeaderBinding.title.setText(tabHeaderTestData.title);
         weightHeaderBinding.assistant.setOnClickLeftListener(new HeaderTestClickListener(tabHeaderTestData, 4));
@@ -188,7 +188,7 @@ public final class WeightAdapter extends V_2 {
         // Chart data comes from the adapter's own chartData field, not from headerData.
         LineChartData lineChartData = this.chartData;
         LineChartExt lineChartExt = weightHeaderBinding.chart;
-        c0_2.p0(lineChartExt, "lineChartWeightInfo");
+        Intrinsics.checkNotNullExpressionValue(lineChartExt, "lineChartWeightInfo");
         // Clear the chart before setting the new data
         lineChartExt.clearValues();
         // Existing data sets are removed before new data is set. Null data or a null list is
@@ -221,20 +221,20 @@ public final class WeightAdapter extends V_2 {
      */
     @Override
     public final v0_2 h(RecyclerView viewGroup, int viewType) {
-        c0_2.q0(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (viewType != 0) {
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
             int itemStable = WeightItemBinding.$stable;
             DataBinderMapperImpl dataBinderMapperImpl = N1.b_2.a;
             WeightItemBinding weightItemBinding = (WeightItemBinding) N1.e_2.T0(from, R.layout.weight_item, viewGroup, false, null);
-            c0_2.p0(weightItemBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(weightItemBinding, "inflate(...)");
             return new WeightItemHolder(weightItemBinding);
         }
         LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
         int headerStable = WeightHeaderBinding.$stable;
         DataBinderMapperImpl dataBinderMapperImpl2 = N1.b_2.a;
         WeightHeaderBinding weightHeaderBinding = (WeightHeaderBinding) N1.e_2.T0(from2, R.layout.weight_header, viewGroup, false, null);
-        c0_2.p0(weightHeaderBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(weightHeaderBinding, "inflate(...)");
         WeightHeaderBindingImpl weightHeaderBindingImpl = (WeightHeaderBindingImpl) weightHeaderBinding;
         // The header gets selectedIndex once, when it is created, not on each bind.
         weightHeaderBindingImpl.selectedIndex = this.selectedIndex;
@@ -247,7 +247,7 @@ public final class WeightAdapter extends V_2 {
         // gives a header with no tabs.
         if (!this.weightData.isEmpty()) {
             TabLayout tabLayout = weightHeaderBinding.tabLayout;
-            c0_2.p0(tabLayout, "tabLayoutTabsFragment");
+            Intrinsics.checkNotNullExpressionValue(tabLayout, "tabLayoutTabsFragment");
             // One tab per data type
             for (WeightDataDetailsType weightDataDetailsType : WeightDataDetailsType.values()) {
                 // Tabs follow the declaration order of WeightDataDetailsType.values().

@@ -1,6 +1,6 @@
 package app.home.viewmodel;
 
-import app.common.util.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -26,7 +26,7 @@ public final class AdsViewModel extends ViewModel {
      */
     public AdsViewModel(AdsRepository adsRepository) {
         super();
-        RuntimeHelpers.checkNotNullParameter(adsRepository, "adsRepository");
+        Intrinsics.checkNotNullParameter(adsRepository, "adsRepository");
         this.adsRepository = adsRepository;
         this.events = new SingleLiveEvent();
     }

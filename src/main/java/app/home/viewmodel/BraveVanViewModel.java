@@ -1,6 +1,6 @@
 package app.home.viewmodel;
 
-import app.common.util.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -34,9 +34,9 @@ public final class BraveVanViewModel extends ViewModel {
         CentersRepository centerRepository,
         AssistantProgressLoader assistantProgressDataRepository) {
         super();
-        RuntimeHelpers.checkNotNullParameter(braveVanPreferences, "braveVanPreferences");
-        RuntimeHelpers.checkNotNullParameter(centerRepository, "centerRepository");
-        RuntimeHelpers.checkNotNullParameter(assistantProgressDataRepository, "assistantProgressDataRepository");
+        Intrinsics.checkNotNullParameter(braveVanPreferences, "braveVanPreferences");
+        Intrinsics.checkNotNullParameter(centerRepository, "centerRepository");
+        Intrinsics.checkNotNullParameter(assistantProgressDataRepository, "assistantProgressDataRepository");
         this.braveVanPreferences = braveVanPreferences;
         this.centerRepository = centerRepository;
         this.assistantProgressDataRepository = assistantProgressDataRepository;

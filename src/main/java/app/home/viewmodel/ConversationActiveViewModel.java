@@ -1,6 +1,6 @@
 package app.home.viewmodel;
 
-import app.common.util.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -25,7 +25,7 @@ public final class ConversationActiveViewModel extends ViewModel {
      */
     public ConversationActiveViewModel(ConversationActiveRepository conversationActiveRepository) {
         super();
-        RuntimeHelpers.checkNotNullParameter(conversationActiveRepository, "conversationActiveRepository");
+        Intrinsics.checkNotNullParameter(conversationActiveRepository, "conversationActiveRepository");
         this.conversationActiveRepository = conversationActiveRepository;
         this.events = new SingleLiveEvent();
     }

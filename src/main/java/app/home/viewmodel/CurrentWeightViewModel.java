@@ -1,6 +1,6 @@
 package app.home.viewmodel;
 
-import app.common.util.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -26,7 +26,7 @@ public final class CurrentWeightViewModel extends ViewModel {
      */
     public CurrentWeightViewModel(CurrentWeightLoader currentWeightRepository) {
         super();
-        RuntimeHelpers.checkNotNullParameter(currentWeightRepository, "currentWeightRepository");
+        Intrinsics.checkNotNullParameter(currentWeightRepository, "currentWeightRepository");
         this.currentWeightRepository = currentWeightRepository;
         this.events = new SingleLiveEvent();
     }

@@ -1,6 +1,6 @@
 package app.home.viewmodel;
 
-import app.common.util.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -51,14 +51,14 @@ public final class MainViewModel extends ViewModel implements ProviderHolder {
         super();
         // Every dependency is checked before any field is assigned, so a null argument stops
         // construction before anything is stored.
-        RuntimeHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
-        RuntimeHelpers.checkNotNullParameter(loginRepository, "loginRepository");
-        RuntimeHelpers.checkNotNullParameter(centersRepository, "centersRepository");
-        RuntimeHelpers.checkNotNullParameter(dietRepository, "dietRepository");
-        RuntimeHelpers.checkNotNullParameter(workoutResumeRepository, "workoutResumeRepository");
-        RuntimeHelpers.checkNotNullParameter(notificationPushRepositoryImpl, "notificationPushRepositoryImpl");
-        RuntimeHelpers.checkNotNullParameter(faceRecognitionRepository, "faceRecognitionRepository");
-        RuntimeHelpers.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(dietRepository, "dietRepository");
+        Intrinsics.checkNotNullParameter(workoutResumeRepository, "workoutResumeRepository");
+        Intrinsics.checkNotNullParameter(notificationPushRepositoryImpl, "notificationPushRepositoryImpl");
+        Intrinsics.checkNotNullParameter(faceRecognitionRepository, "faceRecognitionRepository");
+        Intrinsics.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
         this.settingsRepository = settingsRepository;
         this.loginRepository = loginRepository;
         this.centersRepository = centersRepository;

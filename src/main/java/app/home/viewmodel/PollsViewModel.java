@@ -1,6 +1,9 @@
 package app.home.viewmodel;
 
-import app.common.util.RuntimeHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -36,8 +39,8 @@ public final class PollsViewModel extends ViewModel {
 
     public PollsViewModel(SettingsRepository settingsRepository, PollsRepository pollsRepository) {
         super();
-        RuntimeHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
-        RuntimeHelpers.checkNotNullParameter(pollsRepository, "pollsRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(pollsRepository, "pollsRepository");
         this.settingsRepository = settingsRepository;
         this.pollsRepository = pollsRepository;
         this.answerEvents = new SingleLiveEvent();
@@ -52,12 +55,12 @@ public final class PollsViewModel extends ViewModel {
 
     /** Removes the given poll and publishes the next one, or completion when none is left. */
     public final void removePoll(String idPoll) {
-        RuntimeHelpers.checkNotNullParameter(idPoll, "idPoll");
+        Intrinsics.checkNotNullParameter(idPoll, "idPoll");
         ArrayList list = polls;
         // Only the first poll with a matching id is removed. The loop stops right after, because
         // going on after a remove inside a for-each would throw ConcurrentModificationException.
         for (PollDataItem poll : (ArrayList<PollDataItem>) list) {
-            if (RuntimeHelpers.areEqual(poll.getIdPoll(), idPoll)) {
+            if (Intrinsics.areEqual(poll.getIdPoll(), idPoll)) {
                 list.remove(poll);
                 break;
             }
@@ -76,28 +79,26 @@ public final class PollsViewModel extends ViewModel {
     }
 
     public final void answerPoll(ParamsAnswerPoll params) {
-        RuntimeHelpers.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // Saved before launching, so the params are already stored while the send runs.
         currentParams = params;
-        RuntimeHelpers.launch(
+        BuildersKt.launch(
             ViewModelKt.getViewModelScope(this),
-            null,
-            null,
-            new SendAnswerPollCoroutine(this, params, null),
-            3
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            new SendAnswerPollCoroutine(this, params, null)
         );
     }
 
     public final void loadPoll(String idPoll) {
-        RuntimeHelpers.checkNotNullParameter(idPoll, "idPoll");
+        Intrinsics.checkNotNullParameter(idPoll, "idPoll");
         // Recorded first, so currentPollId already names the requested poll when the load starts.
         currentPollId = idPoll;
-        RuntimeHelpers.launch(
+        BuildersKt.launch(
             ViewModelKt.getViewModelScope(this),
-            null,
-            null,
-            new LoadPollCoroutine(this, idPoll, null),
-            3
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            new LoadPollCoroutine(this, idPoll, null)
         );
     }
 }

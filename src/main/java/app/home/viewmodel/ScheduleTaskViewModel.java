@@ -1,6 +1,6 @@
 package app.home.viewmodel;
 
-import app.common.util.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -27,7 +27,7 @@ public final class ScheduleTaskViewModel extends ViewModel {
      */
     public ScheduleTaskViewModel(DiaryActivityLoader scheduleTaskRepository) {
         super();
-        RuntimeHelpers.checkNotNullParameter(scheduleTaskRepository, "getSheduleTaskRepository");
+        Intrinsics.checkNotNullParameter(scheduleTaskRepository, "getSheduleTaskRepository");
         this.scheduleTaskRepository = scheduleTaskRepository;
         this.events = new SingleLiveEvent();
     }

@@ -1,6 +1,6 @@
 package app.home.viewmodel;
 
-import app.common.util.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -26,7 +26,7 @@ public final class ShopViewModel extends ViewModel {
      */
     public ShopViewModel(ShopRepository shopRepository) {
         super();
-        RuntimeHelpers.checkNotNullParameter(shopRepository, "shopRepository");
+        Intrinsics.checkNotNullParameter(shopRepository, "shopRepository");
         this.shopRepository = shopRepository;
         this.events = new SingleLiveEvent();
     }

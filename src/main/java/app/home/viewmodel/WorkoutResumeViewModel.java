@@ -1,6 +1,6 @@
 package app.home.viewmodel;
 
-import app.common.util.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -23,8 +23,8 @@ public final class WorkoutResumeViewModel extends ViewModel {
      */
     public WorkoutResumeViewModel(WorkoutResumeLoader workoutResumeRepository, SettingsRepository settingsRepository) {
         super();
-        RuntimeHelpers.checkNotNullParameter(workoutResumeRepository, "workoutResumeRepository");
-        RuntimeHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(workoutResumeRepository, "workoutResumeRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.workoutResumeRepository = workoutResumeRepository;
         this.settingsRepository = settingsRepository;
         // Created with no initial value, so observers receive nothing until a value is set.

@@ -1,6 +1,6 @@
 package app.http.form;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProvidedBytesPart extends BytesPart {
     public final kotlin.jvm.functions.Function0 provider;
@@ -8,7 +8,7 @@ public final class ProvidedBytesPart extends BytesPart {
     public ProvidedBytesPart(byte[] bytes, kotlin.jvm.functions.Function0 provider, Long size) {
         super(bytes, size);
         // Only provider is null-checked. bytes and size may be null.
-        c0_2.q0(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         this.provider = provider;
     }
 }

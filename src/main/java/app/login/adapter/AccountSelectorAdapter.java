@@ -1,7 +1,7 @@
 package app.login.adapter;
 
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -102,17 +102,17 @@ public final class AccountSelectorAdapter extends V_2 {
       boolean isSelected = selected > 0 && selected == position;
       // True for the final row. With 3 accounts, a() is 4, so position 3 is the last row.
       boolean isLast = position + 1 >= a();
-      c0_2.q0(account, "account");
+      Intrinsics.checkNotNullParameter(account, "account");
       String photo = account.getPhoto();
       ShapeableImageView imageView = binding.ivLoginAccountSelector;
-      c0_2.p0(imageView, "ivLoginAccountSelector");
+      Intrinsics.checkNotNullExpressionValue(imageView, "ivLoginAccountSelector");
       ((RequestBuilder) Glide.with(imageView).load(photo).thumbnail(Glide.with(imageView).load((String) null))
           .diskCacheStrategy(imageOptions)).into(imageView);
       binding.tvAccountName.setText(account.getName());
       String centerName = account.getCenterName();
-      c0_2.q0(centerName, "stringWithHtmlTags");
+      Intrinsics.checkNotNullParameter(centerName, "stringWithHtmlTags");
       Spanned spanned = Html.fromHtml(centerName, 0);
-      c0_2.p0(spanned, "fromHtml(...)");
+      Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
       binding.tvCenterName.setText(spanned);
       // The checked state uses the accent colour copied onto the binding in h(). The unchecked
       // state uses the colour from ContextCompat.getColor.
@@ -137,17 +137,17 @@ public final class AccountSelectorAdapter extends V_2 {
         binding.accountContainer.setOnClickListener(accountSelectorClickListener);
         Account account = (Account)list.get(position - 1);
         boolean isLast = position + 1 >= a();
-        c0_2.q0(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         String photo = account.getPhoto();
         ShapeableImageView imageView = binding.ivLoginAccountSelector;
-        c0_2.p0(imageView, "ivLoginAccountSelector");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivLoginAccountSelector");
         ((RequestBuilder) Glide.with(imageView).load(photo).thumbnail(Glide.with(imageView).load((String) null))
             .diskCacheStrategy(imageOptions)).into(imageView);
         binding.tvAccountName.setText(account.getName());
         String centerName = account.getCenterName();
-        c0_2.q0(centerName, "stringWithHtmlTags");
+        Intrinsics.checkNotNullParameter(centerName, "stringWithHtmlTags");
         Spanned spanned = Html.fromHtml(centerName, 0);
-        c0_2.p0(spanned, "fromHtml(...)");
+        Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
         binding.tvCenterName.setText(spanned);
         Context context = binding.E.getContext();
         int color = ContextCompat.getColor(context, 2131099873);
@@ -175,7 +175,7 @@ public final class AccountSelectorAdapter extends V_2 {
           missingId = 2131363645;
           if ((TextView) v_2.c0(2131363645, view) != null) {
             LinearLayout layout = (LinearLayout) view;
-            c0_2.p0(layout, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
             return new HeaderViewHolder(layout);
           }
         }
@@ -186,11 +186,11 @@ public final class AccountSelectorAdapter extends V_2 {
     // accounts.
     if (viewType != 1) {
       BlockedAccountItemBinding blockedAccountItemBinding = (BlockedAccountItemBinding) N1.e_2.T0(layoutInflater, 2131558674, parent, false, null);
-      c0_2.p0(blockedAccountItemBinding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(blockedAccountItemBinding, "inflate(...)");
       return new BlockedAccountViewHolder(blockedAccountItemBinding);
     } 
     AccountItemBinding accountItemBinding = (AccountItemBinding) N1.e_2.T0(layoutInflater, 2131558673, parent, false, null);
-    c0_2.p0(accountItemBinding, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(accountItemBinding, "inflate(...)");
     AccountItemBindingVariant accountItemBindingVariant = (AccountItemBindingVariant)accountItemBinding;
     // The accent colour is stored on the binding before the holder exists, so g() can read it for
     // the checked tint.

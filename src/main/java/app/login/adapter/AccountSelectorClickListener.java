@@ -1,6 +1,6 @@
 package app.login.adapter;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -30,7 +30,7 @@ public final class AccountSelectorClickListener implements View.OnClickListener 
     AccountSelectorAdapter accountSelectorAdapter = this.owner;
     switch (this.kind) {
       case 0: {
-        c0_2.q0(accountSelectorAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(accountSelectorAdapter, "this$0");
         // Row 0 is the header, so the account list is read one index lower.
         Account account = (Account)accountSelectorAdapter.accounts.get(i - 1);
         ((AccountSelectorFragment)accountSelectorAdapter.listener).onAccountSelected(account);
@@ -46,7 +46,7 @@ public final class AccountSelectorClickListener implements View.OnClickListener 
         return;
       }
       default: {
-        c0_2.q0(accountSelectorAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(accountSelectorAdapter, "this$0");
         Account account = (Account)accountSelectorAdapter.accounts.get(i - 1);
         ((AccountSelectorFragment)accountSelectorAdapter.listener).onAccountSelected(account);
         accountSelectorAdapter.notifyItemChanged(i);

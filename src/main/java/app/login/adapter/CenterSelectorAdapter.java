@@ -1,6 +1,6 @@
 package app.login.adapter;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.V_2;
 import O2.v0_2;
@@ -38,8 +38,8 @@ public final class CenterSelectorAdapter extends V_2 {
   public final ArrayList centers;
   
   public CenterSelectorAdapter(ArrayList originalCenters, CenterSelectorListener listener, int layoutStyle, int flags) {
-    c0_2.q0(originalCenters, "originalCenters");
-    c0_2.q0(listener, "listener");
+    Intrinsics.checkNotNullParameter(originalCenters, "originalCenters");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.listener = listener;
     this.selectedId = -1;
     this.pendingId = -1;
@@ -60,7 +60,7 @@ public final class CenterSelectorAdapter extends V_2 {
     CenterViewHolder centerViewHolder = (CenterViewHolder)holder;
     ArrayList arrayList = this.centers;
     Object item = arrayList.get(position);
-    c0_2.p0(item, "get(...)");
+    Intrinsics.checkNotNullExpressionValue(item, "get(...)");
     CentersToRegisterItem centersToRegisterItem = (CentersToRegisterItem)item;
     int centerSelected = this.selectedId;
     CenterItemBinding binding = centerViewHolder.binding;
@@ -68,9 +68,9 @@ public final class CenterSelectorAdapter extends V_2 {
     // left over from an earlier bind.
     binding.checkBox.setOnCheckedChangeListener(null);
     String str = centersToRegisterItem.getName();
-    c0_2.q0(str, "stringWithHtmlTags");
+    Intrinsics.checkNotNullParameter(str, "stringWithHtmlTags");
     Spanned spanned = Html.fromHtml(str, 0);
-    c0_2.p0(spanned, "fromHtml(...)");
+    Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
     CheckBox checkBox = binding.checkBox;
     checkBox.setText(spanned);
     checkBox.setChecked((centersToRegisterItem.getId() == centerSelected));
@@ -85,7 +85,7 @@ public final class CenterSelectorAdapter extends V_2 {
   public final v0_2 h(RecyclerView parent, int viewType) {
     LayoutInflater layoutInflater = U_2.f(parent, "parent");
     CenterItemBinding centerItemBinding = (CenterItemBinding) N1.e_2.T0(layoutInflater, 2131558691, parent, false, null);
-    c0_2.p0(centerItemBinding, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(centerItemBinding, "inflate(...)");
     centerItemBinding.setAccentColor(this.layoutStyle);
     return new CenterViewHolder(centerItemBinding);
   }

@@ -1,6 +1,6 @@
 package app.login.adapter;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.V_2;
 import O2.v0_2;
@@ -39,7 +39,7 @@ public final class CountryCodeAdapter extends V_2 {
   public final ArrayList countryCodes;
   
   public CountryCodeAdapter(List listCountryCode, CountryCodeSelectorDialog dialog, int layoutStyle, int flags) {
-    c0_2.q0(listCountryCode, "listCountryCode");
+    Intrinsics.checkNotNullParameter(listCountryCode, "listCountryCode");
     this.listener = dialog;
     this.selectedIndex = -1;
     this.selectedCode = null;
@@ -61,9 +61,9 @@ public final class CountryCodeAdapter extends V_2 {
     CountryCodeViewHolder countryCodeViewHolder = (CountryCodeViewHolder)holder;
     String str = this.selectedCode;
     ArrayList arrayList = this.countryCodes;
-    boolean bool = c0_2.d0(str, ((CountryPhoneCode)arrayList.get(position)).getCountryCode());
+    boolean bool = Intrinsics.areEqual(str, ((CountryPhoneCode)arrayList.get(position)).getCountryCode());
     Object item = arrayList.get(position);
-    c0_2.p0(item, "get(...)");
+    Intrinsics.checkNotNullExpressionValue(item, "get(...)");
     CountryPhoneCode countryPhoneCode = (CountryPhoneCode)item;
     CenterItemBinding binding = countryCodeViewHolder.binding;
     // The label is the name followed by the dial code in brackets, for example "Spain: (+34)".
@@ -82,7 +82,7 @@ public final class CountryCodeAdapter extends V_2 {
     LayoutInflater layoutInflater = U_2.f(parent, "parent");
     // Reuses the center row layout and binding, so both lists share the same row appearance.
     CenterItemBinding centerItemBinding = (CenterItemBinding) N1.e_2.T0(layoutInflater, 2131558691, parent, false, null);
-    c0_2.p0(centerItemBinding, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(centerItemBinding, "inflate(...)");
     centerItemBinding.setAccentColor(this.layoutStyle);
     return new CountryCodeViewHolder(centerItemBinding);
   }

@@ -1,6 +1,6 @@
 package app.navigation.args;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -54,7 +54,7 @@ public final class BookedActivityDetailsFragmentArgs implements NavArgs {
         if (!(obj instanceof BookedActivityDetailsFragmentArgs)) {
             return false;
         }
-        return c0_2.d0(this.data, ((BookedActivityDetailsFragmentArgs) obj).data);
+        return Intrinsics.areEqual(this.data, ((BookedActivityDetailsFragmentArgs) obj).data);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package app.navigation.args;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -61,7 +61,7 @@ public final class CalendarExerciseListDetailsFragmentArgs implements NavArgs {
                 return false;
             }
             CalendarExerciseListDetailsFragmentArgs calendarExerciseListDetailsFragmentArgs = (CalendarExerciseListDetailsFragmentArgs) obj;
-            if (!c0_2.d0(this.session, calendarExerciseListDetailsFragmentArgs.session) || !c0_2.d0(this.urlImage, calendarExerciseListDetailsFragmentArgs.urlImage) || !c0_2.d0(this.urlImageBackground, calendarExerciseListDetailsFragmentArgs.urlImageBackground)) {
+            if (!Intrinsics.areEqual(this.session, calendarExerciseListDetailsFragmentArgs.session) || !Intrinsics.areEqual(this.urlImage, calendarExerciseListDetailsFragmentArgs.urlImage) || !Intrinsics.areEqual(this.urlImageBackground, calendarExerciseListDetailsFragmentArgs.urlImageBackground)) {
                 return false;
             }
         }

@@ -1,6 +1,6 @@
 package app.navigation.args;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.Toast;
 
@@ -40,7 +40,7 @@ public final class ExerciseLoadObserver implements Observer {
         switch (action) {
             case 0:
                 int defaultIndex = CalendarExerciseListDetailsFragment.DEFAULT_INDEX;
-                c0_2.q0(calendarExerciseListDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(calendarExerciseListDetailsFragment, "this$0");
                 LoadingUtil loadingUtil = calendarExerciseListDetailsFragment.loadingUtil;
                 // The loading indicator is hidden before the result is checked, so it goes away on
                 // success and on failure alike.
@@ -64,11 +64,11 @@ public final class ExerciseLoadObserver implements Observer {
                 }
                 // With no loading indicator this branch never returns normally; at the latest,
                 // throw null raises a NullPointerException.
-                c0_2.z1("loadingUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
                 throw null;
             default:
                 int defaultIndex2 = CalendarExerciseListDetailsFragment.DEFAULT_INDEX;
-                c0_2.q0(calendarExerciseListDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(calendarExerciseListDetailsFragment, "this$0");
                 LoadingUtil loadingUtil2 = calendarExerciseListDetailsFragment.loadingUtil;
                 if (loadingUtil2 != null) {
                     loadingUtil2.hide();
@@ -86,7 +86,7 @@ public final class ExerciseLoadObserver implements Observer {
                     }
                     return;
                 }
-                c0_2.z1("loadingUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
                 throw null;
         }
     }

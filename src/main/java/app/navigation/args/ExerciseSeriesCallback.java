@@ -1,6 +1,9 @@
 package app.navigation.args;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.fragment.app.Fragment;
 
@@ -55,10 +58,10 @@ public final class ExerciseSeriesCallback implements ResultOptionListener {
                     int numberSessionDay = CalendarExerciseListDetailsFragmentArgs.fromBundle(calendarExerciseListDetailsFragment.requireArguments()).session.getNumberSessionDay();
                     // position is passed one higher, so option 0 is sent as 1. Week and day come
                     // from the session of the details view model.
-                    c0_2.d1(V_2.f(routineViewModel), null, null, new AddExerciseToRoutineJob(routineViewModel, exercise, idWorkoutHeader, position + 1, numberSessionWeek, numberSessionDay, null), 3);
+                    BuildersKt.launch(V_2.f(routineViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddExerciseToRoutineJob(routineViewModel, exercise, idWorkoutHeader, position + 1, numberSessionWeek, numberSessionDay, null));
                     return;
                 }
-                c0_2.z1("loadingUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
                 throw null;
             default:
                 WorkoutFragment workoutFragment = (WorkoutFragment) fragment;
@@ -72,10 +75,10 @@ public final class ExerciseSeriesCallback implements ResultOptionListener {
                     // detail id is passed instead of the whole exercise.
                     int numberSessionWeek2 = workoutFragment.getArgs().numberWeek;
                     int numberSessionDay2 = workoutFragment.getArgs().numberDay;
-                    c0_2.d1(V_2.f(workoutViewModel), null, null, new SessionExerciseJob(workoutViewModel, idWorkoutHeader2, idExerciseDetail, position + 1, numberSessionWeek2, numberSessionDay2, null), 3);
+                    BuildersKt.launch(V_2.f(workoutViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionExerciseJob(workoutViewModel, idWorkoutHeader2, idExerciseDetail, position + 1, numberSessionWeek2, numberSessionDay2, null));
                     return;
                 }
-                c0_2.z1("loadingUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
                 throw null;
         }
     }

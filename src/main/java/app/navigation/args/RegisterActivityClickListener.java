@@ -1,6 +1,6 @@
 package app.navigation.args;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import registerlog.RegisterActivityLogsViewModel;
 import bindings.AddOrReplaceActivityDetailBinding;
@@ -35,7 +35,7 @@ public final class RegisterActivityClickListener implements View.OnClickListener
         switch (action) {
             case 0:
                 int defaultValue = RegisterActivityLogsInCalendarDetailsFragment.DEFAULT_VALUE;
-                c0_2.q0(registerActivityLogsInCalendarDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registerActivityLogsInCalendarDetailsFragment, "this$0");
                 // In edition mode this click does nothing.
                 if (!registerActivityLogsInCalendarDetailsFragment.getCalendarArgs().getArgs().isEdition()) {
                     AddOrReplaceActivityDetailBinding addOrReplaceActivityDetailBinding = registerActivityLogsInCalendarDetailsFragment.binding;
@@ -60,7 +60,7 @@ public final class RegisterActivityClickListener implements View.OnClickListener
                                 }
                                 // Every binding lookup that finds null ends in throw null, so the
                                 // click never continues without a binding.
-                                c0_2.z1("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             return;
@@ -75,18 +75,18 @@ public final class RegisterActivityClickListener implements View.OnClickListener
                                 registerViewModel2.registerActivity(activity, registerActivityLogsInCalendarDetailsFragment.getEditSerie(), obj2);
                                 return;
                             }
-                            c0_2.z1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         return;
                     }
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             default:
                 int defaultValue2 = RegisterActivityLogsInCalendarDetailsFragment.DEFAULT_VALUE;
-                c0_2.q0(registerActivityLogsInCalendarDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registerActivityLogsInCalendarDetailsFragment, "this$0");
                 registerActivityLogsInCalendarDetailsFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
         }

@@ -1,6 +1,6 @@
 package app.navigation.args;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import app.training.databinding.RegisterActivityLogsBinding;
@@ -47,10 +47,10 @@ public final class RegisterActivityListObserver implements Observer {
             case 0:
                 ElementsToAddOrReplace elementsToAddOrReplace = (ElementsToAddOrReplace) obj;
                 int defaultValue = RegisterActivityLogsInCalendarFragment.DEFAULT_VALUE;
-                c0_2.q0(registerActivityLogsInCalendarFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registerActivityLogsInCalendarFragment, "this$0");
                 RegisterActivityLogsBinding registerActivityLogsBinding = registerActivityLogsInCalendarFragment.binding;
                 if (registerActivityLogsBinding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The loading view is hidden first, whether or not any elements arrived.
@@ -78,17 +78,17 @@ public final class RegisterActivityListObserver implements Observer {
                         AddReplaceListAdapter addReplaceListAdapter2 = registerActivityLogsInCalendarFragment.addReplaceAdapter = new AddReplaceListAdapter(registerActivityLogsInCalendarFragment.getArgs().subFilterId, elementsToAddOrReplace, registerActivityLogsInCalendarFragment, registerActivityLogsInCalendarFragment.getExerciseFilterViewModel().settingsRepository.getAppColors().getPrimaryColor());
                         RegisterActivityLogsBinding registerActivityLogsBinding2 = registerActivityLogsInCalendarFragment.binding;
                         if (registerActivityLogsBinding2 == null) {
-                            c0_2.z1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         registerActivityLogsBinding2.recycler.setAdapter(addReplaceListAdapter2);
                         RegisterActivityLogsBinding registerActivityLogsBinding3 = registerActivityLogsInCalendarFragment.binding;
                         if (registerActivityLogsBinding3 == null) {
-                            c0_2.z1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView = registerActivityLogsBinding3.recycler;
-                        c0_2.p0(recyclerView, "recycler");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler");
                         // The list is animated only when the adapter is first attached, not on
                         // each refresh.
                         ImageViewUtils.runLayoutAnimation(recyclerView);
@@ -104,7 +104,7 @@ public final class RegisterActivityListObserver implements Observer {
                 // obj must be a non-null Boolean.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int defaultValue2 = RegisterActivityLogsInCalendarFragment.DEFAULT_VALUE;
-                c0_2.q0(registerActivityLogsInCalendarFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registerActivityLogsInCalendarFragment, "this$0");
                 RegisterActivityLogsBinding registerActivityLogsBinding4 = registerActivityLogsInCalendarFragment.binding;
                 if (registerActivityLogsBinding4 != null) {
                     registerActivityLogsBinding4.loadingView.setVisibility(8);
@@ -122,14 +122,14 @@ public final class RegisterActivityListObserver implements Observer {
                         // On failure an error dialog is shown and the screen stays open.
                         registerActivityLogsBinding5.loadingView.setVisibility(8);
                         FragmentManager fragmentManager = registerActivityLogsInCalendarFragment.getChildFragmentManager();
-                        c0_2.p0(fragmentManager, "getChildFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                         AppHelpersKt.showErrorDialog(registerActivityLogsInCalendarFragment.requireContext(), fragmentManager);
                         return;
                     }
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                c0_2.z1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.navigation.args;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import bindings.AddOrReplaceActivityDetailBinding;
@@ -45,7 +45,7 @@ public final class RegisterActivityStateObserver implements Observer {
                 // NullPointerException.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int defaultValue = RegisterActivityLogsInCalendarDetailsFragment.DEFAULT_VALUE;
-                c0_2.q0(registerActivityLogsInCalendarDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registerActivityLogsInCalendarDetailsFragment, "this$0");
                 if (booleanValue) {
                     // The result code is set before finish so that the caller receives it; -1 is
                     // Activity.RESULT_OK. Each returned Activity is checked for null separately.
@@ -66,16 +66,16 @@ public final class RegisterActivityStateObserver implements Observer {
                     // dialog is shown.
                     addOrReplaceActivityDetailBinding.loadingView.setVisibility(8);
                     FragmentManager fragmentManager = registerActivityLogsInCalendarDetailsFragment.getChildFragmentManager();
-                    c0_2.p0(fragmentManager, "getChildFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                     AppHelpersKt.showErrorDialog(registerActivityLogsInCalendarDetailsFragment.requireContext(), fragmentManager);
                     return;
                 }
-                c0_2.z1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 String str = (String) obj;
                 int defaultValue2 = RegisterActivityLogsInCalendarDetailsFragment.DEFAULT_VALUE;
-                c0_2.q0(registerActivityLogsInCalendarDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registerActivityLogsInCalendarDetailsFragment, "this$0");
                 AddOrReplaceActivityDetailBinding addOrReplaceActivityDetailBinding2 = registerActivityLogsInCalendarDetailsFragment.binding;
                 if (addOrReplaceActivityDetailBinding2 != null) {
                     TextView textView = addOrReplaceActivityDetailBinding2.etComment;
@@ -92,18 +92,18 @@ public final class RegisterActivityStateObserver implements Observer {
                             addOrReplaceActivityDetailBinding4.etComment.addTextChangedListener(fieldTextWatcher);
                             return;
                         }
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                c0_2.z1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 int defaultValue3 = RegisterActivityLogsInCalendarDetailsFragment.DEFAULT_VALUE;
-                c0_2.q0(registerActivityLogsInCalendarDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registerActivityLogsInCalendarDetailsFragment, "this$0");
                 // dismissPending gates the indicator updates. They happen only in edition mode
                 // while the flag is set, and the flag is then cleared so one result updates them
                 // once.
@@ -119,7 +119,7 @@ public final class RegisterActivityStateObserver implements Observer {
                             addOrReplaceActivityDetailBinding5.savingIndicator.setVisibility(8);
                             return;
                         }
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;
@@ -135,10 +135,10 @@ public final class RegisterActivityStateObserver implements Observer {
                             addOrReplaceActivityDetailBinding7.savedIndicator.setVisibility(0);
                             return;
                         }
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return;

@@ -1,6 +1,6 @@
 package app.navigation.args;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavController;
 
@@ -39,7 +39,7 @@ public final class TypeRegisterClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int defaultValue = TypeRegisterSportActivityFragment.DEFAULT_VALUE;
-                c0_2.q0(typeRegisterSportActivityFragment, "this$0");
+                Intrinsics.checkNotNullParameter(typeRegisterSportActivityFragment, "this$0");
                 Activity activity = typeRegisterSportActivityFragment.getActivity();
                 if (activity != null) {
                     activity.finish();
@@ -48,7 +48,7 @@ public final class TypeRegisterClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int defaultValue2 = TypeRegisterSportActivityFragment.DEFAULT_VALUE;
-                c0_2.q0(typeRegisterSportActivityFragment, "this$0");
+                Intrinsics.checkNotNullParameter(typeRegisterSportActivityFragment, "this$0");
                 SettingsRequest settingsRequest = ActivityType2.DEFAULT;
                 // Activity is sub filter 0. The two radio buttons are set to opposite states so
                 // exactly one stays checked.
@@ -66,17 +66,17 @@ public final class TypeRegisterClickListener implements View.OnClickListener {
                             typeRegisterSportActivityBinding3.continueButton.setEnabled(typeRegisterSportActivityFragment.subFilterId == -1 ? false : enabled);
                             return;
                         }
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                c0_2.z1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 int defaultValue3 = TypeRegisterSportActivityFragment.DEFAULT_VALUE;
-                c0_2.q0(typeRegisterSportActivityFragment, "this$0");
+                Intrinsics.checkNotNullParameter(typeRegisterSportActivityFragment, "this$0");
                 SettingsRequest settingsRequest2 = ActivityType2.DEFAULT;
                 // Sport is sub filter 13, the value the detail screen checks for to register a
                 // sport.
@@ -92,17 +92,17 @@ public final class TypeRegisterClickListener implements View.OnClickListener {
                             typeRegisterSportActivityBinding6.continueButton.setEnabled(typeRegisterSportActivityFragment.subFilterId == -1 ? false : enabled);
                             return;
                         }
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                c0_2.z1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 int defaultValue4 = TypeRegisterSportActivityFragment.DEFAULT_VALUE;
-                c0_2.q0(typeRegisterSportActivityFragment, "this$0");
+                Intrinsics.checkNotNullParameter(typeRegisterSportActivityFragment, "this$0");
                 NavController navController = typeRegisterSportActivityFragment.navController;
                 if (navController != null) {
                     // subFilterId is read from the fragment at click time, so it reflects the last
@@ -125,7 +125,7 @@ public final class TypeRegisterClickListener implements View.OnClickListener {
                     return;
                 }
                 // Without a navController this branch never returns normally.
-                c0_2.z1("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.navigation.args2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -62,8 +62,8 @@ public final class ConversationActivityArgs implements NavArgs {
       return true; 
     if (!(other instanceof ConversationActivityArgs))
       return false; 
-    return !c0_2.d0(this.conversation, ((ConversationActivityArgs)other)
-        .conversation) ? false : c0_2.d0(this.staffCategory, ((ConversationActivityArgs)other)
+    return !Intrinsics.areEqual(this.conversation, ((ConversationActivityArgs)other)
+        .conversation) ? false : Intrinsics.areEqual(this.staffCategory, ((ConversationActivityArgs)other)
         .staffCategory);
   }
   

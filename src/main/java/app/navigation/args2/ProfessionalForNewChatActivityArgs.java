@@ -1,6 +1,6 @@
 package app.navigation.args2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -42,8 +42,8 @@ public final class ProfessionalForNewChatActivityArgs implements NavArgs {
   
   @Override
   public final boolean equals(Object other) {
-    // Two args are equal only when both are this class and c0_2.d0 accepts their categories.
-    return (this == other) ? true : ((other instanceof ProfessionalForNewChatActivityArgs) ? (!c0_2.d0(this.category, ((ProfessionalForNewChatActivityArgs)other)
+    // Two args are equal only when both are this class and Intrinsics.areEqual accepts their categories.
+    return (this == other) ? true : ((other instanceof ProfessionalForNewChatActivityArgs) ? (!Intrinsics.areEqual(this.category, ((ProfessionalForNewChatActivityArgs)other)
       .category) ? false : true) : false);
   }
   

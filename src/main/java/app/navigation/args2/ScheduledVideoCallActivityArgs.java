@@ -1,6 +1,6 @@
 package app.navigation.args2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -44,7 +44,7 @@ public final class ScheduledVideoCallActivityArgs implements NavArgs {
   
   @Override
   public final boolean equals(Object other) {
-    return (this == other) ? true : ((other instanceof ScheduledVideoCallActivityArgs) ? (!c0_2.d0(this.bookingAction, ((ScheduledVideoCallActivityArgs)other).bookingAction) ? false : true) : false);
+    return (this == other) ? true : ((other instanceof ScheduledVideoCallActivityArgs) ? (!Intrinsics.areEqual(this.bookingAction, ((ScheduledVideoCallActivityArgs)other).bookingAction) ? false : true) : false);
   }
   
   @Override

@@ -1,6 +1,6 @@
 package app.navigation.args2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -61,7 +61,7 @@ public final class VideoCallActivityArgs implements NavArgs {
       return true; 
     if (!(other instanceof VideoCallActivityArgs))
       return false; 
-    return !c0_2.d0(this.roomToken, ((VideoCallActivityArgs)other).roomToken) ? false : (!c0_2.d0(this.roomId, ((VideoCallActivityArgs)other).roomId) ? false : ((this.isOneToOne != ((VideoCallActivityArgs)other).isOneToOne) ? false : true));
+    return !Intrinsics.areEqual(this.roomToken, ((VideoCallActivityArgs)other).roomToken) ? false : (!Intrinsics.areEqual(this.roomId, ((VideoCallActivityArgs)other).roomId) ? false : ((this.isOneToOne != ((VideoCallActivityArgs)other).isOneToOne) ? false : true));
   }
   
   @Override

@@ -2,7 +2,7 @@ package app.poll.ui;
 
 import com.zalnerix.R;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import O2.V_2;
@@ -49,7 +49,7 @@ public final class DiaryActivityAdapter extends V_2 {
 
     @Override
     public final v0_2 h(RecyclerView parent, int viewType) {
-        c0_2.q0(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself; attaching it
         // here as well would give the row two parents.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_diary_diary_activity, parent, false);
@@ -89,10 +89,10 @@ public final class DiaryActivityAdapter extends V_2 {
     public final void g(v0_2 holder, int position) {
         DiaryViewHolder diaryViewHolder = (DiaryViewHolder) holder;
         DiaryActivityDataItem diaryActivityDataItem = this.diaryActivities.get(position);
-        c0_2.p0(diaryActivityDataItem, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(diaryActivityDataItem, "get(...)");
         DiaryActivityDataItem diaryActivityData = diaryActivityDataItem;
         TimeZoneData timeZoneData = this.timeZoneData;
-        c0_2.q0(timeZoneData, "timeZoneData");
+        Intrinsics.checkNotNullParameter(timeZoneData, "timeZoneData");
         ScreenBinding binding = diaryViewHolder.binding;
         TextView textView = (TextView) binding.fifthChild;
         String urlImage2 = diaryActivityData.getName();
@@ -103,9 +103,9 @@ public final class DiaryActivityAdapter extends V_2 {
         // pattern and the zone from timeZoneData.
         String string = diaryActivityData.getDate();
         String pattern = rootView.getContext().getString(2131952884);
-        c0_2.p0(pattern, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "getString(...)");
         Context context = binding.getFrameLayout().getContext();
-        c0_2.p0(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The date text goes through the localized formatter with labels loaded from the row's
         // context. The hour text does not use those labels.
         String[] strArr = AppHelpersKt.loadLabels(context);
@@ -113,7 +113,7 @@ public final class DiaryActivityAdapter extends V_2 {
         TextView textView3 = (TextView) binding.secondChild;
         string = diaryActivityData.getDate();
         pattern = rootView.getContext().getString(2131952886);
-        c0_2.p0(pattern, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "getString(...)");
         textView3.setText(DateUtils.INSTANCE.formatTime(string, pattern, timeZoneData.getZoneIana()));
         AppCompatImageView ivDiaryItemDiaryActivityImage = (AppCompatImageView) binding.thirdChild;
         urlImage2 = diaryActivityData.getUrlImage();
@@ -121,7 +121,7 @@ public final class DiaryActivityAdapter extends V_2 {
         // into(), so a recycled row never keeps the image from its previous item.
         if (urlImage2 != null && urlImage2.length() != 0) {
             String urlImage = diaryActivityData.getUrlImage();
-            c0_2.p0(ivDiaryItemDiaryActivityImage, "ivDiaryItemDiaryActivityImage");
+            Intrinsics.checkNotNullExpressionValue(ivDiaryItemDiaryActivityImage, "ivDiaryItemDiaryActivityImage");
             RequestManager with = Glide.with((View) ivDiaryItemDiaryActivityImage);
             RequestBuilder load = with.load(urlImage);
             RequestBuilder thumbnail = load.thumbnail(Glide.with((View) ivDiaryItemDiaryActivityImage).load((String) null));
@@ -129,7 +129,7 @@ public final class DiaryActivityAdapter extends V_2 {
             requestBuilder.into(ivDiaryItemDiaryActivityImage);
         } else {
             int id = R.drawable.ic_workout_logo;
-            c0_2.p0(ivDiaryItemDiaryActivityImage, "ivDiaryItemDiaryActivityImage");
+            Intrinsics.checkNotNullExpressionValue(ivDiaryItemDiaryActivityImage, "ivDiaryItemDiaryActivityImage");
             RequestManager with2 = Glide.with((View) ivDiaryItemDiaryActivityImage);
             RequestBuilder load2 = with2.load(id);
             load2.into(ivDiaryItemDiaryActivityImage);
@@ -144,7 +144,7 @@ public final class DiaryActivityAdapter extends V_2 {
             orderBookingWaitText = diaryActivityData.getOrderBookingWaitText();
             if (orderBookingWaitText == null) {
                 orderBookingWaitText = rootView.getContext().getString(2131952973);
-                c0_2.p0(orderBookingWaitText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(orderBookingWaitText, "getString(...)");
             }
         } else {
             orderBookingWaitText = rootView.getContext().getString(2131953545);
@@ -173,8 +173,8 @@ public final class DiaryActivityAdapter extends V_2 {
      */
     public DiaryActivityAdapter(DiaryActivityData diaryActivities, NavController navController, TimeZoneData timeZoneData) {
         super();
-        c0_2.q0(diaryActivities, "listActivities");
-        c0_2.q0(navController, "navController");
+        Intrinsics.checkNotNullParameter(diaryActivities, "listActivities");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         this.diaryActivities = diaryActivities;
         this.navController = navController;
         this.timeZoneData = timeZoneData;

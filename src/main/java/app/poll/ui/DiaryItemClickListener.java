@@ -2,7 +2,7 @@ package app.poll.ui;
 
 import android.view.View;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import app.diary.actions.NavToScheduledVideocallAction;
@@ -39,14 +39,14 @@ public final class DiaryItemClickListener implements View.OnClickListener {
         switch (this.listenerType) {
             case 0:
                 DiaryActivityDataItem diaryActivityData = this.item;
-                c0_2.q0(diaryActivityData, "$diaryActivityData");
+                Intrinsics.checkNotNullParameter(diaryActivityData, "$diaryActivityData");
                 DiaryViewHolder holder = this.viewHolder;
-                c0_2.q0(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // This case passes the numeric id and idAction. The service, web and videocall
                 // cases pass the V2 string ids instead.
                 ToBookingDetailAction action = new ToBookingDetailAction(new BraveVanConfigData(false, new BookingAction(null, null, Integer.valueOf(diaryActivityData.getId()), null, Integer.valueOf(diaryActivityData.getIdAction()), diaryActivityData.getName(), null, BookingActionType.CANCEL_APPOINTMENT, null, null, diaryActivityData.getDuration(), null, null, null, null, DiaryActivityActions.INDUCTION_TASK.getId()), null));
                 NavController navController = holder.navController;
-                c0_2.q0(navController, "<this>");
+                Intrinsics.checkNotNullParameter(navController, "<this>");
                 NavDestination current = navController.getCurrentDestination();
                 if (current != null) {
                     // Each case looks up its own destination id. Keep that id paired with the
@@ -59,9 +59,9 @@ public final class DiaryItemClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DiaryActivityDataItem diaryActivityData2 = this.item;
-                c0_2.q0(diaryActivityData2, "$diaryActivityData");
+                Intrinsics.checkNotNullParameter(diaryActivityData2, "$diaryActivityData");
                 DiaryViewHolder holder2 = this.viewHolder;
-                c0_2.q0(holder2, "this$0");
+                Intrinsics.checkNotNullParameter(holder2, "this$0");
                 String idV2 = diaryActivityData2.getIdV2();
                 String idActionV2 = diaryActivityData2.getIdActionV2();
                 String name = diaryActivityData2.getName();
@@ -70,7 +70,7 @@ public final class DiaryItemClickListener implements View.OnClickListener {
                 // carry no room, url, staff or date.
                 ToExternalActivityAction action2 = new ToExternalActivityAction(new BookingAction(idV2, idActionV2, null, null, null, name, null, bookingActionType, diaryActivityData2.getUrlImage(), null, diaryActivityData2.getDuration(), null, null, null, null, DiaryActivityActions.SERVICE.getId()));
                 NavController navController2 = holder2.navController;
-                c0_2.q0(navController2, "<this>");
+                Intrinsics.checkNotNullParameter(navController2, "<this>");
                 NavDestination current2 = navController2.getCurrentDestination();
                 if (current2 != null) {
                     if (current2.getAction(R.id.externalActivityFragment) != null) {
@@ -81,9 +81,9 @@ public final class DiaryItemClickListener implements View.OnClickListener {
                 return;
             case 2:
                 DiaryActivityDataItem diaryActivityData3 = this.item;
-                c0_2.q0(diaryActivityData3, "$diaryActivityData");
+                Intrinsics.checkNotNullParameter(diaryActivityData3, "$diaryActivityData");
                 DiaryViewHolder holder3 = this.viewHolder;
-                c0_2.q0(holder3, "this$0");
+                Intrinsics.checkNotNullParameter(holder3, "this$0");
                 String idV22 = diaryActivityData3.getIdV2();
                 String idActionV22 = diaryActivityData3.getIdActionV2();
                 String name2 = diaryActivityData3.getName();
@@ -91,7 +91,7 @@ public final class DiaryItemClickListener implements View.OnClickListener {
                 // Unlike the service case, this action also carries room, url, staff and date.
                 ToExternalActivityAction action3 = new ToExternalActivityAction(new BookingAction(idV22, idActionV22, null, null, null, name2, null, bookingActionType2, diaryActivityData3.getUrlImage(), diaryActivityData3.getRoom(), diaryActivityData3.getDuration(), null, diaryActivityData3.getUrl(), diaryActivityData3.getStaff(), diaryActivityData3.getDate(), DiaryActivityActions.ACTIVITY_TO_WEB.getId()));
                 NavController navController3 = holder3.navController;
-                c0_2.q0(navController3, "<this>");
+                Intrinsics.checkNotNullParameter(navController3, "<this>");
                 NavDestination current3 = navController3.getCurrentDestination();
                 if (current3 != null) {
                     if (current3.getAction(R.id.externalActivityFragment) != null) {
@@ -105,13 +105,13 @@ public final class DiaryItemClickListener implements View.OnClickListener {
             // videocall screen.
             default:
                 DiaryActivityDataItem diaryActivityData4 = this.item;
-                c0_2.q0(diaryActivityData4, "$diaryActivityData");
+                Intrinsics.checkNotNullParameter(diaryActivityData4, "$diaryActivityData");
                 DiaryViewHolder holder4 = this.viewHolder;
-                c0_2.q0(holder4, "this$0");
+                Intrinsics.checkNotNullParameter(holder4, "this$0");
                 // This is the only action that also passes the item's description.
                 NavToScheduledVideocallAction action4 = new NavToScheduledVideocallAction(new BookingAction(diaryActivityData4.getIdV2(), diaryActivityData4.getIdActionV2(), null, null, null, diaryActivityData4.getName(), diaryActivityData4.getDescription(), BookingActionType.CANCEL_APPOINTMENT, diaryActivityData4.getUrlImage(), diaryActivityData4.getRoom(), diaryActivityData4.getDuration(), null, diaryActivityData4.getUrl(), diaryActivityData4.getStaff(), diaryActivityData4.getDate(), DiaryActivityActions.ACTIVITY_TO_WEB.getId()));
                 NavController navController4 = holder4.navController;
-                c0_2.q0(navController4, "<this>");
+                Intrinsics.checkNotNullParameter(navController4, "<this>");
                 NavDestination current4 = navController4.getCurrentDestination();
                 if (current4 != null) {
                     if (current4.getAction(R.id.scheduledVideocallFragment) != null) {

@@ -1,6 +1,6 @@
 package app.poll.ui;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.v0_2;
 
@@ -22,7 +22,7 @@ public final class DiaryViewHolder extends v0_2 {
 
     public DiaryViewHolder(ScreenBinding binding, NavController navController) {
         super(binding.getFrameLayout());
-        c0_2.q0(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         this.binding = binding;
         this.navController = navController;
     }

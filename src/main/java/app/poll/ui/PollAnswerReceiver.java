@@ -1,6 +1,6 @@
 package app.poll.ui;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -27,7 +27,7 @@ public final class PollAnswerReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
         // A null intent is skipped; only intents passing the action check are handled.
-        if (intent != null && c0_2.d0(intent.getAction(), "com.Zaltalin.TgApp.CHECK_POLL")) {
+        if (intent != null && Intrinsics.areEqual(intent.getAction(), "com.Zaltalin.TgApp.CHECK_POLL")) {
             QuestionAndAnswer answer = (QuestionAndAnswer) B_2.o0(intent, "POLL_ANSWERS", QuestionAndAnswer.class);
             PollResultAdapter adapter = this.adapter;
             if (answer != null) {

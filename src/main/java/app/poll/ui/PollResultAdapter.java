@@ -1,7 +1,7 @@
 package app.poll.ui;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.V_2;
 import O2.v0_2;
@@ -68,7 +68,7 @@ public final class PollResultAdapter extends V_2 {
     public final AtomicBoolean submitEnabled;
 
     public PollResultAdapter(ResultPollData pollData, PollDialogActionHandler customPollActionListener) {
-        c0_2.q0(customPollActionListener, "customPollActionListener");
+        Intrinsics.checkNotNullParameter(customPollActionListener, "customPollActionListener");
         this.pollData = pollData;
         this.actionListener = customPollActionListener;
         this.activeHolder = null;
@@ -90,7 +90,7 @@ public final class PollResultAdapter extends V_2 {
             PollDialogActionHandler actionListener2 = this.actionListener;
             // Read at bind time, so a rebound submit row reflects answers received earlier.
             boolean enabled = this.submitEnabled.get();
-            c0_2.q0(actionListener2, "customPollAction");
+            Intrinsics.checkNotNullParameter(actionListener2, "customPollAction");
             PollSubmitBinding binding = pollSubmitViewHolder.binding;
             // The label and the button share one handler and are told apart by 0 and 1.
             binding.label.setOnClickListener(new PollActionClickListener(actionListener2, 0));
@@ -101,7 +101,7 @@ public final class PollResultAdapter extends V_2 {
         if (holder instanceof PollComposeViewHolder) {
             PollComposeViewHolder pollComposeViewHolder = (PollComposeViewHolder) holder;
             PollDialogActionHandler actionListener3 = this.actionListener;
-            c0_2.q0(actionListener3, "customPollAction");
+            Intrinsics.checkNotNullParameter(actionListener3, "customPollAction");
             final FragmentSingleSelectorBinding bind = pollComposeViewHolder.binding;
             ComposeView composeView = (ComposeView) bind.content;
             ComponentType headerContent = new ComponentType(27, actionListener3);
@@ -115,14 +115,14 @@ public final class PollResultAdapter extends V_2 {
         QuestionViewHolder questionViewHolder = (QuestionViewHolder) holder;
         // Position 0 is the header, so position 1 maps to question 0.
         Question question = (Question) this.pollData.getPollDataItem().getQuestions().get(position - 1);
-        c0_2.q0(question, "question");
+        Intrinsics.checkNotNullParameter(question, "question");
         PollAnswerHolder pollAnswerHolder = new PollAnswerHolder(question);
         final FragmentSingleSelectorBinding fragmentSingleSelectorBinding = questionViewHolder.binding;
         int i = questionViewHolder.pollId;
-        c0_2.q0(fragmentSingleSelectorBinding, "binding");
+        Intrinsics.checkNotNullParameter(fragmentSingleSelectorBinding, "binding");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(fragmentSingleSelectorBinding.getRoot().getContext());
         ViewGroup linearLayout = (LinearLayout) fragmentSingleSelectorBinding.layoutDynamicForm;
-        c0_2.p0(linearLayout, "layoutDynamicForm");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutDynamicForm");
         // Recycled holders keep old rows; without clearing, answers from an earlier bind would
         // stack up.
         linearLayout.removeAllViews();
@@ -136,7 +136,7 @@ public final class PollResultAdapter extends V_2 {
             int sdkInt = AnswerBinding.SDK_INT;
             DataBinderMapperImpl mapper = N1.b_2.a;
             AnswerBinding answerBinding = (AnswerBinding) N1.e_2.T0(layoutInflaterFrom, R.layout.answer, null, false, null);
-            c0_2.p0(answerBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(answerBinding, "inflate(...)");
             AnswerBindingImpl answerBindingImpl = (AnswerBindingImpl) answerBinding;
             answerBindingImpl.pollId = i;
             // The dirty bit is set while holding the binding's monitor.
@@ -183,13 +183,13 @@ public final class PollResultAdapter extends V_2 {
 
     @Override
     public final v0_2 h(RecyclerView parent, int viewType) {
-        c0_2.q0(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 1) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             int sdkInt = PollSubmitBinding.SDK_INT;
             DataBinderMapperImpl mapper = N1.b_2.a;
             PollSubmitBinding submitBinding = (PollSubmitBinding) N1.e_2.T0(inflater, 2131558568, parent, false, null);
-            c0_2.p0(submitBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(submitBinding, "inflate(...)");
             int pollId = this.pollId;
             PollSubmitBindingImpl submitBindingImpl = (PollSubmitBindingImpl) submitBinding;
             submitBindingImpl.pollId = pollId;

@@ -1,6 +1,6 @@
 package app.poll.ui2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.Toast;
@@ -43,15 +43,15 @@ public final class PollActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PollResultFragment.DEFAULT_VALUE;
-                c0_2.q0(resultPollData, "$data");
-                c0_2.q0(pollResultFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resultPollData, "$data");
+                Intrinsics.checkNotNullParameter(pollResultFragment, "this$0");
                 resultPollData.getOnClickClose().onClick(resultPollData.getPollDataItem().getIdPoll());
                 pollResultFragment.dismiss();
                 return;
             case 1:
                 int i3 = PollResultFragment.DEFAULT_VALUE;
-                c0_2.q0(resultPollData, "$data");
-                c0_2.q0(pollResultFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resultPollData, "$data");
+                Intrinsics.checkNotNullParameter(pollResultFragment, "this$0");
                 // Any exception while building or sending the answer shows a toast and is logged.
                 // On that path x0 is not called.
                 try {
@@ -92,8 +92,8 @@ public final class PollActionClickListener implements View.OnClickListener {
                 }
             default:
                 int i4 = PollResultFragment.DEFAULT_VALUE;
-                c0_2.q0(resultPollData, "$data");
-                c0_2.q0(pollResultFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resultPollData, "$data");
+                Intrinsics.checkNotNullParameter(pollResultFragment, "this$0");
                 resultPollData.getOnClickSkipPoll().onClickSkipPoll(resultPollData.getPollDataItem().getIdPoll());
                 pollResultFragment.dismiss();
                 return;

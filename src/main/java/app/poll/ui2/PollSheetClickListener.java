@@ -1,6 +1,6 @@
 package app.poll.ui2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.Toast;
@@ -43,8 +43,8 @@ public final class PollSheetClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PollInfoFragment.DEFAULT_VALUE;
-                c0_2.q0(resultPollData, "$data");
-                c0_2.q0(pollInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resultPollData, "$data");
+                Intrinsics.checkNotNullParameter(pollInfoFragment, "this$0");
                 // Any exception while building or sending the answer shows a toast and is logged.
                 // On that path x0 is skipped.
                 try {
@@ -84,8 +84,8 @@ public final class PollSheetClickListener implements View.OnClickListener {
                 }
             default:
                 int i3 = PollInfoFragment.DEFAULT_VALUE;
-                c0_2.q0(resultPollData, "$data");
-                c0_2.q0(pollInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resultPollData, "$data");
+                Intrinsics.checkNotNullParameter(pollInfoFragment, "this$0");
                 resultPollData.getOnClickSkipPoll().onClickSkipPoll(resultPollData.getPollDataItem().getIdPoll());
                 pollInfoFragment.dismiss();
                 return;

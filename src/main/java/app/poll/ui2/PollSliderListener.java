@@ -1,6 +1,6 @@
 package app.poll.ui2;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.BaseButtonBinding;
 
@@ -21,15 +21,15 @@ public final class PollSliderListener implements Slider.OnChangeListener {
         Slider slider = (Slider) obj;
         int i = PollResultFragment.DEFAULT_VALUE;
         PollResultFragment pollResultFragment = this.fragment;
-        c0_2.q0(pollResultFragment, "this$0");
-        c0_2.q0(slider, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(pollResultFragment, "this$0");
+        Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
         BaseButtonBinding baseButtonBinding = pollResultFragment.binding;
         if (baseButtonBinding != null) {
             baseButtonBinding.button.setEnabled(true);
             pollResultFragment.selectedPosition = (int) f;
             return;
         }
-        c0_2.z1("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

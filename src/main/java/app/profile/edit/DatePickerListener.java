@@ -1,6 +1,9 @@
 package app.profile.edit;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 
 import android.app.DatePickerDialog;
@@ -25,10 +28,10 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     @Override // android.app.DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
         MutableState mutableState = this.isDatePickerShown$delegate;
-        c0_2.q0(mutableState, "$isDatePickerShown$delegate");
+        Intrinsics.checkNotNullParameter(mutableState, "$isDatePickerShown$delegate");
         ProfileFormViewModel viewModel = this.viewModel;
         // Runs the update as a coroutine in the view model's scope
-        c0_2.d1(V_2.f(viewModel), null, null, new UpdateBirthDate(viewModel, year, monthOfYear, dayOfMonth, null), 3);
+        BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateBirthDate(viewModel, year, monthOfYear, dayOfMonth, null));
         // The shown flag is cleared once the launch call returns, whatever the update's outcome.
         mutableState.setValue(Boolean.FALSE);
     }

@@ -1,6 +1,6 @@
 package app.reflect.type;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
@@ -35,12 +35,12 @@ public final class TypeInfo {
             return false;
         } else {
             TypeInfo that = (TypeInfo) other;
-            result = c0_2.d0(this.type, that.type);
+            result = Intrinsics.areEqual(this.type, that.type);
             if (!result) {
                 return false;
             } else {
-                result = c0_2.d0(this.reifiedType, that.reifiedType);
-                return !result ? false : c0_2.d0(this.kotlinType, that.kotlinType);
+                result = Intrinsics.areEqual(this.reifiedType, that.reifiedType);
+                return !result ? false : Intrinsics.areEqual(this.kotlinType, that.kotlinType);
             }
         }
     }

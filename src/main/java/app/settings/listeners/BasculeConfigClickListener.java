@@ -1,6 +1,9 @@
 package app.settings.listeners;
 
-import app.common.util.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.view.View;
 
@@ -142,7 +145,7 @@ public final class BasculeConfigClickListener implements View.OnClickListener {
                                         // the asynchronous save starts.
                                         frameBinding.frame.setVisibility(0);
                                         final MeasureUnitViewModel viewModel = basculeConfigFragment.getViewModel();
-                                        Intrinsics.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SaveBasculeConfigContinuation(viewModel, basculeConfig, null), 3);
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBasculeConfigContinuation(viewModel, basculeConfig, null));
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -6,7 +6,10 @@ import androidx.lifecycle.V_2;
 
 import app.binding2.ButtonRecyclerBinding;
 
-import app.common.util.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentActivity;
@@ -58,7 +61,7 @@ public final class ChangeLanguageClickListener implements View.OnClickListener {
                     // hides it again on either outcome.
                     buttonRecyclerBinding.frame.setVisibility(View.VISIBLE);
                     LanguageViewModel languageViewModel = changeLanguageFragment.getViewModel();
-                    Intrinsics.launch(V_2.f(languageViewModel), null, null, new ChangeLanguageTask(languageViewModel, null), 3);
+                    BuildersKt.launch(V_2.f(languageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeLanguageTask(languageViewModel, null));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,6 @@
 package app.settings.listeners;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding2.ButtonRecyclerBinding;
 

@@ -3,7 +3,10 @@ package app.settings.listeners;
 import ui.settings.DataDownloadSettingsViewModel;
 import ui.settings.DataDownloadTask;
 
-import app.common.util.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.binding2.ButtonProgressBinding;
 
@@ -60,7 +63,7 @@ public final class DataDownloadClickListener implements View.OnClickListener {
                     // hides it on both outcomes, and binding must be set or this throws.
                     buttonProgressBinding.frame.setVisibility(0);
                     DataDownloadSettingsViewModel dataDownloadSettingsViewModel = (DataDownloadSettingsViewModel) dataDownloadSettingsFragment.getViewModel();
-                    Intrinsics.launch(V_2.f(dataDownloadSettingsViewModel), null, null, new DataDownloadTask(dataDownloadSettingsViewModel, null), 3);
+                    BuildersKt.launch(V_2.f(dataDownloadSettingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DataDownloadTask(dataDownloadSettingsViewModel, null));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,6 @@
 package app.settings.listeners;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.CloseActionRunnable;
 import dialogs.ResultDialogFragment;
@@ -36,7 +36,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
             case 0:
                 defaultValue = DeleteAccountSettingsFragment.DEFAULT_VALUE;
                 DeleteAccountSettingsFragment deleteAccountSettingsFragment = this.fragment;
-                c0_2.q0(deleteAccountSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(deleteAccountSettingsFragment, "this$0");
                 ComponentActivity activity = deleteAccountSettingsFragment.getActivity();
                 // With no activity, or an activity with no dispatcher, the click does nothing.
                 if (activity != null && (dispatcher = activity.getOnBackPressedDispatcher()) != null) {
@@ -47,7 +47,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
             default:
                 defaultValue = DeleteAccountSettingsFragment.DEFAULT_VALUE;
                 DeleteAccountSettingsFragment fragment = this.fragment;
-                c0_2.q0(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // confirmation dialog shown before the account is deleted
                 ResultData data = new ResultData();
                 data.setTitle(fragment.getString(2131953773));

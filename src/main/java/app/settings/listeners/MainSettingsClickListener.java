@@ -1,6 +1,9 @@
 package app.settings.listeners;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.navigation.NavController;
 
@@ -49,7 +52,7 @@ public final class MainSettingsClickListener implements View.OnClickListener {
             case 0: {
                 defaultValue = MainSettingsFragment.DEFAULT_VALUE;
                 MainSettingsFragment mainSettingsFragment = this.fragment;
-                c0_2.q0(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 ComponentActivity activity = mainSettingsFragment.getActivity();
                 // With no activity, or an activity with no dispatcher, the click is ignored.
                 if (activity != null && (dispatcher = activity.getOnBackPressedDispatcher()) != null) {
@@ -60,7 +63,7 @@ public final class MainSettingsClickListener implements View.OnClickListener {
             case 1: {
                 defaultValue = MainSettingsFragment.DEFAULT_VALUE;
                 MainSettingsFragment mainSettingsFragment = this.fragment;
-                c0_2.q0(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 // navController must be set before any navigating click. When it is null this
                 // branch ends in throw null, which raises NullPointerException instead of
                 // navigating.
@@ -75,14 +78,14 @@ public final class MainSettingsClickListener implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    c0_2.z1("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             }
             case 2: {
                 defaultValue = MainSettingsFragment.DEFAULT_VALUE;
                 MainSettingsFragment mainSettingsFragment = this.fragment;
-                c0_2.q0(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 NavController navController = mainSettingsFragment.navController;
                 if (navController != null) {
                     Bundle bundle = new Bundle();
@@ -94,14 +97,14 @@ public final class MainSettingsClickListener implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    c0_2.z1("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             }
             case 3: {
                 defaultValue = MainSettingsFragment.DEFAULT_VALUE;
                 MainSettingsFragment mainSettingsFragment = this.fragment;
-                c0_2.q0(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 Context requireContext = mainSettingsFragment.requireContext();
                 // Unlike case 11, nothing catches here. An exception while reading the center data
                 // leaves onClick, and no link is opened.
@@ -112,7 +115,7 @@ public final class MainSettingsClickListener implements View.OnClickListener {
             case 4: {
                 defaultValue = MainSettingsFragment.DEFAULT_VALUE;
                 MainSettingsFragment mainSettingsFragment = this.fragment;
-                c0_2.q0(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 SettingsButtonsBinding settingsButtonsBinding = mainSettingsFragment.binding;
                 // binding must be set. If it is null, the branch throws before the frame,
                 // analytics or logout are touched.
@@ -126,16 +129,16 @@ public final class MainSettingsClickListener implements View.OnClickListener {
                     SessionViewModel viewModel = mainSettingsFragment.getViewModel();
                     // LogoutTask gets this view model; the click returns right after it is handed
                     // over.
-                    c0_2.d1(V_2.f(viewModel), null, null, new LogoutTask(viewModel, null), 3);
+                    BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutTask(viewModel, null));
                     return;
                 }
-                c0_2.z1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 5: {
                 defaultValue = MainSettingsFragment.DEFAULT_VALUE;
                 MainSettingsFragment mainSettingsFragment = this.fragment;
-                c0_2.q0(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 NavController navController = mainSettingsFragment.navController;
                 if (navController != null) {
                     NavDestination currentDestination = navController.getCurrentDestination();
@@ -148,14 +151,14 @@ public final class MainSettingsClickListener implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    c0_2.z1("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             }
             case 6: {
                 defaultValue = MainSettingsFragment.DEFAULT_VALUE;
                 MainSettingsFragment mainSettingsFragment = this.fragment;
-                c0_2.q0(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 NavController navController = mainSettingsFragment.navController;
                 if (navController != null) {
                     Bundle bundle = new Bundle();
@@ -165,14 +168,14 @@ public final class MainSettingsClickListener implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    c0_2.z1("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             }
             case 7: {
                 defaultValue = MainSettingsFragment.DEFAULT_VALUE;
                 MainSettingsFragment mainSettingsFragment = this.fragment;
-                c0_2.q0(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 NavController navController = mainSettingsFragment.navController;
                 if (navController != null) {
                     Bundle bundle = new Bundle();
@@ -182,14 +185,14 @@ public final class MainSettingsClickListener implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    c0_2.z1("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             }
             case 8: {
                 defaultValue = MainSettingsFragment.DEFAULT_VALUE;
                 MainSettingsFragment mainSettingsFragment = this.fragment;
-                c0_2.q0(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 NavController navController = mainSettingsFragment.navController;
                 if (navController != null) {
                     Bundle bundle = new Bundle();
@@ -199,14 +202,14 @@ public final class MainSettingsClickListener implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    c0_2.z1("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             }
             case 9: {
                 defaultValue = MainSettingsFragment.DEFAULT_VALUE;
                 MainSettingsFragment mainSettingsFragment = this.fragment;
-                c0_2.q0(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 NavController navController = mainSettingsFragment.navController;
                 if (navController != null) {
                     Bundle bundle = new Bundle();
@@ -216,14 +219,14 @@ public final class MainSettingsClickListener implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    c0_2.z1("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             }
             case 10: {
                 defaultValue = MainSettingsFragment.DEFAULT_VALUE;
                 MainSettingsFragment mainSettingsFragment = this.fragment;
-                c0_2.q0(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 // The analytics call comes before the navController check. It therefore runs even
                 // when navigation is skipped, and even when navController is unset and the branch
                 // throws.
@@ -238,14 +241,14 @@ public final class MainSettingsClickListener implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    c0_2.z1("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             }
             case 11: {
                 defaultValue = MainSettingsFragment.DEFAULT_VALUE;
                 MainSettingsFragment mainSettingsFragment = this.fragment;
-                c0_2.q0(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 FirebaseAnalytics.getInstance(mainSettingsFragment.requireContext())
                         .logEvent("Evnt_Btn_UserScreen_PrivacyPolicy", null);
                 // The context and view model are read before the try, so a failure in either is
@@ -267,7 +270,7 @@ public final class MainSettingsClickListener implements View.OnClickListener {
             case 12: {
                 defaultValue = MainSettingsFragment.DEFAULT_VALUE;
                 MainSettingsFragment mainSettingsFragment = this.fragment;
-                c0_2.q0(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 NavController navController = mainSettingsFragment.navController;
                 if (navController != null) {
                     Bundle bundle = new Bundle();
@@ -277,14 +280,14 @@ public final class MainSettingsClickListener implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    c0_2.z1("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             }
             case 13: {
                 defaultValue = MainSettingsFragment.DEFAULT_VALUE;
                 MainSettingsFragment mainSettingsFragment = this.fragment;
-                c0_2.q0(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 // Same order as case 10: the event is passed first, then navigation is guarded.
                 FirebaseAnalytics.getInstance(mainSettingsFragment.requireContext())
                         .logEvent("Evnt_Btn_UserScreen_DownloadMyData", null);
@@ -297,14 +300,14 @@ public final class MainSettingsClickListener implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    c0_2.z1("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             }
             case 14: {
                 defaultValue = MainSettingsFragment.DEFAULT_VALUE;
                 MainSettingsFragment mainSettingsFragment = this.fragment;
-                c0_2.q0(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 NavController navController = mainSettingsFragment.navController;
                 if (navController != null) {
                     Bundle bundle = new Bundle();
@@ -314,14 +317,14 @@ public final class MainSettingsClickListener implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    c0_2.z1("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             }
             case 15: {
                 defaultValue = MainSettingsFragment.DEFAULT_VALUE;
                 MainSettingsFragment mainSettingsFragment = this.fragment;
-                c0_2.q0(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 NavController navController = mainSettingsFragment.navController;
                 if (navController != null) {
                     Bundle bundle = new Bundle();
@@ -331,14 +334,14 @@ public final class MainSettingsClickListener implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    c0_2.z1("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             }
             case 16: {
                 defaultValue = MainSettingsFragment.DEFAULT_VALUE;
                 MainSettingsFragment mainSettingsFragment = this.fragment;
-                c0_2.q0(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 NavController navController = mainSettingsFragment.navController;
                 if (navController != null) {
                     Bundle bundle = new Bundle();
@@ -348,14 +351,14 @@ public final class MainSettingsClickListener implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    c0_2.z1("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             }
             case 17: {
                 defaultValue = MainSettingsFragment.DEFAULT_VALUE;
                 MainSettingsFragment mainSettingsFragment = this.fragment;
-                c0_2.q0(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 // Same order as case 10: the event is passed first, then navigation is guarded.
                 FirebaseAnalytics.getInstance(mainSettingsFragment.requireContext())
                         .logEvent("Evnt_Btn_UserScreen_ChangeMyData", null);
@@ -368,14 +371,14 @@ public final class MainSettingsClickListener implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    c0_2.z1("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             }
             default: {
                 defaultValue = MainSettingsFragment.DEFAULT_VALUE;
                 MainSettingsFragment mainSettingsFragment = this.fragment;
-                c0_2.q0(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 // Reached for every caseIndex outside 0 to 17, not only 18.
                 WebFormLauncher.open(mainSettingsFragment.requireContext());
                 return;

@@ -1,6 +1,6 @@
 package app.settings.listeners;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavController;
 
@@ -44,10 +44,10 @@ public final class MainSettingsObserver implements Observer {
                 boolean booleanValue = (Boolean) obj;
                 defaultValue = MainSettingsFragment.DEFAULT_VALUE;
                 MainSettingsFragment mainSettingsFragment = this.fragment;
-                c0_2.q0(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 SettingsButtonsBinding settingsButtonsBinding = mainSettingsFragment.binding;
                 if (settingsButtonsBinding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view = settingsButtonsBinding.eleventhSettings;
@@ -66,10 +66,10 @@ public final class MainSettingsObserver implements Observer {
                 boolean booleanValue = (Boolean) obj;
                 defaultValue = MainSettingsFragment.DEFAULT_VALUE;
                 MainSettingsFragment mainSettingsFragment = this.fragment;
-                c0_2.q0(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 SettingsButtonsBinding settingsButtonsBinding = mainSettingsFragment.binding;
                 if (settingsButtonsBinding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Hides the frame that MainSettingsClickListener case 4 made visible, on success
@@ -84,7 +84,7 @@ public final class MainSettingsObserver implements Observer {
                     // The destination depends on d0 applied to a resource string and "3011". Both
                     // branches use the same guarded navigation and throw when navController is
                     // unset.
-                    if (c0_2.d0(mainSettingsFragment.getString(2131952130), "3011")) {
+                    if (Intrinsics.areEqual(mainSettingsFragment.getString(2131952130), "3011")) {
                         NavController navController = mainSettingsFragment.navController;
                         if (navController != null) {
                             Bundle bundle = new Bundle();
@@ -94,7 +94,7 @@ public final class MainSettingsObserver implements Observer {
                             }
                             return;
                         } else {
-                            c0_2.z1("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                     } else {
@@ -107,7 +107,7 @@ public final class MainSettingsObserver implements Observer {
                             }
                             return;
                         } else {
-                            c0_2.z1("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                     }

@@ -1,6 +1,6 @@
 package app.settings.listeners;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.Toast;
 
@@ -32,15 +32,15 @@ public final class NotificationNoticesObserver implements Observer {
                 String message = (String) obj;
                 defaultValue = NotificationNoticesSettingsFragment.DEFAULT_VALUE;
                 NotificationNoticesSettingsFragment notificationNoticesSettingsFragment = this.fragment;
-                c0_2.q0(notificationNoticesSettingsFragment, "this$0");
-                c0_2.q0(message, "it");
+                Intrinsics.checkNotNullParameter(notificationNoticesSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(message, "it");
                 NotificationNoticesSettingsBinding notificationNoticesBinding = notificationNoticesSettingsFragment.binding;
                 if (notificationNoticesBinding != null) {
                     // 8 is View.GONE; the message itself is not shown in this branch.
                     notificationNoticesBinding.loadingView.setVisibility(8);
                     return;
                 } else {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -48,8 +48,8 @@ public final class NotificationNoticesObserver implements Observer {
                 String message = (String) obj;
                 defaultValue = NotificationNoticesSettingsFragment.DEFAULT_VALUE;
                 NotificationNoticesSettingsFragment notificationNoticesSettingsFragment = this.fragment;
-                c0_2.q0(notificationNoticesSettingsFragment, "this$0");
-                c0_2.q0(message, "it");
+                Intrinsics.checkNotNullParameter(notificationNoticesSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(message, "it");
                 NotificationNoticesSettingsBinding notificationNoticesBinding = notificationNoticesSettingsFragment.binding;
                 if (notificationNoticesBinding != null) {
                     notificationNoticesBinding.loadingView.setVisibility(8);
@@ -57,7 +57,7 @@ public final class NotificationNoticesObserver implements Observer {
                     Toast.makeText(notificationNoticesSettingsFragment.getActivity(), message, 0).show();
                     return;
                 } else {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

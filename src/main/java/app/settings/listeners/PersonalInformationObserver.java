@@ -1,6 +1,6 @@
 package app.settings.listeners;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -42,18 +42,18 @@ public final class PersonalInformationObserver implements Observer {
                 PersonalData personalData = (PersonalData) obj;
                 defaultValue = PersonalInformationSettingsFragment.DEFAULT_VALUE;
                 PersonalInformationSettingsFragment personalInformationSettingsFragment = this.fragment;
-                c0_2.q0(personalInformationSettingsFragment, "this$0");
-                c0_2.q0(personalData, "result");
+                Intrinsics.checkNotNullParameter(personalInformationSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(personalData, "result");
                 PersonalInformationSettingsBinding personalInformationBinding = personalInformationSettingsFragment.binding;
                 String str = null;
                 if (personalInformationBinding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 personalInformationBinding.progressBar.setVisibility(8);
                 PersonalInformationSettingsBinding binding = personalInformationSettingsFragment.binding;
                 if (binding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.nameInput.setText(personalData.getName());
@@ -61,8 +61,8 @@ public final class PersonalInformationObserver implements Observer {
                 binding.emailInput.setText(personalData.getEmail());
                 String birthdate = personalData.getBirthdate();
                 String date = personalInformationSettingsFragment.getViewModel().loadRegionalConfiguration().getDate();
-                c0_2.q0(birthdate, "date");
-                c0_2.q0(date, "format");
+                Intrinsics.checkNotNullParameter(birthdate, "date");
+                Intrinsics.checkNotNullParameter(date, "format");
                 // birthdate must match this pattern from its start, for example
                 // "1990-05-17T00:00:00". With a regional pattern "dd/MM/yyyy" it is shown as
                 // "17/05/1990". Both formats use the device default locale.
@@ -77,15 +77,15 @@ public final class PersonalInformationObserver implements Observer {
                     // parse errors propagate unchecked
                     throw sneakyThrow(e);
                 }
-                c0_2.m0(parsedDate);
+                Intrinsics.checkNotNull(parsedDate);
                 String format = newFormat.format(parsedDate);
-                c0_2.p0(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 binding.birthdateInput.setText(format);
                 TextView weightView = binding.weightInput;
                 TextView heightView = binding.heightInput;
                 // The branch depends on the centimeters text and "cm". The first shows the stored
                 // values with their unit texts; the second scales them before rounding.
-                if (c0_2.d0(personalInformationSettingsFragment.getViewModel().loadRegionalConfiguration().getCentimetersText(), "cm")) {
+                if (Intrinsics.areEqual(personalInformationSettingsFragment.getViewModel().loadRegionalConfiguration().getCentimetersText(), "cm")) {
                     heightView.setText(CurveUtilsKt.roundTo(0, personalData.getMeasurements().getHeight())
                             + personalInformationSettingsFragment.getViewModel().loadRegionalConfiguration().getCentimetersText());
                     weightView.setText(CurveUtilsKt.roundTo(1, personalData.getMeasurements().getWeight())
@@ -126,8 +126,8 @@ public final class PersonalInformationObserver implements Observer {
                 String message = (String) obj;
                 defaultValue = PersonalInformationSettingsFragment.DEFAULT_VALUE;
                 PersonalInformationSettingsFragment personalInformationSettingsFragment = this.fragment;
-                c0_2.q0(personalInformationSettingsFragment, "this$0");
-                c0_2.q0(message, "it");
+                Intrinsics.checkNotNullParameter(personalInformationSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(message, "it");
                 Toast.makeText(personalInformationSettingsFragment.getContext(), message, 0).show();
                 return;
             }

@@ -1,6 +1,6 @@
 package app.shop.filter;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.v0_2;
 
@@ -52,13 +52,13 @@ public final class CategoriesHeaderController extends v0_2 {
 
     public CategoriesHeaderController(FiltersBinding binding, ShopHeaderDelegate headerShopDelegate, CategorySelectedProperties categorySelected, ShopCategoriesDto categories, ShopFilterSource listenerOrderBy, ShopFilterLoader listenerFilterBy, FragmentManager childFragmentManager, Currency currency) {
         super(binding.E);
-        c0_2.q0(headerShopDelegate, "headerShopDelegate");
-        c0_2.q0(categorySelected, "categorySelected");
-        c0_2.q0(categories, "categories");
-        c0_2.q0(listenerOrderBy, "listenerOrderBy");
-        c0_2.q0(listenerFilterBy, "listenerFilterBy");
-        c0_2.q0(childFragmentManager, "childFragmentManager");
-        c0_2.q0(currency, "currency");
+        Intrinsics.checkNotNullParameter(headerShopDelegate, "headerShopDelegate");
+        Intrinsics.checkNotNullParameter(categorySelected, "categorySelected");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(listenerOrderBy, "listenerOrderBy");
+        Intrinsics.checkNotNullParameter(listenerFilterBy, "listenerFilterBy");
+        Intrinsics.checkNotNullParameter(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.binding = binding;
         this.delegate = headerShopDelegate;
         this.filters = categorySelected;
@@ -83,7 +83,7 @@ public final class CategoriesHeaderController extends v0_2 {
         FiltersBinding filterBinding = this.binding;
         SearchComponent searchEditText = filterBinding.searchEditText;
         String string = filterBinding.E.getContext().getString(2131953467);
-        c0_2.p0(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         searchEditText.setHint(string);
         filterBinding.filterHeaderLayout.setVisibility(0);
         this.filters.setTypeAdapter(new kotlin.Pair(ModeShopAdapterTypeEnum.GETPRODUCTS,""));

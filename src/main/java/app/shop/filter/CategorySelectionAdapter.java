@@ -1,6 +1,6 @@
 package app.shop.filter;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.v0_2;
 
@@ -36,7 +36,7 @@ public final class CategorySelectionAdapter extends BaseViewHolder {
 
     public CategorySelectionAdapter(FilterItemBinding binding, CategoryFilterListener listener, int mode) {
         super(binding.E);
-        c0_2.q0(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.binding = binding;
         this.listener = listener;
         // Both maps start empty and are keyed by getId() of a category. Every child a branch
@@ -66,7 +66,7 @@ public final class CategorySelectionAdapter extends BaseViewHolder {
                     // First branch on d0 of checked count and child total: the category is filed
                     // under its own name and each child entry is dropped, so one entry stands for
                     // the group.
-                    if (c0_2.d0(countCheckedChildren, children2 != null ? Integer.valueOf(children2.size()) : null)) {
+                    if (Intrinsics.areEqual(countCheckedChildren, children2 != null ? Integer.valueOf(children2.size()) : null)) {
                         String name = category.getName();
                         String label = name != null ? name : empty;
                         CategoryFilterFragment fragment = (CategoryFilterFragment) categoryFilterListener;
@@ -76,7 +76,7 @@ public final class CategorySelectionAdapter extends BaseViewHolder {
                         // the call ends in an exception with selectedFilters changed but the
                         // button not updated.
                         if (fragmentBinding == null) {
-                            c0_2.z1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // selectedFilters was just added to, so this enables the button here.
@@ -93,7 +93,7 @@ public final class CategorySelectionAdapter extends BaseViewHolder {
                         Object rangeCompanion = kotlin.ranges.IntRange.Companion;
                         List<ShopCategoryItemDto> children4 = category.getChildren();
                         Integer valueOf2 = children4 != null ? Integer.valueOf(children4.size()) : null;
-                        c0_2.m0(valueOf2);
+                        Intrinsics.checkNotNull(valueOf2);
                         kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(1, valueOf2.intValue());
                         if (countCheckedChildren != null && range.contains(countCheckedChildren)) {
                             CategoryFilterFragment fragment = (CategoryFilterFragment) categoryFilterListener;
@@ -105,7 +105,7 @@ public final class CategorySelectionAdapter extends BaseViewHolder {
                                     // whatever entry they already had.
                                     CheckBox checkBox = childCheckBoxes.get(shopCategoryItemDto2.getId());
                                     Boolean isChecked = checkBox != null ? Boolean.valueOf(checkBox.isChecked()) : null;
-                                    c0_2.m0(isChecked);
+                                    Intrinsics.checkNotNull(isChecked);
                                     if (isChecked.booleanValue()) {
                                         String name2;
                                         if (father == null || (name2 = father.getName()) == null) {
@@ -126,7 +126,7 @@ public final class CategorySelectionAdapter extends BaseViewHolder {
                                         fragment.selectedFilters.put(shopCategoryItemDto2, label);
                                         CategoriesBinding fragmentBinding = fragment.binding;
                                         if (fragmentBinding == null) {
-                                            c0_2.z1("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         fragmentBinding.applyButton.setEnabled(!fragment.selectedFilters.isEmpty());
@@ -155,7 +155,7 @@ public final class CategorySelectionAdapter extends BaseViewHolder {
                     for (Object obj : children6) {
                         CheckBox checkBox2 = checkBoxes.get(((ShopCategoryItemDto) obj).getId());
                         Boolean isChecked = checkBox2 != null ? Boolean.valueOf(checkBox2.isChecked()) : null;
-                        c0_2.m0(isChecked);
+                        Intrinsics.checkNotNull(isChecked);
                         if (isChecked.booleanValue()) {
                             arrayList.add(obj);
                         }
@@ -166,7 +166,7 @@ public final class CategorySelectionAdapter extends BaseViewHolder {
                 }
                 List<ShopCategoryItemDto> children7 = category.getChildren();
                 // First branch on d0 of checked direct children and child total.
-                if (c0_2.d0(valueOf, children7 != null ? Integer.valueOf(children7.size()) : null)) {
+                if (Intrinsics.areEqual(valueOf, children7 != null ? Integer.valueOf(children7.size()) : null)) {
                     List<ShopCategoryItemDto> children8 = category.getChildren();
                     if (children8 != null) {
                         // i10 becomes 1 once any child's grandchildren fail d0 against their
@@ -191,19 +191,19 @@ public final class CategorySelectionAdapter extends BaseViewHolder {
                             fragment.selectedFilters.put(next, label);
                             CategoriesBinding fragmentBinding = fragment.binding;
                             if (fragmentBinding == null) {
-                                c0_2.z1("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             fragmentBinding.applyButton.setEnabled(!fragment.selectedFilters.isEmpty());
                             List<ShopCategoryItemDto> children9 = next.getChildren();
-                            if (!c0_2.d0(children9 != null ? Integer.valueOf(children9.size()) : null, countCheckedChildren(next))) {
+                            if (!Intrinsics.areEqual(children9 != null ? Integer.valueOf(children9.size()) : null, countCheckedChildren(next))) {
                                 fragment.removeFilter(next);
                                 List<ShopCategoryItemDto> children10 = next.getChildren();
                                 if (children10 != null) {
                                     for (ShopCategoryItemDto shopCategoryItemDto3 : children10) {
                                         CheckBox checkBox3 = childCheckBoxes.get(shopCategoryItemDto3.getId());
                                         Boolean valueOf3 = checkBox3 != null ? Boolean.valueOf(checkBox3.isChecked()) : null;
-                                        c0_2.m0(valueOf3);
+                                        Intrinsics.checkNotNull(valueOf3);
                                         if (valueOf3.booleanValue()) {
                                             String name7 = category.getName();
                                             if (name7 == null) {
@@ -218,7 +218,7 @@ public final class CategorySelectionAdapter extends BaseViewHolder {
                                             fragment.selectedFilters.put(shopCategoryItemDto3, label2);
                                             CategoriesBinding fragmentBinding2 = fragment.binding;
                                             if (fragmentBinding2 == null) {
-                                                c0_2.z1("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             fragmentBinding2.applyButton.setEnabled(!fragment.selectedFilters.isEmpty());
@@ -246,7 +246,7 @@ public final class CategorySelectionAdapter extends BaseViewHolder {
                     fragment.selectedFilters.put(category, label);
                     CategoriesBinding fragmentBinding = fragment.binding;
                     if (fragmentBinding == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentBinding.applyButton.setEnabled(!fragment.selectedFilters.isEmpty());
@@ -266,7 +266,7 @@ public final class CategorySelectionAdapter extends BaseViewHolder {
                     Object rangeCompanion = kotlin.ranges.IntRange.Companion;
                     List<ShopCategoryItemDto> children11 = category.getChildren();
                     Integer valueOf4 = children11 != null ? Integer.valueOf(children11.size()) : null;
-                    c0_2.m0(valueOf4);
+                    Intrinsics.checkNotNull(valueOf4);
                     kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(1, valueOf4.intValue());
                     // Category entry removed and checked children filed. A child whose
                     // grandchildren's checked count fails d0 against their total is removed right
@@ -279,7 +279,7 @@ public final class CategorySelectionAdapter extends BaseViewHolder {
                             for (ShopCategoryItemDto shopCategoryItemDto4 : children12) {
                                 CheckBox checkBox4 = checkBoxes.get(shopCategoryItemDto4.getId());
                                 Boolean isChecked = checkBox4 != null ? Boolean.valueOf(checkBox4.isChecked()) : null;
-                                c0_2.m0(isChecked);
+                                Intrinsics.checkNotNull(isChecked);
                                 if (isChecked.booleanValue()) {
                                     String name11 = category.getName();
                                     if (name11 == null) {
@@ -293,7 +293,7 @@ public final class CategorySelectionAdapter extends BaseViewHolder {
                                     fragment.selectedFilters.put(shopCategoryItemDto4, label);
                                     CategoriesBinding fragmentBinding = fragment.binding;
                                     if (fragmentBinding == null) {
-                                        c0_2.z1("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     fragmentBinding.applyButton.setEnabled(!fragment.selectedFilters.isEmpty());
@@ -301,7 +301,7 @@ public final class CategorySelectionAdapter extends BaseViewHolder {
                                 // Children without a grandchild list keep the entry just put.
                                 if (shopCategoryItemDto4.getChildren() != null) {
                                     List<ShopCategoryItemDto> children13 = shopCategoryItemDto4.getChildren();
-                                    if (!c0_2.d0(children13 != null ? Integer.valueOf(children13.size()) : null, countCheckedChildren(shopCategoryItemDto4))) {
+                                    if (!Intrinsics.areEqual(children13 != null ? Integer.valueOf(children13.size()) : null, countCheckedChildren(shopCategoryItemDto4))) {
                                         fragment.removeFilter(shopCategoryItemDto4);
                                     }
                                 }
@@ -347,7 +347,7 @@ public final class CategorySelectionAdapter extends BaseViewHolder {
             for (Object obj : children) {
                 CheckBox checkBox = childCheckBoxes.get(((ShopCategoryItemDto) obj).getId());
                 Boolean isChecked = checkBox != null ? Boolean.valueOf(checkBox.isChecked()) : null;
-                c0_2.m0(isChecked);
+                Intrinsics.checkNotNull(isChecked);
                 if (isChecked.booleanValue()) {
                     arrayList.add(obj);
                 }

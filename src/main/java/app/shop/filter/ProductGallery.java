@@ -1,6 +1,6 @@
 package app.shop.filter;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.v0_2;
 
@@ -35,9 +35,9 @@ public final class ProductGallery extends v0_2 {
 
     public ProductGallery(ProductDetailBinding binding, Product product, ProductActionListener delegate, Currency currency, int visibleColor, int hiddenColor) {
         super(binding.E);
-        c0_2.q0(product, "product");
-        c0_2.q0(delegate, "delegate");
-        c0_2.q0(currency, "currency");
+        Intrinsics.checkNotNullParameter(product, "product");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         TabLayout tabLayoutImages;
         this.binding = binding;
         this.product = product;

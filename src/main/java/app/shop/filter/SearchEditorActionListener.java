@@ -1,6 +1,6 @@
 package app.shop.filter;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -31,7 +31,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // default handling. For example, "ab" is ignored and "abc" searches.
         if (charSequence != null && charSequence.length() != 0) {
             Object obj = headerController.filters.getTypeAdapter().getSecond();
-            c0_2.m0(obj);
+            Intrinsics.checkNotNull(obj);
             if (((String) obj).length() >= 3) {
                 // Cancelling stops any task still scheduled on the timer, so it cannot run after
                 // this explicit search.
@@ -42,7 +42,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 if (((String) headerController.filters.getTypeAdapter().getSecond()) != null) {
                     final ShopHeaderDelegate delegate = headerController.delegate;
                     Object value = headerController.filters.getTypeAdapter().getSecond();
-                    c0_2.m0(value);
+                    Intrinsics.checkNotNull(value);
                     final String search = (String) value;
                     CategoriesShopFragment categoriesShopFragment = (CategoriesShopFragment) delegate;
                     categoriesShopFragment.showMessage(search);

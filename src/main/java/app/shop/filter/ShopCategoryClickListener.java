@@ -1,6 +1,6 @@
 package app.shop.filter;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.TextView;
@@ -36,14 +36,14 @@ public final class ShopCategoryClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 CategoriesHeaderController headerController = header;
-                c0_2.q0(headerController, "this$0");
+                Intrinsics.checkNotNullParameter(headerController, "this$0");
                 // With no selected category the tap does nothing.
                 ShopCategoryItemDto category = headerController.filters.getCategory();
                 if (category != null) {
                     int filterState = CategoryFilterFragment.categoryCount;
-                    c0_2.q0(headerController.categories, "categories");
+                    Intrinsics.checkNotNullParameter(headerController.categories, "categories");
                     ShopFilterLoader filterByListener = headerController.filterByListener;
-                    c0_2.q0(filterByListener, "listener");
+                    Intrinsics.checkNotNullParameter(filterByListener, "listener");
                     // The dialog gets the selected category and the header's filter listener
                     // before it is shown under the tag "Shop_FILTER_IN_CATEGORY".
                     CategoryFilterFragment categoryTimelyDialog = new CategoryFilterFragment();
@@ -55,7 +55,7 @@ public final class ShopCategoryClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CategoriesHeaderController filtersController = header;
-                c0_2.q0(filtersController, "this$0");
+                Intrinsics.checkNotNullParameter(filtersController, "this$0");
                 CategorySelectedProperties categorySelectedProperties = filtersController.filters;
                 // Clears filters and their labels, restores the results header, hides the clear
                 // row, and resets search before reloading. The delegate must be a
@@ -69,7 +69,7 @@ public final class ShopCategoryClickListener implements View.OnClickListener {
                 return;
             default:
                 CategoriesHeaderController sortController = header;
-                c0_2.q0(sortController, "this$0");
+                Intrinsics.checkNotNullParameter(sortController, "this$0");
                 CategorySelectedProperties categorySelectedProperties2 = sortController.filters;
                 SortOrder orderBy = categorySelectedProperties2.getOrderBy();
                 ShopFilterSource orderByListener = sortController.orderByListener;
@@ -88,7 +88,7 @@ public final class ShopCategoryClickListener implements View.OnClickListener {
                 if (orderBy2 == null) {
                     orderBy2 = SortOrder.PRICE_ASCENDING;
                 }
-                c0_2.q0(orderByListener, "listener");
+                Intrinsics.checkNotNullParameter(orderByListener, "listener");
                 SortFragment dialogSortEditor = new SortFragment();
                 dialogSortEditor.filterListener = orderByListener;
                 dialogSortEditor.selectedSort = orderBy2;

@@ -1,6 +1,9 @@
 package app.shop.filter;
 
-import app.common.util.KotlinSupport;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
@@ -111,7 +114,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0: {
                 SubFilterBinding subFilterBinding = (SubFilterBinding) this.target;
-                KotlinSupport.checkNotNullParameter(subFilterBinding, "$subFilterView");
+                Intrinsics.checkNotNullParameter(subFilterBinding, "$subFilterView");
                 LinearLayout layout = subFilterBinding.contentView;
 
                 // 8 is View.GONE. A collapsed section animates open and its arrow animates, while
@@ -121,36 +124,36 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     layout.startAnimation(AnimationUtils.loadAnimation(layout.getContext(), 2130771989));
                     layout.setVisibility(0);
                     AppCompatImageView arrow = subFilterBinding.arrowView;
-                    KotlinSupport.checkNotNullExpressionValue(arrow, "ivItemIntakeArrowSubFilter");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "ivItemIntakeArrowSubFilter");
                     arrow.startAnimation(AnimationUtils.loadAnimation(arrow.getContext(), 2130771985));
                 } else {
                     ImageViewUtils.hide(layout);
                     AppCompatImageView arrow = subFilterBinding.arrowView;
-                    KotlinSupport.checkNotNullExpressionValue(arrow, "ivItemIntakeArrowSubFilter");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "ivItemIntakeArrowSubFilter");
                     ImageViewUtils.resetArrow(arrow);
                 }
                 break;
             }
             case 1: {
                 CategorySelectionAdapter adapter = (CategorySelectionAdapter) this.target;
-                KotlinSupport.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 FilterItemBinding filterBinding = adapter.binding;
                 LinearLayout layout = filterBinding.contentView;
 
                 // Same toggle as the sub-filter case, applied to the category item's content and
                 // arrow.
                 if (layout.getVisibility() == 8) {
-                    KotlinSupport.checkNotNullExpressionValue(layout, "contentSubfilterShopCategory");
+                    Intrinsics.checkNotNullExpressionValue(layout, "contentSubfilterShopCategory");
                     layout.startAnimation(AnimationUtils.loadAnimation(layout.getContext(), 2130771989));
                     layout.setVisibility(0);
                     AppCompatImageView arrow = filterBinding.arrowView;
-                    KotlinSupport.checkNotNullExpressionValue(arrow, "ivItemIntakeArrow");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "ivItemIntakeArrow");
                     arrow.startAnimation(AnimationUtils.loadAnimation(arrow.getContext(), 2130771985));
                 } else {
-                    KotlinSupport.checkNotNullExpressionValue(layout, "contentSubfilterShopCategory");
+                    Intrinsics.checkNotNullExpressionValue(layout, "contentSubfilterShopCategory");
                     ImageViewUtils.hide(layout);
                     AppCompatImageView arrow = filterBinding.arrowView;
-                    KotlinSupport.checkNotNullExpressionValue(arrow, "ivItemIntakeArrow");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "ivItemIntakeArrow");
                     ImageViewUtils.resetArrow(arrow);
                 }
                 break;
@@ -158,7 +161,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 2: {
                 ProductGallery gallery = (ProductGallery) this.target;
                 int defaultPosition = ProductGallery.DEFAULT_POSITION;
-                KotlinSupport.checkNotNullParameter(gallery, "this$0");
+                Intrinsics.checkNotNullParameter(gallery, "this$0");
                 // delegate must be a ShopProductFragment or the cast fails. When that fragment has
                 // no activity, the click does nothing.
                 Activity activity = ((ShopProductFragment) gallery.delegate).getActivity();
@@ -170,26 +173,26 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 3: {
                 ShopProductFragment fragment = (ShopProductFragment) this.target;
                 int index = ShopProductFragment.defaultTag;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentShopProductBinding binding = fragment.binding;
                 if (binding == null) {
-                    KotlinSupport.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The loading view is made visible (0 is View.VISIBLE) before the product reload
                 // job is launched.
                 binding.loadingView.setVisibility(0);
                 ProductDetailsViewModel viewModel = fragment.getViewModel();
-                KotlinSupport.launchJob(V_2.f(viewModel), null, null, new LoadProductAction(viewModel, null), 3);
+                BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductAction(viewModel, null));
                 break;
             }
             case 4: {
                 RegisterActivityLogsInCalendarFragment fragment = (RegisterActivityLogsInCalendarFragment) this.target;
                 int index = RegisterActivityLogsInCalendarFragment.DEFAULT_VALUE;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RegisterActivityLogsBinding binding = fragment.binding;
                 if (binding == null) {
-                    KotlinSupport.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The content view is shown before the add call is made.
@@ -211,7 +214,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             }
             case 5: {
                 EditSerieParameter parameter = (EditSerieParameter) this.target;
-                KotlinSupport.checkNotNullParameter(parameter, "this$0");
+                Intrinsics.checkNotNullParameter(parameter, "this$0");
                 SerieEditListener listener = parameter.listener;
                 // With no listener set, cancelling does nothing.
                 if (listener != null) {
@@ -222,10 +225,10 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 6: {
                 ObsaLinExerciseDetailsFragment fragment = (ObsaLinExerciseDetailsFragment) this.target;
                 int index = ObsaLinExerciseDetailsFragment.DEFAULT_VALUE;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ObsaLinBinding binding = fragment.binding;
                 if (binding == null) {
-                    KotlinSupport.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Loading is hidden and content shown before load runs. Both reads of binding must
@@ -237,17 +240,17 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     fragment.getViewModel().load(fragment.getNavArgs().exerciseInfo.getId());
                     break;
                 } else {
-                    KotlinSupport.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 7: {
                 ObsaLinExerciseListFragment fragment = (ObsaLinExerciseListFragment) this.target;
                 int index = ObsaLinExerciseListFragment.DEFAULT_VALUE;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ObsaLinBinding binding = fragment.binding;
                 if (binding == null) {
-                    KotlinSupport.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Same order as the details screen: hide loading, show content, then reload with
@@ -259,17 +262,17 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     fragment.getViewModel().load(fragment.getNavArgs().workoutInfo.getId());
                     break;
                 } else {
-                    KotlinSupport.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 8: {
                 ObsaLinSessionListFragment fragment = (ObsaLinSessionListFragment) this.target;
                 int index = ObsaLinSessionListFragment.DEFAULT_VALUE;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SessionListBinding binding = fragment.binding;
                 if (binding == null) {
-                    KotlinSupport.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // After swapping loading for content, reloads sessions for the workout header id
@@ -281,24 +284,24 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     fragment.getSessionViewModel().load(((SessionListFragmentArgs) fragment.getNavArgs()).idWorkoutHeader);
                     break;
                 } else {
-                    KotlinSupport.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 9: {
                 HistoricalGroupItem group = (HistoricalGroupItem) this.target;
-                KotlinSupport.checkNotNullParameter(group, "this$0");
+                Intrinsics.checkNotNullParameter(group, "this$0");
                 ArrayList<HistoricalSession> collection = (ArrayList<HistoricalSession>) group.sessionGroup.getSecond();
                 HistoricalSessionsFragmentHolder holder = group.listener;
                 // getClass() is called only to force a NullPointerException when listener is null,
                 // before any navigation work starts.
                 holder.getClass();
-                KotlinSupport.checkNotNullParameter(group.exercise, "exercise");
-                KotlinSupport.checkNotNullParameter(collection, "sessionHistoryList");
+                Intrinsics.checkNotNullParameter(group.exercise, "exercise");
+                Intrinsics.checkNotNullParameter(collection, "sessionHistoryList");
                 HistoricalSessionsFragment fragment = holder.fragment;
                 NavController navController = fragment.viewHolder;
                 if (navController == null) {
-                    KotlinSupport.throwUninitializedProperty("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 String exerciseName = fragment.getExerciseViewModel().exercise.getExercise();
@@ -314,9 +317,9 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 Execution[] executions = fragment.getExerciseViewModel().executions;
                 boolean editable = fragment.getExerciseViewModel().editable;
                 boolean showHistory = fragment.getExerciseViewModel().showHistory;
-                KotlinSupport.checkNotNullParameter(exerciseItem, "exercise");
-                KotlinSupport.checkNotNullParameter(executions, "executions");
-                KotlinSupport.checkNotNullParameter(series, "series");
+                Intrinsics.checkNotNullParameter(exerciseItem, "exercise");
+                Intrinsics.checkNotNullParameter(executions, "executions");
+                Intrinsics.checkNotNullParameter(series, "series");
                 // The sixth argument is always false here. editable and showHistory come from the
                 // exercise view model.
                 SessionSeriesParams params = new SessionSeriesParams(exerciseItem, exerciseName, executions, series, editable, false, showHistory);
@@ -330,21 +333,21 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 10: {
                 AddOrReplaceExerciseFragment fragment = (AddOrReplaceExerciseFragment) this.target;
                 int index = AddOrReplaceExerciseFragment.DEFAULT_STATE;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentAddOrReplaceExerciseBinding binding = fragment.binding;
                 if (binding == null) {
-                    KotlinSupport.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The add-or-replace button fades out and is removed from layout (8 is View.GONE).
                 // This happens before the loading view is hidden and the content is shown.
                 View layoutButton = binding.layoutButtonAddOrReplace;
-                KotlinSupport.checkNotNullExpressionValue(layoutButton, "layoutButtonAddOrReplace");
+                Intrinsics.checkNotNullExpressionValue(layoutButton, "layoutButtonAddOrReplace");
                 layoutButton.startAnimation(AnimationUtils.loadAnimation(layoutButton.getContext(), 2130771980));
                 layoutButton.setVisibility(8);
                 FragmentAddOrReplaceExerciseBinding binding2 = fragment.binding;
                 if (binding2 == null) {
-                    KotlinSupport.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.loadingView.setVisibility(8);
@@ -352,7 +355,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 // reads throws instead of continuing.
                 binding = fragment.binding;
                 if (binding == null) {
-                    KotlinSupport.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.contentView.setVisibility(0);
@@ -367,7 +370,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     // receives null instead of a job being started.
                     if (exercise != null) {
                         try {
-                            KotlinSupport.launchJob(V_2.f(filterViewModel), null, null, new AddExerciseAction(filterViewModel, exercise, null), 3);
+                            BuildersKt.launch(V_2.f(filterViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddExerciseAction(filterViewModel, exercise, null));
                         } catch (Exception e) {
                             loadingEvent.h(null);
                         }
@@ -379,14 +382,14 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     int idWorkoutHeader = fragment.getBasicDataViewModel().basicData.getIdWorkoutHeader();
                     int numberDay = fragment.getBasicDataViewModel().basicData.getNumberDay();
                     int numberWeek = fragment.getBasicDataViewModel().basicData.getNumberWeek();
-                    KotlinSupport.launchJob(V_2.f(filterViewModel), null, null, new ReplaceExerciseAction(filterViewModel, idWorkoutHeader, numberDay, numberWeek, null), 3);
+                    BuildersKt.launch(V_2.f(filterViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplaceExerciseAction(filterViewModel, idWorkoutHeader, numberDay, numberWeek, null));
                 }
                 break;
             }
             case 11: {
                 HistoricalSessionsFragment fragment = (HistoricalSessionsFragment) this.target;
                 int index = HistoricalSessionsFragment.DEFAULT_INDEX;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity navigation = fragment.getActivity();
                 // Back is dispatched only when both the activity and its dispatcher are present.
                 // Otherwise the click is ignored.
@@ -402,15 +405,15 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 12: {
                 SessionsTrainingFragment fragment = (SessionsTrainingFragment) this.target;
                 int index = SessionsTrainingFragment.DEFAULT_INDEX;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SessionsTrainingBinding binding = fragment.binding;
                 if (binding == null) {
-                    KotlinSupport.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The empty-state view fades out and is then removed from layout.
                 View root = binding.emptyState.root;
-                KotlinSupport.checkNotNullExpressionValue(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 root.startAnimation(AnimationUtils.loadAnimation(root.getContext(), 2130771980));
                 root.setVisibility(8);
                 break;
@@ -418,7 +421,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 13: {
                 WorkoutFragment fragment = (WorkoutFragment) this.target;
                 int index = WorkoutFragment.DEFAULT_INDEX;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("Evnt_Btn_Flot_EntrenoDetalle_FinEntreno", null);
                 ArrayList exercises = fragment.getViewModelWorkout().exercises;
 
@@ -467,12 +470,12 @@ public final class SwitchingClickListener implements View.OnClickListener {
             default: {
                 WorkoutDetailsFragment fragment = (WorkoutDetailsFragment) this.target;
                 int index = WorkoutDetailsFragment.DEFAULT_SESSION_INDEX;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int id = view.getId();
                 if (id == 2131362076) {
                     Context context = fragment.requireContext();
                     FragmentManager dataSource = fragment.getChildFragmentManager();
-                    KotlinSupport.checkNotNullExpressionValue(dataSource, "getChildFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(dataSource, "getChildFragmentManager(...)");
                     // The cancel dialog is shown in the child fragment manager and is handed a
                     // CloseActionRunnable bound to this fragment.
                     ExerciseDialogs.showCancelExerciseDialog(context, dataSource, new CloseActionRunnable(1, fragment));
@@ -485,8 +488,8 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("Evnt_Btn_Flot_EntrenoDetalle_ValidarEjer", null);
                     EditSeriesViewModel viewModel = fragment.getViewModel();
                     Exercise exercise = fragment.getArgs().exercise;
-                    KotlinSupport.checkNotNullParameter(exercise, "exercise");
-                    KotlinSupport.launchJob(V_2.f(viewModel), null, null, new ValidateExerciseAction(viewModel, exercise, null), 3);
+                    Intrinsics.checkNotNullParameter(exercise, "exercise");
+                    BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateExerciseAction(viewModel, exercise, null));
                 }
                 break;
             }

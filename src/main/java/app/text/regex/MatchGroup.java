@@ -1,6 +1,6 @@
 package app.text.regex;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One captured group: its text and its range in the input.
@@ -23,8 +23,8 @@ public final class MatchGroup {
             return false;
         } else {
             MatchGroup that = (MatchGroup) other;
-            result = c0_2.d0(this.value, that.value);
-            return !result ? false : c0_2.d0(this.range, that.range);
+            result = Intrinsics.areEqual(this.value, that.value);
+            return !result ? false : Intrinsics.areEqual(this.range, that.range);
         }
     }
 

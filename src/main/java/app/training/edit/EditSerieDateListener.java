@@ -1,6 +1,6 @@
 package app.training.edit;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import trainingbinding.EditSerieItemBinding;
 
@@ -32,13 +32,13 @@ public final class EditSerieDateListener implements DatePickerDialog.OnDateSetLi
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         try {
             EditSerieParameter editSerieParameter = this.editSerieParameter;
-            c0_2.q0(editSerieParameter, "this$0");
+            Intrinsics.checkNotNullParameter(editSerieParameter, "this$0");
             Context context = this.context;
-            c0_2.q0(context, "$context");
+            Intrinsics.checkNotNullParameter(context, "$context");
             EditSerieItemBinding editSerieItemBinding = this.editSerieBindingView;
-            c0_2.q0(editSerieItemBinding, "$editSerieBindingView");
+            Intrinsics.checkNotNullParameter(editSerieItemBinding, "$editSerieBindingView");
             TextView etEditParameter = editSerieItemBinding.etEditParameter;
-            c0_2.p0(etEditParameter, "etEditParameter");
+            Intrinsics.checkNotNullExpressionValue(etEditParameter, "etEditParameter");
             SimpleDateFormat simpleDateFormat = null;
             Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
             EditSerie editSerie = editSerieParameter.serie;
@@ -47,12 +47,12 @@ public final class EditSerieDateListener implements DatePickerDialog.OnDateSetLi
             if (editSerie.getDatePerformed().length() > 0) {
                 String datePerformed = editSerie.getDatePerformed();
                 TimeZone timeZone = TimeZone.getTimeZone("UTC");
-                c0_2.p0(timeZone, "getTimeZone(...)");
-                c0_2.q0(datePerformed, "<this>");
+                Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(...)");
+                Intrinsics.checkNotNullParameter(datePerformed, "<this>");
                 simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
                 simpleDateFormat.setTimeZone(timeZone);
                 Date parse = simpleDateFormat.parse(datePerformed);
-                c0_2.m0(parse);
+                Intrinsics.checkNotNull(parse);
                 calendar.setTime(parse);
             }
             // Fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR. The picker's month is zero-based
@@ -61,14 +61,14 @@ public final class EditSerieDateListener implements DatePickerDialog.OnDateSetLi
             calendar.set(2, month);
             calendar.set(1, year);
             Date time = calendar.getTime();
-            c0_2.p0(time, "getTime(...)");
+            Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
             // The result is always formatted in UTC, with the pattern writing a literal Z suffix.
             TimeZone timeZone2 = TimeZone.getTimeZone("UTC");
-            c0_2.p0(timeZone2, "getTimeZone(...)");
+            Intrinsics.checkNotNullExpressionValue(timeZone2, "getTimeZone(...)");
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
             simpleDateFormat2.setTimeZone(timeZone2);
             String format = simpleDateFormat2.format(time);
-            c0_2.p0(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             // The serie is updated before formatValue, which reads it. The listener is notified
             // last, so it sees the new value and text.
             editSerie.setDatePerformed(format);

@@ -4,7 +4,7 @@ import com.zalnerix.R;
 
 import kotlin.text.StringsKt;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -61,8 +61,8 @@ public final class EditSerieParameter {
     }
 
     public EditSerieParameter(EditSerie editSerie, boolean editable, RegionalConfigurationDataSettings regionalConfig, TimeZoneData timeZoneData, ParamType type, SerieEditListener serieEditListener, FragmentManager trainingDataSource, boolean hidden, int tintColor) {
-        c0_2.q0(editSerie, "editSerie");
-        c0_2.q0(type, "type");
+        Intrinsics.checkNotNullParameter(editSerie, "editSerie");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.serie = editSerie;
         this.editable = editable;
         this.regionalConfig = regionalConfig;
@@ -88,7 +88,7 @@ public final class EditSerieParameter {
             }
         }
         String digits = builder.toString();
-        c0_2.p0(digits, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
         try {
             parseDouble = Double.parseDouble(digits);
         } catch (NumberFormatException unused) {
@@ -99,18 +99,18 @@ public final class EditSerieParameter {
 
     public final double convertDistance(double distance) {
         RegionalConfigurationDataSettings regionalConfigurationDataSettings = this.regionalConfig;
-        c0_2.q0(regionalConfigurationDataSettings, "regionalConfig");
+        Intrinsics.checkNotNullParameter(regionalConfigurationDataSettings, "regionalConfig");
         // Any setting other than "cm" treats the input as miles and returns meters, so 1.0 becomes
         // about 1609.34.
-        return !c0_2.d0(regionalConfigurationDataSettings.getCentimetersText(), "cm") ? (distance / 0.621371d) * 1000 : distance;
+        return !Intrinsics.areEqual(regionalConfigurationDataSettings.getCentimetersText(), "cm") ? (distance / 0.621371d) * 1000 : distance;
     }
 
     public final String formatDistance() {
         RegionalConfigurationDataSettings regionalConfigurationDataSettings = this.regionalConfig;
-        c0_2.q0(regionalConfigurationDataSettings, "regionalConfig");
+        Intrinsics.checkNotNullParameter(regionalConfigurationDataSettings, "regionalConfig");
         // Distance is cast to double before dividing, so 5000 gives 3.106855 before rounding, not
         // a truncated value. The label is the meters text in both branches.
-        return !c0_2.d0(regionalConfigurationDataSettings.getCentimetersText(), "cm") ? String.format("%s " + regionalConfigurationDataSettings.getMetersText(), Arrays.copyOf(new Object[]{CurveUtilsKt.roundTo(2, (double) this.serie.getDistance() / 1000 * 0.621371d)}, 1)) : String.format("%s " + regionalConfigurationDataSettings.getMetersText(), Arrays.copyOf(new Object[]{Integer.valueOf(this.serie.getDistance())}, 1));
+        return !Intrinsics.areEqual(regionalConfigurationDataSettings.getCentimetersText(), "cm") ? String.format("%s " + regionalConfigurationDataSettings.getMetersText(), Arrays.copyOf(new Object[]{CurveUtilsKt.roundTo(2, (double) this.serie.getDistance() / 1000 * 0.621371d)}, 1)) : String.format("%s " + regionalConfigurationDataSettings.getMetersText(), Arrays.copyOf(new Object[]{Integer.valueOf(this.serie.getDistance())}, 1));
     }
 
     public final String formatValue(ParamType type, Context context) {
@@ -130,7 +130,7 @@ public final class EditSerieParameter {
             } else {
                 if (ordinal == 1) {
                     String string = context.getString(2131953280, CurveUtilsKt.formatDecimal(CurveUtilsKt.roundTo(2, this.serie.getLoad())));
-                    c0_2.p0(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     return string;
                 } else if (ordinal == 2) {
                     return formatWeight();
@@ -153,13 +153,13 @@ public final class EditSerieParameter {
                         RegionalConfigurationDataSettings regionalConfig = this.regionalConfig;
                         String date = regionalConfig.getDate();
                         TimeZone timeZone = TimeZone.getDefault();
-                        c0_2.p0(timeZone, "getDefault(...)");
+                        Intrinsics.checkNotNullExpressionValue(timeZone, "getDefault(...)");
                         return dateUtils.formatInZone(datePerformed, date, timeZone);
                     } else if (ordinal == 8) {
                         DateUtils dateUtils2 = DateUtils.INSTANCE;
                         String datePerformed2 = this.serie.getDatePerformed();
                         TimeZone timeZone2 = TimeZone.getDefault();
-                        c0_2.p0(timeZone2, "getDefault(...)");
+                        Intrinsics.checkNotNullExpressionValue(timeZone2, "getDefault(...)");
                         return dateUtils2.formatInZone(datePerformed2, "HH:mm", timeZone2);
                     } else {
                         throw new NoWhenBranchMatchedException();
@@ -175,10 +175,10 @@ public final class EditSerieParameter {
     public final String formatWeight() {
         Object[] objArr = new Object[2];
         RegionalConfigurationDataSettings regionalConfigurationDataSettings = this.regionalConfig;
-        c0_2.q0(regionalConfigurationDataSettings, "regionalConfig");
+        Intrinsics.checkNotNullParameter(regionalConfigurationDataSettings, "regionalConfig");
         // Settings other than "cm" multiply by 2.20462, so 10 becomes 22.0462 before rounding. The
         // unit label is the kilograms text either way.
-        objArr[0] = CurveUtilsKt.formatDecimal(CurveUtilsKt.roundTo(2, !c0_2.d0(regionalConfigurationDataSettings.getCentimetersText(), "cm") ? this.serie.getWeight() * 2.20462d : this.serie.getWeight()));
+        objArr[0] = CurveUtilsKt.formatDecimal(CurveUtilsKt.roundTo(2, !Intrinsics.areEqual(regionalConfigurationDataSettings.getCentimetersText(), "cm") ? this.serie.getWeight() * 2.20462d : this.serie.getWeight()));
         objArr[1] = regionalConfigurationDataSettings.getKilogramsText();
         return String.format("%s %s", Arrays.copyOf(objArr, 2));
     }
@@ -199,7 +199,7 @@ public final class EditSerieParameter {
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.params_container);
         LayoutInflater from = LayoutInflater.from(view.getContext());
         final EditSerieItemBinding inflate = (EditSerieItemBinding) N1.e_2.T0(from, 2131558700, null, false, null);
-        c0_2.p0(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         ParamType paramType = this.type;
         inflate.parameterName.setText(context.getString(paramType.titleRes));
         TextView textView = inflate.etEditParameter;

@@ -1,6 +1,6 @@
 package app.training.edit;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import trainingbinding.EditSerieItemBinding;
 
@@ -32,13 +32,13 @@ public final class EditSerieTimeListener implements TimePickerDialog.OnTimeSetLi
     public final void onTimeSet(TimePicker timePicker, int hours, int minutes) {
         try {
             EditSerieParameter editSerieParameter = this.editSerieParameter;
-            c0_2.q0(editSerieParameter, "this$0");
+            Intrinsics.checkNotNullParameter(editSerieParameter, "this$0");
             Context context = this.context;
-            c0_2.q0(context, "$context");
+            Intrinsics.checkNotNullParameter(context, "$context");
             EditSerieItemBinding editSerieItemBinding = this.editSerieBindingView;
-            c0_2.q0(editSerieItemBinding, "$editSerieBindingView");
+            Intrinsics.checkNotNullParameter(editSerieItemBinding, "$editSerieBindingView");
             TextView etEditParameter = editSerieItemBinding.etEditParameter;
-            c0_2.p0(etEditParameter, "etEditParameter");
+            Intrinsics.checkNotNullExpressionValue(etEditParameter, "etEditParameter");
             SimpleDateFormat simpleDateFormat = null;
             Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
             EditSerie editSerie = editSerieParameter.serie;
@@ -47,12 +47,12 @@ public final class EditSerieTimeListener implements TimePickerDialog.OnTimeSetLi
             if (editSerie.getDatePerformed().length() > 0) {
                 String datePerformed = editSerie.getDatePerformed();
                 TimeZone timeZone = TimeZone.getTimeZone("UTC");
-                c0_2.p0(timeZone, "getTimeZone(...)");
-                c0_2.q0(datePerformed, "<this>");
+                Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(...)");
+                Intrinsics.checkNotNullParameter(datePerformed, "<this>");
                 simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
                 simpleDateFormat.setTimeZone(timeZone);
                 Date parse = simpleDateFormat.parse(datePerformed);
-                c0_2.m0(parse);
+                Intrinsics.checkNotNull(parse);
                 calendar.setTime(parse);
             }
             // Fields 11 and 12 are HOUR_OF_DAY and MINUTE, so hours is taken on the 24-hour scale,
@@ -60,14 +60,14 @@ public final class EditSerieTimeListener implements TimePickerDialog.OnTimeSetLi
             calendar.set(11, hours);
             calendar.set(12, minutes);
             Date time = calendar.getTime();
-            c0_2.p0(time, "getTime(...)");
+            Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
             // The output is always formatted in UTC, with the pattern writing a literal Z suffix.
             TimeZone timeZone2 = TimeZone.getTimeZone("UTC");
-            c0_2.p0(timeZone2, "getTimeZone(...)");
+            Intrinsics.checkNotNullExpressionValue(timeZone2, "getTimeZone(...)");
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
             simpleDateFormat2.setTimeZone(timeZone2);
             String format = simpleDateFormat2.format(time);
-            c0_2.p0(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             // The serie is stored first because formatValue reads it for HOUR. notifyChanged runs
             // last, so the listener sees the updated value.
             editSerie.setDatePerformed(format);

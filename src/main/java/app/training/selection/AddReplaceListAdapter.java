@@ -1,6 +1,6 @@
 package app.training.selection;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import N1.e_2;
 
@@ -45,7 +45,7 @@ public final class AddReplaceListAdapter extends V_2 {
     public ExerciseFilterHolder currentHolder;
 
     public AddReplaceListAdapter(int subFilterId, ElementsToAddOrReplace elementsToAddOrReplace, RegisterActivityLogsInCalendarFragment fragment, int viewMode) {
-        c0_2.q0(elementsToAddOrReplace, "elementsToAddOrReplace");
+        Intrinsics.checkNotNullParameter(elementsToAddOrReplace, "elementsToAddOrReplace");
         this.subFilterId = subFilterId;
         this.elements = elementsToAddOrReplace;
         this.callback = fragment;
@@ -70,13 +70,13 @@ public final class AddReplaceListAdapter extends V_2 {
         v0_2 baseViewHolder;
         if (viewType == 0) {
             FilterBinding binding = (FilterBinding) e_2.T0(layoutInflaterCommon, 2131558488, parent, false, null);
-            c0_2.p0(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             baseViewHolder = new ExerciseFilterHolder(binding, this.callback, null, this.elements.getFilterExerciseControl(), 0, this.viewMode);
             // Only the most recently created header holder is kept.
             this.currentHolder = (ExerciseFilterHolder) baseViewHolder;
         } else {
             ActivityItemBinding bind = (ActivityItemBinding) e_2.T0(layoutInflaterCommon, 2131558677, parent, false, null);
-            c0_2.p0(bind, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(bind, "inflate(...)");
             baseViewHolder = new ElementSelectorViewHolder(bind, 1, this.callback, this.elements.getElementsSelectedToAddOrReplace(), this.viewMode);
         }
         return baseViewHolder;
@@ -90,7 +90,7 @@ public final class AddReplaceListAdapter extends V_2 {
             FilterBinding binding = holder2.binding;
             ToolbarComponent toolbarComponent = binding.toolbar;
             String string = holder2.a.getContext().getString(2131953050);
-            c0_2.p0(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             toolbarComponent.setTitle(string);
             toolbarComponent.getToolbarBinding().firstImage.setVisibility(View.GONE);
             toolbarComponent.getToolbarBinding().fourthImage.setVisibility(View.VISIBLE);
@@ -121,13 +121,13 @@ public final class AddReplaceListAdapter extends V_2 {
                 ElementSelectorViewHolder holder3 = (ElementSelectorViewHolder)  holder;
                 // position - 1 maps the adapter position past the header onto the list index.
                 Sport sport = this.elements.getActivitiesAndSports().getSports().get(position - 1);
-                c0_2.p0(sport, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(sport, "get(...)");
                 holder3.bindSport(sport);
                 it.setOnClickListener(new SelectableItemClickListener(this, position, 0));
             } else {
                 ElementSelectorViewHolder holder3 = (ElementSelectorViewHolder)  holder;
                 Activity activity = this.elements.getActivitiesAndSports().getActivities().get(position - 1);
-                c0_2.p0(activity, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "get(...)");
                 holder3.bindActivity(activity);
                 it.setOnClickListener(new SelectableItemClickListener(this, position, 1));
             }

@@ -2,7 +2,7 @@ package app.training.selection;
 
 import kotlin.text.StringsKt;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.clicks.ClickHandler;
 
@@ -40,8 +40,8 @@ public final class CalendarAdapter extends BaseAdapter {
     public final List<String> trainingDates;
 
     public CalendarAdapter(long currentDateInMillis, String selectedDate, boolean isFirstSunday, List<String> trainingDates, Function1 onClickDay, int dayTextAppearance, int dayBackground) {
-        c0_2.q0(trainingDates, "datesWithInformation");
-        c0_2.q0(onClickDay, "onClickDay");
+        Intrinsics.checkNotNullParameter(trainingDates, "datesWithInformation");
+        Intrinsics.checkNotNullParameter(onClickDay, "onClickDay");
         this.selectedDate = selectedDate;
         this.trainingDates = trainingDates;
         this.onClickDay = onClickDay;
@@ -49,7 +49,7 @@ public final class CalendarAdapter extends BaseAdapter {
         this.dayBackground = dayBackground;
         this.currentMonth = -1;
         Calendar calendar = Calendar.getInstance();
-        c0_2.p0(calendar, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
         this.calendar = calendar;
         calendar.setTimeInMillis(currentDateInMillis);
         // The month is read before rewinding, so later cells can tell days of this month from
@@ -88,24 +88,24 @@ public final class CalendarAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View view, ViewGroup parent) {
-        c0_2.q0(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Calendar calendar = (Calendar) this.calendar.clone();
         // A copy of the grid start moves forward by the cell's position for every cell after the first.
         if (position != 0) {
             calendar.add(Calendar.DAY_OF_MONTH, position);
         }
         Context context = parent.getContext();
-        c0_2.p0(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         CalendarEventView calendarEventView = new CalendarEventView(context, this.dayTextAppearance, this.dayBackground);
         Date time = calendar.getTime();
-        c0_2.p0(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         TimeZone timeZone = TimeZone.getDefault();
-        c0_2.p0(timeZone, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(timeZone, "getDefault(...)");
         Locale locale = Locale.getDefault();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
         simpleDateFormat.setTimeZone(timeZone);
         String formatDate = simpleDateFormat.format(time);
-        c0_2.p0(formatDate, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatDate, "format(...)");
         // Selection wins over training, so a selected date that is also a training date shows as
         // SELECTED_DAY.
         if (StringsKt.contains(this.selectedDate, formatDate, false)) {
@@ -133,7 +133,7 @@ public final class CalendarAdapter extends BaseAdapter {
         }
         String dayText = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
         long timeInMillis = calendar.getTimeInMillis();
-        c0_2.q0(dayText, "day");
+        Intrinsics.checkNotNullParameter(dayText, "day");
         calendarEventView.label.setText(dayText);
         calendarEventView.time = timeInMillis;
         // Spill-over days keep their cell so the grid stays aligned, but they are hidden and

@@ -1,6 +1,6 @@
 package app.training.selection;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -26,20 +26,20 @@ public final class SelectableItemClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (kind) {
             case 0: {
-                c0_2.q0(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // position - 1 skips the filter header at adapter position 0. The position is
                 // fixed when the listener is created at bind time.
                 Sport sport = owner.elements.getActivitiesAndSports().getSports().get(position - 1);
-                c0_2.p0(sport, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(sport, "get(...)");
                 Sport chosenSport = sport;
                 owner.callback.onSportSelected(chosenSport);
                 break;
             }
 
             default: {
-                c0_2.q0(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Activity activity = owner.elements.getActivitiesAndSports().getActivities().get(position - 1);
-                c0_2.p0(activity, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "get(...)");
                 Activity chosenActivity = activity;
                 owner.callback.onActivitySelected(chosenActivity);
                 break;

@@ -2,7 +2,7 @@ package app.training.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import repository.AddOrReplaceExerciseRepository;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.repository.SettingsRepository;
 import app.ui3.SingleLiveEvent;
 
@@ -20,8 +20,8 @@ public final class AddExerciseViewModel extends ViewModel {
         super();
         // The checks run before any assignment, so a null argument fails construction before a
         // field is set. The check order differs from the parameter order.
-        RuntimeHelpers.checkParameterNotNull(addOrReplaceExerciseRepository, "addOrReplaceExerciseRepository");
-        RuntimeHelpers.checkParameterNotNull(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(addOrReplaceExerciseRepository, "addOrReplaceExerciseRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.addOrReplaceExerciseRepository = addOrReplaceExerciseRepository;
         this.settingsRepository = settingsRepository;
         this.resultEvent = new SingleLiveEvent();

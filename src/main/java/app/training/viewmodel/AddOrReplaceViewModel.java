@@ -2,7 +2,7 @@ package app.training.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import repository.AddOrReplaceExerciseRepository;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.repository.SettingsRepository;
 import app.ui3.SingleLiveEvent;
 
@@ -20,8 +20,8 @@ public final class AddOrReplaceViewModel extends ViewModel {
         super();
         // Null checks follow the parameter order and run before assignment, so a null argument
         // fails before any field is set.
-        RuntimeHelpers.checkParameterNotNull(settingsRepository, "settingsRepository");
-        RuntimeHelpers.checkParameterNotNull(addOrReplaceRepository, "addOrReplaceRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(addOrReplaceRepository, "addOrReplaceRepository");
         this.settingsRepository = settingsRepository;
         this.addOrReplaceRepository = addOrReplaceRepository;
         this.events = new SingleLiveEvent();

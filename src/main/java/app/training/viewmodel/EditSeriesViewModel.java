@@ -3,7 +3,7 @@ package app.training.viewmodel;
 import androidx.lifecycle.ViewModel;
 import repository.EditSeriesRepository;
 import repository.TrainingRepository;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.repository.SettingsRepository;
 import app.ui3.SingleLiveEvent;
 
@@ -39,9 +39,9 @@ public final class EditSeriesViewModel extends ViewModel {
 
     public EditSeriesViewModel(SettingsRepository settingsRepository, TrainingRepository trainingRepository, EditSeriesRepository editSeriesRepository) {
         super();
-        RuntimeHelpers.checkParameterNotNull(settingsRepository, "settingsRepository");
-        RuntimeHelpers.checkParameterNotNull(trainingRepository, "trainingRepository");
-        RuntimeHelpers.checkParameterNotNull(editSeriesRepository, "editSeriesRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(trainingRepository, "trainingRepository");
+        Intrinsics.checkNotNullParameter(editSeriesRepository, "editSeriesRepository");
         this.settingsRepository = settingsRepository;
         this.trainingRepository = trainingRepository;
         this.editSeriesRepository = editSeriesRepository;

@@ -13,7 +13,10 @@ import com.zalnerix.common.entities.uimodel.training.ElementsToAddOrReplace;
 import kotlin.Unit;
 import repository.AddOrReplaceExerciseRepository;
 import app.text.split.SettingsRequest;
-import runtime.RuntimeHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.core.repository.SettingsRepository;
 import app.text.regex.StringUtils;
 import app.ui3.ActivityType2;
@@ -38,9 +41,9 @@ public final class ExerciseFilterViewModel extends ViewModel {
 
     public ExerciseFilterViewModel(ElementsToAddOrReplace elementsToAddOrReplace, AddOrReplaceExerciseRepository addOrReplaceExerciseRepository, SettingsRepository settingsRepository) {
         super();
-        RuntimeHelpers.checkParameterNotNull(elementsToAddOrReplace, "elementsToAddOrReplace");
-        RuntimeHelpers.checkParameterNotNull(addOrReplaceExerciseRepository, "addOrReplaceExerciseRepository");
-        RuntimeHelpers.checkParameterNotNull(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(elementsToAddOrReplace, "elementsToAddOrReplace");
+        Intrinsics.checkNotNullParameter(addOrReplaceExerciseRepository, "addOrReplaceExerciseRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.elementsToAddOrReplace = elementsToAddOrReplace;
         this.addOrReplaceExerciseRepository = addOrReplaceExerciseRepository;
         this.settingsRepository = settingsRepository;
@@ -212,8 +215,8 @@ public final class ExerciseFilterViewModel extends ViewModel {
      */
     public final void loadActivitiesAndSports(int type, String title) {
         if (this.activitiesAndSports == null) {
-            RuntimeHelpers.launch(V_2.f(this), null, null,
-                new LoadActivitiesAndSportsCoroutine(this, type, title, null), 3);
+            BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadActivitiesAndSportsCoroutine(this, type, title, null));
         } else {
             filterActivitiesAndSports(type, title);
         }
@@ -227,8 +230,8 @@ public final class ExerciseFilterViewModel extends ViewModel {
     public final void loadExercises(int groupMuscleId, int muscleId, String title) {
         Integer id = this.groupMuscleId;
         if (id == null || groupMuscleId != id.intValue()) {
-            RuntimeHelpers.launch(V_2.f(this), null, null,
-                new LoadExercisesCoroutine(this, groupMuscleId, muscleId, title, null), 3);
+            BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadExercisesCoroutine(this, groupMuscleId, muscleId, title, null));
         } else {
             filterExercises(muscleId, title);
         }

@@ -3,7 +3,7 @@ package app.training.viewmodel;
 import androidx.lifecycle.F_2;
 import androidx.lifecycle.ViewModel;
 import repository.HistoricalSessionsRepository;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.repository.SettingsRepository;
 import app.ui3.SingleLiveEvent;
 
@@ -23,8 +23,8 @@ public final class HistoricalSessionsViewModel extends ViewModel {
         super();
         // Both dependencies are rejected when null, before any assignment, so a half-built
         // instance cannot result.
-        RuntimeHelpers.checkParameterNotNull(historicalSessionsRepository, "historicalSessionsRepository");
-        RuntimeHelpers.checkParameterNotNull(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(historicalSessionsRepository, "historicalSessionsRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.historicalSessionsRepository = historicalSessionsRepository;
         this.settingsRepository = settingsRepository;
         this.events = new SingleLiveEvent();

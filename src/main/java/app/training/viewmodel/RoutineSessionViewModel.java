@@ -8,7 +8,7 @@ import com.zalnerix.common.entities.api.training.Session;
 import com.zalnerix.common.entities.api.training.workout.RoutineSession;
 import com.zalnerix.training.trainingsession.fragment.WorkoutData;
 import repository.TrainingRepository;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.repository.SettingsRepository;
 import app.healthtest.ItemDateComparator;
 import app.ui3.SingleLiveEvent;
@@ -30,8 +30,8 @@ public final class RoutineSessionViewModel extends ViewModel {
 
     public RoutineSessionViewModel(SettingsRepository settingsRepository, TrainingRepository trainingRepository) {
         super();
-        RuntimeHelpers.checkParameterNotNull(settingsRepository, "settingsRepository");
-        RuntimeHelpers.checkParameterNotNull(trainingRepository, "trainingRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(trainingRepository, "trainingRepository");
         this.settingsRepository = settingsRepository;
         this.trainingRepository = trainingRepository;
         this.sessionState = new F_2();

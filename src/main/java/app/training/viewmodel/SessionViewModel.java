@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.zalnerix.common.entities.api.training.sessions.SessionResume;
 import app.core.storage.InfoMessagePreferences;
 import repository.TrainingRepository;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.repository.SettingsRepository;
 import app.ui3.SingleLiveEvent;
 
@@ -26,9 +26,9 @@ public final class SessionViewModel extends ViewModel {
         super();
         // Every dependency is checked before any field is assigned, so a null argument fails
         // construction at once.
-        RuntimeHelpers.checkParameterNotNull(controlShowPercentPreferences, "controlShowPercentPreferences");
-        RuntimeHelpers.checkParameterNotNull(settingsRepository, "settingsRepository");
-        RuntimeHelpers.checkParameterNotNull(trainingRepository, "trainingRepository");
+        Intrinsics.checkNotNullParameter(controlShowPercentPreferences, "controlShowPercentPreferences");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(trainingRepository, "trainingRepository");
         this.controlShowPercentPreferences = controlShowPercentPreferences;
         this.settingsRepository = settingsRepository;
         this.trainingRepository = trainingRepository;

@@ -1,6 +1,6 @@
 package app.trainingsession.ui;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -125,14 +125,14 @@ public final class AddOrReplaceActivityDetailFragmentArgs implements NavArgs {
       return false;
     }
     if (
-      !c0_2.d0(
+      !Intrinsics.areEqual(
         this.basicData,
         addOrReplaceActivityDetailFragmentArgs.basicData
       )
     ) {
       return false;
     }
-    return c0_2.d0(
+    return Intrinsics.areEqual(
       this.newActivity,
       addOrReplaceActivityDetailFragmentArgs.newActivity
     );

@@ -1,6 +1,6 @@
 package app.trainingsession.ui;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -125,14 +125,14 @@ public final class AddOrReplaceExerciseDetailFragmentArgs implements NavArgs {
       return false;
     }
     if (
-      !c0_2.d0(
+      !Intrinsics.areEqual(
         this.basicData,
         addOrReplaceExerciseDetailFragmentArgs.basicData
       )
     ) {
       return false;
     }
-    return c0_2.d0(
+    return Intrinsics.areEqual(
       this.newExercise,
       addOrReplaceExerciseDetailFragmentArgs.newExercise
     );

@@ -1,6 +1,6 @@
 package app.trainingsession.ui;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -62,7 +62,7 @@ public final class AddOrReplaceExerciseFragmentArgs implements NavArgs {
         if (this.action != addOrReplaceExerciseFragmentArgs.action) {
             return false;
         }
-        if (!c0_2.d0(this.basicData, addOrReplaceExerciseFragmentArgs.basicData)) {
+        if (!Intrinsics.areEqual(this.basicData, addOrReplaceExerciseFragmentArgs.basicData)) {
             return false;
         }
         return true;

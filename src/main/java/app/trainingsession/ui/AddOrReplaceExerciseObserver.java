@@ -1,6 +1,6 @@
 package app.trainingsession.ui;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import databinding.FragmentAddOrReplaceExerciseBinding;
@@ -64,7 +64,7 @@ public final class AddOrReplaceExerciseObserver implements Observer {
                     if (elementsToAddOrReplace.getFilterExerciseControl().getFilterType() == 5 || elementsToAddOrReplace.getFilterExerciseControl().getFilterType() == 6 || elementsToAddOrReplace.getFilterExerciseControl().getFilterType() == 7 || (elementsToAddOrReplace.getFilterExerciseControl().getFilterType() == 0 && elementsToAddOrReplace.getFilterExerciseControl().getSubFilterId() != -1)) {
                         FragmentAddOrReplaceExerciseBinding binding = addOrReplaceExerciseFragment.binding;
                         if (binding == null) {
-                            c0_2.z1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // If the RecyclerView shows another adapter type, the cached reference is
@@ -100,13 +100,13 @@ public final class AddOrReplaceExerciseObserver implements Observer {
                                 int action = addOrReplaceExerciseFragment.getBasicDataViewModel().action;
                                 FragmentManager childFragmentManager = addOrReplaceExerciseFragment.getChildFragmentManager();
                                 int filterState = addOrReplaceExerciseFragment.getFilterViewModel().settingsRepository.getAppColors().getPrimaryColor();
-                                c0_2.m0(childFragmentManager);
+                                Intrinsics.checkNotNull(childFragmentManager);
                                 // The filter state is read once and passed in as an int.
                                 ExercisesAdapter exercisesAdapter3 = new ExercisesAdapter(action, elementsToAddOrReplace, childFragmentManager, addOrReplaceExerciseFragment, filterState);
                                 addOrReplaceExerciseFragment.setExerciseAdapter(exercisesAdapter3);
                                 FragmentAddOrReplaceExerciseBinding currentBinding = addOrReplaceExerciseFragment.binding;
                                 if (currentBinding == null) {
-                                    c0_2.z1("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 currentBinding.recyclerAddReplaceExercise.setAdapter(exercisesAdapter3);
@@ -126,7 +126,7 @@ public final class AddOrReplaceExerciseObserver implements Observer {
                     } else {
                         FragmentAddOrReplaceExerciseBinding binding = addOrReplaceExerciseFragment.binding;
                         if (binding == null) {
-                            c0_2.z1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Same rule as the exercises branch: a cached activity adapter that is not
@@ -155,12 +155,12 @@ public final class AddOrReplaceExerciseObserver implements Observer {
                             int action = addOrReplaceExerciseFragment.getBasicDataViewModel().action;
                             FragmentManager childFragmentManager = addOrReplaceExerciseFragment.getChildFragmentManager();
                             int filterState = addOrReplaceExerciseFragment.getFilterViewModel().settingsRepository.getAppColors().getPrimaryColor();
-                            c0_2.m0(childFragmentManager);
+                            Intrinsics.checkNotNull(childFragmentManager);
                             AddOrReplaceExerciseAdapter addOrReplaceExerciseAdapter2 = new AddOrReplaceExerciseAdapter(action, elementsToAddOrReplace, childFragmentManager, addOrReplaceExerciseFragment, filterState);
                             addOrReplaceExerciseFragment.setActivityAdapter(addOrReplaceExerciseAdapter2);
                             FragmentAddOrReplaceExerciseBinding currentBinding = addOrReplaceExerciseFragment.binding;
                             if (currentBinding == null) {
-                                c0_2.z1("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             currentBinding.recyclerAddReplaceExercise.setAdapter(addOrReplaceExerciseAdapter2);

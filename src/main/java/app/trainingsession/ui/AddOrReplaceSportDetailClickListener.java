@@ -1,6 +1,9 @@
 package app.trainingsession.ui;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import databinding.FragmentAddOrReplaceSportDetailBinding;
 import app.training.viewmodel.AddOrReplaceViewModel;
@@ -56,7 +59,7 @@ public final class AddOrReplaceSportDetailClickListener implements View.OnClickL
                 int currentDefaultState = AddOrReplaceSportDetailFragment.DEFAULT_STATE;
                 FragmentAddOrReplaceSportDetailBinding binding = addOrReplaceSportDetailFragment.binding;
                 if (binding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The button is animated out and set to GONE, and progress is set to VISIBLE. A
@@ -77,12 +80,12 @@ public final class AddOrReplaceSportDetailClickListener implements View.OnClickL
                     EditSerie editSerie = (EditSerie) addOrReplaceSportDetailFragment.getEditSerie().getValue();
                     FragmentAddOrReplaceSportDetailBinding currentBinding = addOrReplaceSportDetailFragment.binding;
                     if (currentBinding == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // A null text becomes the string "null" through String.valueOf.
                     String text = String.valueOf(currentBinding.inputText.getText());
-                    c0_2.d1(V_2.f(detailViewModel), null, null, new SavePreferenceExerciseCoroutine(detailViewModel, sport, addOrReplaceBasicData, editSerie, text, null), 3);
+                    BuildersKt.launch(V_2.f(detailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavePreferenceExerciseCoroutine(detailViewModel, sport, addOrReplaceBasicData, editSerie, text, null));
                     return;
                 }
                 AddOrReplaceViewModel detailViewModel2 = addOrReplaceSportDetailFragment.getDetailViewModel();
@@ -91,7 +94,7 @@ public final class AddOrReplaceSportDetailClickListener implements View.OnClickL
                 // when there is no exercise.
                 int sportId = addOrReplaceSportDetailFragment.getNavArgs().newSport.getId();
                 if (exercise != null) {
-                    c0_2.d1(V_2.f(detailViewModel2), null, null, new SaveUserProgressExerciseCoroutine(detailViewModel2, exercise, sportId, null), 3);
+                    BuildersKt.launch(V_2.f(detailViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveUserProgressExerciseCoroutine(detailViewModel2, exercise, sportId, null));
                     return;
                 } else {
                     // With no exercise in the basic data, nothing is saved and null goes to

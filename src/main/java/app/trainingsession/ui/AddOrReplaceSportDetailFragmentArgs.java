@@ -1,6 +1,6 @@
 package app.trainingsession.ui;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -73,10 +73,10 @@ public final class AddOrReplaceSportDetailFragmentArgs implements NavArgs {
         if (this.action != addOrReplaceSportDetailFragmentArgs.action) {
             return false;
         }
-        if (!c0_2.d0(this.basicData, addOrReplaceSportDetailFragmentArgs.basicData)) {
+        if (!Intrinsics.areEqual(this.basicData, addOrReplaceSportDetailFragmentArgs.basicData)) {
             return false;
         }
-        if (!c0_2.d0(this.newSport, addOrReplaceSportDetailFragmentArgs.newSport)) {
+        if (!Intrinsics.areEqual(this.newSport, addOrReplaceSportDetailFragmentArgs.newSport)) {
             return false;
         }
         return true;

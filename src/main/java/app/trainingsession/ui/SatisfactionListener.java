@@ -1,6 +1,9 @@
 package app.trainingsession.ui;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -28,7 +31,7 @@ public final class SatisfactionListener implements SatisfactionCallback {
         WorkoutFragment workoutFragment = this.fragment;
         LoadingUtil loadingUtil = workoutFragment.getPagerAdapter();
         if (loadingUtil == null) {
-            c0_2.z1("loadingUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
             throw null;
         }
         // The loader stays shown when this method returns. The save runs in the view model's
@@ -38,6 +41,6 @@ public final class SatisfactionListener implements SatisfactionCallback {
         // The editable flag comes from construction, not from the selected satisfaction.
         boolean editable = this.editable;
         int id = satisfaction.getId();
-        c0_2.d1(ViewModelKt.getViewModelScope(workoutViewModel), null, null, new SatisfactionSaveAction(workoutViewModel, editable, id, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(workoutViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SatisfactionSaveAction(workoutViewModel, editable, id, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.trainingsession.ui;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavController;
 
@@ -52,13 +52,13 @@ public final class SessionsTrainingFragmentListener implements IntSelectionListe
                 try {
                     NavController navController = sessionsTrainingFragment.getViewHolder();
                     if (navController == null) {
-                        c0_2.z1("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     String title = sessionsTrainingFragment.getString(2131953520, Integer.valueOf(memberWorkoutSession.getNumberSession()));
-                    c0_2.m0(title);
+                    Intrinsics.checkNotNull(title);
                     String subtitle = sessionsTrainingFragment.getString(2131953157);
-                    c0_2.m0(subtitle);
+                    Intrinsics.checkNotNull(subtitle);
                     String goal = memberWorkoutResume.getGoal();
                     int numberSessionWeek = memberWorkoutSession.getNumberSessionWeek();
                     int numberSessionDay = memberWorkoutSession.getNumberSessionDay();
@@ -90,11 +90,11 @@ public final class SessionsTrainingFragmentListener implements IntSelectionListe
                     crashlytics.a(e);
                 }
             } else {
-                c0_2.z1("sessionsResume");
+                Intrinsics.throwUninitializedPropertyAccessException("sessionsResume");
                 throw null;
             }
         } else {
-            c0_2.z1("sessionsResume");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionsResume");
             throw null;
         }
     }

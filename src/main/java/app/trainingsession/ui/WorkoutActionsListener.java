@@ -1,6 +1,9 @@
 package app.trainingsession.ui;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.navigation.NavController;
 
@@ -60,14 +63,14 @@ public final class WorkoutActionsListener implements ExerciseEditListener {
         WorkoutFragment workoutFragment = this.fragment;
         LoadingUtil loadingUtil = workoutFragment.getPagerAdapter();
         if (loadingUtil == null) {
-            c0_2.z1("loadingUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
             throw null;
         }
         // The loader is shown before the save is launched in the view model's scope, and is not
         // hidden here.
         loadingUtil.show();
         RoutineSessionViewModel workoutViewModel = workoutFragment.getViewModelWorkout();
-        c0_2.d1(ViewModelKt.getViewModelScope(workoutViewModel), null, null, new ExerciseSaveAction(exercise, workoutViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(workoutViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExerciseSaveAction(exercise, workoutViewModel, null));
     }
 
     @Override // training.ExerciseEditListener
@@ -75,7 +78,7 @@ public final class WorkoutActionsListener implements ExerciseEditListener {
         WorkoutFragment workoutFragment = this.fragment;
         NavController navController = workoutFragment.getViewHolder();
         if (navController == null) {
-            c0_2.z1("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         RoutineSession routineSession = workoutFragment.getViewModelWorkout().routineSession;
@@ -98,7 +101,7 @@ public final class WorkoutActionsListener implements ExerciseEditListener {
         // getString never returns null, so the message is always set. The dialog is tinted with
         // the primary color.
         String message = workoutFragment.getString(2131953208);
-        c0_2.p0(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         String buttonText = workoutFragment.getString(2131953250);
         SimpleDialogConfirmationData dialogData = new SimpleDialogConfirmationData(message, buttonText);
         int color = workoutFragment.getViewModelWorkout().settingsRepository.getAppColors().getPrimaryColor();
@@ -114,7 +117,7 @@ public final class WorkoutActionsListener implements ExerciseEditListener {
         WorkoutFragment fragmentContext = this.fragment;
         Context context = fragmentContext.requireContext();
         FragmentManager childFragmentManager = fragmentContext.getChildFragmentManager();
-        c0_2.p0(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         // Nothing is removed here. The confirmation dialog receives a FragmentAction built with
         // this exercise.
         ExerciseDialogs.showDeleteExerciseDialog(context, childFragmentManager, new FragmentAction(fragmentContext, exercise, 2));
@@ -125,7 +128,7 @@ public final class WorkoutActionsListener implements ExerciseEditListener {
         WorkoutFragment fragmentContext = this.fragment;
         Context context = fragmentContext.requireContext();
         FragmentManager childFragmentManager = fragmentContext.getChildFragmentManager();
-        c0_2.p0(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         // Only opens the confirmation dialog. The exercise travels in the callback.
         ExerciseDialogs.showCancelExerciseDialog(context, childFragmentManager, new ExerciseSeriesCallback(fragmentContext, exercise, 2));
     }
@@ -135,7 +138,7 @@ public final class WorkoutActionsListener implements ExerciseEditListener {
         WorkoutFragment workoutFragment = this.fragment;
         NavController navController = workoutFragment.getViewHolder();
         if (navController == null) {
-            c0_2.z1("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         // Uses the exercise's own header id, not the session's, and passes the exercise itself.
@@ -156,7 +159,7 @@ public final class WorkoutActionsListener implements ExerciseEditListener {
         FirebaseAnalytics.getInstance(workoutFragment.requireContext()).logEvent("Evnt_Tab_EntrenoDetalleScreen_Ejercicio", null);
         NavController navController = workoutFragment.getViewHolder();
         if (navController == null) {
-            c0_2.z1("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         String title = workoutFragment.getArgs().title;

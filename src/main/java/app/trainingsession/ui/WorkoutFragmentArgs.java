@@ -1,6 +1,6 @@
 package app.trainingsession.ui;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.repository.ComposeRuntimeKt;
 
@@ -89,16 +89,16 @@ public final class WorkoutFragmentArgs implements NavArgs {
             return false;
         }
         WorkoutFragmentArgs workoutFragmentArgs = (WorkoutFragmentArgs) obj;
-        if (!c0_2.d0(this.title, workoutFragmentArgs.title)) {
+        if (!Intrinsics.areEqual(this.title, workoutFragmentArgs.title)) {
             return false;
         }
-        if (!c0_2.d0(this.subtitle, workoutFragmentArgs.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, workoutFragmentArgs.subtitle)) {
             return false;
         }
-        if (!c0_2.d0(this.objective, workoutFragmentArgs.objective)) {
+        if (!Intrinsics.areEqual(this.objective, workoutFragmentArgs.objective)) {
             return false;
         }
-        if (!c0_2.d0(this.urlWorkout, workoutFragmentArgs.urlWorkout)) {
+        if (!Intrinsics.areEqual(this.urlWorkout, workoutFragmentArgs.urlWorkout)) {
             return false;
         }
         if (this.numberWeek != workoutFragmentArgs.numberWeek) {

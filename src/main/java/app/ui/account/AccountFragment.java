@@ -1,6 +1,6 @@
 package app.ui.account;
 
-import app.common.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compose.ComponentStyle;
 import app.compose.ComposableHelpers;
@@ -55,9 +55,9 @@ public final class AccountFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = inflater.getContext();
-        Checks.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         ComposeView composeView = new ComposeView(context, null, 6);
         Account account = this.account;
         // Without an account nothing is composed and the dialog is dismissed. The empty

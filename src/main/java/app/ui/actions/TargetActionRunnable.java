@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavController;
 
@@ -74,7 +74,7 @@ public final class TargetActionRunnable implements Runnable {
             case 1: {
                 final VideoCallActivity activity = (VideoCallActivity) target;
                 int i = VideoCallActivity.NONE;
-                c0_2.q0(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 kotlin.Lazy lazy = activity.viewModel;
                 // Both destinations receive the same bundle, holding roomToken and roomId from the
                 // activity's arguments.
@@ -86,10 +86,10 @@ public final class TargetActionRunnable implements Runnable {
                 if (((VideoCallActivityArgs) lazy.getValue()).isOneToOne) {
                     NavController navController = activity.navController;
                     if (navController == null) {
-                        // If c0_2.z1 returns, throw null raises a NullPointerException, so a null
+                        // If Intrinsics.throwUninitializedPropertyAccessException returns, throw null raises a NullPointerException, so a null
                         // field never reaches the code after it. Every binding check below follows
                         // the same pattern.
-                        c0_2.z1("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     navController.setGraph(2131755051, args);
@@ -97,7 +97,7 @@ public final class TargetActionRunnable implements Runnable {
                 } else {
                     NavController navController2 = activity.navController;
                     if (navController2 == null) {
-                        c0_2.z1("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     navController2.setGraph(2131755052, args);
@@ -106,20 +106,20 @@ public final class TargetActionRunnable implements Runnable {
             }
             case 2: {
                 ChatViewHolder holder = (ChatViewHolder) target;
-                c0_2.q0(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 holder.refresh();
                 break;
             }
             case 3: {
                 LoadingUtil util = (LoadingUtil) target;
-                c0_2.q0(util, "this$0");
+                Intrinsics.checkNotNullParameter(util, "this$0");
                 util.hide();
                 break;
             }
             case 4: {
                 PlayerExerciseComponent component = (PlayerExerciseComponent) target;
                 int i4 = PlayerExerciseComponent.DEFAULT_VALUE;
-                c0_2.q0(component, "this$0");
+                Intrinsics.checkNotNullParameter(component, "this$0");
                 // A NullPointerException while starting the player is swallowed, so the action
                 // becomes a no-op instead of failing the posted callback.
                 try {
@@ -132,10 +132,10 @@ public final class TargetActionRunnable implements Runnable {
             case 5: {
                 ShopProductFragment fragment = (ShopProductFragment) target;
                 int i5 = ShopProductFragment.defaultTag;
-                c0_2.q0(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentShopProductBinding binding = fragment.binding;
                 if (binding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View loadingView = binding.loadingView;
@@ -147,10 +147,10 @@ public final class TargetActionRunnable implements Runnable {
             case 6: {
                 RegisterActivityLogsInCalendarDetailsFragment fragment = (RegisterActivityLogsInCalendarDetailsFragment) target;
                 int i6 = DelayedAction.DEFAULT_KIND;
-                c0_2.q0(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AddOrReplaceActivityDetailBinding binding = fragment.binding;
                 if (binding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Loading goes to GONE (8) and content to VISIBLE (0). binding is read again
@@ -161,17 +161,17 @@ public final class TargetActionRunnable implements Runnable {
                     binding2.contentView.setVisibility(0);
                     return;
                 } else {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 7: {
                 ObsaLinExerciseDetailsFragment fragment = (ObsaLinExerciseDetailsFragment) target;
                 int i7 = ObsaLinExerciseDetailsFragment.DEFAULT_VALUE;
-                c0_2.q0(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ObsaLinBinding binding = fragment.binding;
                 if (binding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // This is the reverse of kind 6: loading VISIBLE (0), content GONE (8). Kinds 8
@@ -182,17 +182,17 @@ public final class TargetActionRunnable implements Runnable {
                     binding2.contentView.setVisibility(8);
                     return;
                 } else {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 8: {
                 ObsaLinExerciseListFragment fragment = (ObsaLinExerciseListFragment) target;
                 int i8 = ObsaLinExerciseListFragment.DEFAULT_VALUE;
-                c0_2.q0(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ObsaLinBinding binding = fragment.binding;
                 if (binding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.loadingView.setVisibility(0);
@@ -201,17 +201,17 @@ public final class TargetActionRunnable implements Runnable {
                     binding2.contentView.setVisibility(8);
                     return;
                 } else {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 9: {
                 ObsaLinSessionListFragment fragment = (ObsaLinSessionListFragment) target;
                 int i9 = ObsaLinSessionListFragment.DEFAULT_VALUE;
-                c0_2.q0(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SessionListBinding binding = fragment.binding;
                 if (binding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.progress.setVisibility(0);
@@ -220,17 +220,17 @@ public final class TargetActionRunnable implements Runnable {
                     binding2.listSessions.setVisibility(8);
                     return;
                 } else {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 10: {
                 SessionsTrainingFragment fragment = (SessionsTrainingFragment) target;
                 int i10 = SessionsTrainingFragment.DEFAULT_INDEX;
-                c0_2.q0(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SessionsTrainingBinding binding = fragment.binding;
                 if (binding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 WorkoutResumeAdapter adapter = fragment.getAdapter();
@@ -243,7 +243,7 @@ public final class TargetActionRunnable implements Runnable {
                 int num = -1;
                 WorkoutFragment fragment = (WorkoutFragment) target;
                 int i11 = WorkoutFragment.DEFAULT_INDEX;
-                c0_2.q0(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any exception, including the NullPointerException from a null binding, ends the
                 // action silently.
                 try {
@@ -269,7 +269,7 @@ public final class TargetActionRunnable implements Runnable {
                     }
                     WorkoutBinding binding = fragment.binding;
                     if (binding == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = binding.recyclerView;
@@ -285,13 +285,13 @@ public final class TargetActionRunnable implements Runnable {
             case 12: {
                 EditParameterFragment fragment = (EditParameterFragment) target;
                 int i12 = EditParameterFragment.DEFAULT_ID;
-                c0_2.q0(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // Any exception, including a null binding, ends the action before the
                     // RecyclerView call.
                     EditParameterBinding binding = fragment.binding;
                     if (binding == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = binding.recyclerView;
@@ -313,7 +313,7 @@ public final class TargetActionRunnable implements Runnable {
             case 13: {
                 ExerciseHeaderHolder holder = (ExerciseHeaderHolder) target;
                 int i13 = ExerciseHeaderHolder.DEFAULT_TYPE;
-                c0_2.q0(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // Unlike the fragment cases, binding is not null-checked here.
                 ExerciseHeaderBinding binding = holder.binding;
                 binding.placeholderView.setVisibility(8);

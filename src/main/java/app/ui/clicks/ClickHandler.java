@@ -1,6 +1,9 @@
 package app.ui.clicks;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.navigation.NavController;
 
@@ -206,8 +209,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 TimeZoneHolder holder = (TimeZoneHolder) t;
                 Message message = (Message) p;
-                c0_2.q0(holder, "this$0");
-                c0_2.q0(message, "$message");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(message, "$message");
                 String fileId = ((Media) q_2.d1(message.getMedia())).getId();
                 ((ConversationFragment) holder.listener).sendFile(fileId);
                 break;
@@ -216,8 +219,8 @@ public final class ClickHandler implements View.OnClickListener {
                 TimeZoneItemHolder holder = (TimeZoneItemHolder) t;
                 Message message = (Message) p;
                 int i = TimeZoneItemHolder.TYPE_TIMEZONE;
-                c0_2.q0(holder, "this$0");
-                c0_2.q0(message, "$message");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(message, "$message");
                 String fileId = ((Media) q_2.d1(message.getMedia())).getId();
                 ((ConversationFragment) holder.listener).sendFile(fileId);
                 break;
@@ -226,8 +229,8 @@ public final class ClickHandler implements View.OnClickListener {
                 DelegateHolder holder = (DelegateHolder) t;
                 ProfessionalForNewChat data = (ProfessionalForNewChat) p;
                 int i = DelegateHolder.TYPE_DELEGATE;
-                c0_2.q0(holder, "this$0");
-                c0_2.q0(data, "$data");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 ((ProfessionalForNewChatFragment) holder.delegate).loadProfessionals(data.getIdUser(), data.getIdCenter());
                 break;
             }
@@ -235,8 +238,8 @@ public final class ClickHandler implements View.OnClickListener {
                 SingleButtonDialog dialog = (SingleButtonDialog) t;
                 DialogConfirmationDataSingleButton data = (DialogConfirmationDataSingleButton) p;
                 int i = SingleButtonDialog.DEFAULT_INDEX;
-                c0_2.q0(dialog, "this$0");
-                c0_2.q0(data, "$data");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 dialog.dismiss();
                 DismissCallback dismissCallback = data.listener;
                 if (dismissCallback != null) {
@@ -248,8 +251,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ObligationDialog dialog = (ObligationDialog) t;
                 DialogObligationData data = (DialogObligationData) p;
                 int i = ObligationDialog.DEFAULT_INDEX;
-                c0_2.q0(dialog, "this$0");
-                c0_2.q0(data, "$data");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 dialog.dismiss();
                 break;
             }
@@ -257,8 +260,8 @@ public final class ClickHandler implements View.OnClickListener {
                 InfoDialogFragment dialog = (InfoDialogFragment) t;
                 InfoDataModel infoData = (InfoDataModel) p;
                 int i = InfoDialogFragment.DEFAULT_STATE;
-                c0_2.q0(dialog, "this$0");
-                c0_2.q0(infoData, "$infoData");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(infoData, "$infoData");
                 dialog.dismiss();
                 infoData.getListener();
                 break;
@@ -267,8 +270,8 @@ public final class ClickHandler implements View.OnClickListener {
                 SimpleDialogConfirmationFragment dialog = (SimpleDialogConfirmationFragment) t;
                 SimpleDialogConfirmationData data = (SimpleDialogConfirmationData) p;
                 int i = SimpleDialogConfirmationFragment.DEFAULT_THEME;
-                c0_2.q0(dialog, "this$0");
-                c0_2.q0(data, "$data");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 dialog.dismiss();
                 DismissCallback dismissCallback = data.listener;
                 if (dismissCallback != null) {
@@ -279,13 +282,13 @@ public final class ClickHandler implements View.OnClickListener {
             case 7: {
                 HeaderAssistantBinding bindingHolder = (HeaderAssistantBinding) t;
                 HeaderAssistantConfig headerAssistantConfig = (HeaderAssistantConfig) p;
-                c0_2.q0(bindingHolder, "$this_AndroidViewBinding");
-                c0_2.q0(headerAssistantConfig, "$headerAssistantConfig");
+                Intrinsics.checkNotNullParameter(bindingHolder, "$this_AndroidViewBinding");
+                Intrinsics.checkNotNullParameter(headerAssistantConfig, "$headerAssistantConfig");
                 View rootView = bindingHolder.root;
                 Context context = rootView.getContext();
-                c0_2.p0(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 SharedPreferences settingsPrefs = context.getSharedPreferences("SETTINGS_DATA_PREFERENCES", 0);
-                c0_2.p0(settingsPrefs, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(settingsPrefs, "getSharedPreferences(...)");
                 String string = settingsPrefs.getString("CENTER_SETTINGS_PERMISSION", "");
                 if (string == null) {
                     string = "";
@@ -300,23 +303,23 @@ public final class ClickHandler implements View.OnClickListener {
                     headerAssistantConfig.onClickWallet.invoke();
                 } else {
                     Context context2 = rootView.getContext();
-                    c0_2.p0(context2, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     // This reads and parses the same preference key again. The result matches the
                     // first read as long as nothing writes the key in between.
                     SharedPreferences settingsPrefs2 = context2.getSharedPreferences("SETTINGS_DATA_PREFERENCES", 0);
-                    c0_2.p0(settingsPrefs2, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(settingsPrefs2, "getSharedPreferences(...)");
                     String string2 = settingsPrefs2.getString("CENTER_SETTINGS_PERMISSION", "");
                     if (string2 == null) {
                         string2 = "";
                     }
                     if (((CenterSettingAndPermissionDataSettings) new Gson().fromJson(string2, CenterSettingAndPermissionDataSettings.class)).getCenterPermission().isActiveServiceProducts()) {
                         Context context3 = rootView.getContext();
-                        c0_2.p0(context3, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                         IndexedAction action = new IndexedAction(bindingHolder, 18, headerAssistantConfig);
                         SharedPreferences centerPrefs = context3.getSharedPreferences("SELECTED_CENTER_PREFERENCES", 0);
-                        c0_2.p0(centerPrefs, "getSharedPreferences(...)");
+                        Intrinsics.checkNotNullExpressionValue(centerPrefs, "getSharedPreferences(...)");
                         SharedPreferences loginPrefs = context3.getSharedPreferences("PreferenciaLogin", 0);
-                        c0_2.p0(loginPrefs, "getSharedPreferences(...)");
+                        Intrinsics.checkNotNullExpressionValue(loginPrefs, "getSharedPreferences(...)");
                         String string3 = loginPrefs.getString("accessToken", "");
                         if (string3 == null) {
                             string3 = "";
@@ -337,8 +340,8 @@ public final class ClickHandler implements View.OnClickListener {
                 PlayerExerciseComponent component = (PlayerExerciseComponent) t;
                 String url = (String) p;
                 int i = PlayerExerciseComponent.DEFAULT_VALUE;
-                c0_2.q0(component, "this$0");
-                c0_2.q0(url, "$url");
+                Intrinsics.checkNotNullParameter(component, "this$0");
+                Intrinsics.checkNotNullParameter(url, "$url");
                 // The player container is hidden (8 is GONE) and the WebView shown (0 is VISIBLE).
                 component.playerContainer.setVisibility(8);
                 WebView webView = component.webView;
@@ -352,12 +355,12 @@ public final class ClickHandler implements View.OnClickListener {
                 PlayerExerciseComponent component = (PlayerExerciseComponent) t;
                 MediaSource mediaSource = (MediaSource) p;
                 int i = PlayerExerciseComponent.DEFAULT_VALUE;
-                c0_2.q0(component, "$this_run");
-                c0_2.q0(mediaSource, "$mediaSource");
+                Intrinsics.checkNotNullParameter(component, "$this_run");
+                Intrinsics.checkNotNullParameter(mediaSource, "$mediaSource");
                 component.playerContainer.setVisibility(8);
                 component.playerView.setVisibility(0);
                 Context context4 = component.getContext();
-                c0_2.p0(context4, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                 // The play event is logged before the player is given its new media.
                 FirebaseAnalytics.getInstance(context4).logEvent("Evnt_Btn_EntrenoDetalleScreen_Play", null);
                 // Replaces the player's media with this single source, then prepares playback.
@@ -371,23 +374,23 @@ public final class ClickHandler implements View.OnClickListener {
             case 10: {
                 DiaryDietComponent component = (DiaryDietComponent) t;
                 DietTodayData data = (DietTodayData) p;
-                c0_2.q0(component, "this$0");
-                c0_2.q0(data, "$data");
+                Intrinsics.checkNotNullParameter(component, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 TimetableItemBinding timetableItemBinding = component.binding;
                 // A null binding ends the click with an exception before any analytics event or
                 // navigation.
                 if (timetableItemBinding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Context context5 = timetableItemBinding.rootView.getContext();
-                c0_2.p0(context5, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
                 FirebaseAnalytics.getInstance(context5).logEvent("Evnt_Btn_Nutricion_Ver", null);
                 MenuDietDay quickDietDay = data.getDietDay();
                 int dietPosition = data.getDietPosition();
                 DietViewData dietViewData = new DietViewData(quickDietDay, dietPosition, false, false);
                 NavController navController = component.owner;
-                c0_2.q0(navController, "<this>");
+                Intrinsics.checkNotNullParameter(navController, "<this>");
                 NavDestination currentDestination = navController.getCurrentDestination();
                 // Navigation happens only when the current destination can resolve this id.
                 // Otherwise the click is ignored.
@@ -407,15 +410,15 @@ public final class ClickHandler implements View.OnClickListener {
             case 11: {
                 TrainingPlanComponent component = (TrainingPlanComponent) t;
                 WorkoutMessage message = (WorkoutMessage) p;
-                c0_2.q0(component, "this$0");
-                c0_2.q0(message, "$it");
+                Intrinsics.checkNotNullParameter(component, "this$0");
+                Intrinsics.checkNotNullParameter(message, "$it");
                 // The message must be a WorkoutV2ResumeState. Any other WorkoutMessage throws
                 // ClassCastException.
                 String workoutId = ((WorkoutV2ResumeState) message).workoutV2ResumeData.getId();
                 int destination = WorkoutDestination.WORKOUT_ASSIGNED.getId();
-                c0_2.q0(workoutId, "workoutId");
+                Intrinsics.checkNotNullParameter(workoutId, "workoutId");
                 NavController navController = component.navController;
-                c0_2.q0(navController, "<this>");
+                Intrinsics.checkNotNullParameter(navController, "<this>");
                 NavDestination currentDestination = navController.getCurrentDestination();
                 if (currentDestination != null && currentDestination.getAction(2131361898) != null) {
                     Bundle bundle2 = new Bundle();
@@ -429,13 +432,13 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 ComponentTrainingPlanBinding timetableHeaderBinding = component.binding;
                 if (timetableHeaderBinding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The event is logged even when navigation was skipped. A null binding throws only
                 // after navigation has already happened.
                 Context context6 = timetableHeaderBinding.rootView.getContext();
-                c0_2.p0(context6, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
                 FirebaseAnalytics.getInstance(context6).logEvent("Evnt_Btn_HomeScreen_EmpezarYa", null);
                 break;
             }
@@ -443,11 +446,11 @@ public final class ClickHandler implements View.OnClickListener {
                 String message = (String) t;
                 DietFragment fragment = (DietFragment) p;
                 int i = DietFragment.DEFAULT_TAB;
-                c0_2.q0(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null message means no dialog is shown.
                 if (message != null) {
                     String string5 = fragment.getString(2131953249);
-                    c0_2.p0(string5, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     fragment.showPermissionDialog(string5, message);
                     break;
                 } else {
@@ -458,8 +461,8 @@ public final class ClickHandler implements View.OnClickListener {
                 GenerateDietFragment fragment = (GenerateDietFragment) t;
                 String birthdate = (String) p;
                 int i = GenerateDietFragment.DEFAULT_VALUE;
-                c0_2.q0(fragment, "this$0");
-                c0_2.q0(birthdate, "$birthdate");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(birthdate, "$birthdate");
                 Calendar currentDate = Calendar.getInstance();
                 // A birthdate that does not match yyyy-MM-dd throws ParseException, and no picker
                 // opens. When parse returns null, the picker starts at today's date.
@@ -481,22 +484,22 @@ public final class ClickHandler implements View.OnClickListener {
                 LinearLayout contentTableView = (LinearLayout) t;
                 CooperTestItemViewHolder holder = (CooperTestItemViewHolder) p;
                 int i = CooperTestItemViewHolder.typeId;
-                c0_2.q0(contentTableView, "$contentTableView");
-                c0_2.q0(holder, "this$0");
+                Intrinsics.checkNotNullParameter(contentTableView, "$contentTableView");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 int visibility = contentTableView.getVisibility();
                 MultiLayoutBinding binding = holder.binding;
                 // A value of 8 means GONE. A collapsed table expands with animations, and a
                 // visible one collapses.
                 if (visibility == 8) {
                     View arrowView = (ImageView) binding.fourthView;
-                    c0_2.p0(arrowView, "ivTableTestInfoArrow");
+                    Intrinsics.checkNotNullExpressionValue(arrowView, "ivTableTestInfoArrow");
                     arrowView.startAnimation(AnimationUtils.loadAnimation(arrowView.getContext(), 2130771985));
                     contentTableView.startAnimation(AnimationUtils.loadAnimation(contentTableView.getContext(), 2130771989));
                     contentTableView.setVisibility(0);
                     break;
                 } else {
                     ImageView arrowView = (ImageView) binding.fourthView;
-                    c0_2.p0(arrowView, "ivTableTestInfoArrow");
+                    Intrinsics.checkNotNullExpressionValue(arrowView, "ivTableTestInfoArrow");
                     ImageViewUtils.rotateArrowBack(arrowView);
                     ImageViewUtils.collapse(contentTableView);
                     break;
@@ -506,8 +509,8 @@ public final class ClickHandler implements View.OnClickListener {
                 HealthTestListener listener = (HealthTestListener) t;
                 DownloadTestDataItem downloadResource = (DownloadTestDataItem) p;
                 int i = DownloadTestItemViewHolder.typeId;
-                c0_2.q0(listener, "$listener");
-                c0_2.q0(downloadResource, "$downloadResource");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(downloadResource, "$downloadResource");
                 String urlDownload = downloadResource.getFile();
                 DownloadTestHandler action = (DownloadTestHandler) listener;
                 int variant = action.variant;
@@ -516,7 +519,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // other value expects a TracingFragment.
                 switch (variant) {
                     case 0: {
-                        c0_2.q0(urlDownload, "urlDownload");
+                        Intrinsics.checkNotNullParameter(urlDownload, "urlDownload");
                         Context context8 = ((MicrofitFragment) ownerFragment).requireContext();
                         // startActivity throws ActivityNotFoundException when no installed app
                         // handles the file URI.
@@ -526,7 +529,7 @@ public final class ClickHandler implements View.OnClickListener {
                         break;
                     }
                     case 1: {
-                        c0_2.q0(urlDownload, "urlDownload");
+                        Intrinsics.checkNotNullParameter(urlDownload, "urlDownload");
                         Context context9 = ((NutritionalAnalysisFragment) ownerFragment).requireContext();
                         Intent intent2 = new Intent("android.intent.action.VIEW");
                         intent2.setData(Uri.parse(urlDownload));
@@ -534,7 +537,7 @@ public final class ClickHandler implements View.OnClickListener {
                         break;
                     }
                     default: {
-                        c0_2.q0(urlDownload, "urlDownload");
+                        Intrinsics.checkNotNullParameter(urlDownload, "urlDownload");
                         Context context10 = ((TracingFragment) ownerFragment).requireContext();
                         Intent intent3 = new Intent("android.intent.action.VIEW");
                         intent3.setData(Uri.parse(urlDownload));
@@ -548,10 +551,10 @@ public final class ClickHandler implements View.OnClickListener {
                 WeighingHistoryHolder listener = (WeighingHistoryHolder) t;
                 WeightUnitData info = (WeightUnitData) p;
                 int i = WeightItemHolder.$stable;
-                c0_2.q0(listener, "$listener");
-                c0_2.q0(info, "$info");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(info, "$info");
                 String id = info.getId();
-                c0_2.q0(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 int i2 = ResultDialogFragment.NO_FLAGS;
                 // The ResultData starts with all fields at their defaults. Only the fields set
                 // below differ.
@@ -576,8 +579,8 @@ public final class ClickHandler implements View.OnClickListener {
                 DetailFragmentRef listener = (DetailFragmentRef) t;
                 BookingData details = (BookingData) p;
                 int i = BookingViewHolder.defaultValue;
-                c0_2.q0(listener, "$listener");
-                c0_2.q0(details, "$details");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(details, "$details");
                 int i2 = InductionBookingDetailFragment.DEFAULT_VALUE;
                 InductionBookingDetailFragment fragment = listener.fragment;
                 // Cancelling an appointment asks for confirmation first. Every other action type
@@ -602,7 +605,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     CalendarWeekBinding calendarWeekBinding = fragment.binding;
                     if (calendarWeekBinding == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The slot list is hidden and the progress bar shown before the coroutine
@@ -610,14 +613,14 @@ public final class ClickHandler implements View.OnClickListener {
                     calendarWeekBinding.recyclerView.setVisibility(8);
                     CalendarWeekBinding calendarWeekBinding2 = fragment.binding;
                     if (calendarWeekBinding2 == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     calendarWeekBinding2.progressBar.setVisibility(0);
                     BookingViewModel bookingViewModel = fragment.getViewModel();
                     BookingAction bookingAction = fragment.getBooking().bookingAction;
-                    c0_2.q0(bookingAction, "bookingAction");
-                    c0_2.d1(V_2.f(bookingViewModel), null, null, new BookingActionCoroutine(bookingAction, details, bookingViewModel, null), 3);
+                    Intrinsics.checkNotNullParameter(bookingAction, "bookingAction");
+                    BuildersKt.launch(V_2.f(bookingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingActionCoroutine(bookingAction, details, bookingViewModel, null));
                     break;
                 }
             }
@@ -625,10 +628,10 @@ public final class ClickHandler implements View.OnClickListener {
                 CentersToRegister listCenters = (CentersToRegister) t;
                 SignUpFormFragment fragment = (SignUpFormFragment) p;
                 int noFlags = SignUpFormFragment.NO_FLAGS;
-                c0_2.q0(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int i3 = CenterSelectorFragment.DEFAULT_VALUE;
                 SignUpFragmentHolder selectCover = new SignUpFragmentHolder(fragment);
-                c0_2.q0(listCenters, "listCenters");
+                Intrinsics.checkNotNullParameter(listCenters, "listCenters");
                 CenterSelectorFragment fragment4 = new CenterSelectorFragment();
                 // The centers are appended to the list of a freshly created dialog.
                 fragment4.centers.addAll(listCenters);
@@ -640,15 +643,15 @@ public final class ClickHandler implements View.OnClickListener {
                 BasculeConfigFragment fragment = (BasculeConfigFragment) t;
                 BasculeConfig data = (BasculeConfig) p;
                 int i = BasculeConfigFragment.DEFAULT_VALUE;
-                c0_2.q0(fragment, "this$0");
-                c0_2.q0(data, "$data");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 Context context11 = fragment.getContext();
                 // getContext() is null when the fragment is not attached. In that case the click does
                 // nothing.
                 if (context11 != null) {
                     Calendar currentDate2 = Calendar.getInstance();
                     String date2 = data.getBirthdate();
-                    c0_2.q0(date2, "date");
+                    Intrinsics.checkNotNullParameter(date2, "date");
                     Date date3 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(date2);
                     if (date3 != null) {
                         currentDate2.setTime(date3);
@@ -667,8 +670,8 @@ public final class ClickHandler implements View.OnClickListener {
                 TextInputFormBinding formBinding = (TextInputFormBinding) t;
                 DataAccessSettingsFragment fragment = (DataAccessSettingsFragment) p;
                 int i = DataAccessSettingsFragment.DEFAULT_VALUE;
-                c0_2.q0(formBinding, "$this_with");
-                c0_2.q0(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(formBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppCompatEditText inputSecond = formBinding.inputSecond;
                 String newPassword = String.valueOf(inputSecond.getText());
                 // A password must be 8 to 15 characters long and contain at least one digit and
@@ -679,10 +682,10 @@ public final class ClickHandler implements View.OnClickListener {
                     // When either the new or the repeated password fails the pattern, execution
                     // falls through to the rules error, which is set on layoutFirst.
                     if (Pattern.compile("^(?=.*[0-9])(?=.*[a-zA-Z]).{8,15}$").matcher(repeatedPassword).matches()) {
-                        if (c0_2.d0(String.valueOf(inputSecond.getText()), String.valueOf(inputThird.getText()))) {
+                        if (Intrinsics.areEqual(String.valueOf(inputSecond.getText()), String.valueOf(inputThird.getText()))) {
                             TextInputFormBinding textInputFormBinding = fragment.binding;
                             if (textInputFormBinding == null) {
-                                c0_2.z1("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The frame is shown before the request is launched. The current
@@ -691,7 +694,7 @@ public final class ClickHandler implements View.OnClickListener {
                             ChangePasswordViewModel changePasswordViewModel = (ChangePasswordViewModel) fragment.getViewModel();
                             String password = String.valueOf(formBinding.inputFirst.getText());
                             String passwordNew = String.valueOf(inputSecond.getText());
-                            c0_2.d1(V_2.f(changePasswordViewModel), null, null, new ChangePasswordAction(changePasswordViewModel, password, passwordNew, null), 3);
+                            BuildersKt.launch(V_2.f(changePasswordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordAction(changePasswordViewModel, password, passwordNew, null));
                             break;
                         }
                         // Both passwords match the pattern but differ, so the error goes on
@@ -709,11 +712,11 @@ public final class ClickHandler implements View.OnClickListener {
                 LanguageListener listener = (LanguageListener) t;
                 LanguageDataSettings language = (LanguageDataSettings) p;
                 int i = LanguageViewHolder.VIEW_TYPE;
-                c0_2.q0(listener, "$listener");
-                c0_2.q0(language, "$language");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(language, "$language");
                 String code = language.getCodeLanguage();
                 LanguageViewModel languageViewModel = (LanguageViewModel) listener;
-                c0_2.q0(code, "code");
+                Intrinsics.checkNotNullParameter(code, "code");
                 // The selection is stored even when the language list is null. In that case no
                 // event is emitted.
                 languageViewModel.selectedLanguage = code;
@@ -721,10 +724,10 @@ public final class ClickHandler implements View.OnClickListener {
                 if (arrayList3 != null) {
                     int size = arrayList3.size();
                     for (int i4 = 0; i4 < size; i4++) {
-                        ((LanguageDataSettings) arrayList3.get(i4)).setSelected(c0_2.d0(((LanguageDataSettings) arrayList3.get(i4)).getCodeLanguage(), code));
+                        ((LanguageDataSettings) arrayList3.get(i4)).setSelected(Intrinsics.areEqual(((LanguageDataSettings) arrayList3.get(i4)).getCodeLanguage(), code));
                     }
                     // This emits true only when the chosen language differs from the current one.
-                    Boolean valueOf = Boolean.valueOf(!c0_2.d0(languageViewModel.changeLanguageRepository.getCurrentLanguage(), languageViewModel.selectedLanguage));
+                    Boolean valueOf = Boolean.valueOf(!Intrinsics.areEqual(languageViewModel.changeLanguageRepository.getCurrentLanguage(), languageViewModel.selectedLanguage));
                     languageViewModel.successEvents.h(valueOf);
                     break;
                 } else {
@@ -735,8 +738,8 @@ public final class ClickHandler implements View.OnClickListener {
                 CategorySelectionAdapter adapter = (CategorySelectionAdapter) t;
                 ShopCategoryItemDto filter = (ShopCategoryItemDto) p;
                 int i = CategorySelectionAdapter.DEFAULT_LEVEL;
-                c0_2.q0(adapter, "this$0");
-                c0_2.q0(filter, "$filter");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(filter, "$filter");
                 // This reads the checkbox after the click has already toggled it. Checked means
                 // the category was just selected.
                 if (adapter.binding.checkBox.isChecked()) {
@@ -755,7 +758,7 @@ public final class ClickHandler implements View.OnClickListener {
                     filterFragment.selectedFilters.put(filter, filterName);
                     CategoriesBinding categoriesBinding = filterFragment.binding;
                     if (categoriesBinding == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     boolean isEmptySelectedFilters = filterFragment.selectedFilters.isEmpty();
@@ -779,8 +782,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ShopHighlightsAdapter adapter = (ShopHighlightsAdapter) t;
                 Product product = (Product) p;
                 int i = ShopHighlightsAdapter.TYPE_HIGHLIGHT;
-                c0_2.q0(adapter, "this$0");
-                c0_2.q0(product, "$product");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(product, "$product");
                 adapter.listener.onShopProductSelected(product);
                 break;
             }
@@ -788,8 +791,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ProductListViewHolder holder = (ProductListViewHolder) t;
                 Product product2 = (Product) p;
                 int i = ProductListViewHolder.TYPE_PRODUCT;
-                c0_2.q0(holder, "this$0");
-                c0_2.q0(product2, "$product");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(product2, "$product");
                 holder.listener.onShopProductSelected(product2);
                 break;
             }
@@ -797,8 +800,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ShopProductViewHolder holder = (ShopProductViewHolder) t;
                 Pair products = (Pair) p;
                 int i = ShopProductViewHolder.$stable;
-                c0_2.q0(holder, "this$0");
-                c0_2.q0(products, "$products");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(products, "$products");
                 Product product = (Product) products.getFirst();
                 holder.listener.onShopProductSelected(product);
                 break;
@@ -807,8 +810,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ShopProductViewHolder holder = (ShopProductViewHolder) t;
                 Product product3 = (Product) p;
                 int i = ShopProductViewHolder.$stable;
-                c0_2.q0(holder, "this$0");
-                c0_2.q0(product3, "$product");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(product3, "$product");
                 holder.listener.onShopProductSelected(product3);
                 break;
             }
@@ -816,16 +819,16 @@ public final class ClickHandler implements View.OnClickListener {
                 CalendarAdapter adapter = (CalendarAdapter) t;
                 String dayString = (String) p;
                 int i = CalendarAdapter.FIRST_POSITION;
-                c0_2.q0(adapter, "this$0");
-                c0_2.q0(dayString, "$dayString");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(dayString, "$dayString");
                 adapter.onClickDay.invoke(dayString);
                 break;
             }
             case 28: {
                 ExercisesAdapter adapter = (ExercisesAdapter) t;
                 Sport sport = (Sport) p;
-                c0_2.q0(adapter, "this$0");
-                c0_2.q0(sport, "$sport");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(sport, "$sport");
                 adapter.delegate.onSportSelected(sport);
                 break;
             }
@@ -834,8 +837,8 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 ExercisesAdapter adapter = (ExercisesAdapter) t;
                 Activity activity = (Activity) p;
-                c0_2.q0(adapter, "this$0");
-                c0_2.q0(activity, "$activity");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 adapter.delegate.onActivitySelected(activity);
                 break;
             }

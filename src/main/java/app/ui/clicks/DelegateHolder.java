@@ -1,6 +1,6 @@
 package app.ui.clicks;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.v0_2;
 
@@ -20,7 +20,7 @@ public final class DelegateHolder extends v0_2 {
 
     public DelegateHolder(ItemProfessionalBinding parent, ProfessionalsDelegate delegate) {
         super(parent.root);
-        c0_2.q0(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.parent = parent;
         this.delegate = delegate;
     }

@@ -1,6 +1,6 @@
 package app.ui.clicks;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.v0_2;
 
@@ -21,8 +21,8 @@ public final class TimeZoneHolder extends v0_2 {
 
     public TimeZoneHolder(ItemMyMessageBinding parent, TimeZoneData timeZone, ItemListener listener, int tintColor) {
         super(parent.root);
-        c0_2.q0(timeZone, "timeZone");
-        c0_2.q0(listener, "listener");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.parent = parent;
         this.timeZone = timeZone;
         this.listener = listener;

@@ -1,6 +1,6 @@
 package app.ui.clicks;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.v0_2;
 
@@ -30,7 +30,7 @@ public final class ToolbarViewHolder extends v0_2 {
     public final BaseProfessionalsDelegate delegate;
 
     private static ConstraintLayout rootLayout(ScreenBinding binding, ProfessionalsDelegate delegate) {
-        c0_2.q0(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         ViewGroup root = binding.rootView;
         int variant = binding.variant;
         ConstraintLayout layout;
@@ -68,7 +68,7 @@ public final class ToolbarViewHolder extends v0_2 {
                 break;
         }
         String string = view.getContext().getString(R.string.my_professionals_title);
-        c0_2.p0(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         toolbarComponent.setTitle(string);
         toolbarComponent.findViewById(R.id.first_image).setOnClickListener(new ClickAction(6, this));
         SearchComponent searchComponent = (SearchComponent) binding.firstChild;

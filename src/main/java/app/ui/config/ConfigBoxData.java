@@ -1,6 +1,7 @@
 package app.ui.config;
 
 import app.workout.ui.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text for one box of ConfigThreeBoxData; equals compares head, title and footer.
@@ -11,8 +12,8 @@ public final class ConfigBoxData {
     public final String footerText;
 
     public ConfigBoxData(String headText, String titleText, String footerText) {
-        Df.c0_2.q0(headText, "headText");
-        Df.c0_2.q0(footerText, "footerText");
+        Intrinsics.checkNotNullParameter(headText, "headText");
+        Intrinsics.checkNotNullParameter(footerText, "footerText");
         this.headText = headText;
         this.titleText = titleText;
         this.footerText = footerText;
@@ -25,10 +26,10 @@ public final class ConfigBoxData {
             return false;
         } else {
             ConfigBoxData that = (ConfigBoxData) o;
-            if (!Df.c0_2.d0(this.headText, that.headText)) {
+            if (!Intrinsics.areEqual(this.headText, that.headText)) {
                 return false;
             } else {
-                return !Df.c0_2.d0(this.titleText, that.titleText) ? false : Df.c0_2.d0(this.footerText, that.footerText);
+                return !Intrinsics.areEqual(this.titleText, that.titleText) ? false : Intrinsics.areEqual(this.footerText, that.footerText);
             }
         }
     }

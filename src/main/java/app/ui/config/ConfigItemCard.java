@@ -1,6 +1,7 @@
 package app.ui.config;
 
 import animation.BooleanHash;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * photo is typed Object because it holds either the passed Integer or the fallback URL String.
@@ -46,19 +47,19 @@ public final class ConfigItemCard {
             return false;
         } else {
             ConfigItemCard that = (ConfigItemCard) o;
-            if (!Df.c0_2.d0(this.photo, that.photo)) {
+            if (!Intrinsics.areEqual(this.photo, that.photo)) {
                 return false;
-            } else if (!Df.c0_2.d0(this.photoSecundary, that.photoSecundary)) {
+            } else if (!Intrinsics.areEqual(this.photoSecundary, that.photoSecundary)) {
                 return false;
-            } else if (!Df.c0_2.d0(this.title, that.title)) {
+            } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!Df.c0_2.d0(this.subtitle, that.subtitle)) {
+            } else if (!Intrinsics.areEqual(this.subtitle, that.subtitle)) {
                 return false;
-            } else if (!Df.c0_2.d0(this.infoAction, that.infoAction)) {
+            } else if (!Intrinsics.areEqual(this.infoAction, that.infoAction)) {
                 return false;
-            } else if (!Df.c0_2.d0(this.infoCount, that.infoCount)) {
+            } else if (!Intrinsics.areEqual(this.infoCount, that.infoCount)) {
                 return false;
-            } else if (!Df.c0_2.d0(this.infoPercentage, that.infoPercentage)) {
+            } else if (!Intrinsics.areEqual(this.infoPercentage, that.infoPercentage)) {
                 return false;
             } else if (this.isEnablePercentage != that.isEnablePercentage) {
                 return false;

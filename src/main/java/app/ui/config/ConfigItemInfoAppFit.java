@@ -1,6 +1,7 @@
 package app.ui.config;
 
 import app.workout.ui.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title is required by the constructor; icon is compared and hashed as a plain int.
@@ -11,7 +12,7 @@ public final class ConfigItemInfoAppFit {
     public final String subtitle;
 
     public ConfigItemInfoAppFit(int icon, String title, String subtitle) {
-        Df.c0_2.q0(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;
@@ -26,10 +27,10 @@ public final class ConfigItemInfoAppFit {
             ConfigItemInfoAppFit that = (ConfigItemInfoAppFit) o;
             if (this.icon != that.icon) {
                 return false;
-            } else if (!Df.c0_2.d0(this.title, that.title)) {
+            } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
             } else {
-                return Df.c0_2.d0(this.subtitle, that.subtitle);
+                return Intrinsics.areEqual(this.subtitle, that.subtitle);
             }
         }
     }

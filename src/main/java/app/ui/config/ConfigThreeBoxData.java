@@ -1,5 +1,7 @@
 package app.ui.config;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Box position matters: hashCode weights left, center and right differently, and equals compares
  * them slot by slot.
@@ -22,12 +24,12 @@ public final class ConfigThreeBoxData {
             return false;
         } else {
             ConfigThreeBoxData that = (ConfigThreeBoxData) o;
-            if (!Df.c0_2.d0(this.leftBox, that.leftBox)) {
+            if (!Intrinsics.areEqual(this.leftBox, that.leftBox)) {
                 return false;
-            } else if (!Df.c0_2.d0(this.centerBox, that.centerBox)) {
+            } else if (!Intrinsics.areEqual(this.centerBox, that.centerBox)) {
                 return false;
             } else {
-                return Df.c0_2.d0(this.rightBox, that.rightBox);
+                return Intrinsics.areEqual(this.rightBox, that.rightBox);
             }
         }
     }

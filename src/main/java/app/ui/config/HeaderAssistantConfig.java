@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.Color;
 import app.ui.sections.EmptyLambda;
 import animation.BooleanHash;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable header settings; equals and hashCode cover all twelve fields, including the four
@@ -40,10 +41,10 @@ public final class HeaderAssistantConfig {
         Function0 resolvedOnClickRightIcon = (mask & 512) != 0 ? EmptyLambda.INSTANCE : onClickRightIcon;
         Function0 resolvedOnClickWallet = (mask & 1024) != 0 ? EmptyLambda.INSTANCE : onClickWallet;
         Function0 resolvedOnClickEditPhoto = (mask & 2048) != 0 ? EmptyLambda.INSTANCE : onClickEditPhoto;
-        Df.c0_2.q0(onClickLeftIcon, "onClickLeftIcon");
-        Df.c0_2.q0(resolvedOnClickRightIcon, "onClickRightIcon");
-        Df.c0_2.q0(resolvedOnClickWallet, "onClickWallet");
-        Df.c0_2.q0(resolvedOnClickEditPhoto, "onClickEditPhoto");
+        Intrinsics.checkNotNullParameter(onClickLeftIcon, "onClickLeftIcon");
+        Intrinsics.checkNotNullParameter(resolvedOnClickRightIcon, "onClickRightIcon");
+        Intrinsics.checkNotNullParameter(resolvedOnClickWallet, "onClickWallet");
+        Intrinsics.checkNotNullParameter(resolvedOnClickEditPhoto, "onClickEditPhoto");
         this.iconLeft = iconLeft;
         this.iconRight = resolvedIconRight;
         this.isWallet = resolvedIsWallet;
@@ -66,7 +67,7 @@ public final class HeaderAssistantConfig {
             return false;
         }
         HeaderAssistantConfig that = (HeaderAssistantConfig) other;
-        if (!Df.c0_2.d0(this.iconLeft, that.iconLeft) || !Df.c0_2.d0(this.iconRight, that.iconRight) || this.isWallet != that.isWallet || this.walletActive != that.walletActive || !Df.c0_2.d0(this.customColor, that.customColor) || !Df.c0_2.d0(this.customTextColor, that.customTextColor) || this.isEditPhotoEnabled != that.isEditPhotoEnabled || !Df.c0_2.d0(this.urlProfilePhoto, that.urlProfilePhoto) || !Df.c0_2.d0(this.onClickLeftIcon, that.onClickLeftIcon) || !Df.c0_2.d0(this.onClickRightIcon, that.onClickRightIcon) || !Df.c0_2.d0(this.onClickWallet, that.onClickWallet) || !Df.c0_2.d0(this.onClickEditPhoto, that.onClickEditPhoto)) {
+        if (!Intrinsics.areEqual(this.iconLeft, that.iconLeft) || !Intrinsics.areEqual(this.iconRight, that.iconRight) || this.isWallet != that.isWallet || this.walletActive != that.walletActive || !Intrinsics.areEqual(this.customColor, that.customColor) || !Intrinsics.areEqual(this.customTextColor, that.customTextColor) || this.isEditPhotoEnabled != that.isEditPhotoEnabled || !Intrinsics.areEqual(this.urlProfilePhoto, that.urlProfilePhoto) || !Intrinsics.areEqual(this.onClickLeftIcon, that.onClickLeftIcon) || !Intrinsics.areEqual(this.onClickRightIcon, that.onClickRightIcon) || !Intrinsics.areEqual(this.onClickWallet, that.onClickWallet) || !Intrinsics.areEqual(this.onClickEditPhoto, that.onClickEditPhoto)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.ui.config;
 
 import app.screens.IntHash;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderDoubleTextConfig {
     public final String title;
@@ -31,7 +32,7 @@ public final class HeaderDoubleTextConfig {
             return false;
         }
         HeaderDoubleTextConfig that = (HeaderDoubleTextConfig) other;
-        return Df.c0_2.d0(this.title, that.title) && Df.c0_2.d0(this.subtitle, that.subtitle) && this.color == that.color && this.textColor == that.textColor;
+        return Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.subtitle, that.subtitle) && this.color == that.color && this.textColor == that.textColor;
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.ui.config;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a preview image with its video; equality needs both parts to match.
  */
@@ -19,10 +21,10 @@ public final class PlayerComponentConfig {
             return false;
         } else {
             PlayerComponentConfig that = (PlayerComponentConfig) o;
-            if (!Df.c0_2.d0(this.image, that.image)) {
+            if (!Intrinsics.areEqual(this.image, that.image)) {
                 return false;
             } else {
-                return Df.c0_2.d0(this.video, that.video);
+                return Intrinsics.areEqual(this.video, that.video);
             }
         }
     }

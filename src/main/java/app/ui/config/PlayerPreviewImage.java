@@ -1,5 +1,7 @@
 package app.ui.config;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both URLs may be null; a null URL adds 0 to the hash.
  */
@@ -19,10 +21,10 @@ public final class PlayerPreviewImage {
             return false;
         } else {
             PlayerPreviewImage that = (PlayerPreviewImage) o;
-            if (!Df.c0_2.d0(this.urlCustom, that.urlCustom)) {
+            if (!Intrinsics.areEqual(this.urlCustom, that.urlCustom)) {
                 return false;
             } else {
-                return Df.c0_2.d0(this.urlBasic, that.urlBasic);
+                return Intrinsics.areEqual(this.urlBasic, that.urlBasic);
             }
         }
     }

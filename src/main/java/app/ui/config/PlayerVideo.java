@@ -1,5 +1,7 @@
 package app.ui.config;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlayerVideo {
     public final String urlCustom;
     public final String urlBasic;
@@ -16,10 +18,10 @@ public final class PlayerVideo {
             return false;
         } else {
             PlayerVideo that = (PlayerVideo) o;
-            if (!Df.c0_2.d0(this.urlCustom, that.urlCustom)) {
+            if (!Intrinsics.areEqual(this.urlCustom, that.urlCustom)) {
                 return false;
             } else {
-                return Df.c0_2.d0(this.urlBasic, that.urlBasic);
+                return Intrinsics.areEqual(this.urlBasic, that.urlBasic);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.config;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.c_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -42,8 +42,8 @@ public final class ToolbarConfig {
         }
         // These run after the mask is applied, so with bit 4 or 0x10 set they receive the default
         // callback, not the caller's argument.
-        c0_2.q0(onClickBack, "onClickBack");
-        c0_2.q0(onClickClose, "onClickClose");
+        Intrinsics.checkNotNullParameter(onClickBack, "onClickBack");
+        Intrinsics.checkNotNullParameter(onClickClose, "onClickClose");
         // Bits 0x20, 0x40 and 0x80 always give null. With mask 0xFF, titleText is null, both
         // booleans are false, and only the two callbacks can be non-null.
         Color color = (defaultsMask & 0x20) != 0 ? null : colorComponent;
@@ -68,7 +68,7 @@ public final class ToolbarConfig {
             return false;
         }
         ToolbarConfig toolbarConfig = (ToolbarConfig) obj;
-        return c0_2.d0(this.titleText, toolbarConfig.titleText) && this.isBack == toolbarConfig.isBack && c0_2.d0(this.onClickBack, toolbarConfig.onClickBack) && this.isClose == toolbarConfig.isClose && c0_2.d0(this.onClickClose, toolbarConfig.onClickClose) && c0_2.d0(this.colorComponent, toolbarConfig.colorComponent) && c0_2.d0(this.colorIcons, toolbarConfig.colorIcons) && c0_2.d0(this.iconRight, toolbarConfig.iconRight);
+        return Intrinsics.areEqual(this.titleText, toolbarConfig.titleText) && this.isBack == toolbarConfig.isBack && Intrinsics.areEqual(this.onClickBack, toolbarConfig.onClickBack) && this.isClose == toolbarConfig.isClose && Intrinsics.areEqual(this.onClickClose, toolbarConfig.onClickClose) && Intrinsics.areEqual(this.colorComponent, toolbarConfig.colorComponent) && Intrinsics.areEqual(this.colorIcons, toolbarConfig.colorIcons) && Intrinsics.areEqual(this.iconRight, toolbarConfig.iconRight);
     }
 
     @Override

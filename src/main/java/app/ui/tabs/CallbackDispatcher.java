@@ -1,6 +1,9 @@
 package app.ui.tabs;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Pair;
 import bindings.DietFragmentBinding;
@@ -66,7 +69,7 @@ public final class CallbackDispatcher implements TabLayout.OnTabSelectedListener
                 throw null;
             case 2:
                 // This branch has no early return for a null tab, unlike the others.
-                c0_2.q0(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 DietFragment dietFragment = (DietFragment) target;
                 // Position 0 logs the training-day event and any other position logs the rest-day
                 // event.
@@ -81,7 +84,7 @@ public final class CallbackDispatcher implements TabLayout.OnTabSelectedListener
                 // branch then throws for a null binding.
                 DietFragmentBinding dietFragmentBinding = dietFragment.binding;
                 if (dietFragmentBinding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String daySelectedString = dietFragmentBinding.calendar.getDaySelectedString();
@@ -91,8 +94,8 @@ public final class CallbackDispatcher implements TabLayout.OnTabSelectedListener
                     Integer selectedPosition = tab.getPosition();
                     // The day is loaded from the view model's scope, with the tapped tab index as
                     // the selected position.
-                    c0_2.d1(V_2.f(viewModel), null, null,
-                            new SelectDietDayBlock(viewModel, daySelectedString, false, selectedPosition, null), 3);
+                    BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SelectDietDayBlock(viewModel, daySelectedString, false, selectedPosition, null));
                     return;
                 }
                 return;
@@ -152,7 +155,7 @@ public final class CallbackDispatcher implements TabLayout.OnTabSelectedListener
                 Iterator<ShopCategoryItemDto> it = categoriesHeaderController.categories.getCategories().iterator();
                 while (it.hasNext()) {
                     ShopCategoryItemDto next = it.next();
-                    if (c0_2.d0(next.getName(), tab.getText())) {
+                    if (Intrinsics.areEqual(next.getName(), tab.getText())) {
                         category = next;
                         break;
                     }
@@ -167,14 +170,14 @@ public final class CallbackDispatcher implements TabLayout.OnTabSelectedListener
                 categorySelectedProperties.setCategory(category);
                 TextView textView = categoriesHeaderController.binding.categoryTitle;
                 ShopCategoryItemDto category2 = categorySelectedProperties.getCategory();
-                c0_2.m0(category2);
+                Intrinsics.checkNotNull(category2);
                 textView.setText(category2.getName());
                 ShopCategoryItemDto category3 = categorySelectedProperties.getCategory();
-                c0_2.m0(category3);
+                Intrinsics.checkNotNull(category3);
                 CategoriesShopFragment categoriesShopFragment = (CategoriesShopFragment) categoriesHeaderController.delegate;
                 FragmentCategoriesBinding categoriesShopBinding = categoriesShopFragment.binding;
                 if (categoriesShopBinding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 0 is View.VISIBLE. The loading view is shown before the new category starts
@@ -183,13 +186,13 @@ public final class CallbackDispatcher implements TabLayout.OnTabSelectedListener
                 categoriesShopFragment.getCategoryChanged().set(true);
                 CategorySelectedProperties categorySelectedProperties2 = categoriesShopFragment.categorySelected;
                 if (categorySelectedProperties2 == null) {
-                    c0_2.z1("categorySelected");
+                    Intrinsics.throwUninitializedPropertyAccessException("categorySelected");
                     throw null;
                 }
                 categorySelectedProperties2.setCategory(category3);
                 CategorySelectedProperties categorySelectedProperties3 = categoriesShopFragment.categorySelected;
                 if (categorySelectedProperties3 == null) {
-                    c0_2.z1("categorySelected");
+                    Intrinsics.throwUninitializedPropertyAccessException("categorySelected");
                     throw null;
                 }
                 // Changing category clears the order, filters and filter labels, so none of them
@@ -197,19 +200,19 @@ public final class CallbackDispatcher implements TabLayout.OnTabSelectedListener
                 categorySelectedProperties3.setOrderBy(null);
                 CategorySelectedProperties categorySelectedProperties4 = categoriesShopFragment.categorySelected;
                 if (categorySelectedProperties4 == null) {
-                    c0_2.z1("categorySelected");
+                    Intrinsics.throwUninitializedPropertyAccessException("categorySelected");
                     throw null;
                 }
                 categorySelectedProperties4.setFilters(null);
                 CategorySelectedProperties categorySelectedProperties5 = categoriesShopFragment.categorySelected;
                 if (categorySelectedProperties5 == null) {
-                    c0_2.z1("categorySelected");
+                    Intrinsics.throwUninitializedPropertyAccessException("categorySelected");
                     throw null;
                 }
                 categorySelectedProperties5.setFiltersLabelsTvList(null);
                 CategorySelectedProperties categorySelectedProperties6 = categoriesShopFragment.categorySelected;
                 if (categorySelectedProperties6 == null) {
-                    c0_2.z1("categorySelected");
+                    Intrinsics.throwUninitializedPropertyAccessException("categorySelected");
                     throw null;
                 }
                 // The adapter mode goes back to the product listing, with an empty string.
@@ -235,11 +238,11 @@ public final class CallbackDispatcher implements TabLayout.OnTabSelectedListener
                             activityBinding2.firstTabContent.setVisibility(0);
                             return;
                         } else {
-                            c0_2.z1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FragmentAddOrReplaceActivityDetailBinding activityBinding3 = addOrReplaceActivityDetailFragment.binding;
@@ -250,11 +253,11 @@ public final class CallbackDispatcher implements TabLayout.OnTabSelectedListener
                         activityBinding4.firstTabContent.setVisibility(8);
                         return;
                     } else {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                c0_2.z1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 9:
                 if (tab == null) {
@@ -272,11 +275,11 @@ public final class CallbackDispatcher implements TabLayout.OnTabSelectedListener
                             sportBinding2.firstTabContent.setVisibility(0);
                             return;
                         } else {
-                            c0_2.z1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FragmentAddOrReplaceSportDetailBinding sportBinding3 = addOrReplaceSportDetailFragment.binding;
@@ -287,11 +290,11 @@ public final class CallbackDispatcher implements TabLayout.OnTabSelectedListener
                         sportBinding4.firstTabContent.setVisibility(8);
                         return;
                     } else {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                c0_2.z1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             // Also covers every kind outside 1 to 9. The binding here is used without a null
             // check.

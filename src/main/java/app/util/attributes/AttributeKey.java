@@ -1,6 +1,6 @@
 package app.util.attributes;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttributeKey {
     public final String name;
@@ -26,7 +26,7 @@ public final class AttributeKey {
         if (!(AttributeKey.class == cls)) {
             return false;
         }
-        if (!c0_2.d0(this.name, ((AttributeKey) obj).name)) {
+        if (!Intrinsics.areEqual(this.name, ((AttributeKey) obj).name)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.util.attributes;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.AbstractMap;
 
@@ -11,12 +11,12 @@ public abstract class Attributes {
      * Returns null both for an absent key and for a key mapped to null.
      */
     public final Object getOrNull(AttributeKey key) {
-        c0_2.q0(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return getMap().get(key);
     }
 
     public final Object getOrFail(AttributeKey key) {
-        c0_2.q0(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // An absent key and a key mapped to null both reach the throw below.
         Object value = getOrNull(key);
         if (value != null) {
@@ -26,8 +26,8 @@ public abstract class Attributes {
     }
 
     public final void put(AttributeKey key, Object obj) {
-        c0_2.q0(key, "key");
-        c0_2.q0(obj, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(obj, "value");
         getMap().put(key, obj);
     }
 }

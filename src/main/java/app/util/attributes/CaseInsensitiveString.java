@@ -1,6 +1,6 @@
 package app.util.attributes;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -9,12 +9,12 @@ public final class CaseInsensitiveString {
     public final int lowerHash;
 
     public CaseInsensitiveString(String str) {
-        c0_2.q0(str, "content");
+        Intrinsics.checkNotNullParameter(str, "content");
         this.content = str;
         // Locale.ROOT keeps the lowering independent of the device locale, so "ETag" and "etag"
         // get the same lowerHash.
         String lowerCase = str.toLowerCase(Locale.ROOT);
-        c0_2.p0(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         // The hash is computed once here and never changes afterwards.
         this.lowerHash = lowerCase.hashCode();
     }

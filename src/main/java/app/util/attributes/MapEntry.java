@@ -1,6 +1,6 @@
 package app.util.attributes;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Objects;
@@ -19,7 +19,7 @@ public final class MapEntry implements Map.Entry, kotlin.jvm.internal.markers.KM
         // Any Map.Entry can compare equal, matched by key and value.
         if (obj != null && (obj instanceof Map.Entry)) {
             Map.Entry entry = (Map.Entry) obj;
-            if (c0_2.d0(entry.getKey(), this.key) && c0_2.d0(entry.getValue(), this.value)) {
+            if (Intrinsics.areEqual(entry.getKey(), this.key) && Intrinsics.areEqual(entry.getValue(), this.value)) {
                 z = true;
             }
         }

@@ -1,6 +1,6 @@
 package app.workout.callbacks;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -48,7 +48,7 @@ public final class BookingWorkoutArgs implements NavArgs {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof BookingWorkoutArgs) && c0_2.d0(this.accessToWorkout, ((BookingWorkoutArgs) obj).accessToWorkout);
+            return (obj instanceof BookingWorkoutArgs) && Intrinsics.areEqual(this.accessToWorkout, ((BookingWorkoutArgs) obj).accessToWorkout);
         }
         return true;
     }

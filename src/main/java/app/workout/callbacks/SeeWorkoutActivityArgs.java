@@ -1,6 +1,6 @@
 package app.workout.callbacks;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -66,12 +66,12 @@ public final class SeeWorkoutActivityArgs implements NavArgs {
 
     /**
      * Two instances are equal only when all six fields match, with workoutId compared through
-     * c0_2.d0.
+     * Intrinsics.areEqual.
      */
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof SeeWorkoutActivityArgs) && c0_2.d0(this.workoutId, ((SeeWorkoutActivityArgs) obj).workoutId) && this.destination == ((SeeWorkoutActivityArgs) obj).destination && this.finalizeAvailable == ((SeeWorkoutActivityArgs) obj).finalizeAvailable && this.isActiveEvent == ((SeeWorkoutActivityArgs) obj).isActiveEvent && this.reassignActiveTraining == ((SeeWorkoutActivityArgs) obj).reassignActiveTraining && this.isEditAvailable == ((SeeWorkoutActivityArgs) obj).isEditAvailable;
+            return (obj instanceof SeeWorkoutActivityArgs) && Intrinsics.areEqual(this.workoutId, ((SeeWorkoutActivityArgs) obj).workoutId) && this.destination == ((SeeWorkoutActivityArgs) obj).destination && this.finalizeAvailable == ((SeeWorkoutActivityArgs) obj).finalizeAvailable && this.isActiveEvent == ((SeeWorkoutActivityArgs) obj).isActiveEvent && this.reassignActiveTraining == ((SeeWorkoutActivityArgs) obj).reassignActiveTraining && this.isEditAvailable == ((SeeWorkoutActivityArgs) obj).isEditAvailable;
         }
         return true;
     }

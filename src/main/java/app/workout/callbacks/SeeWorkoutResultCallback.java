@@ -1,6 +1,8 @@
 package app.workout.callbacks;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Intent;
 
@@ -85,21 +87,21 @@ public final class SeeWorkoutResultCallback implements e.b_2 {
                             // list goes into the super serie.
                             if (unit == null) {
                                 BaseWorkoutViewModel viewModel = seeWorkoutActivity.getViewModel();
-                                c0_2.d1(V_2.f(viewModel), null, null, new AddBankExercisesToSuperSerieTask(viewModel, workoutSuperSerieItem, bankItems, null), 3);
+                                BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddBankExercisesToSuperSerieTask(viewModel, workoutSuperSerieItem, bankItems, null));
                             }
                         } else {
                             WorkoutExerciseItem workoutExerciseItem2 = seeWorkoutActivity.exerciseItem;
                             if (workoutExerciseItem2 != null) {
                                 BaseWorkoutViewModel viewModel2 = seeWorkoutActivity.getViewModel();
                                 ExerciseBankItem exerciseBankItem = (ExerciseBankItem) fh.q_2.d1(bankItems);
-                                c0_2.d1(V_2.f(viewModel2), null, null, new ReplaceExerciseTask(viewModel2, workoutExerciseItem2, exerciseBankItem, null), 3);
+                                BuildersKt.launch(V_2.f(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplaceExerciseTask(viewModel2, workoutExerciseItem2, exerciseBankItem, null));
                             } else {
                                 unit = null;
                             }
                             // unit is null here only when neither item was pending.
                             if (unit == null) {
                                 BaseWorkoutViewModel viewModel3 = seeWorkoutActivity.getViewModel();
-                                c0_2.d1(V_2.f(viewModel3), null, null, new AddBankExercisesTask(viewModel3, bankItems, null), 3);
+                                BuildersKt.launch(V_2.f(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddBankExercisesTask(viewModel3, bankItems, null));
                             }
                         }
                         // Clearing after dispatch stops a later result from reusing this
@@ -124,13 +126,13 @@ public final class SeeWorkoutResultCallback implements e.b_2 {
                         // is added on its own.
                         if (workoutSuperSerieItem2 != null) {
                             BaseWorkoutViewModel viewModel4 = seeWorkoutActivity.getViewModel();
-                            c0_2.d1(V_2.f(viewModel4), null, null, new AddSelectedExerciseToSuperSerieTask(viewModel4, workoutSuperSerieItem2, workoutExerciseItem3, null), 3);
+                            BuildersKt.launch(V_2.f(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddSelectedExerciseToSuperSerieTask(viewModel4, workoutSuperSerieItem2, workoutExerciseItem3, null));
                         } else {
                             unit = null;
                         }
                         if (unit == null) {
                             BaseWorkoutViewModel viewModel5 = seeWorkoutActivity.getViewModel();
-                            c0_2.d1(V_2.f(viewModel5), null, null, new AddSelectedExerciseTask(viewModel5, workoutExerciseItem3, null), 3);
+                            BuildersKt.launch(V_2.f(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddSelectedExerciseTask(viewModel5, workoutExerciseItem3, null));
                         }
                     }
                 }
@@ -145,7 +147,7 @@ public final class SeeWorkoutResultCallback implements e.b_2 {
                     WorkoutDataDto workoutDataDto = intent3 != null ? (WorkoutDataDto) x5.B_2.o0(intent3, "WORKOUT_SCREEN", WorkoutDataDto.class) : null;
                     if (workoutDataDto != null) {
                         BaseWorkoutViewModel viewModel6 = seeWorkoutActivity.getViewModel();
-                        c0_2.d1(V_2.f(viewModel6), null, null, new UpdateWorkoutDataTask(viewModel6, workoutDataDto, null), 3);
+                        BuildersKt.launch(V_2.f(viewModel6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateWorkoutDataTask(viewModel6, workoutDataDto, null));
                         return;
                     }
                     return;
@@ -158,7 +160,7 @@ public final class SeeWorkoutResultCallback implements e.b_2 {
                     WorkoutSuperSerieItem workoutSuperSerieItem3 = intent4 != null ? (WorkoutSuperSerieItem) x5.B_2.o0(intent4, "SUPER_SERIE_ORDERED", WorkoutSuperSerieItem.class) : null;
                     if (workoutSuperSerieItem3 != null) {
                         BaseWorkoutViewModel viewModel7 = seeWorkoutActivity.getViewModel();
-                        c0_2.d1(V_2.f(viewModel7), null, null, new UpdateSuperSerieOrderTask(viewModel7, workoutSuperSerieItem3, null), 3);
+                        BuildersKt.launch(V_2.f(viewModel7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateSuperSerieOrderTask(viewModel7, workoutSuperSerieItem3, null));
                         return;
                     }
                     return;
@@ -181,7 +183,7 @@ public final class SeeWorkoutResultCallback implements e.b_2 {
                         }
                         if (unit == null) {
                             BaseWorkoutViewModel viewModel8 = seeWorkoutActivity.getViewModel();
-                            c0_2.d1(V_2.f(viewModel8), null, null, new CloneExerciseLoadsTask(viewModel8, workoutExerciseItem5, workoutExerciseItem4, null), 3);
+                            BuildersKt.launch(V_2.f(viewModel8), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloneExerciseLoadsTask(viewModel8, workoutExerciseItem5, workoutExerciseItem4, null));
                         }
                     }
                 }
@@ -196,7 +198,7 @@ public final class SeeWorkoutResultCallback implements e.b_2 {
                 // the pending items untouched.
                 if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
                     BaseWorkoutViewModel viewModel9 = seeWorkoutActivity.getViewModel();
-                    c0_2.d1(V_2.f(viewModel9), null, null, new HandleTextResultTask(viewModel9, str, null), 3);
+                    BuildersKt.launch(V_2.f(viewModel9), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleTextResultTask(viewModel9, str, null));
                     return;
                 }
                 return;

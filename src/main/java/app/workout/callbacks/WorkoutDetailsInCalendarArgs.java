@@ -1,6 +1,6 @@
 package app.workout.callbacks;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -36,7 +36,7 @@ public final class WorkoutDetailsInCalendarArgs implements NavArgs {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof WorkoutDetailsInCalendarArgs) && c0_2.d0(this.workoutId, ((WorkoutDetailsInCalendarArgs) obj).workoutId);
+            return (obj instanceof WorkoutDetailsInCalendarArgs) && Intrinsics.areEqual(this.workoutId, ((WorkoutDetailsInCalendarArgs) obj).workoutId);
         }
         return true;
     }

@@ -1,6 +1,6 @@
 package app.workout.config;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ public final class HistoricalSessionData {
     public final List listSeries;
 
     public HistoricalSessionData(String date, List listSeries) {
-        c0_2.q0(date, "date");
-        c0_2.q0(listSeries, "listSeries");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(listSeries, "listSeries");
         this.date = date;
         this.listSeries = listSeries;
     }
@@ -28,8 +28,8 @@ public final class HistoricalSessionData {
             return false;
         } else {
             HistoricalSessionData that = (HistoricalSessionData) other;
-            result = c0_2.d0(this.date, that.date);
-            return !result ? false : c0_2.d0(this.listSeries, that.listSeries);
+            result = Intrinsics.areEqual(this.date, that.date);
+            return !result ? false : Intrinsics.areEqual(this.listSeries, that.listSeries);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.workout.config;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitleSubtitleDescriptionConfig {
     public final String title;
@@ -31,15 +31,15 @@ public final class TitleSubtitleDescriptionConfig {
             return false;
         } else {
             TitleSubtitleDescriptionConfig that = (TitleSubtitleDescriptionConfig) other;
-            result = c0_2.d0(this.title, that.title);
+            result = Intrinsics.areEqual(this.title, that.title);
             if (!result) {
                 return false;
             } else {
-                result = c0_2.d0(this.subtitle, that.subtitle);
+                result = Intrinsics.areEqual(this.subtitle, that.subtitle);
                 if (!result) {
                     return false;
                 } else {
-                    return c0_2.d0(this.description, that.description);
+                    return Intrinsics.areEqual(this.description, that.description);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.workout.config;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutIntensityType;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutVolumenType;
@@ -31,13 +31,13 @@ public final class YourSeriesRecordConfig {
             return false;
         } else {
             YourSeriesRecordConfig that = (YourSeriesRecordConfig) other;
-            result = c0_2.d0(this.volumenValue, that.volumenValue);
+            result = Intrinsics.areEqual(this.volumenValue, that.volumenValue);
             if (!result) {
                 return false;
             } else if (this.volumenType != that.volumenType) {
                 return false;
             } else {
-                result = c0_2.d0(this.intensityValue, that.intensityValue);
+                result = Intrinsics.areEqual(this.intensityValue, that.intensityValue);
                 if (!result) {
                     return false;
                 } else if (this.intensityType != that.intensityType) {
@@ -49,7 +49,7 @@ public final class YourSeriesRecordConfig {
                     if (comparison != 0) {
                         return false;
                     } else {
-                        return c0_2.d0(this.dateCompleted, that.dateCompleted);
+                        return Intrinsics.areEqual(this.dateCompleted, that.dateCompleted);
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.workout.details;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -25,18 +25,18 @@ public final class ActionClickListener implements View.OnClickListener {
         SerieEditListener serieEditListener = this.actions;
         switch (i) {
             case 0:
-                c0_2.q0(serieEditListener, "$actions");
+                Intrinsics.checkNotNullParameter(serieEditListener, "$actions");
                 serieEditListener.onSerieCancelled();
                 return;
             case 1:
                 int i3 = SerieListHolder.DEFAULT_TYPE;
-                c0_2.q0(serieEditListener, "$actions");
+                Intrinsics.checkNotNullParameter(serieEditListener, "$actions");
                 serieEditListener.onSerieCancelled();
                 return;
             // Any kind other than 0 or 1 removes the serie instead of cancelling it.
             default:
                 int i2 = ExerciseDetailsHolder.DEFAULT_TYPE;
-                c0_2.q0(serieEditListener, "$actions");
+                Intrinsics.checkNotNullParameter(serieEditListener, "$actions");
                 serieEditListener.onSerieRemoved();
                 return;
         }

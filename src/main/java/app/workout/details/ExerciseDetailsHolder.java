@@ -1,6 +1,6 @@
 package app.workout.details;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.v0_2;
 
@@ -77,13 +77,13 @@ public final class ExerciseDetailsHolder extends v0_2 {
         if ((i & 512) != 0) {
             z2 = false;
         }
-        c0_2.q0(str, "title");
-        c0_2.q0(exercise, "exercise");
-        c0_2.q0(serieEditListener, "actions");
-        c0_2.q0(timeZoneData, "timeZoneData");
-        c0_2.q0(regionalConfigurationDataSettings, "regionalConfig");
-        c0_2.q0(historicalSessionArr2, "series");
-        c0_2.q0(executionArr2, "executions");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(exercise, "exercise");
+        Intrinsics.checkNotNullParameter(serieEditListener, "actions");
+        Intrinsics.checkNotNullParameter(timeZoneData, "timeZoneData");
+        Intrinsics.checkNotNullParameter(regionalConfigurationDataSettings, "regionalConfig");
+        Intrinsics.checkNotNullParameter(historicalSessionArr2, "series");
+        Intrinsics.checkNotNullParameter(executionArr2, "executions");
         ExerciseDetailsBinding exerciseDetailsBinding = exerciseDetailsHolder.binding;
         // The collapse button uses kind 2, which falls to the default branch and removes the
         // serie.
@@ -134,7 +134,7 @@ public final class ExerciseDetailsHolder extends v0_2 {
         }
         View view = exerciseDetailsHolder.a;
         String string2 = view.getContext().getString(2131952948);
-        c0_2.p0(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         SpannableString spannableString = new SpannableString(string2);
         spannableString.setSpan(new UnderlineSpan(), 0, string2.length(), 0);
         exerciseDetailsBinding.tvUnderlined.setText(spannableString);

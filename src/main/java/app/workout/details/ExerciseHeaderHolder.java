@@ -1,6 +1,6 @@
 package app.workout.details;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.v0_2;
 
@@ -47,14 +47,14 @@ public final class ExerciseHeaderHolder extends v0_2 {
         String exerciseDescription = exercise.getExerciseDescription();
         View view = this.a;
         // An empty description or a lone period counts as missing and shows the fallback text.
-        if (exerciseDescription == null || exerciseDescription.length() == 0 || c0_2.d0(exercise.getExerciseDescription(), ".")) {
+        if (exerciseDescription == null || exerciseDescription.length() == 0 || Intrinsics.areEqual(exercise.getExerciseDescription(), ".")) {
             string = view.getContext().getString(2131953200);
         } else {
             string = exercise.getExerciseDescription();
             // The getter is read again, so a null here still falls back to the same text.
             if (string == null) {
                 string = view.getContext().getString(2131953200);
-                c0_2.p0(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             }
         }
         textView.setText(string);

@@ -1,6 +1,6 @@
 package app.workout.details;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialogs.ResultDialogFragment;
 
@@ -34,9 +34,9 @@ public final class RemoveSerieClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SerieEditListener workoutDetailsView = this.actions;
-        c0_2.q0(workoutDetailsView, "$actions");
+        Intrinsics.checkNotNullParameter(workoutDetailsView, "$actions");
         EditSerie editSerie = this.serie;
-        c0_2.q0(editSerie, "$editSerie");
+        Intrinsics.checkNotNullParameter(editSerie, "$editSerie");
         if (this.showConfirm) {
             WorkoutDetailsFragment fragment = (WorkoutDetailsFragment) workoutDetailsView;
             // Starts from an empty ResultData, and only the fields the dialog shows are filled in

@@ -1,6 +1,6 @@
 package app.workout.details;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.v0_2;
 
@@ -111,9 +111,9 @@ public final class SerieListHolder extends v0_2 {
             EditSerieParameter editSerieParameter = new EditSerieParameter(editSerie, z, regionalConfigurationDataSettings, timeZoneData, paramType, serieEditListener, this.listener, this.enabled, i);
             SerieListBinding serieListBinding = this.binding;
             Context context = serieListBinding.rootView.getContext();
-            c0_2.p0(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             LinearLayout linearLayout = serieListBinding.lyContents;
-            c0_2.p0(linearLayout, "lyContents");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "lyContents");
             editSerieParameter.bindView(context, linearLayout);
         }
     }

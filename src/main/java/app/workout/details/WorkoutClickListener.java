@@ -1,6 +1,6 @@
 package app.workout.details;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavController;
 
@@ -34,17 +34,17 @@ public final class WorkoutClickListener implements View.OnClickListener {
         SerieEditListener workoutDetailsView = this.fragment;
         switch (i) {
             case 0:
-                c0_2.q0(workoutDetailsView, "$actions");
+                Intrinsics.checkNotNullParameter(workoutDetailsView, "$actions");
                 ((WorkoutDetailsFragment) workoutDetailsView).showNotEditableDialog();
                 return;
             case 1:
                 int i2 = ExerciseDetailsHolder.DEFAULT_TYPE;
-                c0_2.q0(workoutDetailsView, "$actions");
+                Intrinsics.checkNotNullParameter(workoutDetailsView, "$actions");
                 WorkoutDetailsFragment workoutDetailsFragment = (WorkoutDetailsFragment) workoutDetailsView;
                 NavController navController = workoutDetailsFragment.getDetailsView();
                 // If navController was never set, this path throws instead of navigating.
                 if (navController == null) {
-                    c0_2.z1("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 // The directions reuse the fragment's own arguments unchanged, so exercise and
@@ -53,8 +53,8 @@ public final class WorkoutClickListener implements View.OnClickListener {
                 Execution[] executions = workoutDetailsFragment.getArgs().executions;
                 boolean z = workoutDetailsFragment.getArgs().editable;
                 boolean z2 = workoutDetailsFragment.getArgs().hidden;
-                c0_2.q0(exercise, "exercise");
-                c0_2.q0(executions, "executions");
+                Intrinsics.checkNotNullParameter(exercise, "exercise");
+                Intrinsics.checkNotNullParameter(executions, "executions");
                 WorkoutDetailsDirections workoutDetailsDirections = new WorkoutDetailsDirections(exercise, executions, z, z2);
                 // Navigate only when the current destination knows the target
                 NavDestination currentDestination = navController.getCurrentDestination();
@@ -65,7 +65,7 @@ public final class WorkoutClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = ExerciseDetailsHolder.DEFAULT_TYPE;
-                c0_2.q0(workoutDetailsView, "$actions");
+                Intrinsics.checkNotNullParameter(workoutDetailsView, "$actions");
                 ((WorkoutDetailsFragment) workoutDetailsView).showNotEditableDialog();
                 return;
         }

@@ -1,6 +1,8 @@
 package app.workout.item;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -69,7 +71,7 @@ public final class CancelWorkoutEventCoroutine extends SuspendLambda implements 
         // The submit takes the viewmodel's name, not anything from the cancellation reason.
         final String str = this.viewModel.name;
 
-        c0_2.d1(coroutineScope, null, null, new SubmitEventValidateCoroutine(viewModel, str, config, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitEventValidateCoroutine(viewModel, str, config, null));
 
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.workout.item;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state: whether loading, and the mapped item, which is null until data is published.
@@ -25,7 +25,7 @@ public final class DetailEventUiState {
         if (!(o instanceof DetailEventUiState)) return false;
 
         return loading == ((DetailEventUiState) o).loading &&
-               c0_2.d0(data, ((DetailEventUiState) o).data);
+               Intrinsics.areEqual(data, ((DetailEventUiState) o).data);
     }
 
     @Override

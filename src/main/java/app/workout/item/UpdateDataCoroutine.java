@@ -1,6 +1,8 @@
 package app.workout.item;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -55,8 +57,8 @@ public final class UpdateDataCoroutine extends SuspendLambda implements Function
         }
 
         // The job is stored so the next run can cancel it.
-        this.viewModel.updateJob = c0_2.d1(ViewModelKt.getViewModelScope(this.viewModel),
-                null, null, new UpdateJobCoroutine(this.viewModel, null), 3);
+        this.viewModel.updateJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateJobCoroutine(this.viewModel, null));
 
         return Unit.INSTANCE;
     }

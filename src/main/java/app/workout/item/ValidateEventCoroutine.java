@@ -1,6 +1,8 @@
 package app.workout.item;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -64,7 +66,7 @@ public final class ValidateEventCoroutine extends SuspendLambda implements Funct
         final WorkoutDetailViewModel viewModel = this.viewModel;
         final String str = this.viewModel.name;
 
-        c0_2.d1(coroutineScope, null, null, new SubmitEventValidateCoroutine(viewModel, str, config, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitEventValidateCoroutine(viewModel, str, config, null));
 
         return Unit.INSTANCE;
     }

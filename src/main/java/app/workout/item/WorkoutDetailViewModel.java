@@ -1,6 +1,9 @@
 package app.workout.item;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -56,7 +59,7 @@ public abstract class WorkoutDetailViewModel extends ViewModel {
 
         // Created inside the base constructor, after the base fields are assigned but before any
         // subclass constructor body runs.
-        c0_2.d1(ViewModelKt.getViewModelScope(this), null, null, new LoadWorkoutCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadWorkoutCoroutine(this, null));
     }
 
     /**
@@ -68,7 +71,7 @@ public abstract class WorkoutDetailViewModel extends ViewModel {
      * @return true when centimetersText is not 'cm'.
      */
     public final boolean usesInches() {
-        return !c0_2.d0(this.userConfig.getRegionalConfiguration().getCentimetersText(), "cm");
+        return !Intrinsics.areEqual(this.userConfig.getRegionalConfiguration().getCentimetersText(), "cm");
     }
 
     public abstract Object fetchData(Continuation<? super WorkoutItemUi> continuation);
@@ -80,8 +83,8 @@ public abstract class WorkoutDetailViewModel extends ViewModel {
      * first.
      */
     public final void refreshEventData(ProgramItemDetailsDto currentEventData) {
-        c0_2.q0(currentEventData, "currentEventData");
-        c0_2.d1(ViewModelKt.getViewModelScope(this), null, null, new CollectionUtils(this, currentEventData, null), 3);
+        Intrinsics.checkNotNullParameter(currentEventData, "currentEventData");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectionUtils(this, currentEventData, null));
     }
 
     /**
@@ -101,14 +104,14 @@ public abstract class WorkoutDetailViewModel extends ViewModel {
      * Cancela la actividad actual con el motivo indicado.
      */
     public final void cancelEvent(CancellationReasonWorkout cancellationReason) {
-        c0_2.q0(cancellationReason, "cancellationReason");
-        c0_2.d1(ViewModelKt.getViewModelScope(this), null, null, new CancelWorkoutEventCoroutine(this, cancellationReason, null), 3);
+        Intrinsics.checkNotNullParameter(cancellationReason, "cancellationReason");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelWorkoutEventCoroutine(this, cancellationReason, null));
     }
 
     /**
      * Restablece los eventos de la UI.
      */
     public final void resetEvent() {
-        c0_2.d1(ViewModelKt.getViewModelScope(this), null, null, new ResetUiEventCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetUiEventCoroutine(this, null));
     }
 }

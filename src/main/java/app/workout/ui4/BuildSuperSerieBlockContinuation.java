@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as the whole-workout variant, but the other exercises are taken only from the super series
@@ -57,7 +58,7 @@ final class BuildSuperSerieBlockContinuation extends SuspendLambda implements Fu
         // Entries for which the d0 check against the chosen exercise holds are left out. The rest
         // keep their order within the super series.
         for (Object e : exercises) {
-            if ((!Df.c0_2.d0((WorkoutExerciseItem) e, exerciseItem)) != false) {
+            if ((!Intrinsics.areEqual((WorkoutExerciseItem) e, exerciseItem)) != false) {
                 result.add(e);
             }
         }

@@ -2,7 +2,7 @@ package app.workout.ui4;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries;
 
-import app.common.util.KtUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot for the serie editor: a loading flag and the selected serie, which may be null.
@@ -35,7 +35,7 @@ public final class CloneSerieUiState {
         if (this.loading != cloneSerieUiState.loading) {
             return false;
         }
-        return KtUtils.areEqual(this.selectedSerie, cloneSerieUiState.selectedSerie);
+        return Intrinsics.areEqual(this.selectedSerie, cloneSerieUiState.selectedSerie);
     }
 
     @Override

@@ -18,7 +18,10 @@ import app.common.collections.MapUtilsKt;
 import app.common.iterables.IterableUtilsKt;
 import app.common.lists.ListUtilsKt;
 import numbers.CurveUtilsKt;
-import app.common.util.KotlinSupport;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.core.repository.SettingsRepository;
 import app.text.regex.StringUtils;
 import app.text.util.StringUtilsKt;
@@ -85,7 +88,7 @@ public final class ExerciseHistoryViewModel extends ViewModel {
         this.xLabels = new ArrayList<>();
         this.chartEntries = new ArrayList<>();
         this.seriesDescriptions = new ArrayList<>();
-        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadHistoryContinuation(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryContinuation(this, null));
     }
 
     /**
@@ -196,7 +199,7 @@ public final class ExerciseHistoryViewModel extends ViewModel {
             }
             // A date gets a point only if some serie replaced the "0" start. Labels, points and
             // descriptions are added together, so they stay aligned by index.
-            if (!KotlinSupport.areEqual(bestVolume, "0")) {
+            if (!Intrinsics.areEqual(bestVolume, "0")) {
                 float x = viewModel.pointCount;
                 float volume = Float.parseFloat(bestVolume);
                 // A comma is turned into a dot so decimal-comma intensities parse. "62,5" × 10

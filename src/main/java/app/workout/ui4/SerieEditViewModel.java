@@ -2,7 +2,10 @@ package app.workout.ui4;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries;
 
-import app.common.util.KtUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.core.repository.SettingsRepository;
 
@@ -28,8 +31,8 @@ public final class SerieEditViewModel extends ViewModel {
 
     public SerieEditViewModel(WorkoutSeries serieToEdit, SettingsRepository settingsRepository) {
 
-        KtUtils.checkNotNullParameter(serieToEdit, "serieToEdit");
-        KtUtils.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(serieToEdit, "serieToEdit");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.settingsRepository = settingsRepository;
 
 
@@ -42,7 +45,7 @@ public final class SerieEditViewModel extends ViewModel {
 
         // Initialization is launched in the view model scope and may still be running when the
         // constructor returns.
-        KtUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new InitSerieCoroutine(this, serieToEdit, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitSerieCoroutine(this, serieToEdit, null));
 
     }
 }

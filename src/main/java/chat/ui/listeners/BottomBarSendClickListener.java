@@ -2,7 +2,9 @@ package chat.ui.listeners;
 
 import kotlin.text.StringsKt;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.text.Editable;
 import android.view.View;
@@ -90,7 +92,7 @@ public final class BottomBarSendClickListener implements View.OnClickListener {
                                 viewModel.sendMessage();
                             }
                         } else {
-                            c0_2.d1(V_2.f(viewModel), null, null, new SendMessageContinuation(viewModel, null), 3);
+                            BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageContinuation(viewModel, null));
                         }
                     }
                     // Progress is shown whenever the text is non-empty, whether or not a listener

@@ -1,6 +1,6 @@
 package chat.ui.listeners;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.StringHash;
 
@@ -12,13 +12,13 @@ public final class VideoCallComponentConfig {
     public final kotlin.jvm.functions.Function1 cancelListener;
 
     /**
-     * name, url and idRoom go through c0_2.q0 with their names before being stored. The two
+     * name, url and idRoom go through Intrinsics.checkNotNullParameter with their names before being stored. The two
      * listeners do not.
      */
     public VideoCallComponentConfig(String name, String url, String idRoom, kotlin.jvm.functions.Function1 acceptListener, kotlin.jvm.functions.Function1 cancelListener) {
-        c0_2.q0(name, "name");
-        c0_2.q0(url, "url");
-        c0_2.q0(idRoom, "idRoom");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(idRoom, "idRoom");
         this.name = name;
         this.url = url;
         this.idRoom = idRoom;
@@ -38,19 +38,19 @@ public final class VideoCallComponentConfig {
             return false;
         }
         VideoCallComponentConfig videoCallComponentConfig = (VideoCallComponentConfig) obj;
-        if (!c0_2.d0(this.name, videoCallComponentConfig.name)) {
+        if (!Intrinsics.areEqual(this.name, videoCallComponentConfig.name)) {
             return false;
         }
-        if (!c0_2.d0(this.url, videoCallComponentConfig.url)) {
+        if (!Intrinsics.areEqual(this.url, videoCallComponentConfig.url)) {
             return false;
         }
-        if (!c0_2.d0(this.idRoom, videoCallComponentConfig.idRoom)) {
+        if (!Intrinsics.areEqual(this.idRoom, videoCallComponentConfig.idRoom)) {
             return false;
         }
-        if (!c0_2.d0(this.acceptListener, videoCallComponentConfig.acceptListener)) {
+        if (!Intrinsics.areEqual(this.acceptListener, videoCallComponentConfig.acceptListener)) {
             return false;
         }
-        if (!c0_2.d0(this.cancelListener, videoCallComponentConfig.cancelListener)) {
+        if (!Intrinsics.areEqual(this.cancelListener, videoCallComponentConfig.cancelListener)) {
             return false;
         }
         return true;

@@ -1,6 +1,9 @@
 package com.Zaltalin.TgApp;
 
-import app.common.util.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.core.storage.ChatPreferences;
 import app.core.storage.ChatScreen;
 import app.core.storage.WorkoutPreferences;
@@ -249,7 +252,7 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
 
       // The update is launched in the view model's scope, so it is tied to that view model's
       // lifetime.
-      Intrinsics.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TokenUpdateAction(viewModel, token, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenUpdateAction(viewModel, token, null));
 
    }
 

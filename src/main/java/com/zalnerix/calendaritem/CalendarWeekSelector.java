@@ -1,6 +1,9 @@
 package com.zalnerix.calendaritem;
 
-import util.KotlinRuntime;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import bindings.DietFragmentBinding;
 
@@ -85,11 +88,11 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
         super(context, attributeSet);
         this.firstDayOfWeek = ChatAction.MONDAY;
         this.clickLocked = new AtomicBoolean(false);
-        KotlinRuntime.checkNotNullParameter(context, "context");
-        KotlinRuntime.checkNotNullParameter(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         TypedArray attrs =
                 context.obtainStyledAttributes(attributeSet, R.styleable.CalendarWeekSelector);
-        KotlinRuntime.checkNotNullExpressionValue(attrs, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(attrs, "obtainStyledAttributes(...)");
         // Styleable index 1 holds a color resource id. It defaults to black and is resolved to a
         // color int for the arrows, label and icon. The raw id is still kept for the day
         // indicators.
@@ -171,13 +174,13 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
                                                         setTintItemDays(tintDefault);
                                                         ImageView leftArrowView =
                                                                 getCalendarWeekSelectorBinding().dayIcon2;
-                                                        KotlinRuntime.checkNotNullExpressionValue(leftArrowView, "ivLeftArrow");
+                                                        Intrinsics.checkNotNullExpressionValue(leftArrowView, "ivLeftArrow");
                                                         leftArrowView.setOnClickListener(this);
                                                         leftArrowView.setColorFilter(this.customColor
                                                                 , PorterDuff.Mode.SRC_IN);
                                                         ImageView rightArrowView =
                                                                 getCalendarWeekSelectorBinding().dayIcon3;
-                                                        KotlinRuntime.checkNotNullExpressionValue(rightArrowView, "ivRightArrow");
+                                                        Intrinsics.checkNotNullExpressionValue(rightArrowView, "ivRightArrow");
                                                         rightArrowView.setOnClickListener(this);
                                                         rightArrowView.setColorFilter(this.customColor
                                                                 , PorterDuff.Mode.SRC_IN);
@@ -187,7 +190,7 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
                                                         monthLabelView.setTextColor(this.customColor);
                                                         ImageView calendarView =
                                                                 getCalendarWeekSelectorBinding().dayIcon1;
-                                                        KotlinRuntime.checkNotNullExpressionValue(calendarView, "ivCalendar");
+                                                        Intrinsics.checkNotNullExpressionValue(calendarView, "ivCalendar");
                                                         calendarView.setOnClickListener(new actions.ClickAction(3,
                                                                 this));
                                                         calendarView.setColorFilter(this.customColor,
@@ -238,7 +241,7 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
     public final String getMonthYearLabel(Calendar calendar) {
         ArrayList<String> arrayList = this.monthNames;
         if (arrayList == null) {
-            KotlinRuntime.throwUninitializedPropertyAccessException("monthNames");
+            Intrinsics.throwUninitializedPropertyAccessException("monthNames");
             throw null;
         }
         return arrayList.get(calendar.get(2)) + " | " + calendar.get(1);
@@ -378,13 +381,13 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
                         dietFragment.currentDiet = null;
                         DietFragmentBinding contentBinding = dietFragment.binding;
                         if (contentBinding == null) {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         contentBinding.dietContent.setVisibility(View.GONE);
                         DietFragmentBinding loadingBinding = dietFragment.binding;
                         if (loadingBinding == null) {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         loadingBinding.loadingView.setVisibility(View.VISIBLE);
@@ -397,7 +400,7 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
                                 (InductionBookingDetailFragment) fragmentContext;
                         binding.CalendarWeekBinding contentBinding = bookingFragment.binding;
                         if (contentBinding == null) {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Content and empty views are hidden and loading is shown before the slot
@@ -405,13 +408,13 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
                         contentBinding.recyclerView.setVisibility(View.GONE);
                         binding.CalendarWeekBinding emptyBinding = bookingFragment.binding;
                         if (emptyBinding == null) {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         emptyBinding.dayLabelView.setVisibility(View.GONE);
                         binding.CalendarWeekBinding loadingBinding = bookingFragment.binding;
                         if (loadingBinding == null) {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         loadingBinding.progressBar.setVisibility(View.VISIBLE);
@@ -419,8 +422,8 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
                         Integer idTask = bookingFragment.getBooking().bookingAction.getIdTask();
                         // A booking without a task id is requested with id 0.
                         int taskId = idTask != null ? idTask.intValue() : 0;
-                        KotlinRuntime.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                                new BookingSlotsContinuation(viewModel, taskId, daySelectedString, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new BookingSlotsContinuation(viewModel, taskId, daySelectedString, null));
                         break;
                     }
                 }
@@ -430,7 +433,7 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
 
     public final CalendarWeekBinding getCalendarWeekSelectorBinding() {
         CalendarWeekBinding calendarWeekBinding = this.binding;
-        KotlinRuntime.checkNotNull(calendarWeekBinding);
+        Intrinsics.checkNotNull(calendarWeekBinding);
         return calendarWeekBinding;
     }
 
@@ -462,7 +465,7 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
      */
     @Override
     public void onClick(View v) {
-        KotlinRuntime.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // While locked, clicks are dropped rather than queued.
         if (!this.clickLocked.get()) {
             int viewId = v.getId();
@@ -509,7 +512,7 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
                 // the calendar icon has its own listener.
                 Calendar dateAssigned = ((ItemDaySelector) v).getDateAssigned();
                 int startValue = this.firstDayOfWeek.value;
-                KotlinRuntime.checkNotNullParameter(dateAssigned, "date");
+                Intrinsics.checkNotNullParameter(dateAssigned, "date");
                 if (startValue == 2) {
                     dayIndex = dateAssigned.get(7) == 1 ? 6 : dateAssigned.get(7) - 2;
                 } else {
@@ -547,19 +550,19 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
      * cell reads it to label its weekday.
      */
     public final void setArrayLetterDays(ArrayList<String> letterDays) {
-        KotlinRuntime.checkNotNullParameter(letterDays, "letterDays");
+        Intrinsics.checkNotNullParameter(letterDays, "letterDays");
         for (ItemDaySelector itemDaySelector : this.dayItems) {
             itemDaySelector.setListLetters(letterDays);
         }
     }
 
     public final void setArrayMonthsName(ArrayList<String> months) {
-        KotlinRuntime.checkNotNullParameter(months, "months");
+        Intrinsics.checkNotNullParameter(months, "months");
         this.monthNames = months;
     }
 
     public final void setCalendarWeekSelectorListener(CloseActionRunnable listener) {
-        KotlinRuntime.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.calendarListener = listener;
     }
 }

@@ -1,6 +1,6 @@
 package com.zalnerix.calendaritem;
 
-import util.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.repository.ComposeRuntimeKt;
 
@@ -47,8 +47,8 @@ public final class ItemDaySelector extends FrameLayout {
         // Pattern "yyyy-MM-dd" in ASCII digits and the default time zone. This string is what
         // selectDayIndex passes to the host fragments.
         this.dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        KotlinRuntime.checkNotNullParameter(context, "context");
-        KotlinRuntime.checkNotNullParameter(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         View inflate =
                 LayoutInflater.from(context).inflate(R.layout.ly_item_day_selector, null, false);
         // i always holds the id of the view being looked up, so the exception names the first
@@ -70,13 +70,13 @@ public final class ItemDaySelector extends FrameLayout {
                                     numberDay);
                     this.binding = infoCardBinding;
                     TextView letterText = getItemDaySelectorBinding().label1;
-                    KotlinRuntime.checkNotNullExpressionValue(letterText, "txtLetterDay");
+                    Intrinsics.checkNotNullExpressionValue(letterText, "txtLetterDay");
                     this.letterView = letterText;
                     TextView numberText = getItemDaySelectorBinding().label2;
-                    KotlinRuntime.checkNotNullExpressionValue(numberText, "txtNumberDay");
+                    Intrinsics.checkNotNullExpressionValue(numberText, "txtNumberDay");
                     this.numberView = numberText;
                     LinearLayout indicator = getItemDaySelectorBinding().container;
-                    KotlinRuntime.checkNotNullExpressionValue(indicator, "lyBarIndicator");
+                    Intrinsics.checkNotNullExpressionValue(indicator, "lyBarIndicator");
                     this.indicatorView = indicator;
                     addView(getItemDaySelectorBinding().rootView);
                     return;
@@ -100,7 +100,7 @@ public final class ItemDaySelector extends FrameLayout {
                     str = sundayLetters.get(6);
                     break;
                 } else {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("listLetters");
+                    Intrinsics.throwUninitializedPropertyAccessException("listLetters");
                     throw null;
                 }
             case 2:
@@ -109,7 +109,7 @@ public final class ItemDaySelector extends FrameLayout {
                     str = mondayLetters.get(0);
                     break;
                 } else {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("listLetters");
+                    Intrinsics.throwUninitializedPropertyAccessException("listLetters");
                     throw null;
                 }
             case 3:
@@ -118,7 +118,7 @@ public final class ItemDaySelector extends FrameLayout {
                     str = tuesdayLetters.get(1);
                     break;
                 } else {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("listLetters");
+                    Intrinsics.throwUninitializedPropertyAccessException("listLetters");
                     throw null;
                 }
             case 4:
@@ -127,7 +127,7 @@ public final class ItemDaySelector extends FrameLayout {
                     str = wednesdayLetters.get(2);
                     break;
                 } else {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("listLetters");
+                    Intrinsics.throwUninitializedPropertyAccessException("listLetters");
                     throw null;
                 }
             case 5:
@@ -136,7 +136,7 @@ public final class ItemDaySelector extends FrameLayout {
                     str = thursdayLetters.get(3);
                     break;
                 } else {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("listLetters");
+                    Intrinsics.throwUninitializedPropertyAccessException("listLetters");
                     throw null;
                 }
             case 6:
@@ -145,7 +145,7 @@ public final class ItemDaySelector extends FrameLayout {
                     str = fridayLetters.get(4);
                     break;
                 } else {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("listLetters");
+                    Intrinsics.throwUninitializedPropertyAccessException("listLetters");
                     throw null;
                 }
             case 7:
@@ -154,7 +154,7 @@ public final class ItemDaySelector extends FrameLayout {
                     str = saturdayLetters.get(5);
                     break;
                 } else {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("listLetters");
+                    Intrinsics.throwUninitializedPropertyAccessException("listLetters");
                     throw null;
                 }
             // Calendar.DAY_OF_WEEK is always 1..7, so the blank label is not reached from
@@ -192,7 +192,7 @@ public final class ItemDaySelector extends FrameLayout {
     public final Calendar getDateAssigned() {
         Calendar instance = Calendar.getInstance();
         Long millis = this.dateMillis;
-        KotlinRuntime.checkNotNull(millis);
+        Intrinsics.checkNotNull(millis);
         instance.setTimeInMillis(((Number) millis).longValue());
         return instance;
     }
@@ -200,20 +200,20 @@ public final class ItemDaySelector extends FrameLayout {
     public final String getDateAssignedString() {
         DateFormat format = this.dateFormat;
         Long millis = this.dateMillis;
-        KotlinRuntime.checkNotNull(millis);
+        Intrinsics.checkNotNull(millis);
         String formatted = format.format(new Date(((Number) millis).longValue()));
-        KotlinRuntime.checkNotNullExpressionValue(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
 
     public final InfoCardBinding getItemDaySelectorBinding() {
         InfoCardBinding infoCardBinding = this.binding;
-        KotlinRuntime.checkNotNull(infoCardBinding);
+        Intrinsics.checkNotNull(infoCardBinding);
         return infoCardBinding;
     }
 
     public final void setListLetters(ArrayList<String> list) {
-        KotlinRuntime.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.listLetters = list;
     }
 

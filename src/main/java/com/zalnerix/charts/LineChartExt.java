@@ -2,7 +2,7 @@ package com.zalnerix.charts;
 
 import app.text.regex.StringUtils;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Color;

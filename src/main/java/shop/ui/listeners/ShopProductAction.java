@@ -1,6 +1,8 @@
 package shop.ui.listeners;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.dialogs.ActionCallback;
 
@@ -36,7 +38,7 @@ public final class ShopProductAction implements ActionCallback {
                 ProductDetailsViewModel viewModel = shopProductFragment.getViewModel();
                 // Starts a new LoadProductAction on the view model; the new state arrives through
                 // the state observer.
-                c0_2.d1(V_2.f(viewModel), null, null, new LoadProductAction(viewModel, null), 3);
+                BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductAction(viewModel, null));
                 return;
             default:
                 // Does nothing if the fragment is detached or the host has no dispatcher.

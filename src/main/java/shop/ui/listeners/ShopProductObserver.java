@@ -1,6 +1,6 @@
 package shop.ui.listeners;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavController;
 
@@ -60,13 +60,13 @@ public final class ShopProductObserver implements Observer {
                 {
                     ProductDetailsState state = (ProductDetailsState) obj;
                     int i = ShopProductFragment.defaultTag;
-                    c0_2.q0(shopProductFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(shopProductFragment, "this$0");
                     // A null state means the product could not be loaded. The user sees a short
                     // toast and the hosting activity is finished.
                     if (state != null) {
                         FragmentShopProductBinding binding = shopProductFragment.binding;
                         if (binding == null) {
-                            c0_2.z1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Currency currency = shopProductFragment.getViewModel().settingsRepository.getCurrency();
@@ -80,7 +80,7 @@ public final class ShopProductObserver implements Observer {
                         binding.recyclerView.setAdapter(productDetailAdapter);
                         FragmentShopProductBinding binding2 = shopProductFragment.binding;
                         if (binding2 == null) {
-                            c0_2.z1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // 8 is View.GONE. The loading view is hidden only once the adapter is in
@@ -88,18 +88,18 @@ public final class ShopProductObserver implements Observer {
                         binding2.loadingView.setVisibility(8);
                         FragmentShopProductBinding binding3 = shopProductFragment.binding;
                         if (binding3 == null) {
-                            c0_2.z1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View view = binding3.layoutBtnBuyFromWeb;
-                        c0_2.p0(view, "layoutBtnBuyFromWeb");
+                        Intrinsics.checkNotNullExpressionValue(view, "layoutBtnBuyFromWeb");
                         // The button starts its animation and is then made visible (0 is
                         // View.VISIBLE), so it appears animated rather than popping in.
                         view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), 2130771981));
                         view.setVisibility(0);
                         FragmentShopProductBinding binding4 = shopProductFragment.binding;
                         if (binding4 == null) {
-                            c0_2.z1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         SwitchingClickListener clickListener = new SwitchingClickListener(3, shopProductFragment);
@@ -117,13 +117,13 @@ public final class ShopProductObserver implements Observer {
                 {
                     String url = (String) obj;
                     int i = ShopProductFragment.defaultTag;
-                    c0_2.q0(shopProductFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(shopProductFragment, "this$0");
                     // unit stays null only when the URL is null. That case alone shows the retry
                     // dialog below.
                     if (url != null) {
                         NavController navController = shopProductFragment.getNavController();
                         if (navController == null) {
-                            c0_2.z1("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         Bundle bundle = new Bundle();

@@ -2,7 +2,7 @@ package app.chat.nav;
 
 import app.call.VideoCallViewModel;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -29,11 +29,11 @@ public final class VideoCallClickListener implements View.OnClickListener {
             case 0:
                 {
                     int defaultCode = VideoCallFragment.defaultCode;
-                    c0_2.q0(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     VideoCallViewModel viewModel = fragment.getViewModel();
                     // The room id from the nav args is read here, but only TRUE is sent on the
                     // event.
-                    c0_2.q0(((VideoCallFragmentArgs) fragment.argsViewModel.getValue()).roomId, "id");
+                    Intrinsics.checkNotNullParameter(((VideoCallFragmentArgs) fragment.argsViewModel.getValue()).roomId, "id");
                     Boolean value = Boolean.TRUE;
                     viewModel.roomActionEvent.h(value);
                     return;
@@ -41,14 +41,14 @@ public final class VideoCallClickListener implements View.OnClickListener {
             case 1:
                 {
                     int defaultCode = VideoCallFragment.defaultCode;
-                    c0_2.q0(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.getController().j();
                     return;
                 }
             default:
                 {
                     int defaultCode = VideoCallFragment.defaultCode;
-                    c0_2.q0(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.getController().k();
                     return;
                 }

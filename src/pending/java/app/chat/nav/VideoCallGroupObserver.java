@@ -13,7 +13,7 @@ import app.call.RoomAction;
 import app.call.VideoTrackAction;
 import app.call.GridLayoutMode;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.ColorStateList;

@@ -3,7 +3,7 @@ package app.dialog.rating;
 import app.actions.FirstButtonHandler;
 import app.actions.SecondButtonHandler;
 
-import app.common.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.ActionCallback;
 import app.functions.ResultCallback;
@@ -38,10 +38,10 @@ public final class DialogRatingBarConfig {
      */
     public DialogRatingBarConfig(String title, String subtitle, String descriptionText, FirstButtonHandler onClickButton1, SecondButtonHandler onClickButton2, ActionCallback actionCallback) {
         UnitActionLambda unitActionLambda = UnitActionLambda.unitActionArity2;
-        KotlinSupport.checkParameterNotNull(title, "title");
-        KotlinSupport.checkParameterNotNull(subtitle, "subtitle");
-        KotlinSupport.checkParameterNotNull(descriptionText, "descriptionText");
-        KotlinSupport.checkParameterNotNull(actionCallback, "onClickClose");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(descriptionText, "descriptionText");
+        Intrinsics.checkNotNullParameter(actionCallback, "onClickClose");
         this.title = title;
         this.subtitle = subtitle;
         this.descriptionText = descriptionText;
@@ -67,7 +67,7 @@ public final class DialogRatingBarConfig {
             return false;
         }
         DialogRatingBarConfig dialogRatingBarConfig = (DialogRatingBarConfig) obj;
-        return KotlinSupport.areEqual(this.title, dialogRatingBarConfig.title) && KotlinSupport.areEqual(this.subtitle, dialogRatingBarConfig.subtitle) && KotlinSupport.areEqual(this.descriptionText, dialogRatingBarConfig.descriptionText) && KotlinSupport.areEqual(this.additionalMsg, dialogRatingBarConfig.additionalMsg) && KotlinSupport.areEqual(this.textButton1, dialogRatingBarConfig.textButton1) && KotlinSupport.areEqual(this.textButton2, dialogRatingBarConfig.textButton2) && KotlinSupport.areEqual(this.onClickButton1, dialogRatingBarConfig.onClickButton1) && KotlinSupport.areEqual(this.onClickButton2, dialogRatingBarConfig.onClickButton2) && this.isClosable == dialogRatingBarConfig.isClosable && KotlinSupport.areEqual(this.onClickClose, dialogRatingBarConfig.onClickClose) && this.isBackable == dialogRatingBarConfig.isBackable && KotlinSupport.areEqual(this.onClickBack, dialogRatingBarConfig.onClickBack);
+        return Intrinsics.areEqual(this.title, dialogRatingBarConfig.title) && Intrinsics.areEqual(this.subtitle, dialogRatingBarConfig.subtitle) && Intrinsics.areEqual(this.descriptionText, dialogRatingBarConfig.descriptionText) && Intrinsics.areEqual(this.additionalMsg, dialogRatingBarConfig.additionalMsg) && Intrinsics.areEqual(this.textButton1, dialogRatingBarConfig.textButton1) && Intrinsics.areEqual(this.textButton2, dialogRatingBarConfig.textButton2) && Intrinsics.areEqual(this.onClickButton1, dialogRatingBarConfig.onClickButton1) && Intrinsics.areEqual(this.onClickButton2, dialogRatingBarConfig.onClickButton2) && this.isClosable == dialogRatingBarConfig.isClosable && Intrinsics.areEqual(this.onClickClose, dialogRatingBarConfig.onClickClose) && this.isBackable == dialogRatingBarConfig.isBackable && Intrinsics.areEqual(this.onClickBack, dialogRatingBarConfig.onClickBack);
     }
 
     public final int hashCode() {

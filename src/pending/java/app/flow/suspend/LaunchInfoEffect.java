@@ -1,6 +1,8 @@
 package app.flow.suspend;
 
-import app.common.util.CoreUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import components.ComponentState;
 import healthconnect.HealthConnectState;
 import healthconnect.HealthConnectViewModel;
@@ -57,7 +59,7 @@ public final class LaunchInfoEffect extends SuspendLambda implements Function2 {
             LaunchInfoEffectJob job = new LaunchInfoEffectJob(this.$mainScope, this.$viewModel, null);
             // The job is handed to $ioThreadScope, not run inside this coroutine. This body
             // returns Unit right after.
-            CoreUtils.launch(this.$ioThreadScope, null, null, job, 3);
+            BuildersKt.launch(this.$ioThreadScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         }
         return Unit.INSTANCE;
     }

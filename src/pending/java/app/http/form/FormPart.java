@@ -1,6 +1,6 @@
 package app.http.form;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.ktor.http.Headers;
 
@@ -14,7 +14,7 @@ public final class FormPart {
 
     public FormPart(ContentInfo contentInfo, Headers headers) {
         // Headers must not be null. contentInfo is stored without a check.
-        c0_2.q0(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         // Every part built by this constructor shares the key "file", so parts differ only in
         // value and headers.
         this.key = "file";
@@ -31,13 +31,13 @@ public final class FormPart {
             return false;
         }
         FormPart formPart = (FormPart) other;
-        if (!c0_2.d0(this.key, formPart.key)) {
+        if (!Intrinsics.areEqual(this.key, formPart.key)) {
             return false;
         }
-        if (!c0_2.d0(this.value, formPart.value)) {
+        if (!Intrinsics.areEqual(this.value, formPart.value)) {
             return false;
         }
-        if (!c0_2.d0(this.headers, formPart.headers)) {
+        if (!Intrinsics.areEqual(this.headers, formPart.headers)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.poll.ui;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.LinearLayout;
 
@@ -16,7 +16,7 @@ public final class FooterViewHolder extends PollBaseViewHolder {
      * Static so it can run inside the super call, before any field is assigned.
      */
     private static LinearLayout checkRoot(LinearLayout root) {
-        c0_2.p0(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

@@ -1,6 +1,6 @@
 package app.text.regex;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.workout.ui2.CallbackDispatcherLambda;
 
@@ -60,7 +60,7 @@ public final class MatchGroupCollection extends kotlin.collections.AbstractColle
         // a negative start means the group did not take part in the match
         if (range.getFirst() >= 0) {
             String value = matchResult.matcher.group(index);
-            c0_2.p0(value, "group(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "group(...)");
             matchGroup = new MatchGroup(value, range);
         } else {
             matchGroup = null;

@@ -1,6 +1,6 @@
 package app.text.regex;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import f2.X_2;
 
@@ -16,7 +16,7 @@ public final class MatchResult {
     public final MatchGroupCollection groups;
 
     public MatchResult(Matcher matcher, CharSequence input) {
-        c0_2.q0(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         this.matcher = matcher;
         this.input = input;
         // The group collection only keeps a reference to this result. It reads the matcher lazily
@@ -32,7 +32,7 @@ public final class MatchResult {
     public final String value() {
         Matcher matcher = this.matcher;
         String group = matcher.group();
-        c0_2.p0(group, "group(...)");
+        Intrinsics.checkNotNullExpressionValue(group, "group(...)");
         return group;
     }
 }

@@ -1,6 +1,6 @@
 package app.text.regex;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import S.e2_2;
 
@@ -17,7 +17,7 @@ public final class MatchSequence implements kotlin.sequences.Sequence {
     public final kotlin.jvm.functions.Function2 nextFunction;
 
     public MatchSequence(CharSequence input, int startIndex, int endIndex, e2_2 nextFunction) {
-        c0_2.q0(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         this.input = input;
         this.startIndex = startIndex;
         this.endIndex = endIndex;

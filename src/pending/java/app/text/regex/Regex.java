@@ -1,6 +1,6 @@
 package app.text.regex;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.regex.Matcher;
@@ -14,7 +14,7 @@ public final class Regex implements Serializable {
      */
     public Regex(String pattern) {
         Pattern compile = Pattern.compile(pattern);
-        c0_2.p0(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         this.pattern = compile;
     }
 
@@ -23,9 +23,9 @@ public final class Regex implements Serializable {
      * matcher.
      */
     public static MatchResult find(Regex regex, CharSequence input) {
-        c0_2.q0(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         Matcher matcher = regex.pattern.matcher(input);
-        c0_2.p0(matcher, "matcher(...)");
+        Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
         return !matcher.find(0) ? null : new MatchResult(matcher, input);
     }
 
@@ -33,7 +33,7 @@ public final class Regex implements Serializable {
      * Requires the whole input to match, unlike find, which accepts a match anywhere.
      */
     public final boolean matches(CharSequence input) {
-        c0_2.q0(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         Pattern pattern = this.pattern;
         Matcher matcher = pattern.matcher(input);
         return matcher.matches();
@@ -41,7 +41,7 @@ public final class Regex implements Serializable {
 
     public String toString() {
         String string = this.pattern.toString();
-        c0_2.p0(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 }

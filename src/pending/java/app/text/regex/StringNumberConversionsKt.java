@@ -1,6 +1,6 @@
 package app.text.regex;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StringNumberConversionsKt extends StringFunctionsExtended {
     /**
@@ -14,14 +14,14 @@ public abstract class StringNumberConversionsKt extends StringFunctionsExtended 
      * Returns null for empty input, a lone sign, any non-digit, or a value outside the int range.
      */
     public static Integer toIntOrNull(String $this$toIntOrNull) {
-        c0_2.q0($this$toIntOrNull, "<this>");
+        Intrinsics.checkNotNullParameter($this$toIntOrNull, "<this>");
         u5.h_2.h0(10);
         int length = $this$toIntOrNull.length();
         Integer result = null;
         if (length != 0) {
             int value = 0;
             char firstChar = $this$toIntOrNull.charAt(0);
-            int firstCharComparison = c0_2.t0(firstChar, 48);
+            int firstCharComparison = Intrinsics.compare(firstChar, 48);
             // The most negative allowed value for a positive result. It becomes Integer.MIN_VALUE
             // when a '-' sign is seen.
             int limit = -2147483647;
@@ -88,14 +88,14 @@ public abstract class StringNumberConversionsKt extends StringFunctionsExtended 
     }
 
     public static Long toLongOrNull(String $this$toLongOrNull) {
-        c0_2.q0($this$toLongOrNull, "<this>");
+        Intrinsics.checkNotNullParameter($this$toLongOrNull, "<this>");
         u5.h_2.h0(10);
         int length = $this$toLongOrNull.length();
         Long result = null;
         if (length != 0) {
             int index = 0;
             char firstChar = $this$toLongOrNull.charAt(0);
-            int firstCharComparison = c0_2.t0(firstChar, 48);
+            int firstCharComparison = Intrinsics.compare(firstChar, 48);
             // Same scheme as toIntOrNull with long bounds.
             long limit = -9223372036854775807L;
             int isNegative;
@@ -158,7 +158,7 @@ public abstract class StringNumberConversionsKt extends StringFunctionsExtended 
     }
 
     public static Double toDoubleOrNull(String $this$toDoubleOrNull) {
-        c0_2.q0($this$toDoubleOrNull, "<this>");
+        Intrinsics.checkNotNullParameter($this$toDoubleOrNull, "<this>");
         Double result = null;
 
         // parseDouble is reached only for input the FloatValueRegex pattern accepts. Any

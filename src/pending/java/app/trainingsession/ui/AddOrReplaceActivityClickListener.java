@@ -1,6 +1,8 @@
 package app.trainingsession.ui;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -72,12 +74,11 @@ public final class AddOrReplaceActivityClickListener implements View.OnClickList
           // String.valueOf turns a null getText() into the literal text "null" rather than
           // throwing.
           String text = String.valueOf(fragment.binding.textInput.getText());
-          c0_2.d1(
+          BuildersKt.launch(
             V_2.f(viewModel),
-            null,
-            null,
-            new AddActivityCoroutine(viewModel, newActivity, basicData, editSerie, text, null),
-            3
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            new AddActivityCoroutine(viewModel, newActivity, basicData, editSerie, text, null)
           );
         } else {
           AddOrReplaceViewModel viewModel = fragment.getViewModel();
@@ -86,12 +87,11 @@ public final class AddOrReplaceActivityClickListener implements View.OnClickList
           // Without a current exercise there is nothing to replace, so no coroutine starts and
           // result.h receives null instead.
           if (exercise != null) {
-            c0_2.d1(
+            BuildersKt.launch(
               V_2.f(viewModel),
-              null,
-              null,
-              new ReplaceActivityCoroutine(viewModel, exercise, id, null),
-              3
+              EmptyCoroutineContext.INSTANCE,
+              CoroutineStart.DEFAULT,
+              new ReplaceActivityCoroutine(viewModel, exercise, id, null)
             );
           } else {
             viewModel.result.h(null);

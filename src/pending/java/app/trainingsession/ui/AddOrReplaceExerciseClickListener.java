@@ -1,6 +1,8 @@
 package app.trainingsession.ui;
 
-import Df.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.view.View;
 
@@ -62,12 +64,11 @@ public final class AddOrReplaceExerciseClickListener implements View.OnClickList
           int idWorkoutHeader = fragment.getArgs().basicData.getIdWorkoutHeader();
           int numberDay = fragment.getArgs().basicData.getNumberDay();
           int numberWeek = fragment.getArgs().basicData.getNumberWeek();
-          c0_2.d1(
+          BuildersKt.launch(
             V_2.f(viewModel),
-            null,
-            null,
-            new AddExerciseCoroutine(viewModel, idWorkoutHeader, id, numberDay, numberWeek, null),
-            3
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            new AddExerciseCoroutine(viewModel, idWorkoutHeader, id, numberDay, numberWeek, null)
           );
         } else {
           AddExerciseViewModel viewModel = fragment.getViewModel();
@@ -76,12 +77,11 @@ public final class AddOrReplaceExerciseClickListener implements View.OnClickList
           // With no exercise in basicData nothing can be replaced, so result.h receives null
           // instead of a request being launched.
           if (exercise != null) {
-            c0_2.d1(
+            BuildersKt.launch(
               V_2.f(viewModel),
-              null,
-              null,
-              new ReplaceExerciseCoroutine(viewModel, exercise, id, null),
-              3
+              EmptyCoroutineContext.INSTANCE,
+              CoroutineStart.DEFAULT,
+              new ReplaceExerciseCoroutine(viewModel, exercise, id, null)
             );
           } else {
             viewModel.result.h(null);

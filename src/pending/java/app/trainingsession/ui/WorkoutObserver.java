@@ -1,6 +1,6 @@
 package app.trainingsession.ui;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialogs.ResultDialogFragment;
 
@@ -59,13 +59,13 @@ public final class WorkoutObserver implements Observer {
                 WorkoutFragment workoutFragment = this.fragment;
                 ArrayList exercises = (ArrayList) obj;
                 int i = WorkoutFragment.DEFAULT_INDEX;
-                c0_2.q0(workoutFragment, "this$0");
-                c0_2.q0(exercises, "exercises");
+                Intrinsics.checkNotNullParameter(workoutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exercises, "exercises");
                 WorkoutBinding workoutBinding = workoutFragment.binding;
                 // When binding is null, this ends the handler with an exception and nothing below
                 // runs. The same check repeats before each later binding read.
                 if (workoutBinding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE. The spinner and the pull-to-refresh indicator are cleared before
@@ -73,7 +73,7 @@ public final class WorkoutObserver implements Observer {
                 workoutBinding.progressBar.setVisibility(8);
                 WorkoutBinding refreshBinding = workoutFragment.binding;
                 if (refreshBinding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 refreshBinding.swipeRefresh.setRefreshing(false);
@@ -91,21 +91,21 @@ public final class WorkoutObserver implements Observer {
                 workoutFragment.tabHelper = workoutListAdapter;
                 WorkoutBinding adapterBinding = workoutFragment.binding;
                 if (adapterBinding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 adapterBinding.recyclerWorkout.setAdapter(workoutListAdapter);
                 WorkoutBinding recyclerBinding = workoutFragment.binding;
                 if (recyclerBinding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = recyclerBinding.recyclerWorkout;
-                c0_2.p0(recyclerView, "recyclerWorkout");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerWorkout");
                 ImageViewUtils.configure(recyclerView);
                 WorkoutBinding sessionsBinding = workoutFragment.binding;
                 if (sessionsBinding == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Session controls are shown only for a started workout that has sessions
@@ -132,10 +132,10 @@ public final class WorkoutObserver implements Observer {
                 WorkoutFragment workoutFragment = this.fragment;
                 int intValue = ((Integer) obj).intValue();
                 int i = WorkoutFragment.DEFAULT_INDEX;
-                c0_2.q0(workoutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(workoutFragment, "this$0");
                 LoadingUtil loadingUtil = workoutFragment.pagerAdapter;
                 if (loadingUtil == null) {
-                    c0_2.z1("loadingUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
                     throw null;
                 }
                 // The loader is hidden before branching, so it is hidden for every status value.
@@ -153,7 +153,7 @@ public final class WorkoutObserver implements Observer {
                     }
                     WorkoutBinding resultBinding = workoutFragment.binding;
                     if (resultBinding == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 4 is View.INVISIBLE. The list keeps its layout space while the dialog covers
@@ -200,10 +200,10 @@ public final class WorkoutObserver implements Observer {
                 WorkoutFragment workoutFragment = this.fragment;
                 Exercise exercise = (Exercise) obj;
                 int i = WorkoutFragment.DEFAULT_INDEX;
-                c0_2.q0(workoutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(workoutFragment, "this$0");
                 LoadingUtil loadingUtil = workoutFragment.pagerAdapter;
                 if (loadingUtil == null) {
-                    c0_2.z1("loadingUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
                     throw null;
                 }
                 loadingUtil.hide();
@@ -234,10 +234,10 @@ public final class WorkoutObserver implements Observer {
                 WorkoutFragment workoutFragment = this.fragment;
                 Exercise exercise = (Exercise) obj;
                 int i = WorkoutFragment.DEFAULT_INDEX;
-                c0_2.q0(workoutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(workoutFragment, "this$0");
                 LoadingUtil loadingUtil = workoutFragment.pagerAdapter;
                 if (loadingUtil == null) {
-                    c0_2.z1("loadingUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
                     throw null;
                 }
                 loadingUtil.hide();

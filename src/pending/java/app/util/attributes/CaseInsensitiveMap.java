@@ -1,6 +1,6 @@
 package app.util.attributes;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ public final class CaseInsensitiveMap implements Map, kotlin.jvm.internal.marker
             return false;
         }
         String str = (String) obj;
-        c0_2.q0(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return this.map.containsKey(new CaseInsensitiveString(str));
     }
 
@@ -50,7 +50,7 @@ public final class CaseInsensitiveMap implements Map, kotlin.jvm.internal.marker
         // Only another CaseInsensitiveMap can compare equal, never a plain Map with the same
         // content.
         if (obj != null && (obj instanceof CaseInsensitiveMap)) {
-            z = c0_2.d0(((CaseInsensitiveMap) obj).map, this.map);
+            z = Intrinsics.areEqual(((CaseInsensitiveMap) obj).map, this.map);
         } else {
             z = false;
         }
@@ -63,7 +63,7 @@ public final class CaseInsensitiveMap implements Map, kotlin.jvm.internal.marker
             return null;
         }
         String str = (String) obj;
-        c0_2.q0(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return this.map.get(new CaseInsensitiveString(str));
     }
 
@@ -81,20 +81,20 @@ public final class CaseInsensitiveMap implements Map, kotlin.jvm.internal.marker
 
     public final Object put(Object obj, Object obj2) {
         String str = (String) obj;
-        c0_2.q0(str, "key");
-        c0_2.q0(obj2, "value");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(obj2, "value");
         return this.map.put(new CaseInsensitiveString(str), obj2);
     }
 
     public final void putAll(Map map) {
-        c0_2.q0(map, "from");
+        Intrinsics.checkNotNullParameter(map, "from");
         Iterator it = map.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             String str = (String) entry.getKey();
             Object value = entry.getValue();
-            c0_2.q0(str, "key");
-            c0_2.q0(value, "value");
+            Intrinsics.checkNotNullParameter(str, "key");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.map.put(new CaseInsensitiveString(str), value);
         }
     }
@@ -105,7 +105,7 @@ public final class CaseInsensitiveMap implements Map, kotlin.jvm.internal.marker
             return null;
         }
         String str = (String) obj;
-        c0_2.q0(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return this.map.remove(new CaseInsensitiveString(str));
     }
 

@@ -1,6 +1,6 @@
 package app.util.attributes;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import fh.q_2;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public abstract class StringValuesImpl implements StringValues {
     public final Map values;
 
     public StringValuesImpl(Map map) {
-        c0_2.q0(map, "values");
+        Intrinsics.checkNotNullParameter(map, "values");
         this.caseInsensitive = true;
         Map map3 = new CaseInsensitiveMap();
         Iterator it = map.entrySet().iterator();
@@ -43,15 +43,15 @@ public abstract class StringValuesImpl implements StringValues {
 
     public final Set entries() {
         Set set = this.values.entrySet();
-        c0_2.q0(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         // This is a read-only view, and writes through it throw UnsupportedOperationException.
         Set unmodifiableSet = Collections.unmodifiableSet(set);
-        c0_2.p0(unmodifiableSet, "unmodifiableSet(this)");
+        Intrinsics.checkNotNullExpressionValue(unmodifiableSet, "unmodifiableSet(this)");
         return unmodifiableSet;
     }
 
     public final List getAll(String str) {
-        c0_2.q0(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         // Returns the stored list itself, or null when the name is absent.
         return (List) this.values.get(str);
     }
@@ -90,7 +90,7 @@ public abstract class StringValuesImpl implements StringValues {
         if (this.caseInsensitive != isCaseInsensitive) {
             return false;
         }
-        return c0_2.d0(entries(), stringValues.entries());
+        return Intrinsics.areEqual(entries(), stringValues.entries());
     }
 
     public final int hashCode() {
@@ -105,9 +105,9 @@ public abstract class StringValuesImpl implements StringValues {
 
     public final Set names() {
         Set keySet = this.values.keySet();
-        c0_2.q0(keySet, "<this>");
+        Intrinsics.checkNotNullParameter(keySet, "<this>");
         Set unmodifiableSet = Collections.unmodifiableSet(keySet);
-        c0_2.p0(unmodifiableSet, "unmodifiableSet(this)");
+        Intrinsics.checkNotNullExpressionValue(unmodifiableSet, "unmodifiableSet(this)");
         return unmodifiableSet;
     }
 }

@@ -1,6 +1,6 @@
 package app.workout.config;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import animation.U_2;
@@ -39,9 +39,9 @@ public final class WorkoutToolbarConfig {
         // one.
         ToolbarCloseAction onClickClose;
         onClickClose = ToolbarCloseAction.DEFAULT;
-        c0_2.q0(onClickBack, "onClickBack");
-        c0_2.q0(onClickSync, "onClickSync");
-        c0_2.q0(onClickReadQR, "onClickReadQR");
+        Intrinsics.checkNotNullParameter(onClickBack, "onClickBack");
+        Intrinsics.checkNotNullParameter(onClickSync, "onClickSync");
+        Intrinsics.checkNotNullParameter(onClickReadQR, "onClickReadQR");
         this.titleText = titleText;
         this.isBack = true;
         this.onClickBack = onClickBack;
@@ -60,24 +60,24 @@ public final class WorkoutToolbarConfig {
         if (!result) {
             return false;
         } else {
-            // Booleans are compared directly and the other fields through c0_2.d0. All nine fields
+            // Booleans are compared directly and the other fields through Intrinsics.areEqual. All nine fields
             // must agree.
             WorkoutToolbarConfig that = (WorkoutToolbarConfig) other;
-            result = c0_2.d0(this.titleText, that.titleText);
+            result = Intrinsics.areEqual(this.titleText, that.titleText);
             if (!result) {
                 return false;
             } else if (this.isBack != that.isBack) {
                 return false;
             } else {
-                result = c0_2.d0(this.onClickBack, that.onClickBack);
+                result = Intrinsics.areEqual(this.onClickBack, that.onClickBack);
                 if (!result) {
                     return false;
                 } else {
-                    result = c0_2.d0(this.onClickSync, that.onClickSync);
+                    result = Intrinsics.areEqual(this.onClickSync, that.onClickSync);
                     if (!result) {
                         return false;
                     } else {
-                        result = c0_2.d0(this.onClickReadQR, that.onClickReadQR);
+                        result = Intrinsics.areEqual(this.onClickReadQR, that.onClickReadQR);
                         if (!result) {
                             return false;
                         } else if (this.isSyncEnabled != that.isSyncEnabled) {
@@ -85,8 +85,8 @@ public final class WorkoutToolbarConfig {
                         } else if (this.isQrEnabled != that.isQrEnabled) {
                             return false;
                         } else {
-                            result = c0_2.d0(this.onClickClose, that.onClickClose);
-                            return !result ? false : c0_2.d0(this.colorComponent, that.colorComponent);
+                            result = Intrinsics.areEqual(this.onClickClose, that.onClickClose);
+                            return !result ? false : Intrinsics.areEqual(this.colorComponent, that.colorComponent);
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package app.workout.item;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram;
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgramKt;
@@ -17,8 +17,8 @@ public abstract class ActivityUiMapper {
             boolean completed,
             TimeZone timeZone
     ) {
-        c0_2.q0(workoutItemInProgram, "<this>");
-        c0_2.q0(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(workoutItemInProgram, "<this>");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         // A null duration becomes 0. The same timezone goes to every date and hour helper, so date
         // and hour are rendered in one zone.
         return new WorkoutItemUi(

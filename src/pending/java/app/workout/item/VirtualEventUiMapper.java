@@ -1,6 +1,6 @@
 package app.workout.item;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.program.VirtualEventType;
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram;
@@ -18,7 +18,7 @@ public abstract class VirtualEventUiMapper {
             boolean completed,
             TimeZone timeZone
     ) {
-        c0_2.q0(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         // Only CATALOG events take the first title resource. Any other type, including a null one,
         // takes the second.
         int title = program.getType() == VirtualEventType.CATALOG

@@ -12,6 +12,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.MutableState
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * One Function1 serves several call sites. The selector picks the branch, and the six captures
@@ -229,11 +231,8 @@ class WorkoutNavLambda(
 
             4 -> {
                 val event = p1 as sc.b_2
-                Df.c0_2.d1(
-                    capture0 as kotlinx.coroutines.CoroutineScope,
-                    null,
-                    null,
-                    oc.y_2(
+                (capture0 as kotlinx.coroutines.CoroutineScope).launch(
+                    block = oc.y_2(
                         capture1 as SheetState,
                         event,
                         capture2 as Function1<Any?, Any?>,
@@ -241,8 +240,7 @@ class WorkoutNavLambda(
                         capture4 as MutableState<Any?>,
                         capture5 as MutableState<Any?>,
                         null,
-                    ),
-                    3,
+                    ) as suspend CoroutineScope.() -> Unit,
                 )
             }
 

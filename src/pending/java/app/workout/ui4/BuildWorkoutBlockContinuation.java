@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a pair for the callback held in this$0. The first element is the chosen exercise's block
@@ -73,7 +74,7 @@ final class BuildWorkoutBlockContinuation extends SuspendLambda implements Funct
         for (WorkoutExerciseItem e : exercisesRaw) {
             // Entries for which the d0 check against the chosen exercise holds are left out of the
             // second list.
-            if ((!Df.c0_2.d0((WorkoutExerciseItem) e, exerciseItem)) != false) {
+            if ((!Intrinsics.areEqual((WorkoutExerciseItem) e, exerciseItem)) != false) {
                 result.add(e);
             }
         }

@@ -2,7 +2,7 @@ package app.workout.ui4;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries;
 
-import app.common.util.KtUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.SuspendLambdaBase;
 
@@ -52,11 +52,11 @@ public final class CopySerieValuesCoroutine extends SuspendLambdaBase implements
         // coroutine throws as uninitialized, possibly after some fields were already copied.
         WorkoutSeries workoutSeries = this.viewModel.serie;
         if (workoutSeries == null) {
-            KtUtils.throwUninitialized("serie");
+            Intrinsics.throwUninitializedPropertyAccessException("serie");
             throw null;
         }
         if (workoutSeries == null) {
-            KtUtils.throwUninitialized("serie");
+            Intrinsics.throwUninitializedPropertyAccessException("serie");
             throw null;
         }
         // Only these six fields are written; every other field of the target keeps its value.
@@ -65,27 +65,27 @@ public final class CopySerieValuesCoroutine extends SuspendLambdaBase implements
 
         WorkoutSeries workoutSeries3 = this.viewModel.serie;
         if (workoutSeries3 == null) {
-            KtUtils.throwUninitialized("serie");
+            Intrinsics.throwUninitializedPropertyAccessException("serie");
             throw null;
         }
         workoutSeries3.setVolumenType(workoutSeries2.getVolumenType());
         WorkoutSeries workoutSeries4 = this.viewModel.serie;
         if (workoutSeries4 == null) {
-            KtUtils.throwUninitialized("serie");
+            Intrinsics.throwUninitializedPropertyAccessException("serie");
             throw null;
         }
         workoutSeries4.setIntensityValue(workoutSeries2.getIntensityValue());
 
         WorkoutSeries workoutSeries5 = this.viewModel.serie;
         if (workoutSeries5 == null) {
-            KtUtils.throwUninitialized("serie");
+            Intrinsics.throwUninitializedPropertyAccessException("serie");
             throw null;
         }
         workoutSeries5.setIntensityType(workoutSeries2.getIntensityType());
 
         WorkoutSeries workoutSeries6 = this.viewModel.serie;
         if (workoutSeries6 == null) {
-            KtUtils.throwUninitialized("serie");
+            Intrinsics.throwUninitializedPropertyAccessException("serie");
             throw null;
         }
         workoutSeries6.setEffortValue(workoutSeries2.getEffortValue());
@@ -95,7 +95,7 @@ public final class CopySerieValuesCoroutine extends SuspendLambdaBase implements
             workoutSeries7.setEffortType(workoutSeries2.getEffortType());
             return UnitValue.INSTANCE;
         }
-        KtUtils.throwUninitialized("serie");
+        Intrinsics.throwUninitializedPropertyAccessException("serie");
         throw null;
     }
 }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filters the exercise bank by the selected muscle groups and/or a text query. A null query and an
@@ -63,11 +64,11 @@ final class ExerciseFilterContinuation extends SuspendLambda implements Function
                     // NFD splits accented letters into a base letter plus combining marks, and
                     // \p{Mn}+ then removes the marks. Example: "Café" becomes "Cafe".
                     String normalize = Normalizer.normalize(query, Normalizer.Form.NFD);
-                    Df.c0_2.p0(normalize, "normalize(...)");
+                    Intrinsics.checkNotNullExpressionValue(normalize, "normalize(...)");
                     Pattern compile = Pattern.compile("\\p{Mn}+");
-                    Df.c0_2.p0(compile, "compile(...)");
+                    Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                     String cleanNormalized = compile.matcher(normalize).replaceAll("");
-                    Df.c0_2.p0(cleanNormalized, "replaceAll(...)");
+                    Intrinsics.checkNotNullExpressionValue(cleanNormalized, "replaceAll(...)");
                     String strRemoveAccents = kotlin.text.StringsKt.trim(cleanNormalized).toString();
                     // The query is split on single spaces only. If it yields no tokens, every
                     // exercise in a selected group is kept.
@@ -76,13 +77,13 @@ final class ExerciseFilterContinuation extends SuspendLambda implements Function
                     if (!queryTokens.isEmpty()) {
                         for (String token : (List<String>) queryTokens) {
                             String title = ex.getTitle();
-                            Df.c0_2.q0(title, "<this>");
+                            Intrinsics.checkNotNullParameter(title, "<this>");
                             String normalize2 = Normalizer.normalize(title, Normalizer.Form.NFD);
-                            Df.c0_2.p0(normalize2, "normalize(...)");
+                            Intrinsics.checkNotNullExpressionValue(normalize2, "normalize(...)");
                             Pattern compile2 = Pattern.compile("\\p{Mn}+");
-                            Df.c0_2.p0(compile2, "compile(...)");
+                            Intrinsics.checkNotNullExpressionValue(compile2, "compile(...)");
                             String name = compile2.matcher(normalize2).replaceAll("");
-                            Df.c0_2.p0(name, "replaceAll(...)");
+                            Intrinsics.checkNotNullExpressionValue(name, "replaceAll(...)");
                             // One failing token skips straight to the next exercise without adding
                             // this one.
                             if (!kotlin.text.StringsKt.contains(name, token, true)) {
@@ -102,24 +103,24 @@ final class ExerciseFilterContinuation extends SuspendLambda implements Function
             for (Object exercise2 : exercises2) {
                 ExerciseBankItem ex2 = (ExerciseBankItem) exercise2;
                 String normalize3 = Normalizer.normalize(query2, Normalizer.Form.NFD);
-                Df.c0_2.p0(normalize3, "normalize(...)");
+                Intrinsics.checkNotNullExpressionValue(normalize3, "normalize(...)");
                 Pattern compile3 = Pattern.compile("\\p{Mn}+");
-                Df.c0_2.p0(compile3, "compile(...)");
+                Intrinsics.checkNotNullExpressionValue(compile3, "compile(...)");
                 String cleanNormalized2 = compile3.matcher(normalize3).replaceAll("");
-                Df.c0_2.p0(cleanNormalized2, "replaceAll(...)");
+                Intrinsics.checkNotNullExpressionValue(cleanNormalized2, "replaceAll(...)");
                 String strRemoveAccents2 = kotlin.text.StringsKt.trim(cleanNormalized2).toString();
                 String[] delimiters2 = {" "};
                 List queryTokens2 = kotlin.text.StringsKt.split(strRemoveAccents2, delimiters2, false, 0);
                 if (!queryTokens2.isEmpty()) {
                     for (String token2 : (List<String>) queryTokens2) {
                         String title2 = ex2.getTitle();
-                        Df.c0_2.q0(title2, "<this>");
+                        Intrinsics.checkNotNullParameter(title2, "<this>");
                         String normalize4 = Normalizer.normalize(title2, Normalizer.Form.NFD);
-                        Df.c0_2.p0(normalize4, "normalize(...)");
+                        Intrinsics.checkNotNullExpressionValue(normalize4, "normalize(...)");
                         Pattern compile4 = Pattern.compile("\\p{Mn}+");
-                        Df.c0_2.p0(compile4, "compile(...)");
+                        Intrinsics.checkNotNullExpressionValue(compile4, "compile(...)");
                         String name2 = compile4.matcher(normalize4).replaceAll("");
-                        Df.c0_2.p0(name2, "replaceAll(...)");
+                        Intrinsics.checkNotNullExpressionValue(name2, "replaceAll(...)");
                         if (!kotlin.text.StringsKt.contains(name2, token2, true)) {
                             continue exercisesLoop2;
                         }

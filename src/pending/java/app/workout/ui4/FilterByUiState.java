@@ -2,7 +2,7 @@ package app.workout.ui4;
 
 import app.common.state.SelectionMap;
 import app.common.text.DoubleHashUtils;
-import app.common.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalnerix.common.entities.api.workout.tags.TagList;
 import com.zalnerix.common.entities.uimodel.workout.FilterConfigData;
 
@@ -55,13 +55,13 @@ public final class FilterByUiState {
         if (this.loading != loading) {
             return false;
         }
-        if (!KotlinSupport.areEqual(data, state.data)) {
+        if (!Intrinsics.areEqual(data, state.data)) {
             return false;
         }
-        if (!KotlinSupport.areEqual(fitnessGoals, state.fitnessGoals)) {
+        if (!Intrinsics.areEqual(fitnessGoals, state.fitnessGoals)) {
             return false;
         }
-        if (!KotlinSupport.areEqual(selectedTags, state.selectedTags)) {
+        if (!Intrinsics.areEqual(selectedTags, state.selectedTags)) {
             return false;
         }
         return isInitWithFilter == state.isInitWithFilter;

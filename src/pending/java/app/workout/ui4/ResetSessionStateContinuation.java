@@ -6,6 +6,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Resets the session screen state and then starts a fresh load.
@@ -35,7 +38,7 @@ final class ResetSessionStateContinuation extends SuspendLambda implements Funct
         // The reset state is pushed before LoadSessionContinuation is even created, so anything
         // the load publishes arrives after this value.
         this.viewModel.mutableUiState.setValue(new SessionUiState(true, null, null, null, null, false, 62));
-        Df.c0_2.d1(androidx.lifecycle.V_2.f(this.viewModel), null, null, new LoadSessionContinuation(this.viewModel, null, null, null), 3);
+        BuildersKt.launch(androidx.lifecycle.V_2.f(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSessionContinuation(this.viewModel, null, null, null));
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a chrono time as the interval rest time and refreshes the derived rest fields.
@@ -55,7 +56,7 @@ final class SetChronoTimeContinuation extends SuspendLambda implements Function2
         this.this$0.restTimeClock = sumMinutes2;
         // This throws NullPointerException when intervalsState is null, so nothing below runs.
         this.this$0.intervalsState.getClass();
-        Df.c0_2.q0(chronoTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(chronoTime, "<set-?>");
         // The given TimeValue reference itself is stored, not a copy.
         this.this$0.intervalsState.restTime = chronoTime;
         this.this$0.updateState();

@@ -1,7 +1,7 @@
 package app.workout.ui4;
 
 import app.common.time.TimeHms;
-import app.common.util.KotlinSupport;
+import kotlin.concurrent.TimersKt;
 import app.workout.timer.IntervalType;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -61,7 +61,7 @@ public final class StartExecuteContinuation extends SuspendLambda implements Fun
         timerViewModel.intervalType = IntervalType.EXECUTE;
         // startValue is taken again from the clock type on every start, including resumes.
         timerViewModel.startValue = timerViewModel.clockType.value;
-        Timer newTimer = KotlinSupport.createTimer();
+        Timer newTimer = TimersKt.timer(null, false);
         newTimer.scheduleAtFixedRate(new CountdownTask(timerViewModel, 1), 0L, 1000L);
         timerViewModel.timer = newTimer;
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.workout.ui4;
 
 import app.common.time.TimeHms;
-import app.common.util.KotlinSupport;
+import kotlin.concurrent.TimersKt;
 import app.shop.filter.DelayedAction;
 import app.workout.timer.IntervalType;
 import kotlin.ResultKt;
@@ -64,7 +64,7 @@ public final class StartTimerContinuation extends SuspendLambda implements Funct
         timerViewmodel.timeHms = new TimeHms(0, 0, 7, 0);
         timerViewmodel.intervalType = IntervalType.DOWNCOUNT;
         timerViewmodel.startValue = timerViewmodel.clockType.value;
-        Timer newTimer = KotlinSupport.createTimer();
+        Timer newTimer = TimersKt.timer(null, false);
         // A delay of 0 makes the first tick run immediately, then every 1000 ms at a fixed rate.
         newTimer.scheduleAtFixedRate(new DelayedAction(timerViewmodel, 3, running), 0L, 1000L);
         timerViewmodel.timer = newTimer;

@@ -2,7 +2,7 @@ package app.workout.ui4;
 
 import java.util.List;
 
-import app.common.util.KtUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import animation.BooleanHash;
 
@@ -33,8 +33,8 @@ public final class SuperSerieState {
         BasicDataWorkout basicDataWorkout = new BasicDataWorkout(null, null, null, null, false, 63);
         superSerieItems = (mask & 4) != 0 ? EmptyListHolder.EMPTY : superSerieItems;
         superSerieTitle = (mask & 8) != 0 ? "" : superSerieTitle;
-        KtUtils.checkNotNullParameter(superSerieItems, "superSerieItems");
-        KtUtils.checkNotNullParameter(superSerieTitle, "superSerieTitle");
+        Intrinsics.checkNotNullParameter(superSerieItems, "superSerieItems");
+        Intrinsics.checkNotNullParameter(superSerieTitle, "superSerieTitle");
         this.loading = loading;
         this.basicDataWorkout = basicDataWorkout;
         this.superSerieItems = superSerieItems;
@@ -53,13 +53,13 @@ public final class SuperSerieState {
         if (this.loading != superSerieState.loading) {
             return false;
         }
-        if (!KtUtils.areEqual(this.basicDataWorkout, superSerieState.basicDataWorkout)) {
+        if (!Intrinsics.areEqual(this.basicDataWorkout, superSerieState.basicDataWorkout)) {
             return false;
         }
-        if (!KtUtils.areEqual(this.superSerieItems, superSerieState.superSerieItems)) {
+        if (!Intrinsics.areEqual(this.superSerieItems, superSerieState.superSerieItems)) {
             return false;
         }
-        return KtUtils.areEqual(this.superSerieTitle, superSerieState.superSerieTitle);
+        return Intrinsics.areEqual(this.superSerieTitle, superSerieState.superSerieTitle);
     }
 
     @Override

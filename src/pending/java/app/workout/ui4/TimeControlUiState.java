@@ -5,6 +5,7 @@ import app.common.time.TimeValue;
 import app.workout.intervals.IntervalType;
 import app.workout.intervals.IntervalsState;
 import app.workout.ui2.ClockWidgetType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable timer screen state. Compare instances with equals, which checks every field.
@@ -32,10 +33,10 @@ public final class TimeControlUiState {
      * null.
      */
     public TimeControlUiState(boolean loading, boolean isStarted, boolean isPaused, int selectedTabIndex, TimeValue chronoTime, TimeValue currentTimeTimer, float percentageTimer, boolean isEnabledStartBtn, ClockWidgetType type, IntervalType intervalType, IntervalsState intervalsState) {
-        Df.c0_2.q0(chronoTime, "chronoTime");
-        Df.c0_2.q0(currentTimeTimer, "currentTimeTimer");
-        Df.c0_2.q0(type, "type");
-        Df.c0_2.q0(intervalType, "intervalType");
+        Intrinsics.checkNotNullParameter(chronoTime, "chronoTime");
+        Intrinsics.checkNotNullParameter(currentTimeTimer, "currentTimeTimer");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(intervalType, "intervalType");
         this.loading = loading;
         this.isStarted = isStarted;
         this.isPaused = isPaused;
@@ -73,10 +74,10 @@ public final class TimeControlUiState {
         if (this.selectedTabIndex != timeControlUiState.selectedTabIndex) {
             return false;
         }
-        if (!Df.c0_2.d0(this.chronoTime, timeControlUiState.chronoTime)) {
+        if (!Intrinsics.areEqual(this.chronoTime, timeControlUiState.chronoTime)) {
             return false;
         }
-        if (!Df.c0_2.d0(this.currentTimeTimer, timeControlUiState.currentTimeTimer)) {
+        if (!Intrinsics.areEqual(this.currentTimeTimer, timeControlUiState.currentTimeTimer)) {
             return false;
         }
         // Float.compare makes NaN equal to NaN and keeps 0.0f and -0.0f apart. Plain == would do
@@ -93,7 +94,7 @@ public final class TimeControlUiState {
         if (this.intervalType != timeControlUiState.intervalType) {
             return false;
         }
-        if (!Df.c0_2.d0(this.intervalsData, timeControlUiState.intervalsData)) {
+        if (!Intrinsics.areEqual(this.intervalsData, timeControlUiState.intervalsData)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.workout.ui4;
 
 import com.zalnerix.common.entities.api.workout.tags.TagItem;
 
-import app.common.util.KtUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import continuations.ContinuationHandle;
 
@@ -49,9 +49,9 @@ public final class ToggleTagSelectionCoroutine extends SuspendLambdaBase impleme
         FilterState filterState = this.viewModel;
         TagItem tagItem = this.tag;
         // The tag with id "-1" excludes every other selected tag and vice versa.
-        if (KtUtils.areEqual(tagItem.getId(), "-1") && filterState.selectionMap.containsKey("-1")) {
+        if (Intrinsics.areEqual(tagItem.getId(), "-1") && filterState.selectionMap.containsKey("-1")) {
             filterState.selectionMap.clear();
-        } else if (KtUtils.areEqual(tagItem.getId(), "-1") && !filterState.selectionMap.containsKey("-1")) {
+        } else if (Intrinsics.areEqual(tagItem.getId(), "-1") && !filterState.selectionMap.containsKey("-1")) {
             // Selecting "-1" while it is absent first clears every other tag.
             filterState.selectionMap.clear();
             filterState.selectionMap.put(tagItem.getId(), tagItem);

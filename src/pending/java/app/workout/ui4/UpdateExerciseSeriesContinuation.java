@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies an edited series from EditSerieResult onto the matching series of the session's current
@@ -50,7 +51,7 @@ final class UpdateExerciseSeriesContinuation extends SuspendLambda implements Fu
         // This throws NullPointerException when clockHelper is null, before the exercise is
         // touched.
         clockHelper.getClass();
-        Df.c0_2.q0(workoutExerciseItemForService, "exercise");
+        Intrinsics.checkNotNullParameter(workoutExerciseItemForService, "exercise");
         WorkoutSeries newData = it;
         for (WorkoutSeries e : workoutExerciseItemForService.getSeries()) {
             // idWorkoutExercise from the result is never copied onto the existing series, so only

@@ -2,7 +2,7 @@ package app.workout.ui4;
 
 import androidx.lifecycle.ViewModel;
 
-import app.common.util.KtUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import flow.MutableStateFlowImpl;
 import flow.ReadOnlyStateFlow;
@@ -32,8 +32,8 @@ public final class WorkoutDetailViewModel extends ViewModel {
      * nothing set.
      */
     public WorkoutDetailViewModel(String workoutId, ExerciseRepository workoutRepository) {
-        KtUtils.checkNotNullParameter(workoutId, "workoutId");
-        KtUtils.checkNotNullParameter(workoutRepository, "workoutRepository");
+        Intrinsics.checkNotNullParameter(workoutId, "workoutId");
+        Intrinsics.checkNotNullParameter(workoutRepository, "workoutRepository");
         this.workoutId = workoutId;
         this.workoutRepository = workoutRepository;
         MutableStateFlowImpl stateFlow = StateFlowKt.MutableStateFlow(new WorkoutDetailState(0, false, 31));

@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgram;
 
-import app.common.util.KotlinSupport;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.core.repository.SettingsRepository;
 import app.workout.data.WorkoutRepository;
 import app.workout.training.HasPreviousTrainingController;
@@ -38,7 +40,7 @@ public final class WorkoutProgramViewModel extends BaseWorkoutViewModel {
         WorkoutProgram program = this.program;
         AssignProgramState state = new AssignProgramState(true, program, null, false, false, false, 60);
         this.mutableUiState.setValue(state);
-        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadProgramContinuation(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProgramContinuation(this, null));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.zalnerix.calendaritem;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ClickAction;
 

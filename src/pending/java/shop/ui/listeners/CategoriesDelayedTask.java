@@ -1,6 +1,6 @@
 package shop.ui.listeners;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.scroll.ScrollAdapter;
 import app.chat.scroll.ScrollLayoutManager;
@@ -40,13 +40,13 @@ public final class CategoriesDelayedTask implements Runnable {
                 // An unset binding makes run throw instead of skipping, so this must not fire once
                 // the view is gone.
                 if (categoriesShopBinding2 == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = categoriesShopBinding2.recyclerView;
                 if (recyclerView != null) {
                     FrameLayout frameLayout = categoriesShopBinding2.frameLoading;
-                    c0_2.p0(frameLayout, "frameLoading");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "frameLoading");
                     Animation loadAnimation = AnimationUtils.loadAnimation(frameLayout.getContext(), 2130771983);
                     loadAnimation.setAnimationListener(new LoadingAnimationListener(frameLayout, null));
                     frameLayout.startAnimation(loadAnimation);
@@ -66,7 +66,7 @@ public final class CategoriesDelayedTask implements Runnable {
                 if (parcelable != null) {
                     CategoriesShopBinding categoriesShopBinding3 = categoriesShopFragment.binding;
                     if (categoriesShopBinding3 == null) {
-                        c0_2.z1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ScrollLayoutManager layoutManager = categoriesShopBinding3.recyclerView.getLayoutManager();
@@ -76,14 +76,14 @@ public final class CategoriesDelayedTask implements Runnable {
                 }
                 CategoriesShopBinding categoriesShopBinding4 = categoriesShopFragment.binding;
                 if (categoriesShopBinding4 == null) {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The loading frame is animated on every path, so the overlay is handled even when
                 // nothing was restored.
                 if (categoriesShopBinding4.recyclerView != null) {
                     FrameLayout frameLayout2 = categoriesShopBinding4.frameLoading;
-                    c0_2.p0(frameLayout2, "frameLoading");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout2, "frameLoading");
                     Animation loadAnimation2 = AnimationUtils.loadAnimation(frameLayout2.getContext(), 2130771983);
                     loadAnimation2.setAnimationListener(new LoadingAnimationListener(frameLayout2, null));
                     frameLayout2.startAnimation(loadAnimation2);

@@ -1,6 +1,6 @@
 package shop.ui.listeners;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -52,14 +52,14 @@ public final class CategoriesScrollCoroutine extends i_2 implements kotlin.jvm.f
         if (categoriesShopFragment.firstLoad.get()) {
             CategoriesShopBinding categoriesShopBinding = categoriesShopFragment.binding;
             if (categoriesShopBinding == null) {
-                c0_2.z1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (categoriesShopBinding.recyclerView != null) {
                 if (categoriesShopBinding != null) {
                     categoriesShopBinding.recyclerView.d0(0);
                 } else {
-                    c0_2.z1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -1,6 +1,6 @@
 package com.zalnerix.common.component;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -33,12 +33,12 @@ public final class AddElementButton extends FrameLayout {
 
     public AddElementButton(Context context, AttributeSet attr) {
         super(context, attr);
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(attr, "attr");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attr, "attr");
         customColor = ContextCompat.getColor(context, 2131099770);
 
         TypedArray typedArray = context.obtainStyledAttributes(attr, ChatAction.ADD_ELEMENT_BUTTON);
-        NullChecks.checkValueNotNull(typedArray, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
 
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         // Inflated with attachToRoot false, so the layout root itself is returned and added to

@@ -1,6 +1,6 @@
 package com.zalnerix.common.component;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -26,18 +26,18 @@ public final class HeaderDoubleText extends FrameLayout {
 
     public final HeaderDoubleTextBinding getHeaderDoubleTextBinding() {
         HeaderDoubleTextBinding headerDoubleTextBinding = binding;
-        NullChecks.ensureNotNull(headerDoubleTextBinding);
+        Intrinsics.checkNotNull(headerDoubleTextBinding);
         return headerDoubleTextBinding;
     }
 
     public HeaderDoubleText(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
 
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
 
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.HeaderDoubleText);
-        NullChecks.checkValueNotNull(typedArray, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
 
         // Inflated with no parent, so the root's XML layout params are dropped; addView below
         // gives it this frame's defaults.
@@ -78,7 +78,7 @@ public final class HeaderDoubleText extends FrameLayout {
 
     public final void setSubtitile(String subtitile) {
         // A null subtitle throws here before the binding is touched.
-        NullChecks.checkParameterNotNull(subtitile, "text");
+        Intrinsics.checkNotNullParameter(subtitile, "text");
         getHeaderDoubleTextBinding().subtitleText.setText(subtitile);
     }
 

@@ -1,6 +1,6 @@
 package com.zalnerix.common.component;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,6 +14,6 @@ public final class LinkedTextView extends AppCompatTextView {
     public LinkedTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
 
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

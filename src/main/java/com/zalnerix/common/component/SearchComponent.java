@@ -1,6 +1,6 @@
 package com.zalnerix.common.component;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -33,11 +33,11 @@ public final class SearchComponent extends FrameLayout {
 
     public SearchComponent(Context context, AttributeSet attr) {
         super(context, attr);
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(attr, "attr");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attr, "attr");
 
         TypedArray typedArray = context.obtainStyledAttributes(attr, ChatAction.SEARCH_COMPONENT);
-        NullChecks.checkValueNotNull(typedArray, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
 
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View root = layoutInflater.inflate(2131558753, this, false);
@@ -84,7 +84,7 @@ public final class SearchComponent extends FrameLayout {
      * action the listener receives.
      */
     public final void setActionSearch(TextView.OnEditorActionListener onEditorActionListener) {
-        NullChecks.checkParameterNotNull(onEditorActionListener, "listener");
+        Intrinsics.checkNotNullParameter(onEditorActionListener, "listener");
 
         ((TextInputEditText) binding.firstChild)
                 .setImeOptions(EditorInfo.IME_ACTION_SEARCH);
@@ -93,12 +93,12 @@ public final class SearchComponent extends FrameLayout {
     }
 
     public final void setHint(String hint) {
-        NullChecks.checkParameterNotNull(hint, "text");
+        Intrinsics.checkNotNullParameter(hint, "text");
         ((TextInputLayout) binding.secondChild).setHint(hint);
     }
 
     public final void setLegend(String strLegend) {
-        NullChecks.checkParameterNotNull(strLegend, "text");
+        Intrinsics.checkNotNullParameter(strLegend, "text");
         ((AppCompatTextView) binding.thirdChild).setText(strLegend);
     }
 

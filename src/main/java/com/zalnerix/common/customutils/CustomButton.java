@@ -1,6 +1,6 @@
 package com.zalnerix.common.customutils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -21,12 +21,12 @@ public final class CustomButton extends MaterialButton {
     public CustomButton(Context context, AttributeSet attributeSet) {
         // Passes defStyleAttr 0, so no default style attribute is applied by the base button.
         this(context, attributeSet, 0);
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public CustomButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         customColor = ContextCompat.getColor(context, 2131099770);
         customTextColor = ContextCompat.getColor(context, 2131100468);

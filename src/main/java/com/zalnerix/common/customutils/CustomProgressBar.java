@@ -1,6 +1,6 @@
 package com.zalnerix.common.customutils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -19,7 +19,7 @@ public final class CustomProgressBar extends ProgressBar {
     public CustomProgressBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
 
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         customColor = ContextCompat.getColor(context, 2131099770);
         // customColor is set just above, so the first tint uses it.

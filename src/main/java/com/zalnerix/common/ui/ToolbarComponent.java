@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ImageGridBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.R;
 
@@ -34,10 +34,10 @@ public final class ToolbarComponent extends FrameLayout {
 
     public ToolbarComponent(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(attributeSet, "attributes");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributes");
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ViewStyleables.TOOLBAR);
-        NullChecks.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
         // -1 marks an attribute that is not set; each step below that uses one of these ids is
         // skipped on -1.
         int resourceId = typedArray.getResourceId(0, -1);
@@ -111,7 +111,7 @@ public final class ToolbarComponent extends FrameLayout {
      */
     public final ImageGridBinding getToolbarBinding() {
         ImageGridBinding imageGridBinding = this.binding;
-        NullChecks.checkNotNull(imageGridBinding);
+        Intrinsics.checkNotNull(imageGridBinding);
         return imageGridBinding;
     }
 
@@ -119,7 +119,7 @@ public final class ToolbarComponent extends FrameLayout {
      * Also shows the title, which stays hidden unless the title attribute was given.
      */
     public final void setTitle(String str) {
-        NullChecks.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         getToolbarBinding().title.setText(str);
         getToolbarBinding().title.setVisibility(0);
     }

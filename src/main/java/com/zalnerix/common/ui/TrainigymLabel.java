@@ -5,15 +5,15 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.R;
 
 public final class TrainigymLabel extends AppCompatImageView {
     public TrainigymLabel(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         setImageResource(R.drawable.ic_trainingmy_label);
         // Only a resource value of "true", in any letter case, keeps the label visible; any other
         // value makes it INVISIBLE, so it still takes its space.

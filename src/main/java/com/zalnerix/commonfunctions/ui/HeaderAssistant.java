@@ -2,7 +2,7 @@ package com.zalnerix.commonfunctions.ui;
 
 import layoutbindings.HeaderAssistantBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
@@ -35,11 +35,11 @@ public final class HeaderAssistant extends FrameLayout {
 
     public HeaderAssistant(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         ContextCompat.getColor(context, R.color.segment_menu_item_pressed_color);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ViewStyleables.HEADER_ASSISTANT);
-        NullChecks.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
         // Inflated without attaching; the root is added as a child only after configuration.
         this.headerAssistantBinding = HeaderAssistantBinding.inflate(LayoutInflater.from(context), this, false);
         int resourceId = typedArray.getResourceId(1, -1);
@@ -75,7 +75,7 @@ public final class HeaderAssistant extends FrameLayout {
 
     private final HeaderAssistantBinding getHeaderAssistantBinding() {
         HeaderAssistantBinding headerAssistantBinding = this.headerAssistantBinding;
-        NullChecks.checkNotNull(headerAssistantBinding);
+        Intrinsics.checkNotNull(headerAssistantBinding);
         return headerAssistantBinding;
     }
 
@@ -105,12 +105,12 @@ public final class HeaderAssistant extends FrameLayout {
     }
 
     public final void setOnClickLeftListener(View.OnClickListener onClickListener) {
-        NullChecks.checkNotNullParameter(onClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
         getHeaderAssistantBinding().leftButton.setOnClickListener(onClickListener);
     }
 
     public final void setOnClickRightListener(View.OnClickListener onClickListener) {
-        NullChecks.checkNotNullParameter(onClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
         getHeaderAssistantBinding().rightButton.setOnClickListener(onClickListener);
     }
 
@@ -123,7 +123,7 @@ public final class HeaderAssistant extends FrameLayout {
     }
 
     public final void setOnClickWalletListener(View.OnClickListener onClickListener) {
-        NullChecks.checkNotNullParameter(onClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
         getHeaderAssistantBinding().walletButton.setOnClickListener(onClickListener);
     }
 }

@@ -5,7 +5,7 @@ import app.text.regex.StringUtils;
 import ui.listeners.PlayerExerciseVisibilityListener;
 import ui.listeners.PlayerStateListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -75,7 +75,7 @@ public final class PlayerExerciseComponent extends FrameLayout {
 
     public PlayerExerciseComponent(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Clears existing children so that only the inflated preview is added.
         removeAllViews();
         View inflate = LayoutInflater.from(context).inflate(R.layout.component_preview_exercise, null, false);
@@ -146,7 +146,7 @@ public final class PlayerExerciseComponent extends FrameLayout {
                 CacheDataSource.Factory cachedSourceFactory = new CacheDataSource.Factory();
                 cachedSourceFactory.setCacheReadDataSourceFactory(new FileDataSource.Factory());
                 Context context = getContext();
-                NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // The media cache is created once and shared by all components.
                 if (SimpleCacheHolder.cache == null) {
                     Object lock = SimpleCache.class;
@@ -161,7 +161,7 @@ public final class PlayerExerciseComponent extends FrameLayout {
                     SimpleCacheHolder.cache = new SimpleCache(cacheDir, evictionRule, playerDatabase);
                 }
                 SimpleCache cache = SimpleCacheHolder.cache;
-                NullChecks.checkNotNull(cache);
+                Intrinsics.checkNotNull(cache);
                 cachedSourceFactory.setCache(cache);
                 DefaultHttpDataSource.Factory httpSourceFactory = new DefaultHttpDataSource.Factory();
                 // Every HTTP request from this source sends the user agent "android".
@@ -196,11 +196,11 @@ public final class PlayerExerciseComponent extends FrameLayout {
         // Null and empty count the same; when both URLs are empty, the large avatar placeholder
         // drawable is shown.
         if ((str == null || StringUtils.isEmpty(str)) && (str2 == null || StringUtils.isEmpty(str2))) {
-            NullChecks.checkNotNullParameter(appCompatImageView, "view");
+            Intrinsics.checkNotNullParameter(appCompatImageView, "view");
             Glide.with(appCompatImageView).load(R.drawable.ph_avatar_large).into(appCompatImageView);
         } else {
             // str2 is loaded as a thumbnail request, shown until the str image arrives.
-            NullChecks.checkNotNullParameter(appCompatImageView, "view");
+            Intrinsics.checkNotNullParameter(appCompatImageView, "view");
             ((RequestBuilder) Glide.with(appCompatImageView).load(str).thumbnail(Glide.with(appCompatImageView).load(str2)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(appCompatImageView);
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import styleable.ButtonSettingsStyleable;
 
@@ -32,8 +32,8 @@ public final class ButtonSettings extends FrameLayout {
             AttributeSet attributeSet
     ) {
         super(context, attributeSet);
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
 
         // The attributes are read before inflation but applied only once the binding exists. The
         // array is recycled at the end of the constructor and must not be read after that.
@@ -82,7 +82,7 @@ public final class ButtonSettings extends FrameLayout {
      */
     public final ButtonSettingsBinding getButtonSettingsBinding() {
         ButtonSettingsBinding binding = this.binding;
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 }

@@ -1,6 +1,6 @@
 package com.zalnerix.settings.ui;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
@@ -25,9 +25,9 @@ public final class BiometryDataManagementFragment extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = inflater.getContext();
-        NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Built from the inflater's context, which must be non-null.
         ComposeView view = new ComposeView(context, null, 6);
         DispatchLambda content = new DispatchLambda(9, this);

@@ -21,7 +21,8 @@ import androidx.navigation.NavController
 
 import androidx.navigation.Navigation
 
-import runtime.RuntimeSupport
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 import viewmodels.MainSettingsStartupJob
 import ui.settings.SessionViewModel as MainSettingsViewModel
@@ -168,12 +169,8 @@ class MainSettingsFragment : Fragment() {
         // The job runs in viewModelScope, so it is tied to the view model, not the view. It is
         // launched again every time a view is created and is cancelled only when the view model is
         // cleared.
-        RuntimeSupport.launchCoroutine(
-            startupViewModel.viewModelScope,
-            null,
-            null,
-            MainSettingsStartupJob(startupViewModel, null),
-            3
+        startupViewModel.viewModelScope.launch(
+            block = MainSettingsStartupJob(startupViewModel, null) as suspend CoroutineScope.() -> Unit
         )
         viewModel.permissionState.observe(viewLifecycleOwner, permissionObserver)
         viewModel.biometricState.observe(viewLifecycleOwner, biometricObserver)

@@ -14,7 +14,8 @@ import app.settings.listeners.PersonalInformationObserver
 
 import actions.ClickAction
 
-import runtime.RuntimeSupport
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 import viewmodels.PersonalInformationStartupJob
 import ui.settings.RegionalConfigViewModel
@@ -89,12 +90,8 @@ class PersonalInformationSettingsFragment : Fragment() {
         val startupViewModel = viewModel
         // Launched in viewModelScope each time a view is created, so the job is not cancelled with
         // the view. It stops only when the view model is cleared.
-        RuntimeSupport.launchCoroutine(
-            startupViewModel.viewModelScope,
-            null,
-            null,
-            PersonalInformationStartupJob(startupViewModel, null),
-            3
+        startupViewModel.viewModelScope.launch(
+            block = PersonalInformationStartupJob(startupViewModel, null) as suspend CoroutineScope.() -> Unit
         )
     }
 

@@ -1,6 +1,6 @@
 package com.zalnerix.settings.ui;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import actions.ClickAction;
 
@@ -27,23 +27,23 @@ public final class PrivacyPolicyFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with the fragment's own layout inflater, not the one passed in, and without a
         // parent. The root must be a CoordinatorLayout or the cast fails.
         this.binding = StatsToolbarBinding.inflateToolbar(this.getLayoutInflater());
         CoordinatorLayout layout = (CoordinatorLayout) this.binding.getRoot();
-        NullChecks.checkNotNullExpressionValue(layout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
         return layout;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The field is re-read and checked before each use, so every access fails the same way if
         // it was never set.
         StatsToolbarBinding binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -55,14 +55,14 @@ public final class PrivacyPolicyFragment extends Fragment {
         // with the terms screen. Both must be TextViews.
         binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((TextView) binding.thirdChild).setText(this.getString(2131951750));
         binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -1,6 +1,6 @@
 package com.zalnerix.settings.ui;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import actions.ClickAction;
 
@@ -28,23 +28,23 @@ public final class TermsOfUseSettingsFragment extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with the fragment's own layout inflater and no parent. The root must be a
         // CoordinatorLayout, and the binding must be set before onViewCreated reads it.
         this.binding = StatsToolbarBinding.inflateToolbar(this.getLayoutInflater());
         CoordinatorLayout layout = (CoordinatorLayout) this.binding.getRoot();
-        NullChecks.checkNotNullExpressionValue(layout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
         return layout;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Each access re-reads and checks the field, throwing an uninitialized-property error if
         // onCreateView has not run.
         StatsToolbarBinding binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -56,14 +56,14 @@ public final class TermsOfUseSettingsFragment extends Fragment {
         // as the privacy screen.
         binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((TextView) binding.thirdChild).setText(this.getString(2131951781));
         binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.zalnerix.chat.R;
 
-import Df.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import watchers.FieldTextWatcher;
 

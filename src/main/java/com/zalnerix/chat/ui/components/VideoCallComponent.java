@@ -1,7 +1,7 @@
 package com.zalnerix.chat.ui.components;
 
 
-import Df.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

@@ -1,6 +1,6 @@
 package com.zalnerix.chat.ui.fragments;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,7 +13,7 @@ public final class NavChatFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Passing false leaves attaching to the container to the fragment host; the container only
         // supplies layout params.
         return inflater.inflate(2131558614, container, false);

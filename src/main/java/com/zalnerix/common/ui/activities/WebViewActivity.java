@@ -6,7 +6,7 @@ import binder.BindingUtils;
 import app.binding.WebViewBinding;
 import app.binding.WebViewBindingBase;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.regex.StringUtils;
 
@@ -52,7 +52,7 @@ public final class WebViewActivity extends FontScaleBaseActivity {
         int bindingId = WebViewBindingBase.SDK_INT;
         DataBinderMapperImpl mapper = BindingUtils.mapper;
         WebViewBindingBase webViewBindingBaseInflate = (WebViewBindingBase) BindingBase.inflateInternal(layoutInflater, R.layout.activity_web_view, null, false, null);
-        NullChecks.checkNotNullExpressionValue(webViewBindingBaseInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(webViewBindingBaseInflate, "inflate(...)");
         this.binding = webViewBindingBaseInflate;
         Intent intent = getIntent();
         // Without a CUSTOM_COLOR extra, the color resource is used.
@@ -68,20 +68,20 @@ public final class WebViewActivity extends FontScaleBaseActivity {
         webViewBinding.requestRebind();
         WebViewBindingBase webViewBindingBase = this.binding;
         if (webViewBindingBase == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The content view is set only after the color is on the binding.
         setContentView(webViewBindingBase.root);
         WebViewBindingBase webViewBindingBase2 = this.binding;
         if (webViewBindingBase2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         webViewBindingBase2.toolbar.getToolbarBinding().secondImage.setOnClickListener(new ClickAction(11, this));
         WebViewBindingBase webViewBindingBase3 = this.binding;
         if (webViewBindingBase3 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The progress bar is shown before any URL check; the WebView client gets it further down.
@@ -122,7 +122,7 @@ public final class WebViewActivity extends FontScaleBaseActivity {
         }
         WebViewBindingBase webViewBindingBase4 = this.binding;
         if (webViewBindingBase4 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // JavaScript and DOM storage are enabled before loadUrl, so the first page load already
@@ -130,27 +130,27 @@ public final class WebViewActivity extends FontScaleBaseActivity {
         webViewBindingBase4.webView.getSettings().setJavaScriptEnabled(true);
         WebViewBindingBase webViewBindingBase5 = this.binding;
         if (webViewBindingBase5 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         webViewBindingBase5.webView.getSettings().setDomStorageEnabled(true);
         WebViewBindingBase webViewBindingBase6 = this.binding;
         if (webViewBindingBase6 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WebViewBindingBase webViewBindingBase7 = this.binding;
         if (webViewBindingBase7 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ProgressBar progressBar = webViewBindingBase7.progressBar;
-        NullChecks.checkNotNullExpressionValue(progressBar, "pbSync");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "pbSync");
         PaymentWebViewClient paymentWebViewClient = new PaymentWebViewClient(progressBar);
         webViewBindingBase6.webView.setWebViewClient(paymentWebViewClient);
         WebViewBindingBase webViewBindingBase8 = this.binding;
         if (webViewBindingBase8 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         webViewBindingBase8.webView.loadUrl(stringExtra);

@@ -2,7 +2,7 @@ package com.zalnerix.common.ui.fragments;
 
 import layouts.ImageIcLauncherBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 public final class BlankFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The given inflater is only null-checked; the view comes from getLayoutInflater() with no
         // parent.
         return (FrameLayout) ImageIcLauncherBinding.inflate(getLayoutInflater(), null).root;

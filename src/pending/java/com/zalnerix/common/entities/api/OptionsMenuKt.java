@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu option ids and the icon drawn for each.
@@ -34,7 +34,7 @@ public final class OptionsMenuKt {
      * Replaces the whole table; getItemMenu reads whichever array is set when it is called.
      */
     public static final void setICONS_MENU(IconMenu[] iconMenus) {
-        NullChecks.checkParameterNotNull(iconMenus, "<set-?>");
+        Intrinsics.checkNotNullParameter(iconMenus, "<set-?>");
         ICONS_MENU = iconMenus;
     }
 

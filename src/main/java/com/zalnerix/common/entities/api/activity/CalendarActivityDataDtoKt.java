@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.activity;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.icu.util.Calendar;
 
@@ -31,13 +31,13 @@ public final class CalendarActivityDataDtoKt {
      * days on devices set to different zones.
      */
     public static final Map<String, List<CalendarLogs>> toCalendarLogsAssociateDate(CalendarActivityDataDto calendarActivityDataDto) {
-        KotlinRuntime.checkNotNullParameter(calendarActivityDataDto, "<this>");
+        Intrinsics.checkNotNullParameter(calendarActivityDataDto, "<this>");
         // Group the events by their completion day
         Map<String, List<CalendarActivityItemDto>> associateBy = new LinkedHashMap<>();
         for (CalendarActivityItemDto item : calendarActivityDataDto.getEvents()) {
             String completedDate = item.getCompletedDate();
             TimeZone defaultZone = TimeZone.getDefault();
-            KotlinRuntime.checkNotNullExpressionValue(defaultZone, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(defaultZone, "getDefault(...)");
             String key = DateUtils.INSTANCE.formatDate(completedDate, "yyyy-MM-dd", defaultZone);
             List<CalendarActivityItemDto> group = associateBy.get(key);
             if (group == null) {
@@ -70,8 +70,8 @@ public final class CalendarActivityDataDtoKt {
      * match the pattern throws ParseException and aborts the whole grouping.
      */
     public static final Map<String, List<CalendarLogs>> toCalendarLogsAssociateMonth(CalendarActivityDataDto calendarActivityDataDto, TimeZone timeZone) throws ParseException {
-        KotlinRuntime.checkNotNullParameter(calendarActivityDataDto, "<this>");
-        KotlinRuntime.checkNotNullParameter(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(calendarActivityDataDto, "<this>");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         // Group the events by "<Month> <year>" of their completion date
         Map<String, List<CalendarActivityItemDto>> associateByMonth = new LinkedHashMap<>();
         for (CalendarActivityItemDto item : calendarActivityDataDto.getEvents()) {
@@ -80,19 +80,19 @@ public final class CalendarActivityDataDtoKt {
             Calendar calendar = Calendar.getInstance();
             String completedDate = item.getCompletedDate();
             TimeZone defaultZone = TimeZone.getDefault();
-            KotlinRuntime.checkNotNullExpressionValue(defaultZone, "getDefault(...)");
-            KotlinRuntime.checkNotNullParameter(completedDate, "<this>");
+            Intrinsics.checkNotNullExpressionValue(defaultZone, "getDefault(...)");
+            Intrinsics.checkNotNullParameter(completedDate, "<this>");
             // 'Z' is quoted, so it is matched as a literal and carries no offset. The text is read
             // as local time in the default zone, not as UTC.
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
             format.setTimeZone(defaultZone);
             Date date = format.parse(completedDate);
-            KotlinRuntime.checkNotNull(date);
+            Intrinsics.checkNotNull(date);
             calendar.setTime(date);
             Locale locale = Locale.getDefault();
             // Calendar.MONTH is zero-based, which matches the index into getMonths().
             String month = DateFormatSymbols.getInstance().getMonths()[calendar.get(Calendar.MONTH)];
-            KotlinRuntime.checkNotNullExpressionValue(month, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(month, "get(...)");
             String key = String.format(locale, "%s %d", TextCase.capitalize(month), calendar.get(Calendar.YEAR));
             List<CalendarActivityItemDto> group = associateByMonth.get(key);
             if (group == null) {

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.activity;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.split.SettingsRequest;
 
@@ -23,7 +23,7 @@ public final class CalendarActivityItemDtoKt {
      * such value.
      */
     public static final CalendarLogs toCalendarLogs(CalendarActivityItemDto calendarActivityItemDto) {
-        KotlinRuntime.checkNotNullParameter(calendarActivityItemDto, "<this>");
+        Intrinsics.checkNotNullParameter(calendarActivityItemDto, "<this>");
         if (calendarActivityItemDto.getType() == CalendarActivityType.WORKOUT_ROUTINE_SESSION.getId()) {
             return new CalendarLogs(CalendarActivityType.WORKOUT_ROUTINE_SESSION, calendarActivityItemDto.getName(), calendarActivityItemDto.getCompletedDate(), calendarActivityItemDto.getSession(), null, null, null, null, null, null, null, null);
         }

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.ads;
 
-import runtime.KotlinRuntime;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -11,7 +11,7 @@ public enum AdsType {
     SECTION(0),
     WEB(1);
 
-    private static final EnumEntries $ENTRIES = KotlinRuntime.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
 
     AdsType(int id) {

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.booking;
 
-import runtime.KotlinRuntime;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -18,7 +18,7 @@ public enum BookingInfoType {
     BOOKING_INFO_TECHNICAL(R.drawable.ic_info_booking_technical, R.string.booking_info_technical),
     BOOKING_INFO_PREMIUM(R.drawable.ic_info_booking_premium, R.string.booking_info_premium);
 
-    private static final EnumEntries $ENTRIES = KotlinRuntime.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private int resourceImage;
     private int resourceString;
 

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.chat;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.chat.Media;
 
@@ -10,7 +10,7 @@ public final class MediaDtoKt {
      * unchanged.
      */
     public static final Media toMedia(MediaDto mediaDto) {
-        c0_2.q0(mediaDto, "<this>");
+        Intrinsics.checkNotNullParameter(mediaDto, "<this>");
         String sid = mediaDto.getSid();
         String filename = mediaDto.getFilename();
         if (filename == null) {

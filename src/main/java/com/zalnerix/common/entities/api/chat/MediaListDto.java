@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.chat;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -90,7 +90,7 @@ public final class MediaListDto extends ArrayList<MediaDto> implements Parcelabl
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        c0_2.q0(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The entries are written as a list. createFromParcel must read them back with readList
         // to stay paired with it.
         parcel.writeList(this);
@@ -99,7 +99,7 @@ public final class MediaListDto extends ArrayList<MediaDto> implements Parcelabl
     public static final class Creator implements Parcelable.Creator<MediaListDto> {
         @Override
         public final MediaListDto createFromParcel(Parcel parcel) {
-            c0_2.q0(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             MediaListDto mediaListDto = new MediaListDto();
             parcel.readList(mediaListDto, MediaDto.class.getClassLoader());
             return mediaListDto;

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.chat;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.chat.Media;
 import com.zalnerix.common.entities.uimodel.chat.Message;
@@ -18,7 +18,7 @@ public final class MessageDtoKt {
      */
     public static final Message toMessage(MessageDto messageDto) {
         String text;
-        c0_2.q0(messageDto, "<this>");
+        Intrinsics.checkNotNullParameter(messageDto, "<this>");
         String id = messageDto.getId();
         String idAuthor = messageDto.getIdAuthor();
         // Use the first media's file name; fall back to the body when there is no media

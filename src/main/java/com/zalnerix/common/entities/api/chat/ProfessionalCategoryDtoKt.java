@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.chat;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory;
 import com.zalnerix.common.entities.uimodel.chat.ProfessionalForNewChat;
@@ -16,7 +16,7 @@ public final class ProfessionalCategoryDtoKt {
      * null.
      */
     public static final ProfessionalCategory toProfessionalCategory(ProfessionalCategoryDto professionalCategoryDto) {
-        c0_2.q0(professionalCategoryDto, "<this>");
+        Intrinsics.checkNotNullParameter(professionalCategoryDto, "<this>");
         int id = professionalCategoryDto.getId();
         String name = professionalCategoryDto.getName();
         int type = professionalCategoryDto.getType();

@@ -1,12 +1,12 @@
 package com.zalnerix.common.entities.api.healthtest;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.health.weight.WeightData;
 
 public final class WeightUnitDataKt {
    public static final WeightData toWeightData(WeightUnitData $this$toWeightData) {
-      c0_2.q0($this$toWeightData, "<this>");
+      Intrinsics.checkNotNullParameter($this$toWeightData, "<this>");
       // Every value is cast to float. Adiposity is passed twice, in the sixth and the tenth
       // positions. The UTC scale date is copied unconverted.
       return new WeightData(

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.icebreaker;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.booking.AvatarImage;
 import com.zalnerix.common.entities.api.booking.GuestData;
@@ -8,7 +8,7 @@ import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
 
 public final class MemberPublicProfileDtoKt {
    public static final MemberPublicProfile toMemberPublicProfile(MemberPublicProfileDto $this$toMemberPublicProfile) {
-      c0_2.q0($this$toMemberPublicProfile, "<this>");
+      Intrinsics.checkNotNullParameter($this$toMemberPublicProfile, "<this>");
       String publicName = $this$toMemberPublicProfile.getPublicName();
       String instagram = $this$toMemberPublicProfile.getInstagram();
       AvatarImage avatar = $this$toMemberPublicProfile.getAvatar();

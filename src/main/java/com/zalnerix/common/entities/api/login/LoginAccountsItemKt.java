@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.login;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.CentersData;
 
@@ -8,8 +8,8 @@ import java.util.Arrays;
 
 public final class LoginAccountsItemKt {
    public static final Account toAccount(LoginAccountsItem $this$toAccount, CentersData center) {
-      c0_2.q0($this$toAccount, "<this>");
-      c0_2.q0(center, "center");
+      Intrinsics.checkNotNullParameter($this$toAccount, "<this>");
+      Intrinsics.checkNotNullParameter(center, "center");
       int id = $this$toAccount.getIdUser();
       // The format always puts one space between the parts, so an empty last name leaves a
       // trailing space. A null part prints as "null".

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.polls;
 
-import Df.c0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -17,7 +17,7 @@ public enum PollInfoDetailType {
    /**
     * The entries list is built once from values() in declaration order.
     */
-   private static final EnumEntries $ENTRIES = c0_2.K0(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
    private int resourceImage;
    private int resourceString;
 

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.polls;
 
-import Df.c0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,7 +14,7 @@ public enum PollType {
    OUR_CENTER(35),
    EXPERIENCE_SURVEY_REWARDS(59);
 
-   private static final EnumEntries $ENTRIES = c0_2.K0(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
    private final int id;
 
    private PollType(int id) {

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.register;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.PersonalDataSettings;
 
@@ -13,7 +13,7 @@ import java.util.Locale;
 public final class RegisterDataKt {
    public static final PersonalDataSettings toPersonalData(RegisterData $this$toPersonalData) {
       try {
-         c0_2.q0($this$toPersonalData, "<this>");
+         Intrinsics.checkNotNullParameter($this$toPersonalData, "<this>");
          Integer genderValue = $this$toPersonalData.getGender();
          // A missing gender becomes 0.
          int gender = genderValue != null ? genderValue : 0;

@@ -1,12 +1,12 @@
 package com.zalnerix.common.entities.api.register;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.CentersData;
 
 public final class SignUpCenterKt {
    public static final CentersData toCenterData(SignUpCenter $this$toCenterData) {
-      c0_2.q0($this$toCenterData, "<this>");
+      Intrinsics.checkNotNullParameter($this$toCenterData, "<this>");
       // Only six fields come from SignUpCenter, and the seventh argument is always false.
       return new CentersData(
          $this$toCenterData.getId(),

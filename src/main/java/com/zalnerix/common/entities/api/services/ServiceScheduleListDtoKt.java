@@ -2,7 +2,8 @@ package com.zalnerix.common.entities.api.services;
 
 import app.text.regex.StringUtils;
 
-import checks.RuntimeChecks;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui3.DateUtils;
 
@@ -31,10 +32,10 @@ public final class ServiceScheduleListDtoKt {
      * two halves of the range always match in style, with " - " between them.
      */
     public static final String calculateTimeRange(String startDate, String endDate, String formatDate, TimeZoneData timeZoneData) {
-        RuntimeChecks.checkParameterNotNull(startDate, "startDate");
-        RuntimeChecks.checkParameterNotNull(endDate, "endDate");
-        RuntimeChecks.checkParameterNotNull(formatDate, "formatDate");
-        RuntimeChecks.checkParameterNotNull(timeZoneData, "timeZoneData");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(formatDate, "formatDate");
+        Intrinsics.checkNotNullParameter(timeZoneData, "timeZoneData");
 
         DateUtils dateUtils = DateUtils.INSTANCE;
         return BooleanHash.concat(DateUtils.formatDate(DateUtils.parseUtcDate$default(dateUtils, startDate, null, 3), formatDate, timeZoneData.getTimeZoneByIana()), " - ", DateUtils.formatDate(DateUtils.parseUtcDate$default(dateUtils, endDate, null, 3), formatDate, timeZoneData.getTimeZoneByIana()));
@@ -46,9 +47,9 @@ public final class ServiceScheduleListDtoKt {
      * included. Professionals keep one entry per staff id, taken from that id's first schedule.
      */
     public static final SlotsAndProfessionals mapToUIData(ServiceScheduleListDto serviceScheduleListDto, String formatDate, TimeZoneData timeZoneData) {
-        RuntimeChecks.checkParameterNotNull(serviceScheduleListDto, "<this>");
-        RuntimeChecks.checkParameterNotNull(formatDate, "formatDate");
-        RuntimeChecks.checkParameterNotNull(timeZoneData, "timeZoneData");
+        Intrinsics.checkNotNullParameter(serviceScheduleListDto, "<this>");
+        Intrinsics.checkNotNullParameter(formatDate, "formatDate");
+        Intrinsics.checkNotNullParameter(timeZoneData, "timeZoneData");
 
         List<StaffUI> staffUIList = new ArrayList<>();
         List<SlotInTime> listSlotTime = new ArrayList<>();
@@ -110,7 +111,7 @@ public final class ServiceScheduleListDtoKt {
         Comparator byDate = new Comparator() {
             @Override
             public final int compare(Object obj, Object obj2) {
-                return RuntimeChecks.compareValues(((SlotInTime) obj).getDate(), ((SlotInTime) obj2).getDate());
+                return ComparisonsKt.compareValues(((SlotInTime) obj).getDate(), ((SlotInTime) obj2).getDate());
             }
         };
         // Slots with equal dates fall back to the name key, so slots at the same time are ordered
@@ -123,7 +124,7 @@ public final class ServiceScheduleListDtoKt {
                 // Lower-casing with Locale.ROOT keeps the key the same whatever the device locale.
                 // NFD splits an accented letter into its base letter plus a combining mark. So
                 // "élia" sorts by its "e" and lands before "f…", not after "z…".
-                return result != 0 ? result : RuntimeChecks.compareValues(Normalizer.normalize(StringUtils.trim(((SlotInTime) obj).getStaffName()).toString().toLowerCase(Locale.ROOT), Normalizer.Form.NFD), Normalizer.normalize(StringUtils.trim(((SlotInTime) obj2).getStaffName()).toString().toLowerCase(Locale.ROOT), Normalizer.Form.NFD));
+                return result != 0 ? result : ComparisonsKt.compareValues(Normalizer.normalize(StringUtils.trim(((SlotInTime) obj).getStaffName()).toString().toLowerCase(Locale.ROOT), Normalizer.Form.NFD), Normalizer.normalize(StringUtils.trim(((SlotInTime) obj2).getStaffName()).toString().toLowerCase(Locale.ROOT), Normalizer.Form.NFD));
             }
         }));
 
@@ -131,14 +132,14 @@ public final class ServiceScheduleListDtoKt {
         List<StaffUI> sortedStaff = CollectionsKt.sortedWith(CollectionsKt.toMutableList(CollectionsKt.sortedWith(staffUIList, new Comparator() {
             @Override
             public final int compare(Object obj, Object obj2) {
-                return RuntimeChecks.compareValues(((StaffUI) obj).getStaffName(), ((StaffUI) obj2).getStaffName());
+                return ComparisonsKt.compareValues(((StaffUI) obj).getStaffName(), ((StaffUI) obj2).getStaffName());
             }
         })), new Comparator() {
             @Override
             public final int compare(Object obj, Object obj2) {
                 // The outer sort on the normalized key decides the order. The inner sort by raw
                 // name can only affect names whose normalized keys are equal.
-                return RuntimeChecks.compareValues(Normalizer.normalize(StringUtils.trim(((StaffUI) obj).getStaffName()).toString().toLowerCase(Locale.ROOT), Normalizer.Form.NFD), Normalizer.normalize(StringUtils.trim(((StaffUI) obj2).getStaffName()).toString().toLowerCase(Locale.ROOT), Normalizer.Form.NFD));
+                return ComparisonsKt.compareValues(Normalizer.normalize(StringUtils.trim(((StaffUI) obj).getStaffName()).toString().toLowerCase(Locale.ROOT), Normalizer.Form.NFD), Normalizer.normalize(StringUtils.trim(((StaffUI) obj2).getStaffName()).toString().toLowerCase(Locale.ROOT), Normalizer.Form.NFD));
             }
         });
         // The two lists are sorted independently, so professional order does not follow slot

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.shop;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public final class ProductDooSearchKt {
      * id fails the whole mapping. A missing sale price becomes 0.0.
      */
     public static final Product mapToProduct(ProductDooSearch productDooSearch) {
-        RuntimeChecks.checkParameterNotNull(productDooSearch, "<this>");
+        Intrinsics.checkNotNullParameter(productDooSearch, "<this>");
         String description = productDooSearch.getDescription();
         int id = Integer.parseInt(productDooSearch.getId());
         String link = productDooSearch.getLink();

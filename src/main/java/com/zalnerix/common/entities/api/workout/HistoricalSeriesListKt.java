@@ -2,7 +2,7 @@ package com.zalnerix.common.entities.api.workout;
 
 import app.text.regex.StringUtils;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import workout.navigation.ButtonBindingAdapters;
 
@@ -34,7 +34,7 @@ public final class HistoricalSeriesListKt {
     }
 
     public static final HistoricalSerie toHistoricalSerie(HistoricalSerieDto historicalSerieDto) {
-        RuntimeChecks.checkParameterNotNull(historicalSerieDto, "<this>");
+        Intrinsics.checkNotNullParameter(historicalSerieDto, "<this>");
         return getHistoricalSerie(historicalSerieDto);
     }
 }

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.workout;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise;
@@ -26,7 +26,7 @@ import java.util.Iterator;
 public final class WorkoutListWrapperKt {
 
     public static final WorkoutBlockItem toWorkoutBlockItem(WorkoutBlockDetail workoutBlockDetail) {
-        RuntimeChecks.checkParameterNotNull(workoutBlockDetail, "<this>");
+        Intrinsics.checkNotNullParameter(workoutBlockDetail, "<this>");
         return new WorkoutBlockItem(workoutBlockDetail.getName(), workoutBlockDetail.getId(), WorkoutItemType.Companion.getType(workoutBlockDetail.getType()), workoutBlockDetail.getOrder(), null);
     }
 
@@ -38,7 +38,7 @@ public final class WorkoutListWrapperKt {
      */
     public static final WorkoutExerciseItem toWorkoutExerciseItem(WorkoutBlockDetail workoutBlockDetail) {
         Collection seriesItems;
-        RuntimeChecks.checkParameterNotNull(workoutBlockDetail, "<this>");
+        Intrinsics.checkNotNullParameter(workoutBlockDetail, "<this>");
         String title = workoutBlockDetail.getTitle();
         String id = workoutBlockDetail.getId();
         String image = workoutBlockDetail.getImage();
@@ -96,7 +96,7 @@ public final class WorkoutListWrapperKt {
      * than taking a default. The values are passed through unformatted.
      */
     public static final WorkoutSeries toWorkoutSeries(Series series) {
-        RuntimeChecks.checkParameterNotNull(series, "<this>");
+        Intrinsics.checkNotNullParameter(series, "<this>");
         String idWorkoutExercise = series.getIdWorkoutExercise();
         int numberSerie = series.getNumberSerie();
         String volumeValue = series.getVolumeValue();
@@ -117,7 +117,7 @@ public final class WorkoutListWrapperKt {
      */
     public static final WorkoutSuperSerieItem toWorkoutSuperSerieItem(WorkoutBlockDetail workoutBlockDetail) {
         Collection exerciseItems;
-        RuntimeChecks.checkParameterNotNull(workoutBlockDetail, "<this>");
+        Intrinsics.checkNotNullParameter(workoutBlockDetail, "<this>");
         String name = workoutBlockDetail.getName();
         String id = workoutBlockDetail.getId();
 
@@ -150,7 +150,7 @@ public final class WorkoutListWrapperKt {
      * Converts the details in their given order, and a null name becomes "".
      */
     public static final WorkoutUiData toWorkoutUiData(WorkoutDataDto workoutDataDto) {
-        RuntimeChecks.checkParameterNotNull(workoutDataDto, "<this>");
+        Intrinsics.checkNotNullParameter(workoutDataDto, "<this>");
         String name = workoutDataDto.getName();
         if (name == null) {
             name = "";

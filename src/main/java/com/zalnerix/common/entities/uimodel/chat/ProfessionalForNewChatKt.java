@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.chat;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.booking.AvatarImage;
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.healthtest;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

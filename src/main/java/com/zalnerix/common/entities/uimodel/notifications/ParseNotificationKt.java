@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.notifications;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui3.DateUtils;
 
 import com.google.gson.Gson;

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.training;
 
-import app.common.util.RuntimeChecks;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,7 +14,7 @@ public enum WorkoutState {
     CANCELED(1, 2131231050),
     PENDING(2, 2131231205);
 
-    private static final EnumEntries $ENTRIES = RuntimeChecks.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     // Drawable resource id
     private int icon;
     private int value;

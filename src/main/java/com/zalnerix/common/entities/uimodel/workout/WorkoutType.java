@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.workout;
 
-import app.common.util.RuntimeChecks;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +13,7 @@ public enum WorkoutType {
     ROUTINES(1, 2131953453),
     PROGRAMS(2, 2131953337);
     
-    private static final EnumEntries $ENTRIES = RuntimeChecks.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
     // String resource id
     private final int typeName;

@@ -1,6 +1,7 @@
 package com.zalnerix.common.entities.uimodel.obsalin;
 
-import app.common.util.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.obsalin.Objective;
 import com.zalnerix.common.entities.api.obsalin.Template;
@@ -49,7 +50,7 @@ public final class ObsaLinMapper {
                 GetContactDetailsContinuation.sortWith(templates, new Comparator() {
                     @Override
                     public final int compare(Object t11, Object t22) {
-                        return Intrinsics.compareValues(((Template) t11).getDescription(), ((Template) t22).getDescription());
+                        return ComparisonsKt.compareValues(((Template) t11).getDescription(), ((Template) t22).getDescription());
                     }
                 });
             }
@@ -61,7 +62,7 @@ public final class ObsaLinMapper {
             GetContactDetailsContinuation.sortWith(listOfSessions, new Comparator() {
                 @Override
                 public final int compare(Object t11, Object t22) {
-                    return Intrinsics.compareValues(((Objective) ((ChatSession) t11).first).getObjective(), ((Objective) ((ChatSession) t22).first).getObjective());
+                    return ComparisonsKt.compareValues(((Objective) ((ChatSession) t11).first).getObjective(), ((Objective) ((ChatSession) t22).first).getObjective());
                 }
             });
         }

@@ -1,12 +1,12 @@
 package com.zalnerix.common.entities.api.reward.history;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.rewards.RewardHistory;
 
 public final class RewardsHistoryItemKt {
    public static final RewardHistory toRewardHistory(RewardsHistoryItem $this$toRewardHistory) {
-      c0_2.q0($this$toRewardHistory, "<this>");
+      Intrinsics.checkNotNullParameter($this$toRewardHistory, "<this>");
       String reason = $this$toRewardHistory.getReason();
       String dateAction = $this$toRewardHistory.getDateAction();
       String observation = $this$toRewardHistory.getObservation();

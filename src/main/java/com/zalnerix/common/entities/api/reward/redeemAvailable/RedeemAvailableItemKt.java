@@ -2,13 +2,13 @@ package com.zalnerix.common.entities.api.reward.redeemAvailable;
 
 import kotlin.text.StringsKt;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.rewards.redeem.RewardRedeemProduct;
 
 public final class RedeemAvailableItemKt {
    public static final RewardRedeemProduct toRewardRedeemProduct(RedeemAvailableItem $this$toRewardRedeemProduct) {
-      c0_2.q0($this$toRewardRedeemProduct, "<this>");
+      Intrinsics.checkNotNullParameter($this$toRewardRedeemProduct, "<this>");
       return new RewardRedeemProduct(
          $this$toRewardRedeemProduct.getId(),
          $this$toRewardRedeemProduct.getName(),

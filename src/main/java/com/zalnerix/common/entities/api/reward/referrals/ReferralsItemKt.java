@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.reward.referrals;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.rewards.ReferralData;
 import com.zalnerix.common.entities.uimodel.rewards.ReferralType;
@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 public final class ReferralsItemKt {
    public static final ReferralData toReferrals(ReferralsItem $this$toReferrals) {
-      c0_2.q0($this$toReferrals, "<this>");
+      Intrinsics.checkNotNullParameter($this$toReferrals, "<this>");
       // A null name part prints as "null". An empty last name leaves a trailing space.
       String guestName = String.format("%s %s", Arrays.copyOf(new Object[]{$this$toReferrals.getGuestName(), $this$toReferrals.getGuestLastName()}, 2));
       ReferralType referralType;

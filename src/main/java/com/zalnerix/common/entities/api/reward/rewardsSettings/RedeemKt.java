@@ -2,13 +2,13 @@ package com.zalnerix.common.entities.api.reward.rewardsSettings;
 
 import kotlin.text.StringsKt;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.rewards.home.RedeemViewData;
 
 public final class RedeemKt {
    public static final RedeemViewData toRedeemViewData(Redeem $this$toRedeemViewData) {
-      c0_2.q0($this$toRedeemViewData, "<this>");
+      Intrinsics.checkNotNullParameter($this$toRedeemViewData, "<this>");
       String title = $this$toRedeemViewData.getReward();
       String date = $this$toRedeemViewData.getDate();
       String idRedeem = $this$toRedeemViewData.getIdRedeem();

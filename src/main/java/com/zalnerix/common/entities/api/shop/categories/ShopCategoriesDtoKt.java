@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.shop.categories;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -15,8 +15,8 @@ public final class ShopCategoriesDtoKt {
      * searched.
      */
     public static final void getCategory(ShopCategoryItemDto shopCategoryItemDto, int categoriesId, Function1 completion) {
-        RuntimeChecks.checkParameterNotNull(shopCategoryItemDto, "<this>");
-        RuntimeChecks.checkParameterNotNull(completion, "completion");
+        Intrinsics.checkNotNullParameter(shopCategoryItemDto, "<this>");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         if (shopCategoryItemDto.getId() == categoriesId) {
             completion.invoke(shopCategoryItemDto);
         } else {
@@ -35,8 +35,8 @@ public final class ShopCategoriesDtoKt {
      * stored as "", and a repeated id keeps the last name seen.
      */
     public static final void getChildren(ShopCategoryItemDto shopCategoryItemDto, java.util.Map<Integer, String> filters) {
-        RuntimeChecks.checkParameterNotNull(shopCategoryItemDto, "<this>");
-        RuntimeChecks.checkParameterNotNull(filters, "filters");
+        Intrinsics.checkNotNullParameter(shopCategoryItemDto, "<this>");
+        Intrinsics.checkNotNullParameter(filters, "filters");
         List<ShopCategoryItemDto> children = shopCategoryItemDto.getChildren();
         if (children != null) {
             for (ShopCategoryItemDto shopCategoryItemDto2 : children) {

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.training.historical;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -102,7 +102,7 @@ public final class HistoricalSessionsList extends ArrayList<HistoricalSessionsLi
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        RuntimeChecks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
         out.writeInt(size());
         for (HistoricalSessionsListItem item : this) {
@@ -114,7 +114,7 @@ public final class HistoricalSessionsList extends ArrayList<HistoricalSessionsLi
     public static final class Creator implements Parcelable.Creator<HistoricalSessionsList> {
         @Override
         public final HistoricalSessionsList createFromParcel(Parcel parcel) {
-            RuntimeChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The marker is read back so the parcel position matches what writeToParcel wrote.
             parcel.readInt();
             HistoricalSessionsList list = new HistoricalSessionsList();

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.workout.exercisesbank;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExercisesFilterBankKt {
     /**
@@ -8,7 +8,7 @@ public final class ExercisesFilterBankKt {
      * non-empty list makes the filter count as set.
      */
     public static final boolean isEmpty(ExercisesFilterBank exercisesFilterBank) {
-        c0_2.q0(exercisesFilterBank, "<this>");
+        Intrinsics.checkNotNullParameter(exercisesFilterBank, "<this>");
         return exercisesFilterBank.getStrengthExercises().isEmpty() && exercisesFilterBank.getCardioExercises().isEmpty() && exercisesFilterBank.getFlexibilityExercises().isEmpty() && exercisesFilterBank.getSwimmingExercises().isEmpty();
     }
 }

@@ -1,6 +1,7 @@
 package com.zalnerix.common.entities.api.workout.programs;
 
-import Df.c0_2;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram;
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgramDays;
@@ -23,7 +24,7 @@ public final class ProgramDetailsDtoKt {
      * shorter than the four input lists together.
      */
     public static final List<WorkoutItemInProgram> toEventsInProgram(ProgramDetailsDto programDetailsDto) {
-        c0_2.q0(programDetailsDto, "<this>");
+        Intrinsics.checkNotNullParameter(programDetailsDto, "<this>");
         ArrayList events = new ArrayList();
         List<ProgramItemDetailsDto> activities = programDetailsDto.getActivities();
         ArrayList activityItems = new ArrayList();
@@ -74,7 +75,7 @@ public final class ProgramDetailsDtoKt {
      * a week below 1 are never placed. No events, or a highest week below 1, gives an empty list.
      */
     public static final List<WorkoutProgramWeeks> toWorkoutProgramWeek(ProgramDetailsDto programDetailsDto) {
-        c0_2.q0(programDetailsDto, "<this>");
+        Intrinsics.checkNotNullParameter(programDetailsDto, "<this>");
         // The map is keyed by the boxed week. The lookups below use Integer.valueOf, so keys match
         // by equals and not by identity.
         LinkedHashMap eventsGroupedByWeek = new LinkedHashMap();
@@ -129,7 +130,7 @@ public final class ProgramDetailsDtoKt {
                             days.add(new WorkoutProgramDays(((Number) entry.getKey()).intValue(), q_2.u1((List) entry.getValue(), new Comparator() {
                                 @Override
                                 public final int compare(Object first, Object second) {
-                                    return c0_2.v0(((WorkoutItemInProgram) first).getOrderInDay(), ((WorkoutItemInProgram) second).getOrderInDay());
+                                    return ComparisonsKt.compareValues(((WorkoutItemInProgram) first).getOrderInDay(), ((WorkoutItemInProgram) second).getOrderInDay());
                                 }
                             })));
                         }
@@ -177,7 +178,7 @@ public final class ProgramDetailsDtoKt {
         return q_2.u1(weeks, new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
-                return c0_2.v0(((WorkoutProgramWeeks) first).getWeek(), ((WorkoutProgramWeeks) second).getWeek());
+                return ComparisonsKt.compareValues(((WorkoutProgramWeeks) first).getWeek(), ((WorkoutProgramWeeks) second).getWeek());
             }
         });
     }

@@ -1,12 +1,12 @@
 package com.zalnerix.common.entities.api.workout.programs;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgram;
 
 public final class WorkoutProgramDtoKt {
     public static final WorkoutProgram toWorkoutProgram(WorkoutProgramDto workoutProgramDto) {
-        c0_2.q0(workoutProgramDto, "<this>");
+        Intrinsics.checkNotNullParameter(workoutProgramDto, "<this>");
         // The weeks come only from the details. Details with no convertible events give an empty
         // week list.
         return new WorkoutProgram(workoutProgramDto.getDescription(), workoutProgramDto.getImageUrl(), workoutProgramDto.getName(), workoutProgramDto.getIdStaff(), ProgramDetailsDtoKt.toWorkoutProgramWeek(workoutProgramDto.getDetails()));

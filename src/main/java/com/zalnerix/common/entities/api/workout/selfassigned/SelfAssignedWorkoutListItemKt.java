@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.workout.selfassigned;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedProgram;
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedRoutine;
@@ -14,7 +14,7 @@ public final class SelfAssignedWorkoutListItemKt {
      * creation date and details count.
      */
     public static final SelfAssignedProgram toSelfAssignedProgram(SelfAssignedWorkoutListItem selfAssignedWorkoutListItem) {
-        c0_2.q0(selfAssignedWorkoutListItem, "<this>");
+        Intrinsics.checkNotNullParameter(selfAssignedWorkoutListItem, "<this>");
         String idV2 = selfAssignedWorkoutListItem.getIdV2();
         int idObjective = selfAssignedWorkoutListItem.getIdObjective();
         String objectiveName = selfAssignedWorkoutListItem.getObjectiveName();
@@ -35,7 +35,7 @@ public final class SelfAssignedWorkoutListItemKt {
      * A routine uses the int id and carries no tags, creation date or details count.
      */
     public static final SelfAssignedRoutine toSelfAssignedRoutine(SelfAssignedWorkoutListItem selfAssignedWorkoutListItem) {
-        c0_2.q0(selfAssignedWorkoutListItem, "<this>");
+        Intrinsics.checkNotNullParameter(selfAssignedWorkoutListItem, "<this>");
         int id = selfAssignedWorkoutListItem.getId();
         int idObjective = selfAssignedWorkoutListItem.getIdObjective();
         String objectiveName = selfAssignedWorkoutListItem.getObjectiveName();
@@ -50,7 +50,7 @@ public final class SelfAssignedWorkoutListItemKt {
      * A workout uses idV2 like a program, but it carries no objective id or objective name.
      */
     public static final SelfAssignedWorkout toSelfAssignedWorkout(SelfAssignedWorkoutListItem selfAssignedWorkoutListItem) {
-        c0_2.q0(selfAssignedWorkoutListItem, "<this>");
+        Intrinsics.checkNotNullParameter(selfAssignedWorkoutListItem, "<this>");
         String idV2 = selfAssignedWorkoutListItem.getIdV2();
         SelfAssignedWorkoutType selfAssignedWorkoutType = SelfAssignedWorkoutType.WORKOUT;
         String name = selfAssignedWorkoutListItem.getName();

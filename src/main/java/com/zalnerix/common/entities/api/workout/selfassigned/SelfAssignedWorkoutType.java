@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.workout.selfassigned;
 
-import Df.c0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -15,7 +15,7 @@ public enum SelfAssignedWorkoutType {
     /**
      * Built from values(), so the entries follow declaration order: ROUTINE, WORKOUT, PROGRAMS.
      */
-    private static final EnumEntries entries = c0_2.K0(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int id;
     private final int resourceString;
 

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.booking.maps;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
 
@@ -18,7 +18,7 @@ public final class BookingPlaceMapKt {
      * yields anything, so places of other types and users without a profile are skipped.
      */
     public static final List<MemberPublicProfile> toMembersProfileList(BookingPlaceMap bookingPlaceMap) {
-        c0_2.q0(bookingPlaceMap, "<this>");
+        Intrinsics.checkNotNullParameter(bookingPlaceMap, "<this>");
         Collection<Map<Integer, MapPlace>> rooms = bookingPlaceMap.getMapRoomPlaces().values();
         ArrayList profiles = new ArrayList();
         for (Map<Integer, MapPlace> room : rooms) {

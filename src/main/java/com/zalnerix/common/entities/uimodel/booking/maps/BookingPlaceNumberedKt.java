@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.booking.maps;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
 
@@ -17,7 +17,7 @@ public final class BookingPlaceNumberedKt {
      * so any place with a non-null profile is taken, and places without one are skipped.
      */
     public static final List<MemberPublicProfile> toMembersProfileList(BookingPlaceNumberedMap bookingPlaceNumberedMap) {
-        c0_2.q0(bookingPlaceNumberedMap, "<this>");
+        Intrinsics.checkNotNullParameter(bookingPlaceNumberedMap, "<this>");
         Map<Integer, List<BookingPlaceNumbered>> map = bookingPlaceNumberedMap.getMap();
         ArrayList profiles = new ArrayList();
         Iterator entryIterator = map.entrySet().iterator();

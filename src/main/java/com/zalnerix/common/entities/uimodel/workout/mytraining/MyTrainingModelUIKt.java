@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.workout.mytraining;
 
-import app.common.util.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui3.DateUtils;
 
@@ -19,8 +19,8 @@ public final class MyTrainingModelUIKt {
      * UTC, shown in a zone two hours behind, falls on the previous day.
      */
     public static final String getDateLabel(String date, TimeZone timeZone) {
-        RuntimeChecks.checkParameterNotNull(date, "date");
-        RuntimeChecks.checkParameterNotNull(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         return DateUtils.formatDate(DateUtils.parseUtcDate$default(DateUtils.INSTANCE, date, null, 3), "dd/MM/yyyy", timeZone);
     }
 
@@ -29,8 +29,8 @@ public final class MyTrainingModelUIKt {
      */
     public static final List<MyTrainingModelUI> fromSelfAssignedProgramToMyWorkoutModelUIList(List<SelfAssignedProgram> list, TimeZone timeZone) {
         String dateLabel;
-        RuntimeChecks.checkParameterNotNull(list, "<this>");
-        RuntimeChecks.checkParameterNotNull(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (SelfAssignedProgram selfAssignedProgram : list) {
             String id = selfAssignedProgram.getId();
@@ -60,8 +60,8 @@ public final class MyTrainingModelUIKt {
      */
     public static final List<MyTrainingModelUI> fromSelfAssignedWorkoutToMyWorkoutModelUIList(List<SelfAssignedWorkout> list, TimeZone timeZone) {
         String dateLabel;
-        RuntimeChecks.checkParameterNotNull(list, "<this>");
-        RuntimeChecks.checkParameterNotNull(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (SelfAssignedWorkout selfAssignedWorkout : list) {
             String id = selfAssignedWorkout.getId();

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.workout.mytraining;
 
-import app.common.util.RuntimeChecks;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +13,7 @@ public enum MyTrainingOrderBy {
     Z_A(2131951672),
     NONE(2131953573);
     
-    private static final EnumEntries $ENTRIES = RuntimeChecks.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     // String resource id
     private final int resourceString;
 

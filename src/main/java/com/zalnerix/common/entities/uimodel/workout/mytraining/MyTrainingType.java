@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.workout.mytraining;
 
-import app.common.util.RuntimeChecks;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +13,7 @@ public enum MyTrainingType {
     PROGRAM(2, 2131953336),
     NONE(3, 2131953810);
     
-    private static final EnumEntries $ENTRIES = RuntimeChecks.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
     // String resource id
     private final int resourceString;

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.workout.program;
 
-import app.common.util.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui3.AppHelpersKt;
 import app.ui3.DateUtils;
@@ -17,8 +17,8 @@ public final class WorkoutItemInProgramKt {
      * current moment is used.
      */
     public static final String getDate(WorkoutItemInProgram workoutItemInProgram, TimeZone timeZone) {
-        RuntimeChecks.checkParameterNotNull(workoutItemInProgram, "<this>");
-        RuntimeChecks.checkParameterNotNull(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(workoutItemInProgram, "<this>");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         String dateTimeStart = workoutItemInProgram.getDateTimeStart();
         if (dateTimeStart != null) {
             return DateUtils.formatDate(DateUtils.parseUtcDate$default(DateUtils.INSTANCE, dateTimeStart, null, 3), "dd/MM/yyyy", timeZone);
@@ -27,7 +27,7 @@ public final class WorkoutItemInProgramKt {
         // zone's wall-clock time.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
         String currentDate = simpleDateFormat.format(new Date());
-        RuntimeChecks.checkValueNotNull(currentDate, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(currentDate, "format(...)");
         return DateUtils.formatDate(DateUtils.parseDateWithPattern(currentDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"), "dd/MM/yyyy", timeZone);
     }
 
@@ -38,7 +38,7 @@ public final class WorkoutItemInProgramKt {
      */
     public static final String getDistance(WorkoutItemInProgram.SportInProgram sportInProgram, boolean useImperial) {
         String valueOf;
-        RuntimeChecks.checkParameterNotNull(sportInProgram, "<this>");
+        Intrinsics.checkNotNullParameter(sportInProgram, "<this>");
         Number distance = sportInProgram.getDistance();
         if (distance == null) {
             return "";
@@ -65,15 +65,15 @@ public final class WorkoutItemInProgramKt {
      * Same as getDate, but formatted as HH:mm.
      */
     public static final String getHour(WorkoutItemInProgram workoutItemInProgram, TimeZone timeZone) {
-        RuntimeChecks.checkParameterNotNull(workoutItemInProgram, "<this>");
-        RuntimeChecks.checkParameterNotNull(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(workoutItemInProgram, "<this>");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         String dateTimeStart = workoutItemInProgram.getDateTimeStart();
         if (dateTimeStart != null) {
             return DateUtils.formatDate(DateUtils.parseUtcDate$default(DateUtils.INSTANCE, dateTimeStart, null, 3), "HH:mm", timeZone);
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
         String currentDate = simpleDateFormat.format(new Date());
-        RuntimeChecks.checkValueNotNull(currentDate, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(currentDate, "format(...)");
         return DateUtils.formatDate(DateUtils.parseDateWithPattern(currentDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"), "HH:mm", timeZone);
     }
 
@@ -83,8 +83,8 @@ public final class WorkoutItemInProgramKt {
      */
     public static final Calendar setDate(WorkoutItemInProgram workoutItemInProgram, TimeZone timeZone) {
         try {
-            RuntimeChecks.checkParameterNotNull(workoutItemInProgram, "<this>");
-            RuntimeChecks.checkParameterNotNull(timeZone, "timeZone");
+            Intrinsics.checkNotNullParameter(workoutItemInProgram, "<this>");
+            Intrinsics.checkNotNullParameter(timeZone, "timeZone");
             Calendar calendar = null;
             TimeZone explicitZone = null;
             int defaultsMask = 2;
@@ -97,21 +97,21 @@ public final class WorkoutItemInProgramKt {
                 TimeZone parseZone = (defaultsMask & 2) != 0 ? null : explicitZone;
                 if (parseZone == null) {
                     parseZone = TimeZone.getTimeZone("UTC");
-                    RuntimeChecks.checkValueNotNull(parseZone, "getTimeZone(...)");
+                    Intrinsics.checkNotNullExpressionValue(parseZone, "getTimeZone(...)");
                 }
-                RuntimeChecks.checkParameterNotNull(parseZone, "timeZone");
+                Intrinsics.checkNotNullParameter(parseZone, "timeZone");
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
                 simpleDateFormat.setTimeZone(parseZone);
                 // A malformed string throws ParseException. It is rethrown unchanged below, so
                 // callers get a checked exception the signature does not declare.
                 Date parse = simpleDateFormat.parse(dateTimeStart);
-                RuntimeChecks.checkNotNull(parse);
+                Intrinsics.checkNotNull(parse);
                 instance.setTime(parse);
                 calendar = instance;
             }
             if (calendar == null) {
                 calendar = Calendar.getInstance();
-                RuntimeChecks.checkValueNotNull(calendar, "run(...)");
+                Intrinsics.checkNotNullExpressionValue(calendar, "run(...)");
             }
             return calendar;
         } catch (Throwable throwable) {
@@ -123,7 +123,7 @@ public final class WorkoutItemInProgramKt {
      * Null, zero or negative durations give "". intValue truncates, so 0.9 also gives "".
      */
     public static final String setDuration(WorkoutItemInProgram workoutItemInProgram) {
-        RuntimeChecks.checkParameterNotNull(workoutItemInProgram, "<this>");
+        Intrinsics.checkNotNullParameter(workoutItemInProgram, "<this>");
         Number duration = workoutItemInProgram.getDuration();
         if (duration == null || duration.intValue() <= 0) {
             return "";

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.workout.workoutlist;
 
-import app.common.util.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.workout.Series;
 import com.zalnerix.common.entities.api.workout.WorkoutDataDto;
@@ -19,7 +19,7 @@ public final class WorkoutUiWrapperKt {
         Integer volumenTypeId;
         Integer intensityTypeId;
         Integer effortTypeId;
-        RuntimeChecks.checkParameterNotNull(workoutSeries, "<this>");
+        Intrinsics.checkNotNullParameter(workoutSeries, "<this>");
         String idWorkoutExercise = workoutSeries.getIdWorkoutExercise();
         int numberSerie = workoutSeries.getNumberSerie();
         WorkoutVolumenType volumenType = workoutSeries.getVolumenType();
@@ -53,7 +53,7 @@ public final class WorkoutUiWrapperKt {
      * list.
      */
     public static final WorkoutDataDto toWorkoutData(WorkoutUiData workoutUiData) {
-        RuntimeChecks.checkParameterNotNull(workoutUiData, "<this>");
+        Intrinsics.checkNotNullParameter(workoutUiData, "<this>");
         String name = workoutUiData.getName();
         String description = workoutUiData.getDescription();
         boolean isFavorite = workoutUiData.isFavorite();

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.booking.maps;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.booking.maps.BookingPlaceMap;
 import com.zalnerix.common.entities.uimodel.booking.maps.MapPlace;
@@ -18,7 +18,7 @@ public final class BookingPlaceMapDtoKt {
         Object foundStaff;
         Object foundPosition;
         MapPlace place;
-        c0_2.q0(bookingPlaceMapDto, "<this>");
+        Intrinsics.checkNotNullParameter(bookingPlaceMapDto, "<this>");
         MapRoomBooking map = bookingPlaceMapDto.getMap();
         // Rows keyed by index, each holding its places keyed by column index
         Map rows = new LinkedHashMap();

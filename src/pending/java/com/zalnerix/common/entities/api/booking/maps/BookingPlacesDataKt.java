@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.booking.maps;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.booking.PlaceReservationState;
 import com.zalnerix.common.entities.api.icebreaker.MemberPublicProfileDto;
@@ -21,7 +21,7 @@ public final class BookingPlacesDataKt {
      * profile stays null.
      */
     public static final BookingPlaceNumbered toBookingPlaceNumbered(BookingPlaceNumberedDto bookingPlaceNumberedDto) {
-        c0_2.q0(bookingPlaceNumberedDto, "<this>");
+        Intrinsics.checkNotNullParameter(bookingPlaceNumberedDto, "<this>");
         int seat = bookingPlaceNumberedDto.getSeat();
         PlaceReservationState type = PlaceReservationState.Companion.getType(bookingPlaceNumberedDto.getState());
         if (type == null) {
@@ -36,7 +36,7 @@ public final class BookingPlacesDataKt {
      * LinkedHashMap keeps that order. An empty input gives an empty map.
      */
     public static final BookingPlaceNumberedMap toBookingPlaceNumberedMap(BookingPlaces bookingPlaces) {
-        c0_2.q0(bookingPlaces, "<this>");
+        Intrinsics.checkNotNullParameter(bookingPlaces, "<this>");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         Iterator<BookingPlacesSubList> subListIterator = bookingPlaces.iterator();
         int i = 0;

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.booking.maps;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.booking.PlaceReservationState;
 import com.zalnerix.common.entities.api.icebreaker.MemberPublicProfileDto;
@@ -15,7 +15,7 @@ public final class MapRoomBookingPositionKt {
      * null.
      */
     public static final MapPlace.UserMapPlace toUserMapPlace(MapRoomBookingPosition mapRoomBookingPosition) {
-        c0_2.q0(mapRoomBookingPosition, "<this>");
+        Intrinsics.checkNotNullParameter(mapRoomBookingPosition, "<this>");
         String id = mapRoomBookingPosition.getId();
         int idCategoryMachine = mapRoomBookingPosition.getIdCategoryMachine();
         boolean isEnabled = mapRoomBookingPosition.isEnabled();

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.booking.maps;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.icebreaker.MemberPublicProfileDto;
 import com.zalnerix.common.entities.api.icebreaker.MemberPublicProfileDtoKt;
@@ -19,7 +19,7 @@ public final class MapsAndPlacesBookingDtoKt {
      * becoming empty, so callers can tell absent data from an empty list or map.
      */
     public static final MapsAndPlacesBooking toMapsAndPlacesBooking(MapsAndPlacesBookingDto mapsAndPlacesBookingDto) {
-        c0_2.q0(mapsAndPlacesBookingDto, "<this>");
+        Intrinsics.checkNotNullParameter(mapsAndPlacesBookingDto, "<this>");
         BookingPlaceMapDto bookingPlaceMap = mapsAndPlacesBookingDto.getBookingPlaceMap();
         // A present map is expanded into its full row/column grid here.
         BookingPlaceMap bookingMapPlace = bookingPlaceMap != null ? BookingPlaceMapDtoKt.toBookingMapPlace(bookingPlaceMap) : null;

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.booking.maps;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.booking.maps.MapPlace;
 
@@ -9,7 +9,7 @@ public final class StaffMapPlacePositionKt {
      * Only the id is kept. The coordinates live in the grid key instead.
      */
     public static final MapPlace.StaffMapPlace toStaffMapPlace(StaffMapPlacePosition staffMapPlacePosition) {
-        c0_2.q0(staffMapPlacePosition, "<this>");
+        Intrinsics.checkNotNullParameter(staffMapPlacePosition, "<this>");
         return new MapPlace.StaffMapPlace(staffMapPlacePosition.getId());
     }
 }

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.health.weightpro;
 
-import Df.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro;
 
@@ -10,7 +10,7 @@ public final class SendMeasurementsProDataKt {
     * mass comes before muscle mass, and the slots after tmb and water are fixed at 0.
     */
    public static final WeightDataPro toWeightDataPro(SendMeasurementsProData $this$toWeightDataPro, int idUser, int idCenter) {
-      c0_2.q0($this$toWeightDataPro, "<this>");
+      Intrinsics.checkNotNullParameter($this$toWeightDataPro, "<this>");
       float weight = $this$toWeightDataPro.getWeight();
       String dateScale = $this$toWeightDataPro.getDateScale();
       // Height is truncated toward zero, not rounded, so 175.9 becomes 175.
