@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineStart;
 import app.training.viewmodel.EditSeriesViewModel;
 import app.training.viewmodel.ValidateExerciseAction;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import dialogs.ResultOptionListener;
 
@@ -79,7 +79,7 @@ public final class CloseActionRunnable implements Runnable, ActionCallback, Resu
         } else if (kind == 1 && position == 0) {
             WorkoutDetailsFragment detailsFragment = (WorkoutDetailsFragment) fragment;
             EditSeriesViewModel viewModel = detailsFragment.getViewModel();
-            BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateExerciseAction(viewModel, detailsFragment.getArgs().exercise, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateExerciseAction(viewModel, detailsFragment.getArgs().exercise, null));
         } else if (kind == 1 && position == 1) {
             FragmentActivity activity = ((Fragment) fragment).getActivity();
             if (activity != null) {

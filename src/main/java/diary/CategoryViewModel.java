@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import services.ServicesRepository;
 import androidx.lifecycle.ViewModel;
@@ -30,6 +30,6 @@ public final class CategoryViewModel extends ViewModel {
         this.mutableState = mutableStateFlowCreate;
         this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlowCreate);
         // The category load is launched during construction.
-        BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCategoryCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCategoryCoroutine(this, null));
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.core.repository.CentersRepository;
 import app.core.repository.SettingsRepository;
@@ -68,10 +68,10 @@ public final class DetailServiceViewModel extends ViewModel {
      * Always loads with a null id, so the current service id and pending set stay as they are.
      */
     public static void startLoading(DetailServiceViewModel detailServiceViewModel) {
-        BuildersKt.launch(V_2.f(detailServiceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceLoadLauncher(detailServiceViewModel, null, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(detailServiceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceLoadLauncher(detailServiceViewModel, null, null));
     }
 
     public final void resetEvents() {
-        BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetEventsCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetEventsCoroutine(this, null));
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.HashSet;
 
@@ -43,9 +43,9 @@ public final class LoadServiceCoroutine extends kh.i_2 implements kotlin.jvm.fun
             detailServiceViewModel.pendingIds = new HashSet();
             detailServiceViewModel.currentServiceId = idService;
         }
-        // The load runs in every case, launched on V_2.f of the view model rather than on this
+        // The load runs in every case, launched on the viewModelScope of the view model rather than on this
         // coroutine's scope.
-        BuildersKt.launch(V_2.f(detailServiceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDialogFragment(detailServiceViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(detailServiceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDialogFragment(detailServiceViewModel, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package login;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zalnerix.common.entities.api.CentersData;
 import com.zalnerix.common.entities.api.login.Account;
@@ -75,7 +75,7 @@ public final class LoginViewModel extends ViewModel
 		CentersData centerData = new CentersData(account.getCenterId(), account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false);
 		this.centersRepository.saveCenter(centerData);
 		// The task starts only after both save calls have returned.
-		BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginSuccessTask(this, null));
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginSuccessTask(this, null));
 	}
 
 	/** A picked profile: a two-factor one is validated first (as the login does), any other logs in. */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import android.view.View;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import ui.binding2.SignUpBinding;
 
@@ -229,7 +229,7 @@ public final class SignUpClickListener
         Intrinsics.checkNotNull(selectedCenter);
         String publicToken = selectedCenter.getPublicToken();
         Intrinsics.checkNotNullParameter(publicToken, "centerToken");
-        BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterUserBlock(viewModel, email, publicToken, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterUserBlock(viewModel, email, publicToken, null));
       }
       return;
     }

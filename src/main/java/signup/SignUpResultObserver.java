@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import android.widget.Toast;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import ui.binding2.SignUpBinding;
 
@@ -121,7 +121,7 @@ public final class SignUpResultObserver
           Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
           String countryCode = LocaleUtils.getCountryCode(fragment.requireContext());
           // Country codes load asynchronously, and the form is shown before they finish.
-          BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCountryCodesBlock(viewModel, stream, countryCode, null));
+          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCountryCodesBlock(viewModel, stream, countryCode, null));
           binding = fragment.binding;
           if (binding == null)
           {

@@ -9,7 +9,7 @@ import app.workout.details.SerieEditHolder;
 
 import android.view.View;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zalnerix.common.entities.api.training.addreplace.ExercisesObjectiveFilterItem;
 import com.zalnerix.common.entities.api.training.series.EditSerie;
@@ -89,7 +89,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                             EditSeriesViewModel viewModel = workoutDetailsFragment.getViewModel();
                             int workoutId = workoutDetailsFragment.getArgs().exercise.getIdWorkoutHeader();
                             long exerciseId = workoutDetailsFragment.getArgs().exercise.getIdExerciseDetail();
-                            BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddSerieAction(workoutId, exerciseId, serie, viewModel, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddSerieAction(workoutId, exerciseId, serie, viewModel, null));
                         } else {
                             // The header, detail id and date come from the first completed serie,
                             // and that date replaces the UTC timestamp.
@@ -98,7 +98,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                             long detailId2 = workoutDetailsFragment.getArgs().series[0].getIdDetail();
                             serie.setDatePerformed(workoutDetailsFragment.getArgs().series[0].getDateCompleted());
 
-                            BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,  new AddSerieAction(workoutId2, detailId2, serie, viewModel, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,  new AddSerieAction(workoutId2, detailId2, serie, viewModel, null));
                         }
 
                     }

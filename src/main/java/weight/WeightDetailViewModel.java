@@ -46,6 +46,6 @@ public final class WeightDetailViewModel extends ViewModel {
         this.mutableState.setValue(new WeightProUiState(true, null, null, null, false, false, 62));
 
         // The fetch for id runs in LoadDetailLambda, which is launched on this view model.
-        BuildersKt.launch(androidx.lifecycle.V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDetailLambda(this, id, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDetailLambda(this, id, null));
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlowKt;
 import flow.MutableStateFlow;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zalnerix.common.entities.api.home.DiaryActivityActions;
 
@@ -45,6 +45,6 @@ public final class DiaryActivityViewModel extends ViewModel {
         // Only type is null-checked; externalActivityData may be null. Loading is reset to false
         // before the action is launched.
         this.mutableLoading.setValue(Boolean.FALSE);
-        BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplaceExerciseAction(this, externalActivityData, type, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplaceExerciseAction(this, externalActivityData, type, null));
     }
 }

@@ -76,7 +76,7 @@ public final class WeightHistoryViewModel extends ViewModel {
             this.mutableHealthState.setValue(new HealthDataState(null, null));
             this.mutableUiState.setValue(new WeightUiState(false, false, 6));
         } else {
-            BuildersKt.launch(androidx.lifecycle.V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHealthDataLambda(index, this, null));
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHealthDataLambda(index, this, null));
         }
     }
 

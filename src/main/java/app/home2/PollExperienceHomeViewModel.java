@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.core.coroutines.UniqueIdDeviceRepository;
 import app.core.repository.AdsRepository;
@@ -159,7 +159,7 @@ public final class PollExperienceHomeViewModel extends ViewModel {
         String pollsEnabledKey = settingsPreferences.wantPollsKey;
         // Polls stay off unless the preference was stored as true.
         if (settingsPreferences.prefs.getBoolean(pollsEnabledKey, false)) {
-            BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPollsAction(this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPollsAction(this, null));
         } else {
             this.uiState.setValue(new TabDiaryState(false, null, false, false, false, null, buildHomeCustomization(), 511));
         }
@@ -197,7 +197,7 @@ public final class PollExperienceHomeViewModel extends ViewModel {
     public final void loadInitialData() {
         if (!this.initialLoadStarted.get()) {
             this.initialLoadStarted.set(true);
-            BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckAdsAction(this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckAdsAction(this, null));
         } else {
             checkFacialRecognition();
         }
@@ -242,6 +242,6 @@ public final class PollExperienceHomeViewModel extends ViewModel {
      */
     public final void loadPolls() {
         this.uiState.setValue(new TabDiaryState(true, null, false, false, false, null, null, 1022));
-        BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPollsCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPollsCoroutine(this, null));
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
@@ -62,6 +62,6 @@ public final class PollExperienceRewardsViewModel extends PollExperienceBaseView
         Intrinsics.checkNotNullParameter(staffList, "staffList");
         // The filtering is handed to StaffFilterAction, so the results are not ready when this
         // method returns.
-        BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StaffFilterAction(this, filter, staffList, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StaffFilterAction(this, filter, staffList, null));
     }
 }

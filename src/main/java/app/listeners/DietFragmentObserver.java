@@ -19,7 +19,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalnerix.common.entities.api.diet.Diet;
@@ -243,7 +243,7 @@ public final class DietFragmentObserver implements Observer {
                                 throw null;
                             }
                             int selectedTabPosition = dietFragmentBinding12.tabs.getSelectedTabPosition();
-                            BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DietDayLoader(viewModel, intValue, daySelectedString2, selectedTabPosition, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DietDayLoader(viewModel, intValue, daySelectedString2, selectedTabPosition, null));
                             return;
                         }
                         return;

@@ -11,7 +11,7 @@ import viewmodels.DietDetailViewModel;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zalnerix.diet.ui.fragments.DietLOPDFragment;
 
@@ -39,7 +39,7 @@ public final class DietLOPDClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(dietLOPDFragment, "this$0");
                 DietDetailViewModel viewModel = dietLOPDFragment.getDietViewModel();
-                BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DietLOPDLoader(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DietLOPDLoader(viewModel, null));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(dietLOPDFragment, "this$0");

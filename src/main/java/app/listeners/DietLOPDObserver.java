@@ -15,7 +15,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zalnerix.common.entities.api.diet.DietViewData;
 import com.zalnerix.common.entities.uimodel.diary.DietTodayData;
@@ -58,7 +58,7 @@ public final class DietLOPDObserver implements Observer {
                 }
                 dietLOPDFragmentBinding.progressBar.setVisibility(0);
                 DietViewModel lopdViewModel = dietLOPDFragment.getLopdViewModel();
-                BuildersKt.launch(V_2.f(lopdViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DietTodayLoader(lopdViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(lopdViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DietTodayLoader(lopdViewModel, null));
                 return;
             default:
                 DietTodayData dietTodayData = (DietTodayData) obj;

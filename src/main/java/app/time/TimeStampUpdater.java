@@ -3,7 +3,7 @@ package app.time;
 import activity.calendar.CalendarRangeLambda;
 import activity.calendar.CalendarStateHolder;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -53,7 +53,7 @@ public final class TimeStampUpdater extends SuspendLambda implements Function2<O
         long timeInMillis = this.calendar.getTimeInMillis();
         CalendarStateHolder store = this.store;
         // Launches the follow-up work in the store's scope with the selected time
-        BuildersKt.launch(V_2.f(store), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CalendarRangeLambda(store, timeInMillis).invoke((Continuation) continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(store), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CalendarRangeLambda(store, timeInMillis).invoke((Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineStart;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui3.SingleLiveEvent;
 
@@ -37,7 +37,7 @@ public final class CallStatusPoller extends ViewModel implements Runnable {
     // Launches the task, then schedules the next run in ten seconds.
     @Override
     public final void run() {
-        BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollCallStatusTask(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollCallStatusTask(this, null));
         this.handler.postDelayed(this, 10000L);
     }
 

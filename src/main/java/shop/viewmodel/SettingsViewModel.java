@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui3.SingleLiveEvent;
 
@@ -36,7 +36,7 @@ public final class SettingsViewModel extends ViewModel {
      * BuildersKt.launch. A null iconScannerRes is forwarded unchanged.
      */
     public final void refreshData(Integer iconScannerRes) {
-        BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExerciseFilterViewModel(this, iconScannerRes, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExerciseFilterViewModel(this, iconScannerRes, null));
     }
 
     /** The categories screen's state: the highlighted products of its category. */

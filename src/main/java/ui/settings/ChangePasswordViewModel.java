@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
 import app.ui3.SingleLiveEvent;
@@ -38,6 +38,6 @@ public final class ChangePasswordViewModel extends ViewModel {
 
     /** Starts the password change (ChangePasswordAction) in the view model's scope. */
     public final void updatePassword(String oldPassword, String newPassword) {
-        BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordAction(this, oldPassword, newPassword, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordAction(this, oldPassword, newPassword, null));
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
 import app.coroutine3.CheckPropertyPermissionRepository;
@@ -43,6 +43,6 @@ public final class PermissionViewModel extends ViewModel {
 
     /** Starts turning the assistant on or off (UpdateAssistantTask) in the view model's scope. */
     public final void updateAssistant(boolean isActive) {
-        BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAssistantTask(this, isActive, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAssistantTask(this, isActive, null));
     }
 }

@@ -64,7 +64,7 @@ public final class LoadCoroutine extends SuspendLambda implements Function2<Obje
         if (((OtherAssistantsUiState) uiState.getValue()).indexToScroll == null) {
             int current = pageState.currentIndex();
             OtherAssistantsViewModel otherViewModel = (OtherAssistantsViewModel) this.viewModel;
-            BuildersKt.launch(androidx.lifecycle.V_2.f(otherViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectOtherAssistantContinuation(otherViewModel, current, null));
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(otherViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectOtherAssistantContinuation(otherViewModel, current, null));
             float fraction = this.fraction;
             MotionSpec motionSpec = this.motionSpec;
             PageState pageState = this.pageState;

@@ -3,7 +3,7 @@ package app.video
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import android.content.Context
-import androidx.lifecycle.V_2
+import androidx.lifecycle.viewModelScope
 import app.ui3.AppHelpersKt
 import app.viewmodel.AspectRatioOption
 import app.viewmodel.VideoLaunchBlock
@@ -43,7 +43,7 @@ class VideoPlayAction(
                         val view = (viewModel.uiState.value as Pair<*, *>).second as AspectRatioOption
                         // The launch block receives true plus the current isEnabled value read
                         // just above.
-                        V_2.f(viewModel).launch(block = VideoLaunchBlock(viewModel, true, view.isEnabled, null) as suspend CoroutineScope.() -> Unit)
+                        viewModel.viewModelScope.launch(block = VideoLaunchBlock(viewModel, true, view.isEnabled, null) as suspend CoroutineScope.() -> Unit)
                     }
                 }
             }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 
 import androidx.lifecycle.F_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.launch.LaunchAction;
 import app.ui3.SingleLiveEvent;
@@ -149,7 +149,7 @@ public final class LoginViewModel extends ViewModel {
         if (this.loginRepository.preferences.getAccessToken().length() == 0 || Intrinsics.areEqual(this.centersRepository.getCenterId(), "-1")) {
             navigateToLogin();
         } else {
-            BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SettingsLoadCoroutine(this).run((CoroutineScope) scope, (Continuation) continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SettingsLoadCoroutine(this).run((CoroutineScope) scope, (Continuation) continuation));
         }
     }
 
@@ -161,7 +161,7 @@ public final class LoginViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(account, "it");
         this.loginRepository.saveAccount(account);
         this.centersRepository.saveCenter(new CentersData(account.getCenterId(), account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false));
-        BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SettingsLoadCoroutine(this).run((CoroutineScope) scope, (Continuation) continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SettingsLoadCoroutine(this).run((CoroutineScope) scope, (Continuation) continuation));
     }
 
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.dialogs.ActionCallback;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 
 
@@ -41,7 +41,7 @@ public final class ConversationAction implements ActionCallback {
                     int defaultFlags = ConversationFragment.defaultFlags;
                     ConversationViewModel viewModel = fragment.getChatViewModel();
                     // Launch the task in the view model's scope.
-                    BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationTask(viewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationTask(viewModel, null));
                     return;
                 }
             default:

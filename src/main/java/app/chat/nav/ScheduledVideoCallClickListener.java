@@ -13,7 +13,7 @@ import dialogs.ResultDialogFragment;
 
 import android.view.View;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 
 
@@ -86,7 +86,7 @@ public final class ScheduledVideoCallClickListener implements View.OnClickListen
                     // Without a schedule-service id the click is ignored and no task is started.
                     if (idScheduleService != null) {
                         ScheduledCallViewModel viewModel = fragment.getViewModel();
-                        BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleServiceTask(viewModel, idScheduleService, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleServiceTask(viewModel, idScheduleService, null));
                     }
                     return;
                 }

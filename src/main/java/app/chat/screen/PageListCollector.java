@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.chat.ChatBaseViewModel;
 import app.chat.ChatScreenLoadCoroutine;
@@ -62,7 +62,7 @@ public final class PageListCollector extends kh.i_2 implements kotlin.jvm.functi
                     // Marks the version applied before launching, so later emissions with the same
                     // requested version do not start a second load.
                     atomicInteger.set(requestedVersion);
-                    BuildersKt.launch(V_2.f(chatScreenViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatScreenLoadCoroutine(chatScreenViewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatScreenViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatScreenLoadCoroutine(chatScreenViewModel, null));
                 }
             }
         }

@@ -12,7 +12,7 @@ import viewmodel.IntakeSelectionJob;
 
 import android.view.View;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zalnerix.common.entities.api.home.DiaryActivityActions;
 import com.zalnerix.common.entities.api.onboarding.OnBoardingTask;
@@ -81,7 +81,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // A null binding never reaches the job: throw null raises NullPointerException if
                 // z1 returns. The boolean is true only while the first tab is selected.
                 if (dietFragmentBinding != null) {
-                    BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntakeSelectionJob(viewModel, this.position, dietFragmentBinding.tabs.getSelectedTabPosition() == 0, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntakeSelectionJob(viewModel, this.position, dietFragmentBinding.tabs.getSelectedTabPosition() == 0, null));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

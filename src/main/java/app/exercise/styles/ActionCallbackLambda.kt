@@ -43,6 +43,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * The three slots are untyped, and each arity casts them differently. A slot of the wrong type
@@ -111,7 +112,7 @@ class ActionCallbackLambda(
                 // The schedule is marked busy with its current task kept, before the booking job
                 // starts.
                 scheduleState.value = (ScheduleState(scheduleTask, true))
-                androidx.lifecycle.V_2.f(viewModel).launch(
+                viewModel.viewModelScope.launch(
                     block = BookServiceJob(viewModel, serviceId, idType, idScheduleService, null) as suspend CoroutineScope.() -> Unit
                 )
             }
@@ -126,7 +127,7 @@ class ActionCallbackLambda(
                 val firstOption = viewModel.firstOption
                 val secondOption = viewModel.secondOption
                 viewModel.uiState.value = (RequestUiState(true, firstOption, secondOption))
-                androidx.lifecycle.V_2.f(viewModel).launch(
+                viewModel.viewModelScope.launch(
                     block = SubmitRequestJob(viewModel, callback, null) as suspend CoroutineScope.() -> Unit
                 )
             }
@@ -156,7 +157,7 @@ class ActionCallbackLambda(
                 third.value = false
                 val viewModel = first as WorkoutTemplateViewModel
                 val workoutTemplateId = second as String
-                androidx.lifecycle.V_2.f(viewModel).launch(
+                viewModel.viewModelScope.launch(
                     block = WorkoutTemplateJob(viewModel, workoutTemplateId, null) as suspend CoroutineScope.() -> Unit
                 )
             }
@@ -218,7 +219,7 @@ class ActionCallbackLambda(
                 val viewModel = programViewModel as ProgramViewModelImpl
                 val program = viewModel.program
                 viewModel.events.value = (ProgramUiState(program, true))
-                androidx.lifecycle.V_2.f(viewModel).launch(
+                viewModel.viewModelScope.launch(
                     block = LoadProgramJob(viewModel, idProgram, null) as suspend CoroutineScope.() -> Unit
                 )
             }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.calendar.AddExerciseToRoutineJob;
 import app.calendar.RoutineViewModel;
@@ -58,7 +58,7 @@ public final class ExerciseSeriesCallback implements ResultOptionListener {
                     int numberSessionDay = CalendarExerciseListDetailsFragmentArgs.fromBundle(calendarExerciseListDetailsFragment.requireArguments()).session.getNumberSessionDay();
                     // position is passed one higher, so option 0 is sent as 1. Week and day come
                     // from the session of the details view model.
-                    BuildersKt.launch(V_2.f(routineViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddExerciseToRoutineJob(routineViewModel, exercise, idWorkoutHeader, position + 1, numberSessionWeek, numberSessionDay, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(routineViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddExerciseToRoutineJob(routineViewModel, exercise, idWorkoutHeader, position + 1, numberSessionWeek, numberSessionDay, null));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
@@ -75,7 +75,7 @@ public final class ExerciseSeriesCallback implements ResultOptionListener {
                     // detail id is passed instead of the whole exercise.
                     int numberSessionWeek2 = workoutFragment.getArgs().numberWeek;
                     int numberSessionDay2 = workoutFragment.getArgs().numberDay;
-                    BuildersKt.launch(V_2.f(workoutViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionExerciseJob(workoutViewModel, idWorkoutHeader2, idExerciseDetail, position + 1, numberSessionWeek2, numberSessionDay2, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(workoutViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionExerciseJob(workoutViewModel, idWorkoutHeader2, idExerciseDetail, position + 1, numberSessionWeek2, numberSessionDay2, null));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");

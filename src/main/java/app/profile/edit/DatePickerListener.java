@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineStart;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.login.ProfileFormViewModel;
 import app.login.UpdateBirthDate;
@@ -31,7 +31,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         Intrinsics.checkNotNullParameter(mutableState, "$isDatePickerShown$delegate");
         ProfileFormViewModel viewModel = this.viewModel;
         // Runs the update as a coroutine in the view model's scope
-        BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateBirthDate(viewModel, year, monthOfYear, dayOfMonth, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateBirthDate(viewModel, year, monthOfYear, dayOfMonth, null));
         // The shown flag is cleared once the launch call returns, whatever the update's outcome.
         mutableState.setValue(Boolean.FALSE);
     }

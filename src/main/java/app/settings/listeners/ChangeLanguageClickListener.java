@@ -2,7 +2,7 @@ package app.settings.listeners;
 
 import android.view.View;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.binding2.ButtonRecyclerBinding;
 
@@ -61,7 +61,7 @@ public final class ChangeLanguageClickListener implements View.OnClickListener {
                     // hides it again on either outcome.
                     buttonRecyclerBinding.frame.setVisibility(View.VISIBLE);
                     LanguageViewModel languageViewModel = changeLanguageFragment.getViewModel();
-                    BuildersKt.launch(V_2.f(languageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeLanguageTask(languageViewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(languageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeLanguageTask(languageViewModel, null));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

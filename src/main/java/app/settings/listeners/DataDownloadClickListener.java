@@ -12,7 +12,7 @@ import app.binding2.ButtonProgressBinding;
 
 import android.view.View;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentActivity;
@@ -63,7 +63,7 @@ public final class DataDownloadClickListener implements View.OnClickListener {
                     // hides it on both outcomes, and binding must be set or this throws.
                     buttonProgressBinding.frame.setVisibility(0);
                     DataDownloadSettingsViewModel dataDownloadSettingsViewModel = (DataDownloadSettingsViewModel) dataDownloadSettingsFragment.getViewModel();
-                    BuildersKt.launch(V_2.f(dataDownloadSettingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DataDownloadTask(dataDownloadSettingsViewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(dataDownloadSettingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DataDownloadTask(dataDownloadSettingsViewModel, null));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -21,7 +21,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalnerix.settings.ui.MainSettingsFragment;
@@ -129,7 +129,7 @@ public final class MainSettingsClickListener implements View.OnClickListener {
                     SessionViewModel viewModel = mainSettingsFragment.getViewModel();
                     // LogoutTask gets this view model; the click returns right after it is handed
                     // over.
-                    BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutTask(viewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutTask(viewModel, null));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

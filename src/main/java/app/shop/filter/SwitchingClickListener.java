@@ -68,7 +68,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.F_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalnerix.common.entities.api.training.Exercise;
@@ -183,7 +183,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 // job is launched.
                 binding.loadingView.setVisibility(0);
                 ProductDetailsViewModel viewModel = fragment.getViewModel();
-                BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductAction(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductAction(viewModel, null));
                 break;
             }
             case 4: {
@@ -370,7 +370,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     // receives null instead of a job being started.
                     if (exercise != null) {
                         try {
-                            BuildersKt.launch(V_2.f(filterViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddExerciseAction(filterViewModel, exercise, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(filterViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddExerciseAction(filterViewModel, exercise, null));
                         } catch (Exception e) {
                             loadingEvent.h(null);
                         }
@@ -382,7 +382,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     int idWorkoutHeader = fragment.getBasicDataViewModel().basicData.getIdWorkoutHeader();
                     int numberDay = fragment.getBasicDataViewModel().basicData.getNumberDay();
                     int numberWeek = fragment.getBasicDataViewModel().basicData.getNumberWeek();
-                    BuildersKt.launch(V_2.f(filterViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplaceExerciseAction(filterViewModel, idWorkoutHeader, numberDay, numberWeek, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(filterViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplaceExerciseAction(filterViewModel, idWorkoutHeader, numberDay, numberWeek, null));
                 }
                 break;
             }
@@ -489,7 +489,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     EditSeriesViewModel viewModel = fragment.getViewModel();
                     Exercise exercise = fragment.getArgs().exercise;
                     Intrinsics.checkNotNullParameter(exercise, "exercise");
-                    BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateExerciseAction(viewModel, exercise, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateExerciseAction(viewModel, exercise, null));
                 }
                 break;
             }

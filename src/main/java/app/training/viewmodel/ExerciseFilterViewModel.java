@@ -1,7 +1,7 @@
 package app.training.viewmodel;
 
 import androidx.lifecycle.F_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 import collections.MutableCollectionUtilsKt;
 import com.zalnerix.common.entities.api.training.addreplace.Activity;
@@ -215,7 +215,7 @@ public final class ExerciseFilterViewModel extends ViewModel {
      */
     public final void loadActivitiesAndSports(int type, String title) {
         if (this.activitiesAndSports == null) {
-            BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new LoadActivitiesAndSportsCoroutine(this, type, title, null));
         } else {
             filterActivitiesAndSports(type, title);
@@ -230,7 +230,7 @@ public final class ExerciseFilterViewModel extends ViewModel {
     public final void loadExercises(int groupMuscleId, int muscleId, String title) {
         Integer id = this.groupMuscleId;
         if (id == null || groupMuscleId != id.intValue()) {
-            BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new LoadExercisesCoroutine(this, groupMuscleId, muscleId, title, null));
         } else {
             filterExercises(muscleId, title);

@@ -13,7 +13,7 @@ import app.training.viewmodel.SaveUserProgressExerciseCoroutine;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 
 import com.zalnerix.common.entities.api.training.Exercise;
@@ -85,7 +85,7 @@ public final class AddOrReplaceSportDetailClickListener implements View.OnClickL
                     }
                     // A null text becomes the string "null" through String.valueOf.
                     String text = String.valueOf(currentBinding.inputText.getText());
-                    BuildersKt.launch(V_2.f(detailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavePreferenceExerciseCoroutine(detailViewModel, sport, addOrReplaceBasicData, editSerie, text, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(detailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavePreferenceExerciseCoroutine(detailViewModel, sport, addOrReplaceBasicData, editSerie, text, null));
                     return;
                 }
                 AddOrReplaceViewModel detailViewModel2 = addOrReplaceSportDetailFragment.getDetailViewModel();
@@ -94,7 +94,7 @@ public final class AddOrReplaceSportDetailClickListener implements View.OnClickL
                 // when there is no exercise.
                 int sportId = addOrReplaceSportDetailFragment.getNavArgs().newSport.getId();
                 if (exercise != null) {
-                    BuildersKt.launch(V_2.f(detailViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveUserProgressExerciseCoroutine(detailViewModel2, exercise, sportId, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(detailViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveUserProgressExerciseCoroutine(detailViewModel2, exercise, sportId, null));
                     return;
                 } else {
                     // With no exercise in the basic data, nothing is saved and null goes to

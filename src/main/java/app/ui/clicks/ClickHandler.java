@@ -29,7 +29,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import layoutbindings.HeaderAssistantBinding;
 
@@ -620,7 +620,7 @@ public final class ClickHandler implements View.OnClickListener {
                     BookingViewModel bookingViewModel = fragment.getViewModel();
                     BookingAction bookingAction = fragment.getBooking().bookingAction;
                     Intrinsics.checkNotNullParameter(bookingAction, "bookingAction");
-                    BuildersKt.launch(V_2.f(bookingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingActionCoroutine(bookingAction, details, bookingViewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(bookingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingActionCoroutine(bookingAction, details, bookingViewModel, null));
                     break;
                 }
             }
@@ -694,7 +694,7 @@ public final class ClickHandler implements View.OnClickListener {
                             ChangePasswordViewModel changePasswordViewModel = (ChangePasswordViewModel) fragment.getViewModel();
                             String password = String.valueOf(formBinding.inputFirst.getText());
                             String passwordNew = String.valueOf(inputSecond.getText());
-                            BuildersKt.launch(V_2.f(changePasswordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordAction(changePasswordViewModel, password, passwordNew, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(changePasswordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordAction(changePasswordViewModel, password, passwordNew, null));
                             break;
                         }
                         // Both passwords match the pattern but differ, so the error goes on

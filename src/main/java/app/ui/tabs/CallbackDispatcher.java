@@ -25,7 +25,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto;
@@ -94,7 +94,7 @@ public final class CallbackDispatcher implements TabLayout.OnTabSelectedListener
                     Integer selectedPosition = tab.getPosition();
                     // The day is loaded from the view model's scope, with the tapped tab index as
                     // the selected position.
-                    BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new SelectDietDayBlock(viewModel, daySelectedString, false, selectedPosition, null));
                     return;
                 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Intent;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.schedule.AddBankExercisesTask;
 import app.schedule.AddBankExercisesToSuperSerieTask;
@@ -87,21 +87,21 @@ public final class BookingWorkoutResultCallback implements e.b_2 {
                             // list goes into the super serie.
                             if (unit == null) {
                                 BaseWorkoutViewModel viewModel = bookingWorkoutActivity.getViewModel();
-                                BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddBankExercisesToSuperSerieTask(viewModel, workoutSuperSerieItem, bankItems, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddBankExercisesToSuperSerieTask(viewModel, workoutSuperSerieItem, bankItems, null));
                             }
                         } else {
                             WorkoutExerciseItem workoutExerciseItem2 = bookingWorkoutActivity.exerciseItem;
                             if (workoutExerciseItem2 != null) {
                                 BaseWorkoutViewModel viewModel2 = bookingWorkoutActivity.getViewModel();
                                 ExerciseBankItem exerciseBankItem = (ExerciseBankItem) fh.q_2.d1(bankItems);
-                                BuildersKt.launch(V_2.f(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplaceExerciseTask(viewModel2, workoutExerciseItem2, exerciseBankItem, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplaceExerciseTask(viewModel2, workoutExerciseItem2, exerciseBankItem, null));
                             } else {
                                 unit = null;
                             }
                             // unit is null here only when neither item was pending.
                             if (unit == null) {
                                 BaseWorkoutViewModel viewModel3 = bookingWorkoutActivity.getViewModel();
-                                BuildersKt.launch(V_2.f(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddBankExercisesTask(viewModel3, bankItems, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddBankExercisesTask(viewModel3, bankItems, null));
                             }
                         }
                         // Clearing after dispatch stops a later result from reusing this
@@ -125,13 +125,13 @@ public final class BookingWorkoutResultCallback implements e.b_2 {
                         // is added on its own.
                         if (workoutSuperSerieItem2 != null) {
                             BaseWorkoutViewModel viewModel4 = bookingWorkoutActivity.getViewModel();
-                            BuildersKt.launch(V_2.f(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddSelectedExerciseToSuperSerieTask(viewModel4, workoutSuperSerieItem2, workoutExerciseItem3, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddSelectedExerciseToSuperSerieTask(viewModel4, workoutSuperSerieItem2, workoutExerciseItem3, null));
                         } else {
                             unit = null;
                         }
                         if (unit == null) {
                             BaseWorkoutViewModel viewModel5 = bookingWorkoutActivity.getViewModel();
-                            BuildersKt.launch(V_2.f(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddSelectedExerciseTask(viewModel5, workoutExerciseItem3, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddSelectedExerciseTask(viewModel5, workoutExerciseItem3, null));
                         }
                     }
                 }
@@ -146,7 +146,7 @@ public final class BookingWorkoutResultCallback implements e.b_2 {
                     WorkoutDataDto workoutDataDto = intent3 != null ? (WorkoutDataDto) x5.B_2.o0(intent3, "WORKOUT_SCREEN", WorkoutDataDto.class) : null;
                     if (workoutDataDto != null) {
                         BaseWorkoutViewModel viewModel6 = bookingWorkoutActivity.getViewModel();
-                        BuildersKt.launch(V_2.f(viewModel6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateWorkoutDataTask(viewModel6, workoutDataDto, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateWorkoutDataTask(viewModel6, workoutDataDto, null));
                         return;
                     }
                     return;
@@ -159,7 +159,7 @@ public final class BookingWorkoutResultCallback implements e.b_2 {
                     WorkoutSuperSerieItem workoutSuperSerieItem3 = intent4 != null ? (WorkoutSuperSerieItem) x5.B_2.o0(intent4, "SUPER_SERIE_ORDERED", WorkoutSuperSerieItem.class) : null;
                     if (workoutSuperSerieItem3 != null) {
                         BaseWorkoutViewModel viewModel7 = bookingWorkoutActivity.getViewModel();
-                        BuildersKt.launch(V_2.f(viewModel7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateSuperSerieOrderTask(viewModel7, workoutSuperSerieItem3, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateSuperSerieOrderTask(viewModel7, workoutSuperSerieItem3, null));
                         return;
                     }
                     return;
@@ -182,7 +182,7 @@ public final class BookingWorkoutResultCallback implements e.b_2 {
                         }
                         if (unit == null) {
                             BaseWorkoutViewModel viewModel8 = bookingWorkoutActivity.getViewModel();
-                            BuildersKt.launch(V_2.f(viewModel8), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloneExerciseLoadsTask(viewModel8, workoutExerciseItem5, workoutExerciseItem4, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel8), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloneExerciseLoadsTask(viewModel8, workoutExerciseItem5, workoutExerciseItem4, null));
                         }
                     }
                 }
@@ -197,7 +197,7 @@ public final class BookingWorkoutResultCallback implements e.b_2 {
                 // stay as they are.
                 if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
                     BaseWorkoutViewModel viewModel9 = bookingWorkoutActivity.getViewModel();
-                    BuildersKt.launch(V_2.f(viewModel9), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleTextResultTask(viewModel9, str, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel9), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleTextResultTask(viewModel9, str, null));
                     return;
                 }
                 return;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineStart;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zalnerix.chat.ui.components.BottomBarSendMessageComponent;
 import com.zalnerix.chat.ui.fragments.ConversationFragment;
@@ -92,7 +92,7 @@ public final class BottomBarSendClickListener implements View.OnClickListener {
                                 viewModel.sendMessage();
                             }
                         } else {
-                            BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageContinuation(viewModel, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageContinuation(viewModel, null));
                         }
                     }
                     // Progress is shown whenever the text is non-empty, whether or not a listener

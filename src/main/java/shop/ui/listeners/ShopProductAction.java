@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import shop.viewmodel.LoadProductAction;
 import shop.viewmodel.ProductDetailsViewModel;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zalnerix.shop.ui.fragments.ShopProductFragment;
 
@@ -38,7 +38,7 @@ public final class ShopProductAction implements ActionCallback {
                 ProductDetailsViewModel viewModel = shopProductFragment.getViewModel();
                 // Starts a new LoadProductAction on the view model; the new state arrives through
                 // the state observer.
-                BuildersKt.launch(V_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductAction(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductAction(viewModel, null));
                 return;
             default:
                 // Does nothing if the fragment is detached or the host has no dispatcher.

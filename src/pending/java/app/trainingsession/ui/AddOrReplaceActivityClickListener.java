@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineStart;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 
 import com.zalnerix.common.entities.api.training.Exercise;
@@ -75,7 +75,7 @@ public final class AddOrReplaceActivityClickListener implements View.OnClickList
           // throwing.
           String text = String.valueOf(fragment.binding.textInput.getText());
           BuildersKt.launch(
-            V_2.f(viewModel),
+            ViewModelKt.getViewModelScope(viewModel),
             EmptyCoroutineContext.INSTANCE,
             CoroutineStart.DEFAULT,
             new AddActivityCoroutine(viewModel, newActivity, basicData, editSerie, text, null)
@@ -88,7 +88,7 @@ public final class AddOrReplaceActivityClickListener implements View.OnClickList
           // result.h receives null instead.
           if (exercise != null) {
             BuildersKt.launch(
-              V_2.f(viewModel),
+              ViewModelKt.getViewModelScope(viewModel),
               EmptyCoroutineContext.INSTANCE,
               CoroutineStart.DEFAULT,
               new ReplaceActivityCoroutine(viewModel, exercise, id, null)

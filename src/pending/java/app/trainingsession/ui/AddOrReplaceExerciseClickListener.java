@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import android.view.View;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 
 import com.zalnerix.common.entities.api.training.Exercise;
@@ -65,7 +65,7 @@ public final class AddOrReplaceExerciseClickListener implements View.OnClickList
           int numberDay = fragment.getArgs().basicData.getNumberDay();
           int numberWeek = fragment.getArgs().basicData.getNumberWeek();
           BuildersKt.launch(
-            V_2.f(viewModel),
+            ViewModelKt.getViewModelScope(viewModel),
             EmptyCoroutineContext.INSTANCE,
             CoroutineStart.DEFAULT,
             new AddExerciseCoroutine(viewModel, idWorkoutHeader, id, numberDay, numberWeek, null)
@@ -78,7 +78,7 @@ public final class AddOrReplaceExerciseClickListener implements View.OnClickList
           // instead of a request being launched.
           if (exercise != null) {
             BuildersKt.launch(
-              V_2.f(viewModel),
+              ViewModelKt.getViewModelScope(viewModel),
               EmptyCoroutineContext.INSTANCE,
               CoroutineStart.DEFAULT,
               new ReplaceExerciseCoroutine(viewModel, exercise, id, null)

@@ -38,7 +38,7 @@ final class ResetSessionStateContinuation extends SuspendLambda implements Funct
         // The reset state is pushed before LoadSessionContinuation is even created, so anything
         // the load publishes arrives after this value.
         this.viewModel.mutableUiState.setValue(new SessionUiState(true, null, null, null, null, false, 62));
-        BuildersKt.launch(androidx.lifecycle.V_2.f(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSessionContinuation(this.viewModel, null, null, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSessionContinuation(this.viewModel, null, null, null));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.lifecycle.Observer
-import androidx.lifecycle.V_2
+import androidx.lifecycle.viewModelScope
 import com.zalnerix.common.entities.api.diet.GenerateDiet
 import com.zalnerix.diet.R
 import databinding.FragmentGenerateDietBinding
@@ -85,7 +85,7 @@ class GenerateDietFragment : Fragment() {
 
         // The coroutine is launched in a scope taken from the view model, so it is not tied to
         // this fragment's view.
-        V_2.f(viewModel).launch {
+        viewModel.viewModelScope.launch {
             viewModel.getDietPreferenceSettings()
         }
 
@@ -347,7 +347,7 @@ class GenerateDietFragment : Fragment() {
             target = selectedWorkoutGoal + 1,
             workoutTimeOfDay = selectedWorkoutFrequency + 1
         )
-        V_2.f(viewModel).launch {
+        viewModel.viewModelScope.launch {
             viewModel.generateDiet(diet)
         }
     }
