@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.zalnerix.training.obsalin.fragment.ObsaLinFragment;
 
-import fh.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Map;
 
@@ -57,7 +57,7 @@ public final class ObjectiveSelectedListener implements SelectionListener {
             Map objectives = holder.objectives;
             // Selector entry i maps to key index i - 1 of the same map. For example, i = 3 picks
             // the third key, whose name becomes the label text.
-            view.setText((CharSequence) objectives.get(Integer.valueOf(holder.selectedObjectiveId = ((Number) q_2.y1((Iterable) objectives.keySet()).get(i - 1))
+            view.setText((CharSequence) objectives.get(Integer.valueOf(holder.selectedObjectiveId = ((Number) CollectionsKt.toList((Iterable) objectives.keySet()).get(i - 1))
                     .intValue())));
 
             final int objectiveId = holder.selectedObjectiveId;

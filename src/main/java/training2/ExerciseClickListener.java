@@ -67,7 +67,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                     EditSerieData series = serieEditHolder.serieData;
                     // Without serie data the click does nothing.
                     if (series != null) {
-                        EditSerie memberSeries = (EditSerie) fh.q_2.k1(series.getMemberWorkoutDetails());
+                        EditSerie memberSeries = (EditSerie) kotlin.collections.CollectionsKt.last(series.getMemberWorkoutDetails());
                         // The new serie reuses the detail id read from this member serie.
                         long id = memberSeries.getIdDetail();
                         // The new serie number is one past the current count, e.g. 3 existing

@@ -117,7 +117,7 @@ public final class HistoricalSessionsAdapter extends V_2 {
             ArrayList groups = new ArrayList<>();
             // Sessions are sorted before grouping, so each group's list keeps that sorted order.
             // Groups are found by linear search, with one group per distinct idDetail.
-            Iterator iterator = fh.q_2.u1(item.getSessions(), new ItemDateComparator(12)).iterator();
+            Iterator iterator = kotlin.collections.CollectionsKt.sortedWith(item.getSessions(), new ItemDateComparator(12)).iterator();
             while (iterator.hasNext()) {
                 HistoricalSession session = (HistoricalSession) iterator.next();
                 kotlin.Pair existingGroup = null;
@@ -143,8 +143,8 @@ public final class HistoricalSessionsAdapter extends V_2 {
 
             // Groups are re-sorted with a different comparator before their views are added, so
             // display order is independent of creation order.
-            for (kotlin.Pair group : (List<kotlin.Pair>) fh.q_2.u1(groups, new ItemDateComparator(13))) {
-                HistoricalSession firstSession = (HistoricalSession) fh.q_2.d1((List) group.getSecond());
+            for (kotlin.Pair group : (List<kotlin.Pair>) kotlin.collections.CollectionsKt.sortedWith(groups, new ItemDateComparator(13))) {
+                HistoricalSession firstSession = (HistoricalSession) kotlin.collections.CollectionsKt.first((List) group.getSecond());
                 // The row title is the session's completion date, formatted with the regional date
                 // pattern in the configured IANA time zone.
                 String title = DateUtils.formatDate(

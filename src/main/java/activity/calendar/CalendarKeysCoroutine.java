@@ -23,6 +23,6 @@ public final class CalendarKeysCoroutine extends kh.i_2 implements kotlin.jvm.fu
         u5.h_2.Z0(result);
         // Only the keys of activities are read here, never the values. Their order follows the
         // map's own iteration order.
-        return fh.q_2.y1((Iterable) this.viewModel.activities.keySet());
+        return kotlin.collections.CollectionsKt.toList((Iterable) this.viewModel.activities.keySet());
     }
 }

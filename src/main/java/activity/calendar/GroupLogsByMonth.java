@@ -46,13 +46,13 @@ public final class GroupLogsByMonth extends kh.i_2 implements kotlin.jvm.functio
             List monthHeaderItems = kotlin.collections.CollectionsKt.listOf(new MonthHeaderItem((String) entry2.getKey()));
             // Sorting by Selector(15) happens within one month only, so logs are never reordered
             // across months.
-            Iterable sortedBy = fh.q_2.u1((Iterable) entry2.getValue(), new Selector(15));
+            Iterable sortedBy = kotlin.collections.CollectionsKt.sortedWith((Iterable) entry2.getValue(), new Selector(15));
             Collection<ActivityListItem> arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedBy, 10));
             Iterator it = sortedBy.iterator();
             while (it.hasNext()) {
                 arrayList2.add(new CalendarLogItem((CalendarLogs) it.next()));
             }
-            fh.p_2.T0(fh.q_2.o1(monthHeaderItems, arrayList2), arrayList);
+            fh.p_2.T0(kotlin.collections.CollectionsKt.plus(monthHeaderItems, arrayList2), arrayList);
         }
         return arrayList;
     }

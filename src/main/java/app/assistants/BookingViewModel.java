@@ -167,7 +167,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
         for (GuestData guestData : (ArrayList<GuestData>) arrayList) {
             arrayList2.add(guestData.getId());
         }
-        Set guestIds = fh.q_2.C1(arrayList2);
+        Set guestIds = kotlin.collections.CollectionsKt.toSet(arrayList2);
         // State 1 is bookable unless the schedule uses numbered seats, because no seat is chosen
         // yet at construction. States 3, 12 and 14 to 18 are bookable, and every other state is
         // not.

@@ -74,8 +74,8 @@ public final class ItemDateComparator implements Comparator {
                 return ComparisonsKt.compareValues(((HistoricalSession) obj2).getDateCompleted(), ((HistoricalSession) obj).getDateCompleted());
             case 13:
                 // Each item must be an eh.j_2 whose field A holds a List of HistoricalSession.
-                // fh.q_2.d1 picks the session that is compared.
-                return ComparisonsKt.compareValues(((HistoricalSession) fh.q_2.d1((List) ((kotlin.Pair) obj2).getSecond())).getDateCompleted(), ((HistoricalSession) fh.q_2.d1((List) ((kotlin.Pair) obj).getSecond())).getDateCompleted());
+                // CollectionsKt.first picks the session that is compared.
+                return ComparisonsKt.compareValues(((HistoricalSession) kotlin.collections.CollectionsKt.first((List) ((kotlin.Pair) obj2).getSecond())).getDateCompleted(), ((HistoricalSession) kotlin.collections.CollectionsKt.first((List) ((kotlin.Pair) obj).getSecond())).getDateCompleted());
             case 14:
                 return ComparisonsKt.compareValues(((Exercise) obj).getIdCircuit(), ((Exercise) obj2).getIdCircuit());
             case 15:

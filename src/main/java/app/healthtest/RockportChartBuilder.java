@@ -45,7 +45,7 @@ public final class RockportChartBuilder extends kh.i_2 implements kotlin.jvm.fun
         u5.h_2.Z0(obj);
         // This uses SortedComparator(29), not ItemDateComparator. The resulting order fixes both
         // the label order and the x positions.
-        List tests = fh.q_2.u1(fh.q_2.v1(this.rockportTestData.getTests(), 4), new SortedComparator(29));
+        List tests = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.take(this.rockportTestData.getTests(), 4), new SortedComparator(29));
         ArrayList labels = new ArrayList<>();
         Iterator iterator = tests.iterator();
         while (iterator.hasNext()) {

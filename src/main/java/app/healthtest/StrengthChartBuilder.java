@@ -46,11 +46,11 @@ public final class StrengthChartBuilder extends kh.i_2 implements kotlin.jvm.fun
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         u5.h_2.Z0(obj);
         ArrayList labels = new ArrayList<>();
-        List latestItems = fh.q_2.v1(this.testItems, 4);
+        List latestItems = kotlin.collections.CollectionsKt.take(this.testItems, 4);
         int i = 0;
         // This sorts with case 0 of ItemDateComparator, the only strength-test case that passes
         // obj before obj2.
-        List items = fh.q_2.u1(latestItems, new ItemDateComparator(0));
+        List items = kotlin.collections.CollectionsKt.sortedWith(latestItems, new ItemDateComparator(0));
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             String dateTest = ((StrengthTestDataItem) iterator.next()).getDateTest();

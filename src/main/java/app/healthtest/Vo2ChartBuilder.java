@@ -38,9 +38,9 @@ public final class Vo2ChartBuilder extends kh.i_2 implements kotlin.jvm.function
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         u5.h_2.Z0(obj);
-        // The whole V02TestData is passed to fh.q_2.v1, unlike the Rockport builder, which passes
+        // The whole V02TestData is passed to CollectionsKt.take, unlike the Rockport builder, which passes
         // getTests(). The result is sorted with case 5 of ItemDateComparator, obj first.
-        List tests = fh.q_2.u1(fh.q_2.v1(this.vo2TestData, 4), new ItemDateComparator(5));
+        List tests = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.take(this.vo2TestData, 4), new ItemDateComparator(5));
         ArrayList labels = new ArrayList<>();
         Iterator iterator = tests.iterator();
         while (iterator.hasNext()) {

@@ -47,7 +47,7 @@ public final class PageListCollector extends kh.i_2 implements kotlin.jvm.functi
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         u5.h_2.Z0(result);
-        androidx.compose.foundation.lazy.LazyListItemInfo firstItem = (androidx.compose.foundation.lazy.LazyListItemInfo) fh.q_2.f1((List) this.items);
+        androidx.compose.foundation.lazy.LazyListItemInfo firstItem = (androidx.compose.foundation.lazy.LazyListItemInfo) kotlin.collections.CollectionsKt.firstOrNull((List) this.items);
         // Only reload while the first visible item is near the top
         if (firstItem == null || firstItem.getIndex() <= 5) {
             ChatScreenViewModel chatScreenViewModel = (ChatScreenViewModel) this.viewModel;

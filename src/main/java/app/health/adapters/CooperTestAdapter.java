@@ -137,7 +137,7 @@ public final class CooperTestAdapter extends V_2 {
 
             // One key/value row per legend category, appended after the title row in the order of
             // this list.
-            List<Map.Entry<String, String>> listCategory = fh.q_2.r1(legend.getCategories().entrySet());
+            List<Map.Entry<String, String>> listCategory = kotlin.collections.CollectionsKt.reversed(legend.getCategories().entrySet());
             for (Map.Entry<String, String> row : listCategory) {
                 StatsToolbarBinding rowViewBinding = StatsToolbarBinding.inflateStats(inflater);
                 ((TextView) rowViewBinding.secondChild).setText(row.getKey());

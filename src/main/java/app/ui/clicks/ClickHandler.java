@@ -95,7 +95,7 @@ import kotlin.Pair;
 
 import training2.ExercisesAdapter;
 
-import fh.q_2;
+import kotlin.collections.CollectionsKt;
 
 
 import app.health.download.DownloadTestHandler;
@@ -211,7 +211,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Message message = (Message) p;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(message, "$message");
-                String fileId = ((Media) q_2.d1(message.getMedia())).getId();
+                String fileId = ((Media) CollectionsKt.first(message.getMedia())).getId();
                 ((ConversationFragment) holder.listener).sendFile(fileId);
                 break;
             }
@@ -221,7 +221,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int i = TimeZoneItemHolder.TYPE_TIMEZONE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(message, "$message");
-                String fileId = ((Media) q_2.d1(message.getMedia())).getId();
+                String fileId = ((Media) CollectionsKt.first(message.getMedia())).getId();
                 ((ConversationFragment) holder.listener).sendFile(fileId);
                 break;
             }

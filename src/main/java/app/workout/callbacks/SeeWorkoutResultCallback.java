@@ -76,9 +76,9 @@ public final class SeeWorkoutResultCallback implements e.b_2 {
                         if (workoutSuperSerieItem != null) {
                             WorkoutExerciseItem workoutExerciseItem = seeWorkoutActivity.exerciseItem;
                             if (workoutExerciseItem != null) {
-                                // Replacement uses only the element fh.q_2.d1 takes from the list,
+                                // Replacement uses only the element CollectionsKt.first takes from the list,
                                 // and the rest of the list is ignored.
-                                seeWorkoutActivity.getViewModel().replaceExerciseWithBankItem(workoutExerciseItem, (ExerciseBankItem) fh.q_2.d1(bankItems), workoutSuperSerieItem);
+                                seeWorkoutActivity.getViewModel().replaceExerciseWithBankItem(workoutExerciseItem, (ExerciseBankItem) kotlin.collections.CollectionsKt.first(bankItems), workoutSuperSerieItem);
                                 unit = kotlin.Unit.INSTANCE;
                             } else {
                                 unit = null;
@@ -93,7 +93,7 @@ public final class SeeWorkoutResultCallback implements e.b_2 {
                             WorkoutExerciseItem workoutExerciseItem2 = seeWorkoutActivity.exerciseItem;
                             if (workoutExerciseItem2 != null) {
                                 BaseWorkoutViewModel viewModel2 = seeWorkoutActivity.getViewModel();
-                                ExerciseBankItem exerciseBankItem = (ExerciseBankItem) fh.q_2.d1(bankItems);
+                                ExerciseBankItem exerciseBankItem = (ExerciseBankItem) kotlin.collections.CollectionsKt.first(bankItems);
                                 BuildersKt.launch(V_2.f(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplaceExerciseTask(viewModel2, workoutExerciseItem2, exerciseBankItem, null));
                             } else {
                                 unit = null;

@@ -21,7 +21,7 @@ import com.zalnerix.common.entities.api.training.RoomMachineInfo;
 import com.zalnerix.common.entities.api.training.historical.HistoricalSession;
 import com.zalnerix.common.entities.api.training.workout.Execution;
 
-import fh.q_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ui3.ActivityType2;
 import app.ui3.DateUtils;
@@ -161,7 +161,7 @@ public final class ExerciseDetailsHolder extends v0_2 {
             // ends the bind.
             try {
                 exerciseDetailsBinding2.machineView.setVisibility(i7);
-                exerciseDetailsBinding2.tvMachineName.setText(((RoomMachineInfo) q_2.d1(exercise.getRoomMachineInfo())).getMachineName());
+                exerciseDetailsBinding2.tvMachineName.setText(((RoomMachineInfo) CollectionsKt.first(exercise.getRoomMachineInfo())).getMachineName());
                 AppCompatImageView appCompatImageView = exerciseDetailsBinding2.imMachine;
                 Context context = view.getContext();
                 if (platform == 11) {

@@ -850,7 +850,7 @@ class HomeComposeLambda(
                 // The spacing from arrangement.a() is converted with the same density, so the
                 // sizes and the gaps use one unit.
                 val crossAxisSizes =
-                    fh.q_2.x1(cells.a(density, gridWidth, density.r0(arrangement.a())))
+                    cells.a(density, gridWidth, density.r0(arrangement.a())).toIntArray()
                 // The positions array has one entry per size and is filled in place by
                 // arrangement.b. It starts as all zeros.
                 val crossAxisPositions = IntArray(crossAxisSizes.size)
@@ -878,7 +878,7 @@ class HomeComposeLambda(
                 val cells = capturedSecond as C.d_2
                 val arrangement = capturedThird as A.k_2
                 val crossAxisSizes =
-                    fh.q_2.x1(cells.a(density, gridHeight, density.r0(arrangement.a())))
+                    cells.a(density, gridHeight, density.r0(arrangement.a())).toIntArray()
                 val crossAxisPositions = IntArray(crossAxisSizes.size)
                 arrangement.c(
                     density,

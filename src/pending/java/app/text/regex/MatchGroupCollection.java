@@ -6,7 +6,7 @@ import app.workout.ui2.CallbackDispatcherLambda;
 
 import f2.X_2;
 
-import fh.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.regex.Matcher;
@@ -46,7 +46,7 @@ public final class MatchGroupCollection extends kotlin.collections.AbstractColle
         int size = this.size();
         // Indices 0 to size - 1 are mapped through get(), so groups that did not take part appear
         // as null elements.
-        kotlin.sequences.Sequence indices = q_2.Y0(new kotlin.ranges.IntRange(0, size - 1));
+        kotlin.sequences.Sequence indices = CollectionsKt.asSequence(new kotlin.ranges.IntRange(0, size - 1));
         CallbackDispatcherLambda callbackDispatcherLambda = new CallbackDispatcherLambda(14, this);
         kotlin.sequences.Sequence groups = kotlin.sequences.SequencesKt.map(indices, callbackDispatcherLambda);
         return groups.iterator();

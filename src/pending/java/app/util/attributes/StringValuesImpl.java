@@ -1,7 +1,7 @@
 package app.util.attributes;
 
 import kotlin.jvm.internal.Intrinsics;
-import fh.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -71,7 +71,7 @@ public abstract class StringValuesImpl implements StringValues {
     public final String get(String str) {
         List list = (List) this.values.get(str);
         if (list != null) {
-            return (String) q_2.f1(list);
+            return (String) CollectionsKt.firstOrNull(list);
         }
         // An absent name gives null.
         return null;

@@ -13,7 +13,6 @@ import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingType
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import f0.v_2
 import f0.y_2
-import fh.q_2
 
 /**
  * kind decides how state.value is cast and passed on; a value of the wrong type throws
@@ -63,7 +62,7 @@ class ActionLambda(val kind: Int, val state: MutableState<Any?>, val callback: (
                 callback!!.invoke(state.value as WorkoutItemUi)
             }
             8 -> {
-                callback!!.invoke(q_2.y1((state.value as y_2).C))
+                callback!!.invoke((state.value as y_2).C.toList())
             }
             9 -> {
                 val input = state.value as v_2

@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.recyclerview.widget.ItemTouchHelper
 import base.BaseActivity
 import com.zalnerix.workout.R
-import fh.q_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import reorder.SuperSerieReorderAdapter
 import workoutactivities.ReorderSuperSerieCallbacks
@@ -47,10 +46,10 @@ class ReorderableSuperSerieActivity : BaseActivity() {
         val string = getString(
             R.string.superseries_reorder_sentence
         )
-        // toMutableList makes a new list, so the list handed to q_2.y1 is not the superseries' own
+        // toMutableList makes a new list, so the list handed to toList is not the superseries' own
         // exercises list.
-        val list = q_2.y1(
-            viewModel.superserieToReorder.exercises.toMutableList()
+        val list = (
+            viewModel.superserieToReorder.exercises.toMutableList().toList()
         )
         val regionalSettings = viewModel.settingsData.regionalSettings()
 

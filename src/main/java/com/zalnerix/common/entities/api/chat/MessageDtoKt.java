@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.zalnerix.common.entities.uimodel.chat.Media;
 import com.zalnerix.common.entities.uimodel.chat.Message;
 
-import fh.q_2;
 
 import java.util.ArrayList;
 
@@ -23,7 +22,7 @@ public final class MessageDtoKt {
         String idAuthor = messageDto.getIdAuthor();
         // Use the first media's file name; fall back to the body when there is no media
         try {
-            String filename = ((MediaDto) q_2.d1(messageDto.getMedia())).getFilename();
+            String filename = ((MediaDto) CollectionsKt.first(messageDto.getMedia())).getFilename();
             text = filename != null ? filename : "";
         } catch (Exception e) {
             String body = messageDto.getBody();

@@ -1,7 +1,6 @@
 package com.zalnerix.common.entities.api.shop
 
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto
-import fh.q_2
 
 /**
  * priceProduct has no backing field, so it is recomputed from the price list on every access; that
@@ -20,5 +19,5 @@ data class Product(
     val categories: ArrayList<ShopCategoryItemDto>? = null
 ) {
     // First entry of the price list
-    val priceProduct get() = q_2.f1(price)
+    val priceProduct get() = price.firstOrNull()
 }

@@ -7,7 +7,7 @@ import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgramDays;
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgramWeeks;
 
-import fh.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -127,7 +127,7 @@ public final class ProgramDetailsDtoKt {
                         Iterator dayEntryIterator = eventsGroupedByDay.entrySet().iterator();
                         while (dayEntryIterator.hasNext()) {
                             Map.Entry entry = (Map.Entry) dayEntryIterator.next();
-                            days.add(new WorkoutProgramDays(((Number) entry.getKey()).intValue(), q_2.u1((List) entry.getValue(), new Comparator() {
+                            days.add(new WorkoutProgramDays(((Number) entry.getKey()).intValue(), CollectionsKt.sortedWith((List) entry.getValue(), new Comparator() {
                                 @Override
                                 public final int compare(Object first, Object second) {
                                     return ComparisonsKt.compareValues(((WorkoutItemInProgram) first).getOrderInDay(), ((WorkoutItemInProgram) second).getOrderInDay());
@@ -175,7 +175,7 @@ public final class ProgramDetailsDtoKt {
             }
         }
         // The weeks are already built in ascending order. This comparator is keyed on getWeek.
-        return q_2.u1(weeks, new Comparator() {
+        return CollectionsKt.sortedWith(weeks, new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
                 return ComparisonsKt.compareValues(((WorkoutProgramWeeks) first).getWeek(), ((WorkoutProgramWeeks) second).getWeek());
