@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.text.regex.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -56,7 +56,7 @@ public final class FilterCentersTask extends SuspendLambda implements Function2<
 			Object element = iterator.next();
 			// Every element must be a CentersToRegisterItem, or this cast throws
 			// ClassCastException.
-			if (StringUtils.containsText(((CentersToRegisterItem) element).getName(), this.filter, true))
+			if (StringsKt.contains(((CentersToRegisterItem) element).getName(), this.filter, true))
 			{
 				filtered.add(element);
 			}

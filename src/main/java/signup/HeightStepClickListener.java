@@ -16,7 +16,7 @@ import com.zalnerix.login.fragment.StepsHeightFragment;
 import java.util.Arrays;
 
 import app.dialogs.InfoDialogFragment;
-import app.text.regex.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui3.SliderRanges;
 import customapp.CustomAppRepository;
 import kotlin.Lazy;
@@ -64,13 +64,13 @@ public final class HeightStepClickListener implements View.OnClickListener {
                         }
                         // Commas become dots and minus signs are dropped, so "-5" reads as 5. An
                         // empty field counts as zero.
-                        args[0] = StringUtils.trim(StringUtils.replace(StringUtils.replace(String.valueOf(binding.firstInput.getText()), ",", "."), "-", "")).toString();
+                        args[0] = StringsKt.trim(StringsKt.replace(StringsKt.replace(String.valueOf(binding.firstInput.getText()), ",", ".", false), "-", "", false)).toString();
                         FormBinding binding2 = stepsHeightFragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        args[1] = StringUtils.trim(StringUtils.replace(StringUtils.replace(String.valueOf(binding2.secondInput.getText()), ",", "."), "-", "")).toString();
+                        args[1] = StringsKt.trim(StringsKt.replace(StringsKt.replace(String.valueOf(binding2.secondInput.getText()), ",", ".", false), "-", "", false)).toString();
                         // Feet plus inches / 12 is divided by feet per centimetre and rounded up.
                         // Two empty fields give 0, which is out of range.
                         ceil = Math.ceil((parsePart(args[0]) + parsePart(args[1]) / 12d) / 0.03280839895013123d);
@@ -82,7 +82,7 @@ public final class HeightStepClickListener implements View.OnClickListener {
                         }
                         // Metric input is read from the third field as centimetres, with the same
                         // comma and minus handling but no rounding.
-                        ceil = Double.parseDouble(StringUtils.replace(StringUtils.replace(String.valueOf(binding.thirdInput.getText()), ",", "."), "-", ""));
+                        ceil = Double.parseDouble(StringsKt.replace(StringsKt.replace(String.valueOf(binding.thirdInput.getText()), ",", ".", false), "-", "", false));
                     }
                     // The cast truncates, so a metric 170.9 becomes 170. Values beyond int range
                     // saturate at the int limits.

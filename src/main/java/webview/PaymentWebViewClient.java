@@ -1,6 +1,6 @@
 package webview;
 
-import app.text.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,8 +41,8 @@ public final class PaymentWebViewClient extends WebViewClient {
         if (Intrinsics.areEqual("www.payments.example", parse.getHost()) || Intrinsics.areEqual("www.marketplace.example", parse.getHost())) {
             webView.loadUrl(str);
             return true;
-        } else if (parse.getScheme() == null || Intrinsics.areEqual(parse.getScheme(), "http") || Intrinsics.areEqual(parse.getScheme(), "https") || StringUtils.startsWith(str, "intent://", false)) {
-            if (StringUtils.startsWith(str, "intent://", false)) {
+        } else if (parse.getScheme() == null || Intrinsics.areEqual(parse.getScheme(), "http") || Intrinsics.areEqual(parse.getScheme(), "https") || StringsKt.startsWith(str, "intent://", false)) {
+            if (StringsKt.startsWith(str, "intent://", false)) {
                 try {
                     // Flag 1 is Intent.URI_INTENT_SCHEME, which parses the intent: URI form.
                     Intent parseUri = Intent.parseUri(str, 1);

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.core.repository.SettingsRepository;
-import app.text.regex.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui3.DateUtils;
 
 import kotlin.collections.EmptyList;
@@ -79,7 +79,7 @@ public final class CalendarViewModel extends ViewModel {
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 ValidatedEventsInCalendar validatedEventsInCalendar = (ValidatedEventsInCalendar) next;
-                if (StringUtils.matchesText(DateUtils.INSTANCE.formatInZone(validatedEventsInCalendar.getDateCompleted(), "yyyy-MM-dd", calendarViewModel.settingsRepository.getTimeZone().getTimeZoneByIana()), str, false)) {
+                if (StringsKt.equals(DateUtils.INSTANCE.formatInZone(validatedEventsInCalendar.getDateCompleted(), "yyyy-MM-dd", calendarViewModel.settingsRepository.getTimeZone().getTimeZoneByIana()), str, false)) {
                     matchingEvents.add(next);
                 }
             }

@@ -1,6 +1,6 @@
 package app.calendar;
 
-import app.text.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.zalnerix.common.entities.uimodel.activity.CalendarLogs;
 
@@ -56,7 +56,7 @@ public final class FindLogsForDateKey extends SuspendLambda implements Function2
                 break;
             }
             str = it.next();
-            if (StringUtils.matchesText((String) str, this.$dateKey, false)) {
+            if (StringsKt.equals((String) str, this.$dateKey, false)) {
                 break;
             }
         }

@@ -3,7 +3,7 @@ package app.dialogs;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.diary.actions.DiaryActionDispatcher;
-import app.text.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.view.View;
@@ -77,7 +77,7 @@ public final class AdsClickListener implements View.OnClickListener {
                     // open. Any other URL opens WebViewActivity with the address under
                     // "URL_CUSTOM", and the dialog stays open.
                     if (url != null) {
-                        if (StringUtils.isBlank(url)) {
+                        if (StringsKt.isBlank(url)) {
                             Toast.makeText(blockingAdDialog.requireContext(), 2131953730, 0).show();
                         } else {
                             Intent intent = new Intent(blockingAdDialog.getContext(), WebViewActivity.class);

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.core.repository.SettingsRepository;
 import app.icebreaker4.IcebreakerRepository;
-import app.text.regex.StringUtils;
+import kotlin.text.StringsKt;
 import photo.ProfilePhotoUploader;
 
 import com.zalnerix.common.entities.api.icebreaker.IcebreakerDto;
@@ -44,7 +44,7 @@ public final class IcebreakerEditViewModel extends IcebreakerBaseViewModel {
 		IcebreakerProfileState value = (IcebreakerProfileState) profileState.getValue();
 		// Saving is enabled only when the nickname is non-blank and at least one field differs
 		// from the loaded config, such as a changed nickname or toggled visibility.
-		boolean activeSaveChanges = !StringUtils.isBlank(value.nickname) && (!Intrinsics.areEqual(getIcebreakerConfig().getPublicName(), value.nickname) || !Intrinsics.areEqual(getIcebreakerConfig().getAvatar(), value.urlPhoto) || !Intrinsics.areEqual(getIcebreakerConfig().getTiktok(), value.tiktok) || !Intrinsics.areEqual(getIcebreakerConfig().getInstagram(), value.instagram) || getIcebreakerConfig().isVisiblePublicProfile() != value.showMyPublicProfile);
+		boolean activeSaveChanges = !StringsKt.isBlank(value.nickname) && (!Intrinsics.areEqual(getIcebreakerConfig().getPublicName(), value.nickname) || !Intrinsics.areEqual(getIcebreakerConfig().getAvatar(), value.urlPhoto) || !Intrinsics.areEqual(getIcebreakerConfig().getTiktok(), value.tiktok) || !Intrinsics.areEqual(getIcebreakerConfig().getInstagram(), value.instagram) || getIcebreakerConfig().isVisiblePublicProfile() != value.showMyPublicProfile);
 		IcebreakerProfileEvents events = new IcebreakerProfileEvents(loading, error, success, activeSaveChanges);
 		eventsState.setValue(events);
 	}

@@ -11,7 +11,7 @@ import com.zalnerix.common.entities.api.icebreaker.IcebreakerDto;
 
 import app.core.repository.SettingsRepository;
 import app.icebreaker4.IcebreakerRepository;
-import app.text.regex.StringUtils;
+import kotlin.text.StringsKt;
 import photo.ProfilePhotoUploader;
 
 import kotlin.Pair;
@@ -38,7 +38,7 @@ public final class IcebreakerViewModel extends IcebreakerBaseViewModel {
 		Intrinsics.checkNotNullParameter(error, "error");
 		// Saving is enabled whenever the nickname is non-blank, with no comparison against the
 		// loaded config.
-		boolean activeSaveChanges = !StringUtils.isBlank(((IcebreakerProfileState) profileState.getValue()).nickname);
+		boolean activeSaveChanges = !StringsKt.isBlank(((IcebreakerProfileState) profileState.getValue()).nickname);
 		IcebreakerProfileEvents events = new IcebreakerProfileEvents(loading, error, success, activeSaveChanges);
 		eventsState.setValue(events);
 	}

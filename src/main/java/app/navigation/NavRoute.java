@@ -15,7 +15,7 @@ import androidx.navigation.NavArgument;
 import androidx.navigation.NavArgumentBuilder;
 import androidx.navigation.NamedNavArgument;
 
-import app.text.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.net.Uri;
 
@@ -114,7 +114,7 @@ public class NavRoute {
                     // Other values are inserted unencoded, and a null value becomes "null".
                     value = String.valueOf(objArr[i]);
                 }
-                str = StringUtils.replace(str, BooleanHash.surround("{", navArgument.name, "}"), value);
+                str = StringsKt.replace(str, BooleanHash.surround("{", navArgument.name, "}"), value, false);
                 i = i2;
             } else {
                 CollectionsKt.throwIndexOverflow();

@@ -51,7 +51,7 @@ import app.core.storage.DeviceIdPreferences;
 
 import app.home.data.CurrentWeightLoader;
 
-import app.text.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui3.CallbackAdapter;
 import app.ui3.FitDataCallback;
@@ -154,7 +154,7 @@ public final class ProfileViewModel extends ViewModel {
                 stored = string;
             }
             // Stored sync data that does not match the current id is cleared and synced again.
-            if (TextUtils.isEmpty(stored) || !StringUtils.contains(stored, String.valueOf(value), false)) {
+            if (TextUtils.isEmpty(stored) || !StringsKt.contains(stored, String.valueOf(value), false)) {
                 // clear() removes every key in this preferences file, not only deviceIdKey, and
                 // apply writes in the background.
                 deviceIdPreferencesInstance.prefs.edit().clear().apply();

@@ -9,7 +9,7 @@ import app.ui.clicks.ToolbarViewHolder;
 import app.professionals.ProfessionalsDelegate;
 import scroll.BaseAdapter;
 import O2.v0_2;
-import app.text.regex.StringUtils;
+import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
 
 import android.content.res.ColorStateList;
@@ -125,7 +125,7 @@ public final class ProfessionalsAdapter extends BaseAdapter {
             ScreenBinding binding = toolbarViewHolder.binding;
             ((TextView) binding.secondChild).setText(categoryName);
             ((TextView) binding.thirdChild).setVisibility(
-                    StringUtils.trim(((SearchComponent) binding.firstChild).getText()).toString().length() > 0
+                    StringsKt.trim(((SearchComponent) binding.firstChild).getText()).toString().length() > 0
                             && isListEmpty ? View.VISIBLE : View.GONE
                     );
 

@@ -14,7 +14,7 @@ import app.binding2.FormButtonsBinding;
 import app.dialogs.DialogObligationData;
 import app.dialogs.ObligationDialog;
 
-import app.text.regex.StringUtils;
+import kotlin.text.StringsKt;
 import app.text.split.SettingsRequest;
 
 import app.ui3.YearsSinceDateKt;
@@ -68,13 +68,13 @@ public final class BasculeConfigClickListener implements View.OnClickListener {
                         if (basculeConfigFragment.getViewModel().isNotCentimeters()) {
                             FormButtonsBinding feetBinding = basculeConfigFragment.binding;
                             if (feetBinding != null) {
-                                String feet = StringUtils.trim(StringUtils.replace(StringUtils.replace(String.valueOf(feetBinding.inputSecond.getText()), ",", "."), "-", "")).toString();
+                                String feet = StringsKt.trim(StringsKt.replace(StringsKt.replace(String.valueOf(feetBinding.inputSecond.getText()), ",", ".", false), "-", "", false)).toString();
                                 FormButtonsBinding inchesBinding = basculeConfigFragment.binding;
                                 if (inchesBinding != null) {
                                     // Inches are added to feet as twelfths. Feet 5 and inches 9
                                     // give 5.75 ft, 5.75 / 0.0328084 = 175.26, and ceil gives
                                     // 176 cm.
-                                    String inches = StringUtils.trim(StringUtils.replace(StringUtils.replace(String.valueOf(inchesBinding.inputThird.getText()), ",", "."), "-", "")).toString();
+                                    String inches = StringsKt.trim(StringsKt.replace(StringsKt.replace(String.valueOf(inchesBinding.inputThird.getText()), ",", ".", false), "-", "", false)).toString();
                                     // Converts the feet value back to centimetres
                                     double inchesValue = inches.isEmpty() ? 0d : Double.parseDouble(inches);
                                     height = Math.ceil((Double.parseDouble(feet) + inchesValue / 12d) / 0.03280839895013123d);
@@ -91,7 +91,7 @@ public final class BasculeConfigClickListener implements View.OnClickListener {
                             if (centimetresBinding != null) {
                                 // In centimetre mode the input is parsed as is; any fraction is
                                 // dropped by the int cast below.
-                                height = Double.parseDouble(StringUtils.trim(StringUtils.replace(StringUtils.replace(String.valueOf(centimetresBinding.inputFourth.getText()), ",", "."), "-", "")).toString());
+                                height = Double.parseDouble(StringsKt.trim(StringsKt.replace(StringsKt.replace(String.valueOf(centimetresBinding.inputFourth.getText()), ",", ".", false), "-", "", false)).toString());
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -16,7 +16,7 @@ import com.zalnerix.settings.ui.BasculeConfigFragment;
 
 import app.binding2.FormButtonsBinding;
 
-import app.text.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.clicks.ClickHandler;
 
@@ -90,9 +90,9 @@ public final class BasculeConfigObserver implements Observer {
                         String separator;
                         // Both separators are accepted. If the text has neither, the feet and
                         // inches inputs are left untouched.
-                        if (StringUtils.contains((CharSequence) feetText, (CharSequence) ".", false)) {
+                        if (StringsKt.contains((CharSequence) feetText, (CharSequence) ".", false)) {
                             separator = ".";
-                        } else if (StringUtils.contains((CharSequence) feetText, (CharSequence) ",", false)) {
+                        } else if (StringsKt.contains((CharSequence) feetText, (CharSequence) ",", false)) {
                             separator = ",";
                         } else {
                             separator = "";
@@ -104,13 +104,13 @@ public final class BasculeConfigObserver implements Observer {
                                 throw null;
                             }
                             // parseInt drops leading zeros, so a part "05" is shown as 5.
-                            feetBinding.inputSecond.setText(String.valueOf(Integer.parseInt((String) StringUtils.split(feetText, new String[]{separator}).get(0))));
+                            feetBinding.inputSecond.setText(String.valueOf(Integer.parseInt((String) StringsKt.split(feetText, new String[]{separator}, false, 0).get(0))));
                             FormButtonsBinding inchesBinding = basculeConfigFragment.binding;
                             if (inchesBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            inchesBinding.inputThird.setText(String.valueOf(Integer.parseInt((String) StringUtils.split(feetText, new String[]{separator}).get(1))));
+                            inchesBinding.inputThird.setText(String.valueOf(Integer.parseInt((String) StringsKt.split(feetText, new String[]{separator}, false, 0).get(1))));
                         }
                     } else {
                         FormButtonsBinding centimetresBinding = basculeConfigFragment.binding;

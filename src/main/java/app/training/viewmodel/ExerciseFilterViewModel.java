@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.core.repository.SettingsRepository;
-import app.text.regex.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui3.ActivityType2;
 import app.ui3.AppHelpersKt;
 import app.ui3.SingleLiveEvent;
@@ -70,8 +70,8 @@ public final class ExerciseFilterViewModel extends ViewModel {
                 for (Object obj : list) {
                     ExercisesObjectiveFilterItem item = (ExercisesObjectiveFilterItem) obj;
                     if (item.getIdGroupMuscle() == groupMuscleId &&
-                        (StringUtils.contains(AppHelpersKt.stripAccents(item.getTitle()), AppHelpersKt.stripAccents(title), true) ||
-                         StringUtils.contains(AppHelpersKt.stripAccents(item.getGroupMuscle()), AppHelpersKt.stripAccents(title), true))) {
+                        (StringsKt.contains(AppHelpersKt.stripAccents(item.getTitle()), AppHelpersKt.stripAccents(title), true) ||
+                         StringsKt.contains(AppHelpersKt.stripAccents(item.getGroupMuscle()), AppHelpersKt.stripAccents(title), true))) {
                         filtered.add(obj);
                     }
                 }
@@ -81,8 +81,8 @@ public final class ExerciseFilterViewModel extends ViewModel {
                 ArrayList filtered = new ArrayList();
                 for (Object obj : list) {
                     ExercisesObjectiveFilterItem item = (ExercisesObjectiveFilterItem) obj;
-                    if (StringUtils.contains(AppHelpersKt.stripAccents(item.getTitle()), AppHelpersKt.stripAccents(title), true) ||
-                        StringUtils.contains(AppHelpersKt.stripAccents(item.getGroupMuscle()), AppHelpersKt.stripAccents(title), true)) {
+                    if (StringsKt.contains(AppHelpersKt.stripAccents(item.getTitle()), AppHelpersKt.stripAccents(title), true) ||
+                        StringsKt.contains(AppHelpersKt.stripAccents(item.getGroupMuscle()), AppHelpersKt.stripAccents(title), true)) {
                         filtered.add(obj);
                     }
                 }
@@ -129,7 +129,7 @@ public final class ExerciseFilterViewModel extends ViewModel {
                 ArrayList filtered = new ArrayList();
                 for (Object obj : allActivities) {
                     Activity activity = (Activity) obj;
-                    if (StringUtils.contains(AppHelpersKt.stripAccents(activity.getName()), AppHelpersKt.stripAccents(title), true)) {
+                    if (StringsKt.contains(AppHelpersKt.stripAccents(activity.getName()), AppHelpersKt.stripAccents(title), true)) {
                         filtered.add(obj);
                     }
                 }
@@ -141,7 +141,7 @@ public final class ExerciseFilterViewModel extends ViewModel {
                 ArrayList filteredSports2 = new ArrayList();
                 for (Object obj : allSports) {
                     Sport sport = (Sport) obj;
-                    if (StringUtils.contains(AppHelpersKt.stripAccents(sport.getName()), AppHelpersKt.stripAccents(title), true)) {
+                    if (StringsKt.contains(AppHelpersKt.stripAccents(sport.getName()), AppHelpersKt.stripAccents(title), true)) {
                         filteredSports2.add(obj);
                     }
                 }
@@ -169,7 +169,7 @@ public final class ExerciseFilterViewModel extends ViewModel {
                         filteredSports = new ArrayList();
                         for (Object obj : allSports) {
                             Sport sport = (Sport) obj;
-                            if (StringUtils.contains(AppHelpersKt.stripAccents(sport.getName()), AppHelpersKt.stripAccents(title), true)) {
+                            if (StringsKt.contains(AppHelpersKt.stripAccents(sport.getName()), AppHelpersKt.stripAccents(title), true)) {
                                 filteredSports.add(obj);
                             }
                         }
@@ -190,7 +190,7 @@ public final class ExerciseFilterViewModel extends ViewModel {
                         filteredActivities = new ArrayList();
                         for (Object obj : allActivities) {
                             Activity activity = (Activity) obj;
-                            if (StringUtils.contains(AppHelpersKt.stripAccents(activity.getName()), AppHelpersKt.stripAccents(title), true)) {
+                            if (StringsKt.contains(AppHelpersKt.stripAccents(activity.getName()), AppHelpersKt.stripAccents(title), true)) {
                                 filteredActivities.add(obj);
                             }
                         }

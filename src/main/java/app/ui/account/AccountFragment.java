@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import app.text.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.workout.ui.ContentLambda;
 
@@ -43,7 +43,7 @@ public final class AccountFragment extends DialogFragment {
         Account account = this.account;
         // A missing account, a null or blank token or a missing callback shows a long toast and
         // dismisses. The method still goes on to set the style.
-        if (account == null || (token = account.getToken()) == null || StringUtils.isBlank(token) || this.callback == null) {
+        if (account == null || (token = account.getToken()) == null || StringsKt.isBlank(token) || this.callback == null) {
             Toast.makeText(requireContext(), R.string.error_connection_default_message, 1).show();
             dismiss();
         }

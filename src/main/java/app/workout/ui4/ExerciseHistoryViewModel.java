@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.core.repository.SettingsRepository;
-import app.text.regex.StringUtils;
+import kotlin.text.StringsKt;
 import app.text.util.StringUtilsKt;
 import app.ui3.DateUtils;
 import core.ExceptionLoggingKt;
@@ -204,11 +204,11 @@ public final class ExerciseHistoryViewModel extends ViewModel {
                 float volume = Float.parseFloat(bestVolume);
                 // A comma is turned into a dot so decimal-comma intensities parse. "62,5" × 10
                 // reps gives y = 625.
-                float y = Float.parseFloat(StringUtils.replace(bestIntensity, ",", ".")) * volume;
+                float y = Float.parseFloat(StringsKt.replace(bestIntensity, ",", ".", false)) * volume;
                 chartEntries.add(new ChartPoint(x, y));
                 // The description reads as volume, "x", then intensity rounded to 2 places, for
                 // example "10x62.5".
-                seriesDescriptions.add(bestVolume + "x" + CurveUtilsKt.formatDecimal(CurveUtilsKt.roundTo(2, Float.parseFloat(StringUtils.replace(bestIntensity, ",", ".")))));
+                seriesDescriptions.add(bestVolume + "x" + CurveUtilsKt.formatDecimal(CurveUtilsKt.roundTo(2, Float.parseFloat(StringsKt.replace(bestIntensity, ",", ".", false)))));
                 xLabels.add(label);
                 viewModel.pointCount++;
             }

@@ -1,6 +1,6 @@
 package com.zalnerix.charts;
 
-import app.text.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -111,11 +111,11 @@ public final class LineChartExt extends ChartBase implements ValueSelectionListe
         // Rounded to 2 decimals, with any comma replaced by a point so that parseFloat accepts the
         // text.
         float minGraph =
-                Float.parseFloat(StringUtils.replace(CurveUtilsKt.formatDecimals(2, minValueOf(dataSets, false)),
-                        ",", "."));
+                Float.parseFloat(StringsKt.replace(CurveUtilsKt.formatDecimals(2, minValueOf(dataSets, false)),
+                        ",", ".", false));
         float maxGraph =
-                Float.parseFloat(StringUtils.replace(CurveUtilsKt.formatDecimals(2, maxValueOf(dataSets, false)),
-                        ",", "."));
+                Float.parseFloat(StringsKt.replace(CurveUtilsKt.formatDecimals(2, maxValueOf(dataSets, false)),
+                        ",", ".", false));
         // minValueOf returns Float.MAX_VALUE when there are no non-zero values, and maxValueOf
         // returns 0 then, so the custom range is skipped. A zero or negative minimum also skips
         // it.

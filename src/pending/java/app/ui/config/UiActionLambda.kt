@@ -32,7 +32,6 @@ import com.zalnerix.common.entities.api.shop.ShopHighlightsProducts
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto
 import com.zalnerix.commonfunctions.ui.PlayerExerciseComponent
 import common.SelectableOption
-import app.text.regex.StringUtils
 import currency.getPriceDouble
 import effects.DisposeCallback
 import engine.ChannelCopyJob
@@ -381,9 +380,9 @@ class UiActionLambda : Lambda<Any?>, (Any?) -> Any? {
                 state.value = s
                 // The query is the trimmed text, so input that trims to nothing never starts a
                 // search. For example, "  ab " searches for "ab".
-                if (StringUtils.trim(state.value).length > 0) {
+                if (state.value.trim().length > 0) {
                     val viewModel = first as ProfileHeaderViewModel
-                    val query = StringUtils.trim(state.value)
+                    val query = state.value.trim()
                     viewModel.viewModelScope.launch(block = ProfileSearchJob(viewModel, query, null))
                 } else if (!(third as State<Collection<*>>).value.isEmpty()) {
                     (first as ProfileHeaderViewModel).results.value = (ArrayList<Any?>())

@@ -1,6 +1,5 @@
 package com.zalnerix.commonfunctions.ui;
 
-import app.text.regex.StringUtils;
 
 import ui.listeners.PlayerExerciseVisibilityListener;
 import ui.listeners.PlayerStateListener;
@@ -195,7 +194,7 @@ public final class PlayerExerciseComponent extends FrameLayout {
         AppCompatImageView appCompatImageView = this.thumbnail;
         // Null and empty count the same; when both URLs are empty, the large avatar placeholder
         // drawable is shown.
-        if ((str == null || StringUtils.isEmpty(str)) && (str2 == null || StringUtils.isEmpty(str2))) {
+        if ((str == null || str.length() == 0) && (str2 == null || str2.length() == 0)) {
             Intrinsics.checkNotNullParameter(appCompatImageView, "view");
             Glide.with(appCompatImageView).load(R.drawable.ph_avatar_large).into(appCompatImageView);
         } else {

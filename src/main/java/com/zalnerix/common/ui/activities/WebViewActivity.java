@@ -8,7 +8,7 @@ import app.binding.WebViewBindingBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 import actions.ClickAction;
 
@@ -106,7 +106,7 @@ public final class WebViewActivity extends FontScaleBaseActivity {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (StringUtils.contains(stringExtra, (String) it.next(), false)) {
+                } else if (StringsKt.contains(stringExtra, (String) it.next(), false)) {
                     z10 = true;
                     break;
                 }

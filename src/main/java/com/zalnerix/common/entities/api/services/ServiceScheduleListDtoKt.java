@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.services;
 
-import app.text.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,10 +64,10 @@ public final class ServiceScheduleListDtoKt {
                 String lastName = staff.getStaff().getLastName();
                 // A null or blank last name gives the trimmed first name alone, with no trailing
                 // space.
-                if (lastName == null || StringUtils.isBlank(lastName)) {
-                    staffName = StringUtils.trim(staff.getStaff().getName()).toString();
+                if (lastName == null || StringsKt.isBlank(lastName)) {
+                    staffName = StringsKt.trim(staff.getStaff().getName()).toString();
                 } else {
-                    staffName = BooleanHash.concat(StringUtils.trim(staff.getStaff().getName()).toString(), " ", StringUtils.trim(staff.getStaff().getLastName()).toString());
+                    staffName = BooleanHash.concat(StringsKt.trim(staff.getStaff().getName()).toString(), " ", StringsKt.trim(staff.getStaff().getLastName()).toString());
                 }
                 staffUIList.add(new StaffUI(id, staffName, staff.getStaff().getUrlPhoto(), false));
             }
@@ -94,9 +94,9 @@ public final class ServiceScheduleListDtoKt {
                     actionType,
                     idScheduleService,
                     staff.getStaff().getId(),
-                    (slotLastName == null || StringUtils.isBlank(slotLastName))
-                            ? StringUtils.trim(staff.getStaff().getName()).toString()
-                            : BooleanHash.concat(StringUtils.trim(staff.getStaff().getName()).toString(), " ", StringUtils.trim(staff.getStaff().getLastName()).toString()),
+                    (slotLastName == null || StringsKt.isBlank(slotLastName))
+                            ? StringsKt.trim(staff.getStaff().getName()).toString()
+                            : BooleanHash.concat(StringsKt.trim(staff.getStaff().getName()).toString(), " ", StringsKt.trim(staff.getStaff().getLastName()).toString()),
                     staff.getStaff().getUrlPhoto(),
                     staff.getInitialTime(),
                     calculateTimeRange(staff.getInitialTime(), staff.getEndTime(), formatDate, timeZoneData),
@@ -124,7 +124,7 @@ public final class ServiceScheduleListDtoKt {
                 // Lower-casing with Locale.ROOT keeps the key the same whatever the device locale.
                 // NFD splits an accented letter into its base letter plus a combining mark. So
                 // "élia" sorts by its "e" and lands before "f…", not after "z…".
-                return result != 0 ? result : ComparisonsKt.compareValues(Normalizer.normalize(StringUtils.trim(((SlotInTime) obj).getStaffName()).toString().toLowerCase(Locale.ROOT), Normalizer.Form.NFD), Normalizer.normalize(StringUtils.trim(((SlotInTime) obj2).getStaffName()).toString().toLowerCase(Locale.ROOT), Normalizer.Form.NFD));
+                return result != 0 ? result : ComparisonsKt.compareValues(Normalizer.normalize(StringsKt.trim(((SlotInTime) obj).getStaffName()).toString().toLowerCase(Locale.ROOT), Normalizer.Form.NFD), Normalizer.normalize(StringsKt.trim(((SlotInTime) obj2).getStaffName()).toString().toLowerCase(Locale.ROOT), Normalizer.Form.NFD));
             }
         }));
 
@@ -139,7 +139,7 @@ public final class ServiceScheduleListDtoKt {
             public final int compare(Object obj, Object obj2) {
                 // The outer sort on the normalized key decides the order. The inner sort by raw
                 // name can only affect names whose normalized keys are equal.
-                return ComparisonsKt.compareValues(Normalizer.normalize(StringUtils.trim(((StaffUI) obj).getStaffName()).toString().toLowerCase(Locale.ROOT), Normalizer.Form.NFD), Normalizer.normalize(StringUtils.trim(((StaffUI) obj2).getStaffName()).toString().toLowerCase(Locale.ROOT), Normalizer.Form.NFD));
+                return ComparisonsKt.compareValues(Normalizer.normalize(StringsKt.trim(((StaffUI) obj).getStaffName()).toString().toLowerCase(Locale.ROOT), Normalizer.Form.NFD), Normalizer.normalize(StringsKt.trim(((StaffUI) obj2).getStaffName()).toString().toLowerCase(Locale.ROOT), Normalizer.Form.NFD));
             }
         });
         // The two lists are sorted independently, so professional order does not follow slot

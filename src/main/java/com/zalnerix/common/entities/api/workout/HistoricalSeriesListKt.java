@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.workout;
 
-import app.text.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,10 +23,10 @@ public final class HistoricalSeriesListKt {
         String dateCompleted = historicalSerieDto.getDateCompleted();
         int numberSerie = historicalSerieDto.getNumberSerie();
 
-        String volumeValue = (historicalSerieDto.getVolumeValue() == null || StringUtils.isBlank(historicalSerieDto.getVolumeValue())) ? "0" : ButtonBindingAdapters.formatValue(historicalSerieDto.getVolumeValue());
+        String volumeValue = (historicalSerieDto.getVolumeValue() == null || StringsKt.isBlank(historicalSerieDto.getVolumeValue())) ? "0" : ButtonBindingAdapters.formatValue(historicalSerieDto.getVolumeValue());
         // An unrecognized code, for which getType returns null, also takes the default.
         WorkoutVolumenType type = (historicalSerieDto.getVolumeType() == null || (type = WorkoutVolumenType.Companion.getType(historicalSerieDto.getVolumeType())) == null) ? WorkoutVolumenType.REPETITIONS : type;
-        String intensityValue = (historicalSerieDto.getIntensityValue() == null || StringUtils.isBlank(historicalSerieDto.getIntensityValue())) ? "0" : ButtonBindingAdapters.formatValue(historicalSerieDto.getIntensityValue());
+        String intensityValue = (historicalSerieDto.getIntensityValue() == null || StringsKt.isBlank(historicalSerieDto.getIntensityValue())) ? "0" : ButtonBindingAdapters.formatValue(historicalSerieDto.getIntensityValue());
         WorkoutIntensityType type2 = (historicalSerieDto.getIntensityType() == null || (type2 = WorkoutIntensityType.Companion.getType(historicalSerieDto.getIntensityType())) == null) ? WorkoutIntensityType.KILOGRAMS : type2;
         String effortValue = historicalSerieDto.getEffortValue();
         String formattedEffort = effortValue != null ? ButtonBindingAdapters.formatValue(effortValue) : null;
