@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.common.result.ResultSupport;
+import kotlin.ResultKt;
 
 //region: final - SetFlagTrueCoroutine
 public final class SetFlagTrueCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -39,7 +39,7 @@ public final class SetFlagTrueCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // Runs before the write, so a failure it reports leaves the flag unchanged.
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Only ever sets true; nothing here resets it.
         this.$flagState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import support.ResultHelpers;
+import kotlin.ResultKt;
 
 /** Builds the initial icebreaker configuration from the user's settings and publishes it as profile state. */
 public final class LoadConfigContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -41,7 +41,7 @@ public final class LoadConfigContinuation extends SuspendLambda implements Funct
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows if the coroutine was resumed with a failure.
-		ResultHelpers.throwOnFailure(result);
+		ResultKt.throwOnFailure(result);
 		IcebreakerViewModel viewModel = this.owner;
 		String name = viewModel.settingsRepository.getPersonalData().getName();
 		BasicImage image = new BasicImage(null, viewModel.settingsRepository.getAvatarUrl());
