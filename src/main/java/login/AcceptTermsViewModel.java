@@ -1,7 +1,7 @@
 package login;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import stateflow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.core.repository.LoginRepository;
@@ -59,8 +59,8 @@ public final class AcceptTermsViewModel extends BaseSettingsViewModel
 		);
 		// The field and the flow start with the same state; a later change to the field must also
 		// be set on the flow.
-		this.termsStateFlow = StateFlowFactory.create(this.termsAndConditionsState);
-		this.termsEventFlow = StateFlowFactory.create(new TermsAndConditionsEvent(false, false, false, 7));
+		this.termsStateFlow = StateFlowKt.MutableStateFlow(this.termsAndConditionsState);
+		this.termsEventFlow = StateFlowKt.MutableStateFlow(new TermsAndConditionsEvent(false, false, false, 7));
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package login;
 
 import stateflow.ObservableState;
-import stateflow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.core.repository.SettingsRepository;
@@ -73,8 +73,8 @@ public final class LopdViewModel extends BaseSettingsViewModel2
 
         this.termsAndConditionsState = new TermsAndConditionsState(isNotificationActive, isVisibleNotifications, isLOPDActive, isVisibleLopd, isBiometricActive, isVisibleBiometry, isButtonActive);
 
-        this.termsStateFlow = StateFlowFactory.create(this.termsAndConditionsState);
-        this.termsEventFlow = StateFlowFactory.create(new TermsAndConditionsEvent(false, false, false, 7));
+        this.termsStateFlow = StateFlowKt.MutableStateFlow(this.termsAndConditionsState);
+        this.termsEventFlow = StateFlowKt.MutableStateFlow(new TermsAndConditionsEvent(false, false, false, 7));
 
     }
 

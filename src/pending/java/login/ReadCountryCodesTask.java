@@ -11,7 +11,7 @@ import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 import lang.Unit;
-import navigation.NavArgumentsBuilder;
+import kotlin.io.ByteStreamsKt;
 import kotlin.ResultKt;
 
 /**
@@ -49,7 +49,7 @@ public final class ReadCountryCodesTask extends SuspendLambda implements Functio
 			CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 			ResultKt.throwOnFailure(result);
 			InputStream input = this.stream;
-			byte[] bytes = NavArgumentsBuilder.readBytes(input);
+			byte[] bytes = ByteStreamsKt.readBytes(input);
 			// The stream is closed once its bytes are read, before parsing starts.
 			input.close();
 			return (new Gson()).fromJson(new String(bytes, Charsets.UTF_8), CountryPhoneCodeList.class);

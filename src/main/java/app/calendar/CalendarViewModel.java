@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateHolder;
-import flow.StateHolders;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -32,7 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.data.repository.CalendarRepository;
-import iterables.IterableSizes;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the calendar screen state and caches the fetched month data that the per-day tasks read.
@@ -56,7 +56,7 @@ public final class CalendarViewModel extends ViewModel {
         this.settingsRepository = settingsRepository;
         this.calendarRepository = calendarRepository;
         // Mask 15 starts with every default: not loading, current time, empty lists.
-        this._uiState = StateHolders.create(new CalendarUiState(false, null, null, null, 15));
+        this._uiState = StateFlowKt.MutableStateFlow(new CalendarUiState(false, null, null, null, 15));
         this.uiState = new ReadOnlyStateHolder(this._uiState);
         this.logsByDay = new LinkedHashMap<>();
         Calendar calendar = Calendar.getInstance();
@@ -84,7 +84,7 @@ public final class CalendarViewModel extends ViewModel {
                 }
             }
             if (!matchingEvents.isEmpty()) {
-                ArrayList arrayList = new ArrayList(IterableSizes.collectionSizeOrDefault(matchingEvents, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchingEvents, 10));
                 list2 = arrayList;
                 for (Object event : matchingEvents) {
                     ValidatedEventsInCalendar validatedEventsInCalendar = (ValidatedEventsInCalendar) event;

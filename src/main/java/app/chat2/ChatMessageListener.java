@@ -1,7 +1,5 @@
 package app.chat2;
 
-import collectionutil.CollectionQueries;
-import collectionutil.EmptyLists;
 
 import com.twilio.conversations.Conversation;
 import com.twilio.conversations.ConversationListener;
@@ -43,7 +41,7 @@ public final class ChatMessageListener implements ConversationListener {
         try {
             List<Media> attachedMedia = message.getAttachedMedia();
             // Only the first attachment is forwarded; a message without media throws here
-            Media firstMedia = (Media) CollectionQueries.first(attachedMedia);
+            Media firstMedia = (Media) CollectionsKt.first(attachedMedia);
             String mediaSid = firstMedia.getSid();
             String filename = firstMedia.getFilename();
             // A null filename becomes an empty string, so the UI media model always gets a
@@ -54,7 +52,7 @@ public final class ChatMessageListener implements ConversationListener {
             media = new com.zalnerix.common.entities.uimodel.chat.Media(mediaSid, filename, firstMedia.getCategory().name());
             mediaList = CollectionsKt.listOf(media);
         } catch (NoSuchElementException e) {
-            mediaList = EmptyLists.EMPTY;
+            mediaList = CollectionsKt.emptyList();
         }
         // Sid, author, body and creation date are passed through as the library returned them,
         // with no null checks.

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
-import nav.NavArgumentsBuilder;
+import kotlin.io.ByteStreamsKt;
 import kotlin.ResultKt;
 
 import java.io.InputStream;
@@ -44,7 +44,7 @@ public final class LoadCountryCodesCoroutine extends SuspendLambda implements Fu
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             InputStream inputStream = this.stream;
-            byte[] bArrReadBytes = NavArgumentsBuilder.readBytes(inputStream);
+            byte[] bArrReadBytes = ByteStreamsKt.readBytes(inputStream);
             // The stream is closed here only after all its bytes have been read.
             inputStream.close();
             return new Gson().fromJson(new String(bArrReadBytes, Charsets.UTF_8), CountryPhoneCodeList.class);

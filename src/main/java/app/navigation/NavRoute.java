@@ -7,7 +7,6 @@ import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.iterables.IterableUtils;
 
 import kotlin.collections.CollectionsKt;
 
@@ -48,7 +47,7 @@ public class NavRoute {
         this.isQuery = false;
         Iterable<RouteArgument> iterable = list;
         // One placeholder per argument, in list order, for example "{id}".
-        List arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable, 10));
+        List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (RouteArgument navArgument : iterable) {
             String str2;
             if (this.isQuery) {
@@ -77,7 +76,7 @@ public class NavRoute {
         this.uriPattern = pattern;
         List list2 = this.navArguments;
         // Builds one NamedArgument per RouteArgument, in the same order and under the same name.
-        ArrayList arrayList2 = new ArrayList(IterableUtils.collectionSizeOrDefault(list2, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
         Iterator it = list2.iterator();
         while (it.hasNext()) {
             RouteArgument navArgument2 = (RouteArgument) it.next();

@@ -3,7 +3,7 @@ package app.qr.nav;
 import app.navigation.RouteArgument;
 import app.navigation.NavRoute;
 import app.navigation.ParcelableNavType;
-import app.navigation.builder.NavArgumentsBuilder;
+import kotlin.collections.CollectionsKt;
 import app.qr.QrData;
 
 public abstract class QrNavDestinations {
@@ -12,7 +12,7 @@ public abstract class QrNavDestinations {
      * Destination expecting one argument, "qrData", passed as a parcelable QrData; mainQrNav takes
      * no arguments.
      */
-    public static final NavRoute qrActionStrategyNav = new NavRoute(4, "qrActionStrategyNav", NavArgumentsBuilder.listOf(
+    public static final NavRoute qrActionStrategyNav = new NavRoute(4, "qrActionStrategyNav", CollectionsKt.listOf(
             new RouteArgument("qrData", new ParcelableNavType(QrData.class))
     ));
 }

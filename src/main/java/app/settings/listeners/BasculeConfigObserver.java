@@ -22,7 +22,7 @@ import app.ui.clicks.ClickHandler;
 
 import app.ui.curves.CurveUtilsKt;
 
-import app.navigation.args.NavArgumentsBuilder;
+import kotlin.collections.CollectionsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -126,8 +126,8 @@ public final class BasculeConfigObserver implements Observer {
                     if (context != null) {
                         // The list order defines the stored values: activity level n is index n −
                         // 1 here. Reordering the list changes what saved levels mean.
-                        final ArrayList<String> activityLevels = NavArgumentsBuilder.arrayListOf(context.getString(R.string.sedentary_type_tracker), context.getString(R.string.active_busque), context.getString(R.string.extremely_active), context.getString(R.string.very_active));
-                        final ArrayList<String> genders = NavArgumentsBuilder.arrayListOf(context.getString(R.string.male_movement_tracker), context.getString(R.string.woman_movement_tracker));
+                        final ArrayList<String> activityLevels = CollectionsKt.arrayListOf(context.getString(R.string.sedentary_type_tracker), context.getString(R.string.active_busque), context.getString(R.string.extremely_active), context.getString(R.string.very_active));
+                        final ArrayList<String> genders = CollectionsKt.arrayListOf(context.getString(R.string.male_movement_tracker), context.getString(R.string.woman_movement_tracker));
                         // Converts the stored 1-based level to an index. selectedOption is set
                         // even when the index is out of range (for example level 0 gives −1), but
                         // then the dropdown text is left as it was.

@@ -22,7 +22,7 @@ import app.trainingsession.ui.HistoricalSessionsFragmentHolder;
 
 import app.ui3.AppHelpersKt;
 
-import mathutil.NavArgumentsBuilder;
+import kotlin.math.MathKt;
 
 import callbacks.CloseActionRunnable;
 
@@ -497,7 +497,7 @@ public final class FragmentResultObserver implements Observer {
                                     int countTotalSessions = memberWorkoutResume.getCountTotalSessions();
                                     // Share of validated sessions as a whole percent. For example,
                                     // 3 validated out of 4 total gives 75.
-                                    int progress = NavArgumentsBuilder.roundToInt((((float) memberWorkoutResume.getCountValidatedSessions()) / ((float) countTotalSessions)) * 100.0f);
+                                    int progress = MathKt.roundToInt((((float) memberWorkoutResume.getCountValidatedSessions()) / ((float) countTotalSessions)) * 100.0f);
                                     // A zero percent posts nothing; a positive one is passed to
                                     // the delayed action after 300 ms.
                                     if (progress > 0) {

@@ -3,7 +3,7 @@ package app.training.viewmodel;
 import androidx.lifecycle.F_2;
 import androidx.lifecycle.V_2;
 import androidx.lifecycle.ViewModel;
-import collections.MutableCollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import com.zalnerix.common.entities.api.training.addreplace.Activity;
 import com.zalnerix.common.entities.api.training.addreplace.ExercisesObjectiveFilterItem;
 import com.zalnerix.common.entities.api.training.addreplace.ExercisesObjectiveFilterList;
@@ -133,7 +133,7 @@ public final class ExerciseFilterViewModel extends ViewModel {
                         filtered.add(obj);
                     }
                 }
-                MutableCollectionUtilsKt.addAll(filteredActivities, filtered.toArray(new Activity[0]));
+                CollectionsKt.addAll(filteredActivities, filtered.toArray(new Activity[0]));
                 elements.replaceActivities(filteredActivities);
                 // Filter sports by title
                 ArrayList filteredSports = new ArrayList();
@@ -145,7 +145,7 @@ public final class ExerciseFilterViewModel extends ViewModel {
                         filteredSports2.add(obj);
                     }
                 }
-                MutableCollectionUtilsKt.addAll(filteredSports, filteredSports2.toArray(new Sport[0]));
+                CollectionsKt.addAll(filteredSports, filteredSports2.toArray(new Sport[0]));
                 elements.replaceSports(filteredSports);
                 liveData.h(elements);
             } else if (type == -1 && (title == null || title.length() == 0)) {

@@ -14,9 +14,7 @@ import app.chart.LineChartEntry;
 import app.chart.LineChartWorkoutData;
 import app.chart.data.ChartPoint;
 import kotlin.collections.CollectionsKt;
-import app.common.collections.MapUtilsKt;
-import app.common.iterables.IterableUtilsKt;
-import app.common.lists.ListUtilsKt;
+import kotlin.collections.MapsKt;
 import numbers.CurveUtilsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +22,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.core.repository.SettingsRepository;
 import kotlin.text.StringsKt;
-import app.text.util.StringUtilsKt;
 import app.ui3.DateUtils;
 import core.ExceptionLoggingKt;
 import app.workout.config.YourSeriesRecordConfig;
@@ -133,11 +130,11 @@ public final class ExerciseHistoryViewModel extends ViewModel {
             // Calendar.MONTH starts at 0, matching the index of the month-name array. Month names
             // come from the default locale.
             String month = DateFormatSymbols.getInstance().getMonths()[calendar.get(Calendar.MONTH)];
-            String capitalized = StringUtilsKt.capitalize(month);
+            String capitalized = StringsKt.capitalize(month);
             int year = calendar.get(Calendar.YEAR);
             ChartDateKey dateKey = new ChartDateKey(localDate, capitalized, year);
             pairs[0] = new Pair(localDate, daySeries);
-            grouped.put(dateKey, MapUtilsKt.mapOf(pairs));
+            grouped.put(dateKey, MapsKt.mapOf(pairs));
 
             String shortMonth = DateFormatSymbols.getInstance().getShortMonths()[calendar.get(Calendar.MONTH)];
 
@@ -219,12 +216,12 @@ public final class ExerciseHistoryViewModel extends ViewModel {
         LineChartEntry[] lineEntries = new LineChartEntry[1];
         Iterable points = CollectionsKt.toList(chartEntries);
         // The list is sized to the number of points, or to 10 when that size is not known.
-        ArrayList indexedPoints = new ArrayList<>(IterableUtilsKt.collectionSizeOrDefault(points, 10));
+        ArrayList indexedPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
         int index = 0;
         for (Object item : points) {
             int nextIndex = index + 1;
             if (index < 0) {
-                ListUtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Points are spread over the x axis by their position.
@@ -237,7 +234,7 @@ public final class ExerciseHistoryViewModel extends ViewModel {
         // The line's label is the regional kilograms text.
         String kilogramsText = settings.getRegionalConfiguration().getKilogramsText();
         lineEntries[0] = new LineChartEntry(2131099739, pointList, false, kilogramsText, 0.0F, 116);
-        ArrayList lineEntryList = ListUtilsKt.arrayListOf(lineEntries);
+        ArrayList lineEntryList = CollectionsKt.arrayListOf(lineEntries);
         List descriptions = CollectionsKt.toList(seriesDescriptions);
         ArrayList descriptionList = new ArrayList<>(descriptions);
         Pair chartSeries = new Pair(lineEntryList, descriptionList);

@@ -22,7 +22,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import text.TextCase;
+import kotlin.text.StringsKt;
 
 public final class CalendarActivityDataDtoKt {
     /**
@@ -93,7 +93,7 @@ public final class CalendarActivityDataDtoKt {
             // Calendar.MONTH is zero-based, which matches the index into getMonths().
             String month = DateFormatSymbols.getInstance().getMonths()[calendar.get(Calendar.MONTH)];
             Intrinsics.checkNotNullExpressionValue(month, "get(...)");
-            String key = String.format(locale, "%s %d", TextCase.capitalize(month), calendar.get(Calendar.YEAR));
+            String key = String.format(locale, "%s %d", StringsKt.capitalize(month), calendar.get(Calendar.YEAR));
             List<CalendarActivityItemDto> group = associateByMonth.get(key);
             if (group == null) {
                 group = new ArrayList<>();

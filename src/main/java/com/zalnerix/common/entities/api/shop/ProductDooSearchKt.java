@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import navigation.NavArgumentsBuilder;
+import kotlin.collections.CollectionsKt;
 
 public final class ProductDooSearchKt {
 
@@ -18,7 +18,7 @@ public final class ProductDooSearchKt {
         int id = Integer.parseInt(productDooSearch.getId());
         String link = productDooSearch.getLink();
         String title = productDooSearch.getTitle();
-        ArrayList<Price> prices = NavArgumentsBuilder.arrayListOf(new Price[]{new Price("", productDooSearch.getPrice(), productDooSearch.getSalePrice() != null ? productDooSearch.getSalePrice().doubleValue() : 0.0d)});
+        ArrayList<Price> prices = CollectionsKt.arrayListOf(new Price[]{new Price("", productDooSearch.getPrice(), productDooSearch.getSalePrice() != null ? productDooSearch.getSalePrice().doubleValue() : 0.0d)});
         int id2 = Integer.parseInt(productDooSearch.getId());
         String imageLink = productDooSearch.getImageLink();
         return new Product(description, "", id, false, link, title, prices, new UrlImage(0, id2, "", imageLink), new ArrayList(), new ArrayList());

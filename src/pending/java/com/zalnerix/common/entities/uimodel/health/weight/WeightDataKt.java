@@ -6,7 +6,7 @@ import com.zalnerix.common.entities.api.health.weightpro.SendMeasurementsProData
 import com.zalnerix.common.entities.api.health.weightpro.SendMeasurementsProDetail;
 import com.zalnerix.common.entities.api.healthtest.WeightUnitData;
 
-import navigation.NavArgumentsBuilder;
+import kotlin.math.MathKt;
 
 public final class WeightDataKt {
     /**
@@ -15,7 +15,7 @@ public final class WeightDataKt {
      */
     public static final int diaryComsumedCalies(ActivityLevel activityLevel, double basalMetabolism) {
         Intrinsics.checkNotNullParameter(activityLevel, "<this>");
-        return NavArgumentsBuilder.roundToInt(activityLevel.getActivityFactor() * basalMetabolism);
+        return MathKt.roundToInt(activityLevel.getActivityFactor() * basalMetabolism);
     }
 
     /**
