@@ -16,13 +16,13 @@ import com.zalnerix.settings.ui.BasculeConfigFragment;
 
 import app.binding2.FormButtonsBinding;
 
-import app.text.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.clicks.ClickHandler;
 
 import app.ui.curves.CurveUtilsKt;
 
-import app.navigation.args.NavArgumentsBuilder;
+import kotlin.collections.CollectionsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -90,9 +90,9 @@ public final class BasculeConfigObserver implements Observer {
                         String separator;
                         // Both separators are accepted. If the text has neither, the feet and
                         // inches inputs are left untouched.
-                        if (StringUtils.contains((CharSequence) feetText, (CharSequence) ".", false)) {
+                        if (StringsKt.contains((CharSequence) feetText, (CharSequence) ".", false)) {
                             separator = ".";
-                        } else if (StringUtils.contains((CharSequence) feetText, (CharSequence) ",", false)) {
+                        } else if (StringsKt.contains((CharSequence) feetText, (CharSequence) ",", false)) {
                             separator = ",";
                         } else {
                             separator = "";
@@ -104,13 +104,13 @@ public final class BasculeConfigObserver implements Observer {
                                 throw null;
                             }
                             // parseInt drops leading zeros, so a part "05" is shown as 5.
-                            feetBinding.inputSecond.setText(String.valueOf(Integer.parseInt((String) StringUtils.split(feetText, new String[]{separator}).get(0))));
+                            feetBinding.inputSecond.setText(String.valueOf(Integer.parseInt((String) StringsKt.split(feetText, new String[]{separator}, false, 0).get(0))));
                             FormButtonsBinding inchesBinding = basculeConfigFragment.binding;
                             if (inchesBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            inchesBinding.inputThird.setText(String.valueOf(Integer.parseInt((String) StringUtils.split(feetText, new String[]{separator}).get(1))));
+                            inchesBinding.inputThird.setText(String.valueOf(Integer.parseInt((String) StringsKt.split(feetText, new String[]{separator}, false, 0).get(1))));
                         }
                     } else {
                         FormButtonsBinding centimetresBinding = basculeConfigFragment.binding;
@@ -126,8 +126,8 @@ public final class BasculeConfigObserver implements Observer {
                     if (context != null) {
                         // The list order defines the stored values: activity level n is index n −
                         // 1 here. Reordering the list changes what saved levels mean.
-                        final ArrayList<String> activityLevels = NavArgumentsBuilder.arrayListOf(context.getString(R.string.sedentary_type_tracker), context.getString(R.string.active_busque), context.getString(R.string.extremely_active), context.getString(R.string.very_active));
-                        final ArrayList<String> genders = NavArgumentsBuilder.arrayListOf(context.getString(R.string.male_movement_tracker), context.getString(R.string.woman_movement_tracker));
+                        final ArrayList<String> activityLevels = CollectionsKt.arrayListOf(context.getString(R.string.sedentary_type_tracker), context.getString(R.string.active_busque), context.getString(R.string.extremely_active), context.getString(R.string.very_active));
+                        final ArrayList<String> genders = CollectionsKt.arrayListOf(context.getString(R.string.male_movement_tracker), context.getString(R.string.woman_movement_tracker));
                         // Converts the stored 1-based level to an index. selectedOption is set
                         // even when the index is out of range (for example level 0 gives −1), but
                         // then the dropdown text is left as it was.

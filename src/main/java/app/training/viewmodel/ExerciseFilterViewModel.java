@@ -3,7 +3,7 @@ package app.training.viewmodel;
 import androidx.lifecycle.F_2;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
-import collections.MutableCollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import com.zalnerix.common.entities.api.training.addreplace.Activity;
 import com.zalnerix.common.entities.api.training.addreplace.ExercisesObjectiveFilterItem;
 import com.zalnerix.common.entities.api.training.addreplace.ExercisesObjectiveFilterList;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.core.repository.SettingsRepository;
-import app.text.regex.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui3.ActivityType2;
 import app.ui3.AppHelpersKt;
 import app.ui3.SingleLiveEvent;
@@ -70,8 +70,8 @@ public final class ExerciseFilterViewModel extends ViewModel {
                 for (Object obj : list) {
                     ExercisesObjectiveFilterItem item = (ExercisesObjectiveFilterItem) obj;
                     if (item.getIdGroupMuscle() == groupMuscleId &&
-                        (StringUtils.contains(AppHelpersKt.stripAccents(item.getTitle()), AppHelpersKt.stripAccents(title), true) ||
-                         StringUtils.contains(AppHelpersKt.stripAccents(item.getGroupMuscle()), AppHelpersKt.stripAccents(title), true))) {
+                        (StringsKt.contains(AppHelpersKt.stripAccents(item.getTitle()), AppHelpersKt.stripAccents(title), true) ||
+                         StringsKt.contains(AppHelpersKt.stripAccents(item.getGroupMuscle()), AppHelpersKt.stripAccents(title), true))) {
                         filtered.add(obj);
                     }
                 }
@@ -81,8 +81,8 @@ public final class ExerciseFilterViewModel extends ViewModel {
                 ArrayList filtered = new ArrayList();
                 for (Object obj : list) {
                     ExercisesObjectiveFilterItem item = (ExercisesObjectiveFilterItem) obj;
-                    if (StringUtils.contains(AppHelpersKt.stripAccents(item.getTitle()), AppHelpersKt.stripAccents(title), true) ||
-                        StringUtils.contains(AppHelpersKt.stripAccents(item.getGroupMuscle()), AppHelpersKt.stripAccents(title), true)) {
+                    if (StringsKt.contains(AppHelpersKt.stripAccents(item.getTitle()), AppHelpersKt.stripAccents(title), true) ||
+                        StringsKt.contains(AppHelpersKt.stripAccents(item.getGroupMuscle()), AppHelpersKt.stripAccents(title), true)) {
                         filtered.add(obj);
                     }
                 }
@@ -129,11 +129,11 @@ public final class ExerciseFilterViewModel extends ViewModel {
                 ArrayList filtered = new ArrayList();
                 for (Object obj : allActivities) {
                     Activity activity = (Activity) obj;
-                    if (StringUtils.contains(AppHelpersKt.stripAccents(activity.getName()), AppHelpersKt.stripAccents(title), true)) {
+                    if (StringsKt.contains(AppHelpersKt.stripAccents(activity.getName()), AppHelpersKt.stripAccents(title), true)) {
                         filtered.add(obj);
                     }
                 }
-                MutableCollectionUtilsKt.addAll(filteredActivities, filtered.toArray(new Activity[0]));
+                CollectionsKt.addAll(filteredActivities, filtered.toArray(new Activity[0]));
                 elements.replaceActivities(filteredActivities);
                 // Filter sports by title
                 ArrayList filteredSports = new ArrayList();
@@ -141,11 +141,11 @@ public final class ExerciseFilterViewModel extends ViewModel {
                 ArrayList filteredSports2 = new ArrayList();
                 for (Object obj : allSports) {
                     Sport sport = (Sport) obj;
-                    if (StringUtils.contains(AppHelpersKt.stripAccents(sport.getName()), AppHelpersKt.stripAccents(title), true)) {
+                    if (StringsKt.contains(AppHelpersKt.stripAccents(sport.getName()), AppHelpersKt.stripAccents(title), true)) {
                         filteredSports2.add(obj);
                     }
                 }
-                MutableCollectionUtilsKt.addAll(filteredSports, filteredSports2.toArray(new Sport[0]));
+                CollectionsKt.addAll(filteredSports, filteredSports2.toArray(new Sport[0]));
                 elements.replaceSports(filteredSports);
                 liveData.h(elements);
             } else if (type == -1 && (title == null || title.length() == 0)) {
@@ -169,7 +169,7 @@ public final class ExerciseFilterViewModel extends ViewModel {
                         filteredSports = new ArrayList();
                         for (Object obj : allSports) {
                             Sport sport = (Sport) obj;
-                            if (StringUtils.contains(AppHelpersKt.stripAccents(sport.getName()), AppHelpersKt.stripAccents(title), true)) {
+                            if (StringsKt.contains(AppHelpersKt.stripAccents(sport.getName()), AppHelpersKt.stripAccents(title), true)) {
                                 filteredSports.add(obj);
                             }
                         }
@@ -190,7 +190,7 @@ public final class ExerciseFilterViewModel extends ViewModel {
                         filteredActivities = new ArrayList();
                         for (Object obj : allActivities) {
                             Activity activity = (Activity) obj;
-                            if (StringUtils.contains(AppHelpersKt.stripAccents(activity.getName()), AppHelpersKt.stripAccents(title), true)) {
+                            if (StringsKt.contains(AppHelpersKt.stripAccents(activity.getName()), AppHelpersKt.stripAccents(title), true)) {
                                 filteredActivities.add(obj);
                             }
                         }
