@@ -1,13 +1,13 @@
 package obsalin;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TemplateBinding;
 
 /**
  * Keeps the TemplateBinding and hands its root view to the superclass.
  */
-public final class BindingViewHolder extends v0_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final TemplateBinding binding;
 
     public BindingViewHolder(TemplateBinding templateBinding) {

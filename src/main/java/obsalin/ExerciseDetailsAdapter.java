@@ -2,13 +2,11 @@ package obsalin;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.V_2;
-import O2.v0_2;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
@@ -43,7 +41,7 @@ import binding.SerieListBinding;
  * Position 0 is the exercise details header, followed by one row per serie. Workout types 5 to 7
  * then get an add-serie row, and the tabs row comes last.
  */
-public final class ExerciseDetailsAdapter extends V_2 {
+public final class ExerciseDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ExerciseDetailsHolder headerHolder;
     public final String title;
@@ -72,7 +70,7 @@ public final class ExerciseDetailsAdapter extends V_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         Exercise exercise = this.exercise;
         Intrinsics.checkNotNullParameter(exercise, "exercise");
         int idTypeWorkout = exercise.getIdTypeWorkout();
@@ -93,12 +91,12 @@ public final class ExerciseDetailsAdapter extends V_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         int viewType;
         // Position 0 is checked first, so a one-item list shows only the header.
         if (position == 0) {
             viewType = 1;
-        } else if (position == a() - 1) {
+        } else if (position == getItemCount() - 1) {
             viewType = 2;
         } else {
             Exercise exercise = this.exercise;
@@ -107,7 +105,7 @@ public final class ExerciseDetailsAdapter extends V_2 {
             // Outside types 5 to 7 the target is -1, which no position matches, so no add-serie
             // row appears. For type 6 with 3 series, add-serie is position 4 and tabs is position
             // 5.
-            if (position == ((1 ^ (5 <= idTypeWorkout && idTypeWorkout < 8 ? 1 : 0)) == 0 ? a() - 2 : -1)) {
+            if (position == ((1 ^ (5 <= idTypeWorkout && idTypeWorkout < 8 ? 1 : 0)) == 0 ? getItemCount() - 2 : -1)) {
                 viewType = 3;
             } else {
                 viewType = 4;
@@ -117,7 +115,7 @@ public final class ExerciseDetailsAdapter extends V_2 {
     }
 
     @Override
-    public final void g(v0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ExerciseDetailsHolder) {
             ExerciseDetailsHolder.bind((ExerciseDetailsHolder) holder, this.title, this.exercise, this.actions, false, "", this.timeZoneData, this.regionalConfig, null, null, true, 384);
         } else {
@@ -153,7 +151,7 @@ public final class ExerciseDetailsAdapter extends V_2 {
                     Intrinsics.checkNotNullParameter(actions, "actions");
                     ExerciseItemBinding binding = serieEditHolder.viewData;
                     TextView titleView = binding.textTitle;
-                    View itemView = serieEditHolder.a;
+                    View itemView = serieEditHolder.itemView;
                     titleView.setText(itemView.getContext().getString(2131951691));
                     Context context = itemView.getContext();
                     ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(context, 2131099877));
@@ -192,7 +190,7 @@ public final class ExerciseDetailsAdapter extends V_2 {
     }
 
     @Override
-    public final v0_2 h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = U_2.f(parent, "parent");
         String observation = null;
         // workoutMode is what every binding and holder receives as its color.
@@ -213,7 +211,7 @@ public final class ExerciseDetailsAdapter extends V_2 {
             String serieObservation = serieData != null ? serieData.getObservation() : observation;
             return new ExerciseHeaderHolder(serieObservation, binding, false);
         }
-        v0_2 holder;
+        RecyclerView.ViewHolder holder;
         // Any other viewType, including 4, gets a plain serie row.
         if (viewType == 3) {
             ExerciseItemBinding binding = (ExerciseItemBinding) N1.e_2.T0(inflater, 2131558487, parent, false, null);

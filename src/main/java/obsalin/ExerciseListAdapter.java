@@ -1,13 +1,11 @@
 package obsalin;
 
-import O2.V_2;
-import O2.v0_2;
-
 import animation.BooleanHash;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
@@ -41,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The row layout is a header at position 0, then one row per exercise, then one trailing row. An
  * exercise at list index k is therefore at position k + 1.
  */
-public final class ExerciseListAdapter extends V_2 {
+public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int backgroundColor;
     public final ExerciseListener actions;
     public final ArrayList exercises;
@@ -72,11 +70,11 @@ public final class ExerciseListAdapter extends V_2 {
      * position 1 is the trailing row (2).
      */
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         if (i == 0) {
             return 0;
         }
-        if (i == a() - 1) {
+        if (i == getItemCount() - 1) {
             return 2;
         }
         // Circuit exercises get code 3 and plain exercises get code 1.
@@ -84,7 +82,7 @@ public final class ExerciseListAdapter extends V_2 {
     }
 
     @Override
-    public final void g(v0_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         // The holder class follows the code that c returned for this position, so each branch only
         // runs for its own row kind.
         if (baseViewHolder instanceof HeaderViewHolder) {
@@ -93,8 +91,8 @@ public final class ExerciseListAdapter extends V_2 {
             PlaceholderViewHolder placeholderViewHolder = (PlaceholderViewHolder) baseViewHolder;
             ExerciseListener exerciseListener = this.actions;
             Intrinsics.checkNotNullParameter(exerciseListener, "actions");
-            placeholderViewHolder.binding.textTitle.setText(placeholderViewHolder.a.getContext().getString(2131952567));
-            Context context = placeholderViewHolder.a.getContext();
+            placeholderViewHolder.binding.textTitle.setText(placeholderViewHolder.itemView.getContext().getString(2131952567));
+            Context context = placeholderViewHolder.itemView.getContext();
             FloatingActionButton floatingActionButton = placeholderViewHolder.binding.buttonAdd;
             floatingActionButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131099877)));
             // The trailing row's button sends code 0 to the actions menu listener. Exercise rows
@@ -131,7 +129,7 @@ public final class ExerciseListAdapter extends V_2 {
             ((AppCompatImageView) ((ExerciseRowBinding) diaryFragmentBinding.imageView).buttonDetail.icon).setImageTintList(ContextCompat.getColorStateList(diaryFragmentBinding.getRoot().getContext(), 2131099877));
             ((MaterialCardView) ((ExerciseRowBinding) diaryFragmentBinding.imageView).buttonDetail.card).setOnClickListener(new ActionsMenuClickListener(actions2, 1));
             // The handler gets the adapter position, not the list index, and subtracts one itself.
-            baseViewHolder.a.setOnClickListener(new ExerciseClickListener(this, i, 0));
+            baseViewHolder.itemView.setOnClickListener(new ExerciseClickListener(this, i, 0));
         } else {
             ExerciseBindingViewHolder exerciseBindingViewHolder = (ExerciseBindingViewHolder) baseViewHolder;
             Exercise exercise3 = (Exercise) this.exercises.get(i - 1);
@@ -146,7 +144,7 @@ public final class ExerciseListAdapter extends V_2 {
             ((AppCompatImageView) exerciseRowBinding.buttonDetail.icon).setImageTintList(ContextCompat.getColorStateList(exerciseRowBinding.getRoot().getContext(), 2131099877));
             ((MaterialCardView) exerciseRowBinding.buttonDetail.card).setOnClickListener(new ActionsMenuClickListener(actions3, 2));
             // Same as the circuit branch, but kind 1 marks the plain row layout.
-            baseViewHolder.a.setOnClickListener(new ExerciseClickListener(this, i, 1));
+            baseViewHolder.itemView.setOnClickListener(new ExerciseClickListener(this, i, 1));
         }
     }
 
@@ -155,7 +153,7 @@ public final class ExerciseListAdapter extends V_2 {
      * code gets the plain exercise row.
      */
     @Override
-    public final v0_2 h(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater inflaterOf = BooleanHash.inflaterOf(recyclerView, "parent");
         if (i == 0) {
             return new HeaderViewHolder(HeaderBinding.inflate(inflaterOf, recyclerView), this.title);
@@ -181,7 +179,7 @@ public final class ExerciseListAdapter extends V_2 {
      * positions 0 and a() - 1 never coincide.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.exercises.size() + 2;
     }
 }

@@ -45,7 +45,7 @@ public final class ObjectiveSelectedListener implements SelectionListener {
         // Index 0 is the leading label entry and clears the objective filter.
         if (i == 0) {
 
-            A.a_2.r(holder.a, 2131952444, view);
+            A.a_2.r(holder.itemView, 2131952444, view);
 
             // -1 means no objective filter, the same value the header holder starts with.
             holder.selectedObjectiveId = -1;

@@ -1,13 +1,13 @@
 package obsalin;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import trainingbinding.TemplateItemBinding;
 
 /**
  * One template of the filtered self-training list: its objective's picture and its description.
  */
-public final class ObjectiveViewHolder extends v0_2 {
+public final class ObjectiveViewHolder extends RecyclerView.ViewHolder {
     public final TemplateItemBinding binding;
 
     public ObjectiveViewHolder(TemplateItemBinding binding) {

@@ -6,8 +6,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import O2.V_2;
-import O2.v0_2;
 
 
 import app.dialogs.ItemClickListener;
@@ -17,6 +15,7 @@ import watchers.FieldTextWatcher;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -57,7 +56,7 @@ import androidx.fragment.app.FragmentManager;
  * Position 0 is always the header. The remaining positions come from filteredRows while filtered
  * is set, otherwise from the model's rows.
  */
-public final class ObsaLinAdapter extends V_2 {
+public final class ObsaLinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
     public final ObsaLinModel obsaLinModel;
@@ -82,7 +81,7 @@ public final class ObsaLinAdapter extends V_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int size;
         if (filtered) {
             size = filteredRows.size();
@@ -95,7 +94,7 @@ public final class ObsaLinAdapter extends V_2 {
 
     // 0: header, 1: template of the filtered objective, 2: objective row
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         if (position == 0) {
             return 0;
         } else if (filtered) {
@@ -106,7 +105,7 @@ public final class ObsaLinAdapter extends V_2 {
     }
 
     @Override
-    public final void g(v0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ObsaLinHeaderViewHolder) {
             ObsaLinHeaderViewHolder headerHolder = (ObsaLinHeaderViewHolder) holder;
             ScreenBinding screenBinding = headerHolder.binding;
@@ -114,7 +113,7 @@ public final class ObsaLinAdapter extends V_2 {
             ObsaLinTemplateBinding templateBinding = (ObsaLinTemplateBinding) screenBinding.firstChild;
             templateBinding.selectorContainer.setOnClickListener(new ObsaLinClickListener(headerHolder, 1));
             TextView label = templateBinding.selectorLabel;
-            View itemView = headerHolder.a;
+            View itemView = headerHolder.itemView;
             A.a_2.r(itemView, 2131951722, label);
             AppCompatImageView icon = templateBinding.selectorIcon;
             Context itemContext = itemView.getContext();
@@ -153,7 +152,7 @@ public final class ObsaLinAdapter extends V_2 {
             } else if (holder instanceof ObjectiveViewHolder) {
                 // The listener captures the position as it is at bind time.
                 ItemClickListener clickListener = new ItemClickListener(this, position, holder);
-                holder.a.setOnClickListener(clickListener);
+                holder.itemView.setOnClickListener(clickListener);
                 ObjectiveViewHolder viewHolder = (ObjectiveViewHolder) holder;
                 Object row = filteredRows.get(position - 1);
                 Intrinsics.checkNotNullExpressionValue(row, "get(...)");
@@ -184,7 +183,7 @@ public final class ObsaLinAdapter extends V_2 {
     }
 
     @Override
-    public final v0_2 h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = U_2.f(parent, "parent");
         if (viewType == 0) {
             View inflate = inflater.inflate(2131558510, parent, false);

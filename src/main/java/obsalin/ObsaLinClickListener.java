@@ -62,7 +62,7 @@ public final class ObsaLinClickListener implements View.OnClickListener {
                         // Entry 0 is the same label that ObjectiveSelectedListener shows for index
                         // 0. Objective names follow in map order, so entry i is the value at index
                         // i - 1.
-                        list.add(holder.a.getContext().getString(2131952444));
+                        list.add(holder.itemView.getContext().getString(2131952444));
                         list.addAll(objectives.values());
                         SingleSelectorFragment selector = SettingsRequest.newInstance(holder.containerId, null, list);
                         selector.listener = new ObjectiveSelectedListener(holder, selector);

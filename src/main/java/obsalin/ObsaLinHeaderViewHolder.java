@@ -2,7 +2,7 @@ package obsalin;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import app.binding.FragmentSingleSelectorBinding;
 import app.binding.ScreenBinding;
 import androidx.fragment.app.FragmentManager;
 
-public final class ObsaLinHeaderViewHolder extends v0_2 {
+public final class ObsaLinHeaderViewHolder extends RecyclerView.ViewHolder {
 
     public Timer timer;
     public final ObsaLinListener delegate;

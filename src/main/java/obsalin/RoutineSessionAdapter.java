@@ -1,8 +1,6 @@
 package obsalin;
 
 
-import O2.V_2;
-import O2.v0_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -11,6 +9,7 @@ import animation.BooleanHash;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The header is at position 0, followed by one row per session of workoutSession. A session's list
  * index is its position minus one.
  */
-public final class RoutineSessionAdapter extends V_2 {
+public final class RoutineSessionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int HEADER_TYPE;
     public final IntSelectionListener actions;
     public final RoutineSession workoutSession;
@@ -62,14 +61,14 @@ public final class RoutineSessionAdapter extends V_2 {
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Position 0 gets code 0 and every other position gets code 1. h builds the header and
         // session holders from these same codes.
         return i == 0 ? 0 : 1;
     }
 
     @Override
-    public final void g(v0_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         if (baseViewHolder instanceof RoutineHeaderViewHolder) {
             RoutineHeaderViewHolder routineHeaderViewHolder = (RoutineHeaderViewHolder) baseViewHolder;
             RoutineSession routineSession = this.workoutSession;
@@ -98,17 +97,17 @@ public final class RoutineSessionAdapter extends V_2 {
             Session session = (Session) this.workoutSession.getSessions().get(i - 1);
             Intrinsics.checkNotNullParameter(session, "session");
             DiaryFragmentBinding diaryFragmentBinding = sessionViewHolder.binding;
-            ((TextView) diaryFragmentBinding.title).setText(sessionViewHolder.a.getContext().getString(2131953520, session.getNumberSession()));
+            ((TextView) diaryFragmentBinding.title).setText(sessionViewHolder.itemView.getContext().getString(2131953520, session.getNumberSession()));
             ImageView imageView = (ImageView) diaryFragmentBinding.imageView;
             imageView.setImageDrawable(ContextCompat.getDrawable(((CardView) diaryFragmentBinding.card).getContext(), 2131231205));
             // The listener gets the adapter position i, which still includes the header offset.
             ItemClickListener itemClickListener = new ItemClickListener(i, 5, this);
-            baseViewHolder.a.setOnClickListener(itemClickListener);
+            baseViewHolder.itemView.setOnClickListener(itemClickListener);
         }
     }
 
     @Override
-    public final v0_2 h(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater inflaterOf = BooleanHash.inflaterOf(recyclerView, "parent");
         if (i == 0) {
             return new RoutineHeaderViewHolder(HeaderBinding.inflateSession(inflaterOf, recyclerView), this.title);
@@ -117,7 +116,7 @@ public final class RoutineSessionAdapter extends V_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The count is the sessions plus the header. With no sessions, only the header is shown.
         return this.workoutSession.getSessions().size() + 1;
     }

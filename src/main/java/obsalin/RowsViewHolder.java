@@ -2,14 +2,14 @@ package obsalin;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.StatsToolbarBinding;
 
 /**
  * The item view is binding.e(). delegate is passed on to each row's TemplatesAdapter.
  */
-public final class RowsViewHolder extends v0_2 {
+public final class RowsViewHolder extends RecyclerView.ViewHolder {
 
     public final ObsaLinListener delegate;
     public final StatsToolbarBinding binding;

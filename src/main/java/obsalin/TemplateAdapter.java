@@ -3,8 +3,6 @@ package obsalin;
 import com.zalnerix.R;
 
 
-import O2.V_2;
-import O2.v0_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -15,6 +13,7 @@ import app.diet.intake.ItemClickListener;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,7 +33,7 @@ import yh.v_2;
 /**
  * Rows map one-to-one to the list in session.A. There is no header offset.
  */
-public final class TemplateAdapter extends V_2 {
+public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final ObsaLinListener delegate;
     public final kotlin.Pair session;
@@ -47,7 +46,7 @@ public final class TemplateAdapter extends V_2 {
     }
 
     @Override
-    public final void g(v0_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         TemplateViewHolder templateViewHolder = (TemplateViewHolder) baseViewHolder;
         kotlin.Pair session = this.session;
         // The objective is read once per bind from session.z and shared by every row, so all rows
@@ -73,11 +72,11 @@ public final class TemplateAdapter extends V_2 {
         }
         // The listener gets the row position i, which indexes session.A directly.
         ItemClickListener itemClickListener = new ItemClickListener(i, 6, this);
-        baseViewHolder.a.setOnClickListener(itemClickListener);
+        baseViewHolder.itemView.setOnClickListener(itemClickListener);
     }
 
     @Override
-    public final v0_2 h(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558757, recyclerView, false);
         // i2 always holds the id currently being looked up, so the exception names the first
@@ -99,7 +98,7 @@ public final class TemplateAdapter extends V_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // This must match the list g indexes. Positions run from 0 to size - 1.
         return ((List) this.session.getSecond()).size();
     }

@@ -1,13 +1,13 @@
 package obsalin;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TemplateBinding;
 
 /**
  * Holds the TemplateBinding that TemplateAdapter binds each template row through.
  */
-public final class TemplateViewHolder extends v0_2 {
+public final class TemplateViewHolder extends RecyclerView.ViewHolder {
     public final TemplateBinding binding;
 
     public TemplateViewHolder(TemplateBinding templateBinding) {

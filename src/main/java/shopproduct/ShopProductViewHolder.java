@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.binding.StatsToolbarBinding;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.clicks.ClickHandler;
 
@@ -34,7 +34,7 @@ import numbers.CurveUtilsKt;
  * Binds one row of up to two products. rows.z fills secondChild, and the optional rows.A fills
  * thirdChild.
  */
-public final class ShopProductViewHolder extends v0_2 {
+public final class ShopProductViewHolder extends RecyclerView.ViewHolder {
     public final StatsToolbarBinding binding;
     public final Currency currency;
     public final ShopProductListener listener;

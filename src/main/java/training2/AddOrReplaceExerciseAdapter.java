@@ -1,8 +1,5 @@
 package training2;
 
-import O2.V_2;
-import O2.v0_2;
-
 import yh.v_2;
 
 import app.exercise.adapter.ExerciseFilterHolder;
@@ -21,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalnerix.common.entities.api.training.addreplace.GetActivitiesAndSportsCenter;
@@ -36,7 +34,7 @@ import java.util.Collection;
  * @param delegate (AddOrReplaceExerciseFragment) Fragmento del diálogo donde se muestra
  * la información
  */
-public final class AddOrReplaceExerciseAdapter extends V_2 {
+public final class AddOrReplaceExerciseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Position handed to ExerciseFilterHolder, kept as given.
      */
@@ -72,7 +70,7 @@ public final class AddOrReplaceExerciseAdapter extends V_2 {
      * Always three positions: 0 filters, 1 activities, 2 sports, matching the mapping in c.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return 3;
     }
 
@@ -81,7 +79,7 @@ public final class AddOrReplaceExerciseAdapter extends V_2 {
      * never returned. h only special-cases type 1, so types 3 and 4 share one layout.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         final int TYPE_FILTERS = 1;
         final int TYPE_SPORTS = 3;
         final int TYPE_ACTIVITIES = 4;
@@ -100,7 +98,7 @@ public final class AddOrReplaceExerciseAdapter extends V_2 {
     }
 
     @Override
-    public void g(@NonNull v0_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The filter row is told whether both sports and activities are empty. Every other row is
         // a SelectedElementViewHolder.
         if (holder instanceof ExerciseFilterHolder) {
@@ -110,8 +108,8 @@ public final class AddOrReplaceExerciseAdapter extends V_2 {
             GetActivitiesAndSportsCenter activitiesAndSports = elements.getActivitiesAndSports();
             // The type is recomputed here because both list rows use the same holder class and
             // only the type tells them apart.
-            int type = c(position);
-            View itemView = elementHolder.a;
+            int type = getItemViewType(position);
+            View itemView = elementHolder.itemView;
             FragmentSingleSelectorBinding binding = elementHolder.binding;
             // The literal 4 must stay equal to TYPE_ACTIVITIES in c, and 3 to TYPE_SPORTS. The
             // same type is passed to SportsActivitiesAdapter so it knows which list to show.
@@ -152,7 +150,7 @@ public final class AddOrReplaceExerciseAdapter extends V_2 {
 
     @NonNull
     @Override
-    public v0_2 h(@NonNull final RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case 1: {

@@ -2,7 +2,7 @@ package training2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.AddOrReplaceElementBinding;
 
@@ -14,7 +14,7 @@ import com.zalnerix.common.entities.uimodel.training.ElementsSelectedToAddOrRepl
  * Row holder for SportsActivitiesAdapter. The binding root E becomes the item view, and binding,
  * delegate and selection are each checked by name before storing.
  */
-public final class ElementViewHolder extends v0_2 {
+public final class ElementViewHolder extends RecyclerView.ViewHolder {
     public final AddOrReplaceElementBinding binding;
     public final AddReplaceListener delegate;
     public final ElementsSelectedToAddOrReplace selectedElements;

@@ -5,15 +5,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import O2.V_2;
-import O2.v0_2;
-
 import androidx.fragment.app.FragmentManager;
 
 import databinding.ActivityItemBinding;
 import app.exercise.databinding.FilterBinding;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +44,7 @@ import java.util.Iterator;
  * A filter header sits at position 0, followed by sports, activities or exercises chosen by the
  * current filter. headerHolder keeps the most recent header created.
  */
-public final class ExercisesAdapter extends V_2 {
+public final class ExercisesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int selectionMode;
     public final ElementsToAddOrReplace elementsToAddOrReplace;
     public final AddReplaceListener delegate;
@@ -65,18 +63,18 @@ public final class ExercisesAdapter extends V_2 {
 
     // One header row precedes the listed elements.
     @Override
-    public int a() {
+    public int getItemCount() {
         return countItems() + 1;
     }
 
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         // Type 1 is the header and type 2 every element row; h() branches on these same numbers.
         return i == 0 ? 1 : 2;
     }
 
     @Override
-    public void g(v0_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Unit unit;
         // The header receives true when there are no elements to list.
         if (holder instanceof ExerciseFilterHolder) {
@@ -90,13 +88,13 @@ public final class ExercisesAdapter extends V_2 {
                 Intrinsics.checkNotNullExpressionValue(element, "get(...)");
                 Sport sport = (Sport) element;
                 ((ElementSelectorViewHolder) holder).bindSport(sport);
-                holder.a.setOnClickListener(new ClickHandler(this, 28, sport));
+                holder.itemView.setOnClickListener(new ClickHandler(this, 28, sport));
             } else if (elementsToAddOrReplace.getFilterExerciseControl().getFilterType() == 0) {
                 Object element = elementsToAddOrReplace.getActivitiesAndSports().getActivities().get(i - 1);
                 Intrinsics.checkNotNullExpressionValue(element, "get(...)");
                 Activity activity = (Activity) element;
                 ((ElementSelectorViewHolder) holder).bindActivity(activity);
-                holder.a.setOnClickListener(new ClickHandler(this, 29, activity));
+                holder.itemView.setOnClickListener(new ClickHandler(this, 29, activity));
             } else {
                 Object element = elementsToAddOrReplace.getExerciseList().get(i - 1);
                 Intrinsics.checkNotNullExpressionValue(element, "get(...)");
@@ -164,14 +162,14 @@ public final class ExercisesAdapter extends V_2 {
                 }
                 // Both listeners are replaced on each bind so they point at this row's exercise.
                 viewHolder.binding.switchView.setOnCheckedChangeListener(new WorkoutCallback(viewHolder, 1, exercisesObjectiveFilterItem));
-                viewHolder.a.setOnClickListener(new ExerciseClickListener(this, 0, exercisesObjectiveFilterItem));
+                viewHolder.itemView.setOnClickListener(new ExerciseClickListener(this, 0, exercisesObjectiveFilterItem));
             }
         }
     }
 
     @Override
-    public v0_2 h(RecyclerView recyclerView, int i) {
-        v0_2 viewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        RecyclerView.ViewHolder viewHolder;
         LayoutInflater inflater = Inflaters.fromParent(recyclerView, "parent");
         // i is the view type from c(): 1 builds the header, anything else an element row.
         if (i == 1) {

@@ -1,6 +1,6 @@
 package training2;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import itembinding.ItemPhotoBinding;
 /**
  * Header row. The binding root becomes the item view.
  */
-public final class HistoricalHeaderViewHolder extends v0_2 {
+public final class HistoricalHeaderViewHolder extends RecyclerView.ViewHolder {
     /**
      * Its title is filled with the exercise name by the adapter.
      */

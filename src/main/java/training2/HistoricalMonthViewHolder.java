@@ -1,6 +1,6 @@
 package training2;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import app.binding.StatsToolbarBinding;
 /**
  * Month row: a title plus a container into which the adapter adds one view per session group.
  */
-public final class HistoricalMonthViewHolder extends v0_2 {
+public final class HistoricalMonthViewHolder extends RecyclerView.ViewHolder {
     public final StatsToolbarBinding binding;
     /**
      * Holds the adapter's resourceIndex, not this row's adapter position.

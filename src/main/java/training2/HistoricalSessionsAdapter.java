@@ -1,8 +1,5 @@
 package training2;
 
-import O2.V_2;
-import O2.v0_2;
-
 import yh.v_2;
 
 import app.binding.StatsToolbarBinding;
@@ -28,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -51,7 +49,7 @@ import java.util.List;
  * @param regionalConfig (RegionalConfigurationDataSettings) Configuraciones regionales a aplicar
  * @param exercise (Exercise) Ejrcicio del cual se desea obtener el historial de las ejecuciones
  */
-public final class HistoricalSessionsAdapter extends V_2 {
+public final class HistoricalSessionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Each element produces one month row after the header.
      */
@@ -83,18 +81,18 @@ public final class HistoricalSessionsAdapter extends V_2 {
      * One header row plus one month row per history item. An empty list still shows the header.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return sessionHistoryList.size() + 1;
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Position 0 is the header (type 1). h treats every other type as a month row.
         return position == 0 ? 1 : 2;
     }
 
     @Override
-    public void g(@NonNull v0_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HistoricalHeaderViewHolder) {
             String name = exercise.getExercise();
             // A missing exercise name is shown as an empty title.
@@ -177,7 +175,7 @@ public final class HistoricalSessionsAdapter extends V_2 {
 
     @NonNull
     @Override
-    public v0_2 h(@NonNull RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case 1: {

@@ -2,7 +2,7 @@ package training2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentSingleSelectorBinding;
 
@@ -12,7 +12,7 @@ import com.zalnerix.common.entities.uimodel.training.ElementsSelectedToAddOrRepl
  * Row holder that keeps the position it was created with, fixed for its lifetime, plus the shared
  * selection state. Only the selection is checked before storing.
  */
-public final class SelectedElementViewHolder extends v0_2 {
+public final class SelectedElementViewHolder extends RecyclerView.ViewHolder {
     public final FragmentSingleSelectorBinding binding;
     public final ElementsSelectedToAddOrReplace selectedElements;
     public final int position;

@@ -5,9 +5,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import O2.V_2;
-import O2.v0_2;
-
 import app.actions.ScreenActionHandler;
 
 import databinding.AddOrReplaceElementBinding;
@@ -19,6 +16,7 @@ import util.Inflaters;
 
 import android.widget.ImageView;
 
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnerix.common.customutils.CustomCompactSwitch;
@@ -33,7 +31,7 @@ import java.util.ArrayList;
  * Lists one center's sports or activities, chosen by elementType. The selection object is shared
  * with every holder so switch states reflect it.
  */
-public final class SportsActivitiesAdapter extends V_2 {
+public final class SportsActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final AddReplaceListener delegate;
     public final GetActivitiesAndSportsCenter sportsCenter;
     public final int elementType;
@@ -51,12 +49,12 @@ public final class SportsActivitiesAdapter extends V_2 {
 
     // Element type 3 lists sports, any other type lists activities.
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.elementType == 3 ? sportsCenter.getSports().size() : sportsCenter.getActivities().size();
     }
 
     @Override
-    public void g(v0_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ElementViewHolder elementViewHolder = (ElementViewHolder) holder;
         DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.ALL;
         // Starts false on every bind, so a recycled row does not keep the previous row's checked
@@ -87,7 +85,7 @@ public final class SportsActivitiesAdapter extends V_2 {
             // The listener is replaced on every bind, so it always refers to this row's sport.
             compactSwitch.setOnCheckedChangeListener(new WorkoutCallback(elementViewHolder, 0, sport));
             // Kind 0 routes the row click to onSportSelected with the sport at i.
-            elementViewHolder.a.setOnClickListener(new SportActivityClickListener(this, i, 0));
+            elementViewHolder.itemView.setOnClickListener(new SportActivityClickListener(this, i, 0));
             return;
         }
         Object element = this.sportsCenter.getActivities().get(i);
@@ -110,11 +108,11 @@ public final class SportsActivitiesAdapter extends V_2 {
         compactSwitch.setChecked(isSelected);
         compactSwitch.setOnCheckedChangeListener((kotlin.jvm.functions.Function1) new ScreenActionHandler(elementViewHolder, 29, activity));
         // Kind 1 routes the row click to onActivitySelected with the activity at i.
-        elementViewHolder.a.setOnClickListener(new SportActivityClickListener(this, i, 1));
+        elementViewHolder.itemView.setOnClickListener(new SportActivityClickListener(this, i, 1));
     }
 
     @Override
-    public v0_2 h(RecyclerView recyclerView, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // The view type is ignored; every row uses the same layout.
         AddOrReplaceElementBinding addOrReplaceElementBinding = (AddOrReplaceElementBinding) N1.e_2.T0(Inflaters.fromParent(recyclerView, "parent"), 2131558762, recyclerView, false, null);
         int mode = this.listMode;

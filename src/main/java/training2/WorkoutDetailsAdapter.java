@@ -1,7 +1,5 @@
 package training2;
 
-import O2.V_2;
-import O2.v0_2;
 
 
 import animation.BooleanHash;
@@ -27,6 +25,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
@@ -51,7 +50,7 @@ import androidx.fragment.app.FragmentManager;
  * Rows are the header at position 0, the observations at the last position and the series between
  * them. For workout types 5 to 7, the add-serie row sits just before the observations.
  */
-public final class WorkoutDetailsAdapter extends V_2
+public final class WorkoutDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public final boolean editable;
     public final String title;
@@ -97,12 +96,12 @@ public final class WorkoutDetailsAdapter extends V_2
 
     /** Rebinds every row, when the changed serie's position is not known. */
     public final void reload() {
-        d();
+        notifyDataSetChanged();
     }
 
     // Header, observations, one row per serie plus the add-serie row for workout types 5 to 7
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int count = 0;
         int appType = this.exercise.getIdTypeWorkout();
         EditSerieList details;
@@ -128,11 +127,11 @@ public final class WorkoutDetailsAdapter extends V_2
 
     // 1 = header, 2 = observations, 3 = add serie, 4 = serie
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Tested first, so with a single row position 0 is still the header.
         if (position == 0) {
             return 1;
-        } else if (position == this.a() - 1) {
+        } else if (position == this.getItemCount() - 1) {
             return 2;
         } else {
             int appType = this.exercise.getIdTypeWorkout();
@@ -147,12 +146,12 @@ public final class WorkoutDetailsAdapter extends V_2
             // Types 5 to 7 put the add row at a() - 2. Other types compare with -1, which never
             // matches. For type 6 with 3 series: 0 is the header, 1 to 3 are series, 4 is the add
             // row and 5 the observations.
-            return position == (notInRange == 0 ? this.a() - 2 : -1) ? 3 : 4;
+            return position == (notInRange == 0 ? this.getItemCount() - 2 : -1) ? 3 : 4;
         }
     }
 
     @Override
-    public final void g(v0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ExerciseDetailsHolder) {
             // The header is left unbound without serie data. With serie data, the detail list must
             // hold at least one entry, since its first date is read.
@@ -177,7 +176,7 @@ public final class WorkoutDetailsAdapter extends V_2
 
                 // executions must not be null. When it is empty, the link icon is left as it was.
                 if (this.executions.length != 0) {
-                    View itemView = holder.a;
+                    View itemView = holder.itemView;
                     if (this.editable) {
                         binding.imageLink.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(itemView.getContext(), 2131099770)));
                         ClickHandler linkClick = new ClickHandler(exerciseDetailsHeader, this.fragmentManager, this.executions, this.actions, 3);
@@ -197,7 +196,7 @@ public final class WorkoutDetailsAdapter extends V_2
             observationsHolder.bindExercise(this.exercise);
             ExerciseHeaderBinding binding = observationsHolder.binding;
             // Falls back to a fixed string when the observations are null or empty.
-            binding.textObservations.setText((CharSequence)(!(this.exercise.getObservations() == null || this.exercise.getObservations().length() == 0) ? this.exercise.getObservations() : observationsHolder.a.getContext().getString(2131953215)));
+            binding.textObservations.setText((CharSequence)(!(this.exercise.getObservations() == null || this.exercise.getObservations().length() == 0) ? this.exercise.getObservations() : observationsHolder.itemView.getContext().getString(2131953215)));
             TabLayout holderObservationsBinding = binding.tabLayoutTabsFragment;
             EditWatcher watcher = this.observationWatchers.get(observationsHolder);
             if (watcher == null) {
@@ -229,7 +228,7 @@ public final class WorkoutDetailsAdapter extends V_2
                 SerieEditHolder serieHolder = (SerieEditHolder)holder;
                 ExerciseItemBinding binding = serieHolder.viewData;
                 TextView titleView = binding.textTitle;
-                View itemView = serieHolder.a;
+                View itemView = serieHolder.itemView;
                 ObjectUtils.setTextFromResource(itemView, 2131951691, titleView);
                 FloatingActionButton addButton = binding.buttonAdd;
                 // When editable, the button is tinted with the holder's position and count values
@@ -267,7 +266,7 @@ public final class WorkoutDetailsAdapter extends V_2
                     // a() - 3 is the serie count for types 5 to 7, so 3 series give 6 - 3 = 3.
                     // Other types keep -2, which goes unused because the remove button needs the
                     // same type range.
-                    count = this.a() + -3;
+                    count = this.getItemCount() + -3;
                 }
 
                 int serieCount = count;
@@ -309,9 +308,9 @@ public final class WorkoutDetailsAdapter extends V_2
     }
 
     @Override
-    public final v0_2 h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = BooleanHash.inflaterFrom(parent, "parent");
-        v0_2 viewHolder;
+        RecyclerView.ViewHolder viewHolder;
         if (viewType == 1) {
             // The header holder is created once and reused
             ExerciseDetailsHolder detailsHolder = this.headerViewHolder;

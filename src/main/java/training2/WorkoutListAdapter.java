@@ -1,8 +1,5 @@
 package training2;
 
-import O2.V_2;
-import O2.v0_2;
-
 import animation.BooleanHash;
 import app.exercise.adapter.ActionsClickListener;
 import app.exercise.adapter.CircuitPosition;
@@ -24,6 +21,7 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -43,7 +41,7 @@ import java.util.Iterator;
  * Adaptador principal del listado de ejercicios.
  */
 
-public final class WorkoutListAdapter extends V_2
+public final class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
 
     public final boolean editable;
@@ -78,7 +76,7 @@ public final class WorkoutListAdapter extends V_2
 
     // Header row + exercises + footer row
     @Override
-    public final int a()
+    public final int getItemCount()
     {
         // With an empty list this is 2, and position 1 is then the footer, so no exercise is ever
         // read.
@@ -87,11 +85,11 @@ public final class WorkoutListAdapter extends V_2
 
     // 0 = header, 1 = exercise, 2 = footer, 3 = circuit exercise
     @Override
-    public final int c(int position)
+    public final int getItemViewType(int position)
     {
         if (position == 0) {
             return 0;
-        } if (position == this.a() - 1) {
+        } if (position == this.getItemCount() - 1) {
             return 2;
         } else {
             // Positions between the header and the footer map to exercise index position - 1.
@@ -105,14 +103,14 @@ public final class WorkoutListAdapter extends V_2
      * row.
      */
     @Override
-    public final void g(v0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof WorkoutHeaderViewHolder) {
             ((WorkoutHeaderViewHolder)holder).bind(this.listener, this.actions);
         } else if (holder instanceof PlaceholderViewHolder) {
             PlaceholderViewHolder placeholderHolder = (PlaceholderViewHolder)holder;
             ExerciseItemBinding binding = placeholderHolder.binding;
             TextView textView = binding.textTitle;
-            View itemView = placeholderHolder.a;
+            View itemView = placeholderHolder.itemView;
 
             ObjectUtils.setTextFromResource(itemView, 2131952567, textView);
             FloatingActionButton btnAdd = binding.buttonAdd;
@@ -136,7 +134,7 @@ public final class WorkoutListAdapter extends V_2
             ExerciseViewHolder exerciseViewHolder = (ExerciseViewHolder)holder;
             Exercise exercise = (Exercise)this.exercises.get(position + -1);
             // a() - 2 equals exercises.size(), not the last index. With 5 exercises this is 5.
-            int lastIndex = this.a() + -2;
+            int lastIndex = this.getItemCount() + -2;
             // Index of the previous exercise. It is -1 for the first exercise row, at position 1.
             int prevIndex = position + -2;
             CircuitPosition circuitPosition;
@@ -206,13 +204,13 @@ public final class WorkoutListAdapter extends V_2
             }
 
             // The listener keeps the position passed here, fixed at bind time.
-            holder.a.setOnClickListener(new WorkoutExerciseClickListener(this, position, 0));
+            holder.itemView.setOnClickListener(new WorkoutExerciseClickListener(this, position, 0));
         } else {
             // Every holder not matched above is an ExerciseBindingViewHolder, created for view
             // type 1.
             ExerciseBindingViewHolder exrcicesBindingHolder = (ExerciseBindingViewHolder)holder;
             Exercise exercise = (Exercise)this.exercises.get(position + -1);
-            int lastIndex = this.a() + -2;
+            int lastIndex = this.getItemCount() + -2;
 
             exrcicesBindingHolder.bindExercise(exercise, this.actions);
             ExerciseRowBinding binding = exrcicesBindingHolder.binding;
@@ -258,17 +256,17 @@ public final class WorkoutListAdapter extends V_2
                 ((MaterialCardView) binding.buttonDetail.card).setOnClickListener(new ExerciseDetailClickListener(actions, exercise, lastIndex, this.editable, 1));
             }
 
-            holder.a.setOnClickListener(new WorkoutExerciseClickListener(this, position, 1));
+            holder.itemView.setOnClickListener(new WorkoutExerciseClickListener(this, position, 1));
         }
 
     }
 
     @Override
-    public final v0_2 h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View types come from c(): 0 is the header, 2 the footer, 3 a circuit row, and anything
         // else the plain exercise row.
         LayoutInflater inflater = BooleanHash.inflaterFrom(parent, "parent");
-        v0_2 viewHolder;
+        RecyclerView.ViewHolder viewHolder;
         if (viewType == 0) {
             WorkoutHeaderBinding binding = WorkoutHeaderBinding.inflate(inflater, parent);
             String title = this.headerTitle;
@@ -290,7 +288,7 @@ public final class WorkoutListAdapter extends V_2
                     viewHolder = exerciseHolder;
                 } else {
                     ExerciseRowBinding exerciseRowViewDataBinding = (ExerciseRowBinding) N1.e_2.T0(inflater, 2131558774, parent, false, null);
-                    v0_2 rowHolder = new ExerciseBindingViewHolder(exerciseRowViewDataBinding, config, showActions, color);
+                    RecyclerView.ViewHolder rowHolder = new ExerciseBindingViewHolder(exerciseRowViewDataBinding, config, showActions, color);
                     viewHolder = rowHolder;
                 }
             }
@@ -311,7 +309,7 @@ public final class WorkoutListAdapter extends V_2
             int adapterPosition = index + 1;
             notifyItemRangeRemoved(adapterPosition, 1);
             // Its second argument is a() after the removal, one less than before.
-            notifyItemRangeChanged(1, a() - 1, null);
+            notifyItemRangeChanged(1, getItemCount() - 1, null);
         }
     }
 
@@ -346,7 +344,7 @@ public final class WorkoutListAdapter extends V_2
             stored.setDateCancelation(exercise.getDateCancelation());
             stored.setDateValidation(exercise.getDateValidation());
             // Plus one for the header row.
-            e(index + 1);
+            notifyItemChanged(index + 1);
         }
     }
 
@@ -365,7 +363,7 @@ public final class WorkoutListAdapter extends V_2
         for (Object index : calmDownIndices) {
             this.exercises.add(calmDownPart.get((Integer) index));
         }
-        d();
+        notifyDataSetChanged();
     }
 
     /** The sections of the workout day the rows come from, when built from WorkoutFragment. */
@@ -409,7 +407,7 @@ public final class WorkoutListAdapter extends V_2
     /** Lays out the rows of every section again (a day with more than one section). */
     public final void populate() {
         fillFromSections();
-        d();
+        notifyDataSetChanged();
     }
 
     /** Takes the sections of a new load; notifyChanges shows them. */
@@ -419,6 +417,6 @@ public final class WorkoutListAdapter extends V_2
     }
 
     public final void notifyChanges() {
-        d();
+        notifyDataSetChanged();
     }
 }

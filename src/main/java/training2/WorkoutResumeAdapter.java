@@ -1,7 +1,5 @@
 package training2;
 
-import O2.V_2;
-import O2.v0_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -10,6 +8,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -47,7 +46,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public final class WorkoutResumeAdapter extends V_2 {
+public final class WorkoutResumeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final MemberWorkoutResume resume;
     public final List listSessions;
     public final IntSelectionListener actions;
@@ -81,7 +80,7 @@ public final class WorkoutResumeAdapter extends V_2 {
      * One resume header plus one row per session.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return ((List) this.listSessions).size() + 1;
     }
 
@@ -89,12 +88,12 @@ public final class WorkoutResumeAdapter extends V_2 {
      * Position 0 is the header (type 0). h treats every other type as a session row.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return position == 0 ? 0 : 1;
     }
 
     @Override
-    public void g(@NonNull v0_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof WorkoutResumeViewHolder) {
             WorkoutResumeViewHolder resumeHolder = (WorkoutResumeViewHolder) holder;
             WorkoutResumeBinding binding = resumeHolder.binding;
@@ -116,7 +115,7 @@ public final class WorkoutResumeAdapter extends V_2 {
             // Offset by one because the header occupies position 0.
             MemberWorkoutSession item = (MemberWorkoutSession) listSessions.get(position - 1);
             DiaryFragmentBinding binding = sessionHolder.binding;
-            View itemView = sessionHolder.a;
+            View itemView = sessionHolder.itemView;
             // Stays 0 when the time string fails to parse.
             int minutes = 0;
             if (item.getSessionState() == 0) {
@@ -195,15 +194,15 @@ public final class WorkoutResumeAdapter extends V_2 {
 
             // The listener receives the adapter position, which is one ahead of the index in
             // listSessions.
-            holder.a.setOnClickListener(new ItemClickListener(position, this));
+            holder.itemView.setOnClickListener(new ItemClickListener(position, this));
         }
 
     }
 
     @NonNull
     @Override
-    public v0_2 h(@NonNull RecyclerView parent, int viewType) {
-        v0_2 holder;
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
         if (viewType == 0) {
             WorkoutResumeBinding binding = WorkoutResumeBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             holder = new WorkoutResumeViewHolder(binding, this.defaultBackgroundUrl);

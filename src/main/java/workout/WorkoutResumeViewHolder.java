@@ -1,6 +1,6 @@
 package workout;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.WorkoutResumeBinding;
 
@@ -8,7 +8,7 @@ import bindings.WorkoutResumeBinding;
  * The header row of a training plan's session list (layout workout_resume); the adapter binds it
  * and falls back to defaultBackgroundUrl when the plan has no background image.
  */
-public final class WorkoutResumeViewHolder extends v0_2 {
+public final class WorkoutResumeViewHolder extends RecyclerView.ViewHolder {
     public final WorkoutResumeBinding binding;
     public final String defaultBackgroundUrl;
 

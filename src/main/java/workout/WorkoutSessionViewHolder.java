@@ -1,6 +1,6 @@
 package workout;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.DiaryFragmentBinding;
 
@@ -8,7 +8,7 @@ import viewbinding.DiaryFragmentBinding;
  * One session row of a training plan's session list; the adapter binds its icon, number, time
  * and date.
  */
-public final class WorkoutSessionViewHolder extends v0_2 {
+public final class WorkoutSessionViewHolder extends RecyclerView.ViewHolder {
     public final DiaryFragmentBinding binding;
 
     public WorkoutSessionViewHolder(DiaryFragmentBinding binding) {

@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
@@ -132,8 +131,8 @@ public final class MultiLayoutBinding implements ViewBinding {
      * false because the RecyclerView adds item views itself. The inflated root must be a
      * RelativeLayout.
      */
-    public static MultiLayoutBinding inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
-        View inflate = layoutInflater.inflate(2131558767, recyclerView, false);
+    public static MultiLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
+        View inflate = layoutInflater.inflate(2131558767, parent, false);
         int i = 2131362597;
         Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, 2131362597);
         if (guideline != null) {

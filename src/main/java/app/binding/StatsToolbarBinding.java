@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalnerix.common.ui.ToolbarComponent;
@@ -111,8 +110,8 @@ public final class StatsToolbarBinding implements ViewBinding {
      * The RecyclerView supplies layout params only. attachToRoot is false because the RecyclerView
      * adds item views itself. Builds variant 12.
      */
-    public static StatsToolbarBinding inflateWithParent(LayoutInflater layoutInflater, RecyclerView recyclerView) {
-        View inflate = layoutInflater.inflate(2131558787, recyclerView, false);
+    public static StatsToolbarBinding inflateWithParent(LayoutInflater layoutInflater, ViewGroup parent) {
+        View inflate = layoutInflater.inflate(2131558787, parent, false);
         int i = 2131362596;
         Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, 2131362596);
         if (guideline != null) {

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentActivity;
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import databinding.IntakeListBinding;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 /**
  * A shared click handler. kind fixes the types of target and holder: 0 is RadioButton and
  * Password2, 1 is IntakeViewHolder and DietIntakeAdapter, and any other value is
- * ObsaLinAdapter and its row holder (O2.v0_2).
+ * ObsaLinAdapter and its row holder (a RecyclerView.ViewHolder).
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
@@ -46,7 +46,7 @@ public final class ItemClickListener implements View.OnClickListener {
     /**
      * This constructor always gives kind 2.
      */
-    public ItemClickListener(ObsaLinAdapter obsaLinAdapter, int i, v0_2 baseViewHolder) {
+    public ItemClickListener(ObsaLinAdapter obsaLinAdapter, int i, RecyclerView.ViewHolder baseViewHolder) {
         this.kind = 2;
         this.target = obsaLinAdapter;
         this.position = i;
@@ -112,7 +112,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             default: {
                 ObsaLinAdapter obsaLinAdapter = (ObsaLinAdapter) this.target;
-                v0_2 baseViewHolder = (v0_2) this.holder;
+                RecyclerView.ViewHolder baseViewHolder = (RecyclerView.ViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(obsaLinAdapter, "this$0");
                 ObsaLinListener listener = obsaLinAdapter.delegate;
                 Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");

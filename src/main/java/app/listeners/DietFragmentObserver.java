@@ -254,7 +254,7 @@ public final class DietFragmentObserver implements Observer {
                     }
                     DietIntakeAdapter dietIntakeAdapter3 = dietFragment.dietAdapter;
                     if (dietIntakeAdapter3 != null) {
-                        dietIntakeAdapter3.d();
+                        dietIntakeAdapter3.notifyDataSetChanged();
                     }
                     Toast.makeText(dietFragment.getContext(), 2131952892, 1).show();
                     return;
@@ -274,7 +274,7 @@ public final class DietFragmentObserver implements Observer {
                         ArrayList arrayList2 = dietIntakeAdapter.intakes;
                         intake.setKcals(((Intake) arrayList2.get(intValue2)).getKcals());
                         arrayList2.set(intValue2, intake);
-                        dietIntakeAdapter.e(intValue2);
+                        dietIntakeAdapter.notifyItemChanged(intValue2);
                         unit = Unit.INSTANCE;
                     }
                     if (unit == null) {

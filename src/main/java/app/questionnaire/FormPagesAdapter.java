@@ -2,12 +2,10 @@ package app.questionnaire;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.V_2;
-import O2.v0_2;
-
 import app.binding.ItemPhotoBinding;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +17,7 @@ import java.util.ArrayList;
 /**
  * One item per form page; each page holds its own nested list of that page's questions.
  */
-public final class FormPagesAdapter extends V_2 {
+public final class FormPagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final FormMapper.CompleteForm form;
     public final int primaryColor;
     public final int accentColor;
@@ -32,12 +30,12 @@ public final class FormPagesAdapter extends V_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.form.getPages().size();
     }
 
     @Override
-    public final void g(v0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PageViewHolder pageViewHolder = (PageViewHolder) holder;
         FormMapper.CompleteForm form = this.form;
         Object page = form.getPages().get(i);
@@ -47,10 +45,10 @@ public final class FormPagesAdapter extends V_2 {
         boolean isCompleted = form.isCompleted();
         RecyclerView recyclerView = (RecyclerView) pageViewHolder.binding.recyclerViewForm;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewForm");
-        pageViewHolder.a.getContext();
+        pageViewHolder.itemView.getContext();
         // A new layout manager and question adapter are attached on every bind, replacing those of
         // a recycled holder.
-        recyclerView.setLayoutManager(new LinearLayoutManager(pageViewHolder.a.getContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(pageViewHolder.itemView.getContext(), 1, false));
         recyclerView.setHasFixedSize(true);
         ArrayList<FormMapper.FormQuestion> questions = formPage2.getQuestions();
         // The accent color comes from the holder and the primary color from this adapter; both
@@ -61,7 +59,7 @@ public final class FormPagesAdapter extends V_2 {
     }
 
     @Override
-    public final v0_2 h(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         View inflate = animation.U_2.f(recyclerView, "parent").inflate(2131558592, recyclerView, false);
         if (inflate == null) {
             throw new NullPointerException("rootView");

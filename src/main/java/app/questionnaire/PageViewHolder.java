@@ -1,7 +1,5 @@
 package app.questionnaire;
 
-import O2.v0_2;
-
 import app.binding.ItemPhotoBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The binding root is cast to RecyclerView, so the page layout's root must be one.
  */
-public final class PageViewHolder extends v0_2 {
+public final class PageViewHolder extends RecyclerView.ViewHolder {
     public final ItemPhotoBinding binding;
     public final int accentColor;
 

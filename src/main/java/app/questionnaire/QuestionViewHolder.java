@@ -1,6 +1,6 @@
 package app.questionnaire;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentSingleSelectorBinding;
 
@@ -8,7 +8,7 @@ import app.binding.FragmentSingleSelectorBinding;
  * Holds the adapter's completion flag and colors so the bind code reads them from the holder
  * rather than the adapter.
  */
-public final class QuestionViewHolder extends v0_2 {
+public final class QuestionViewHolder extends RecyclerView.ViewHolder {
     public final FragmentSingleSelectorBinding binding;
     public final boolean isCompleted;
     public final int primaryColor;

@@ -4,15 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavController;
 
-import O2.V_2;
-import O2.v0_2;
-
 import app.diet.intake.ItemClickListener;
 
 import questionnairebinding.QuestionnaireItemBinding;
 import questionnairebinding.QuestionnaireItemBindingImpl;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -27,7 +25,7 @@ import animation.U_2;
 /**
  * One row per questionnaire. mode is handed to every view holder as its tint color.
  */
-public final class QuestionnaireAdapter extends V_2 {
+public final class QuestionnaireAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final StateQuestionnaire questionnaires;
     public final NavController listener;
@@ -42,17 +40,17 @@ public final class QuestionnaireAdapter extends V_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // No extra rows, so positions map one to one onto the questionnaire list.
         return this.questionnaires.size();
     }
 
     @Override
-    public final void g(v0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
 
         QuestionnaireViewHolder viewHolder = (QuestionnaireViewHolder) holder;
         // The listener captures the position i as it is at bind time.
-        viewHolder.a.setOnClickListener(new ItemClickListener(i, 4, this));
+        viewHolder.itemView.setOnClickListener(new ItemClickListener(i, 4, this));
 
         Object o = this.questionnaires.get(i);
         Intrinsics.checkNotNullExpressionValue(o, "get(...)");
@@ -104,7 +102,7 @@ public final class QuestionnaireAdapter extends V_2 {
     }
 
     @Override
-    public final v0_2 h(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
 
         LayoutInflater inflater = U_2.f(parent, "parent");
 

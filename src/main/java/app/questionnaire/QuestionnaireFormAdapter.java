@@ -2,9 +2,6 @@ package app.questionnaire;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.V_2;
-import O2.v0_2;
-
 import app.binding.FormRadioItemBinding;
 import app.binding.FormRadioItemBindingImpl;
 import app.binding.FragmentSingleSelectorBinding;
@@ -47,7 +44,7 @@ import yh.v_2;
  * One row per question. Every bind rebuilds the row's controls from scratch according to the
  * question type.
  */
-public final class QuestionnaireFormAdapter extends V_2 {
+public final class QuestionnaireFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList questions;
     public final boolean isCompleted;
     public final int primaryColor;
@@ -62,7 +59,7 @@ public final class QuestionnaireFormAdapter extends V_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.questions.size();
     }
 
@@ -71,9 +68,9 @@ public final class QuestionnaireFormAdapter extends V_2 {
      * option, each preceded by a divider view.
      */
     @Override
-    public final void g(v0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         QuestionViewHolder questionViewHolder = (QuestionViewHolder) holder;
-        Context context = questionViewHolder.a.getContext();
+        Context context = questionViewHolder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Object item = this.questions.get(i);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
@@ -317,7 +314,7 @@ public final class QuestionnaireFormAdapter extends V_2 {
      * time.
      */
     @Override
-    public final v0_2 h(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         FragmentSingleSelectorBinding binding = FragmentSingleSelectorBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
         return new QuestionViewHolder(binding, this.isCompleted, this.primaryColor, this.accentColor);

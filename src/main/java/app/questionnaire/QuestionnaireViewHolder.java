@@ -1,6 +1,6 @@
 package app.questionnaire;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import questionnairebinding.QuestionnaireItemBinding;
 
@@ -9,7 +9,7 @@ import questionnairebinding.QuestionnaireItemBinding;
  * mode.
  */
 public final class QuestionnaireViewHolder
-        extends v0_2 {
+        extends RecyclerView.ViewHolder {
 
     public final QuestionnaireItemBinding binding;
     public final int tintColor;

@@ -14,7 +14,6 @@ import app.ui.clicks.ClickHandler;
 import app.ui.clicks.TimeZoneHolder;
 import app.ui.clicks.TimeZoneItemHolder;
 import scroll.BaseAdapter;
-import O2.v0_2;
 import kotlin.Pair;
 import util.CommonUtils;
 import app.call.ConversationMessagesLoader;
@@ -89,7 +88,7 @@ public final class ConversationAdapter extends BaseAdapter {
     }
 
     @Override
-    public v0_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         if (viewType == 1) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             ItemMyMessageBinding binding = (ItemMyMessageBinding) BaseBinding.inflateInternal(inflater, 2131558723, parent, false, null);
@@ -119,7 +118,7 @@ public final class ConversationAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(v0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TimeZoneHolder myMessageHolder) {
             Message message = (Message) messages.get(position);
             Message msg = message;

@@ -8,7 +8,6 @@ import app.ui.clicks.DelegateHolder;
 import app.ui.clicks.ToolbarViewHolder;
 import app.professionals.ProfessionalsDelegate;
 import scroll.BaseAdapter;
-import O2.v0_2;
 import app.text.regex.StringUtils;
 import androidx.viewbinding.ViewBindings;
 
@@ -64,7 +63,7 @@ public final class ProfessionalsAdapter extends BaseAdapter {
     }
 
     @Override
-    public v0_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         if (viewType == 1) {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558668, parent, false);
             // id reported if a required child view is missing
@@ -112,7 +111,7 @@ public final class ProfessionalsAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(v0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ToolbarViewHolder toolbarViewHolder) {
             ProfessionalCategory cat = category;
             String categoryName = cat != null ? cat.getName() : null;

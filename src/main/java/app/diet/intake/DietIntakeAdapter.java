@@ -2,15 +2,13 @@ package app.diet.intake;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.V_2;
-import O2.v0_2;
-
 import app.dialogs.ItemClickListener;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -43,7 +41,7 @@ import callbacks.LaunchedActionTaskA;
  * One row per entry in intakes. A row's content section is shown when its intake id is in
  * selectedIds.
  */
-public final class DietIntakeAdapter extends V_2 {
+public final class DietIntakeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList intakes;
     public final DietIntakeListener listener;
     public final boolean selectable;
@@ -65,13 +63,13 @@ public final class DietIntakeAdapter extends V_2 {
         this.rowIndex = rowIndex;
     }
 
-    @Override // O2.V_2
-    public final int a() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
         return this.intakes.size();
     }
 
-    @Override // O2.V_2
-    public final void g(v0_2 viewHolder, final int position) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final IntakeViewHolder intakeViewHolder = (IntakeViewHolder) viewHolder;
         Object obj = this.intakes.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
@@ -99,7 +97,7 @@ public final class DietIntakeAdapter extends V_2 {
         }
         // Click listeners capture position at bind time.
         textView.setOnClickListener(new IntakeNoteClickListener(intake, listener, intakeViewHolder, resStringWithIntakeType, 0));
-        View view = intakeViewHolder.a;
+        View view = intakeViewHolder.itemView;
         String string = view.getContext().getString(2131952691, Integer.valueOf(intake.getKcals()));
         intakeListBinding.tvIntakeKcal.setText(string);
         intakeListBinding.tvIntakeName.setText(intake.getName());
@@ -147,8 +145,8 @@ public final class DietIntakeAdapter extends V_2 {
         view.setOnClickListener(new ItemClickListener(intakeViewHolder, this, position, 1));
     }
 
-    @Override // O2.V_2
-    public final v0_2 h(RecyclerView recyclerView, int viewType) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater layoutInflater = BooleanHash.f(recyclerView, "parent");
         int initMarker = IntakeListBinding.SDK_INT;
         DataBinderMapperImpl mapper = N1.b_2.a;

@@ -2,7 +2,7 @@ package app.diet.intake;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnerix.R;
 import databinding.IntakeListBinding;
@@ -24,7 +24,7 @@ import app.binding.ConstraintTextBinding;
 
 import yh.v_2;
 
-public final class IntakeViewHolder extends v0_2 {
+public final class IntakeViewHolder extends RecyclerView.ViewHolder {
     public final IntakeListBinding binding;
     public final int position;
     public final int tintColor;
@@ -39,7 +39,7 @@ public final class IntakeViewHolder extends v0_2 {
     public final void addDivider(LayoutInflater layoutInflater, LinearLayout linearLayout) {
         // Width -1 is MATCH_PARENT. The divider is inflated unattached and added with these
         // params, which replace the layout's own.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, (int) this.a.getContext().getResources().getDimension(2131165353));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, (int) this.itemView.getContext().getResources().getDimension(2131165353));
         View inflate = layoutInflater.inflate(2131558758, linearLayout, false);
 
         linearLayout.addView(inflate, layoutParams);
@@ -50,7 +50,7 @@ public final class IntakeViewHolder extends v0_2 {
         // Clearing first lets the holder be rebound; without it every bind would append another
         // full set of rows. Each row below is preceded by a divider.
         parentLayout.removeAllViews();
-        LayoutInflater from = LayoutInflater.from(this.a.getContext());
+        LayoutInflater from = LayoutInflater.from(this.itemView.getContext());
         Intrinsics.checkNotNull(from);
         addDivider(from, parentLayout);
 
@@ -58,21 +58,21 @@ public final class IntakeViewHolder extends v0_2 {
         ConstraintTextBinding inflate = ConstraintTextBinding.inflate(LayoutInflater.from(this.binding.E.getContext()));
 
         // The cast drops any fraction, so 12.9 is shown as 12.
-        inflate.textView.setText(this.a.getContext().getString(2131952907, Integer.valueOf((int) intake.getProteins())));
+        inflate.textView.setText(this.itemView.getContext().getString(2131952907, Integer.valueOf((int) intake.getProteins())));
         parentLayout.addView(inflate.root);
 
         addDivider(from, parentLayout);
 
         ConstraintTextBinding inflate2 = ConstraintTextBinding.inflate(LayoutInflater.from(this.binding.E.getContext()));
 
-        inflate2.textView.setText(this.a.getContext().getString(2131952905, Integer.valueOf((int) intake.getHydratos())));
+        inflate2.textView.setText(this.itemView.getContext().getString(2131952905, Integer.valueOf((int) intake.getHydratos())));
         parentLayout.addView(inflate2.root);
 
         addDivider(from, parentLayout);
 
         ConstraintTextBinding inflate3 = ConstraintTextBinding.inflate(LayoutInflater.from(this.binding.E.getContext()));
 
-        inflate3.textView.setText(this.a.getContext().getString(2131952906, Integer.valueOf((int) intake.getFats())));
+        inflate3.textView.setText(this.itemView.getContext().getString(2131952906, Integer.valueOf((int) intake.getFats())));
         parentLayout.addView(inflate3.root);
 
         addDivider(from, parentLayout);

@@ -122,10 +122,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((CenterSelectorFragment) centerSelectorAdapter.listener).onCenterSelected((CentersToRegisterItem) centerSelectorAdapter.centers.get(this.position));
                 // The new row is refreshed before the old one, so clicking the same row again
                 // refreshes it twice.
-                centerSelectorAdapter.e(this.position);
+                centerSelectorAdapter.notifyItemChanged(this.position);
                 int previousPosition = centerSelectorAdapter.pendingId;
                 if (previousPosition != -1) {
-                    centerSelectorAdapter.e(previousPosition);
+                    centerSelectorAdapter.notifyItemChanged(previousPosition);
                 }
                 centerSelectorAdapter.pendingId = this.position;
                 return;
@@ -146,11 +146,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 // Confirm becomes enabled once any code is picked and is not disabled again here.
                 dialogBinding.confirmButton.setEnabled(true);
-                countryCodeAdapter.e(this.position);
+                countryCodeAdapter.notifyItemChanged(this.position);
                 // selectedIndex holds a row position; -1 means nothing was selected before.
                 int previousIndex = countryCodeAdapter.selectedIndex;
                 if (previousIndex != -1) {
-                    countryCodeAdapter.e(previousIndex);
+                    countryCodeAdapter.notifyItemChanged(previousIndex);
                 }
                 countryCodeAdapter.selectedIndex = this.position;
                 return;

@@ -4,7 +4,7 @@ package app.exercise.adapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ActivityItemBinding;
 import selection.SelectionMode;
@@ -29,7 +29,7 @@ import java.util.Iterator;
  * Binds one selectable activity or sport row. Whether its switch is on comes from the shared
  * elementsSelected state.
  */
-public final class ElementSelectorViewHolder extends v0_2 {
+public final class ElementSelectorViewHolder extends RecyclerView.ViewHolder {
     public final AddReplaceListener delegate;
     public final ElementsSelectedToAddOrReplace elementsSelected;
     public final int position;

@@ -4,7 +4,7 @@ package app.exercise.adapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ExerciseActionsBinding;
 import databinding.ExerciseActionsBindingImpl;
@@ -36,7 +36,7 @@ import training.ExerciseListener;
  * Binds one exercise row directly from an ExerciseRowBinding. It has no circuit label or separator
  * handling.
  */
-public final class ExerciseBindingViewHolder extends v0_2 {
+public final class ExerciseBindingViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE;
     public final ExerciseRowBinding binding;
     public final boolean isSelected;
@@ -93,9 +93,9 @@ public final class ExerciseBindingViewHolder extends v0_2 {
         // type uses another.
         if (idTypeWorkout > 7 || idTypeWorkout < 5) {
             if (idTypeWorkout == 13) {
-                string = this.a.getContext().getString(2131953602);
+                string = this.itemView.getContext().getString(2131953602);
             } else {
-                string = this.a.getContext().getString(2131953603);
+                string = this.itemView.getContext().getString(2131953603);
             }
         } else {
             string = exercise.getExecution();
@@ -147,7 +147,7 @@ public final class ExerciseBindingViewHolder extends v0_2 {
             this.binding.details.setText((strBuildExerciseSubtitle));
         }
         TextView textView2 = this.binding.actions.actionText;
-        ObjectUtils.setTextFromResource(this.a, 2131953530, textView2);
+        ObjectUtils.setTextFromResource(this.itemView, 2131953530, textView2);
         // Tag 1 on the info listener. It selects the exercise just as tag 0 does.
         this.binding.actions.actionCard.setOnClickListener(new ExerciseInfoClickListener(exerciseListener, exercise, 1));
         MaterialCardView materialCardView = this.binding.actions.actionCard;

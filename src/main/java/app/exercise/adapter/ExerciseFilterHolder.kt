@@ -27,7 +27,7 @@ internal class ExerciseFilterHolder(
     @JvmField internal val filterControl: FilterExerciseControl,
     val mode: Int,
     @JvmField val selectedId: Int,
-) : O2.v0_2(binding.root) {
+) : RecyclerView.ViewHolder(binding.root) {
     var refreshTimer: Timer? = null
     /**
      * Built on first use from target 4 of FilterActionLambda. The cast holds because that branch

@@ -4,7 +4,7 @@ package app.exercise.adapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ExerciseRowBinding;
 import app.ui3.ActivityType2;
@@ -35,7 +35,7 @@ import training.ExerciseListener;
  * Binds one exercise row, including its circuit label and separator, inside a diary fragment
  * binding.
  */
-public final class ExerciseViewHolder extends v0_2 {
+public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE;
     public final DiaryFragmentBinding binding;
     public final boolean isSelected;
@@ -82,9 +82,9 @@ public final class ExerciseViewHolder extends v0_2 {
         // shows the first string, and 4 or 8 show the second.
         if (idTypeWorkout > 7 || idTypeWorkout < 5) {
             if (idTypeWorkout == 13) {
-                string2 = this.a.getContext().getString(2131953602);
+                string2 = this.itemView.getContext().getString(2131953602);
             } else {
-                string2 = this.a.getContext().getString(2131953603);
+                string2 = this.itemView.getContext().getString(2131953603);
             }
             string = string2;
         } else {
@@ -139,7 +139,7 @@ public final class ExerciseViewHolder extends v0_2 {
             content.details.setVisibility(0);
             content.details.setText((strBuildExerciseSubtitle));
         }
-        ObjectUtils.setTextFromResource(this.a, 2131953530, content.actions.actionText);
+        ObjectUtils.setTextFromResource(this.itemView, 2131953530, content.actions.actionText);
         content.actions.actionText.setTextColor(this.textColor);
         content.actions.actionText.invalidate();
         // Tag 0 on the info listener. It behaves the same as tag 1.
@@ -158,7 +158,7 @@ public final class ExerciseViewHolder extends v0_2 {
         if (iOrdinal == 0) {
             ((TextView) this.binding.circuitLabel).setVisibility(0);
             TextView textView2 = (TextView) this.binding.circuitLabel;
-            textView2.setText(this.a.getContext().getString(2131952645, String.valueOf(exercise.getCircuitLaps())));
+            textView2.setText(this.itemView.getContext().getString(2131952645, String.valueOf(exercise.getCircuitLaps())));
             return;
         }
         // Ordinal 2 hides the separator. Any other ordinal keeps the defaults: no label, separator

@@ -1,6 +1,6 @@
 package app.exercise.adapter;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.HeaderBinding;
 
@@ -13,7 +13,7 @@ import training.ExerciseListener;
  * Header row of an exercise list (header_exercise_list): the screen title in the toolbar, whose
  * back icon cancels, then the workout's name, image and description.
  */
-public final class HeaderViewHolder extends v0_2 {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public final HeaderBinding binding;
     public final String title;
 

@@ -1,6 +1,6 @@
 package app.exercise.adapter;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ExerciseItemBinding;
 
@@ -8,7 +8,7 @@ import databinding.ExerciseItemBinding;
  * Carries the binding and fixed display values for a placeholder row. The view holder is built on
  * the binding's root view.
  */
-public final class PlaceholderViewHolder extends v0_2 {
+public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
     public final ExerciseItemBinding binding;
     public final int colorRes;
     public final boolean enabled;

@@ -2,7 +2,7 @@ package app.exercise.adapter;
 
 import android.view.View;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.WorkoutHeaderBinding;
 
@@ -15,7 +15,7 @@ import training.ExerciseEditListener;
  * workout's subtitle and description, its image over its background, and a back button that
  * cancels the screen.
  */
-public final class WorkoutHeaderViewHolder extends v0_2 {
+public final class WorkoutHeaderViewHolder extends RecyclerView.ViewHolder {
     public final WorkoutHeaderBinding binding;
     public final String title;
 

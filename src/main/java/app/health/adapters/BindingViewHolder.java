@@ -2,14 +2,14 @@ package app.health.adapters;
 
 import app.binding.ScreenBinding;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.LinearLayout;
 
 /**
  * Holder wrapping a ScreenBinding.
  */
-public final class BindingViewHolder extends v0_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public final ScreenBinding binding;
 

@@ -4,9 +4,6 @@ import com.zalnerix.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.V_2;
-import O2.v0_2;
-
 import actions.ClickAction;
 import app.binding.MultiLayoutBinding;
 import app.binding.ScreenBinding;
@@ -37,7 +34,7 @@ import java.util.Iterator;
  * Shows a header with the chart and the three averages, then one row per BloodPressureValue from
  * getValues().
  */
-public final class BloodPressureAdapter extends V_2 {
+public final class BloodPressureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final HeaderTestData headerData;
 
@@ -54,13 +51,13 @@ public final class BloodPressureAdapter extends V_2 {
 
     // One header row followed by one row per measurement
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.bloodPressureInfo.getValues().size() + 1;
     }
 
     // View type 0 is the header, 1 a measurement row
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return position == 0 ? 0 : 1;
     }
 
@@ -69,7 +66,7 @@ public final class BloodPressureAdapter extends V_2 {
      * BloodPressureItemHolder.
      */
     @Override
-    public final void g(v0_2 baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         if (!(baseViewHolder instanceof BindingViewHolder)) {
             BloodPressureItemHolder bloodPressureItemHolder = (BloodPressureItemHolder) baseViewHolder;
             // Position 0 is the header, so values index is position minus one.
@@ -79,9 +76,9 @@ public final class BloodPressureAdapter extends V_2 {
             TableData tableData = this.bloodPressureInfo.getTableData();
             Intrinsics.checkNotNullParameter(bloodPressureValue, "bloodValue");
             MultiLayoutBinding multiLayoutBinding = bloodPressureItemHolder.binding;
-            ((TextView) multiLayoutBinding.sixthView).setText(DateUtils.INSTANCE.formatDayMonthYear(bloodPressureItemHolder.a.getContext(), bloodPressureValue.getDate()));
-            ((TextView) multiLayoutBinding.seventhView).setText(bloodPressureItemHolder.a.getContext().getString(R.string.string_updater_bpm, String.valueOf(bloodPressureValue.getFcr())));
-            LayoutInflater from = LayoutInflater.from(bloodPressureItemHolder.a.getContext());
+            ((TextView) multiLayoutBinding.sixthView).setText(DateUtils.INSTANCE.formatDayMonthYear(bloodPressureItemHolder.itemView.getContext(), bloodPressureValue.getDate()));
+            ((TextView) multiLayoutBinding.seventhView).setText(bloodPressureItemHolder.itemView.getContext().getString(R.string.string_updater_bpm, String.valueOf(bloodPressureValue.getFcr())));
+            LayoutInflater from = LayoutInflater.from(bloodPressureItemHolder.itemView.getContext());
             // Optional table: a header row followed by one row per column entry
             if (tableData != null) {
                 // Inflated without a parent. The row is added by hand to secondView below.
@@ -134,7 +131,7 @@ public final class BloodPressureAdapter extends V_2 {
                             }
                             // The click listener is set on both paths: here after the table rows,
                             // and below when there is no table.
-                            bloodPressureItemHolder.a.setOnClickListener(new ClickAction(20, bloodPressureItemHolder));
+                            bloodPressureItemHolder.itemView.setOnClickListener(new ClickAction(20, bloodPressureItemHolder));
                             return;
                         }
                     }
@@ -142,7 +139,7 @@ public final class BloodPressureAdapter extends V_2 {
                 // Thrown when the stats header row lacks one of its three cells.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             }
-            bloodPressureItemHolder.a.setOnClickListener(new ClickAction(20, bloodPressureItemHolder));
+            bloodPressureItemHolder.itemView.setOnClickListener(new ClickAction(20, bloodPressureItemHolder));
             return;
         }
         BindingViewHolder bindingViewHolder = (BindingViewHolder) baseViewHolder;
@@ -178,7 +175,7 @@ public final class BloodPressureAdapter extends V_2 {
      * measurement row.
      */
     @Override
-    public final v0_2 h(RecyclerView viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         MultiLayoutBinding multiLayoutBinding;
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (viewType != 0) {

@@ -1,6 +1,6 @@
 package app.health.adapters;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MultiLayoutBinding;
 
@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
  * Holder for one measurement row. firstView is cast to RelativeLayout for the base class, so that
  * view must be a RelativeLayout.
  */
-public final class BloodPressureItemHolder extends v0_2 {
+public final class BloodPressureItemHolder extends RecyclerView.ViewHolder {
     public static final int $stable = 0;
     public final MultiLayoutBinding binding;
 

@@ -1,12 +1,12 @@
 package app.health.adapters;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.health.binding.TestHeaderBinding;
 
 /**
  * Row holder keeping its TestHeaderBinding; the binding's root is the item view.
  */
-public final class BodyMeasureViewHolder extends v0_2
+public final class BodyMeasureViewHolder extends RecyclerView.ViewHolder
 {
 
 	public static final int typeId = 0;

@@ -1,12 +1,12 @@
 package app.health.adapters;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import healthbinding.Vo2HeaderBinding;
 
 /**
  * Chart row holder over a Vo2HeaderBinding whose root is the item view.
  */
-public final class ChartViewHolder extends v0_2
+public final class ChartViewHolder extends RecyclerView.ViewHolder
 {
 
 	public static final int typeId = 0;

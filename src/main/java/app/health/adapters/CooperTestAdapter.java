@@ -13,9 +13,6 @@ import app.ui.clicks.ClickHandler;
 import app.ui3.DateUtils;
 import app.workout.ui.ObjectUtils;
 
-import O2.V_2;
-import O2.v0_2;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +35,7 @@ import java.util.Map;
  * One header row followed by one row per Cooper test. Every position after 0 maps to the test at
  * position minus one.
  */
-public final class CooperTestAdapter extends V_2 {
+public final class CooperTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final HeaderTestData data;
     public final CooperTestData cooperData;
@@ -57,7 +54,7 @@ public final class CooperTestAdapter extends V_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Plus one for the header row. An empty test list still yields the header alone.
         return cooperData.getTests().size() + 1;
     }
@@ -67,13 +64,13 @@ public final class CooperTestAdapter extends V_2 {
      * becomes an item holder.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // 0: header, 1: test item
         return position == 0 ? 0 : 1;
     }
 
     @Override
-    public void g(v0_2 baseHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         // The holder's class decides header or item here, not the position.
         if (baseHolder instanceof CooperTestHeaderViewHolder) {
             CooperTestHeaderViewHolder holder = (CooperTestHeaderViewHolder) baseHolder;
@@ -102,10 +99,10 @@ public final class CooperTestAdapter extends V_2 {
                 String note;
                 // The note names the distance unit: miles when imperial, meters otherwise.
                 if (imperial) {
-                    Context context = holder.a.getContext();
+                    Context context = holder.itemView.getContext();
                     note = context.getString(R.string.mi);
                 } else {
-                    Context context = holder.a.getContext();
+                    Context context = holder.itemView.getContext();
                     note = context.getString(R.string.m);
                 }
                 binding.noteView.setText(note);
@@ -121,17 +118,17 @@ public final class CooperTestAdapter extends V_2 {
             // Imperial converts meters to miles before roundTo, e.g. 3000 m gives 3 × 0.621371 =
             // 1.864113. The holder's imperial and unit are used, copied when it was created.
             MultiLayoutBinding binding = holder.binding;
-            ((TextView) binding.sixthView).setText(DateUtils.INSTANCE.formatDayMonthYear(holder.a.getContext(), item.getDate()));
-            ((TextView) binding.seventhView).setText(holder.a.getContext().getString(R.string.kd_value_with_unit, CurveUtilsKt.formatDecimal(CurveUtilsKt.roundTo(2, holder.imperial ? (item.getMeters() / 1000) * 0.621371 : item.getMeters())), holder.unit));
+            ((TextView) binding.sixthView).setText(DateUtils.INSTANCE.formatDayMonthYear(holder.itemView.getContext(), item.getDate()));
+            ((TextView) binding.seventhView).setText(holder.itemView.getContext().getString(R.string.kd_value_with_unit, CurveUtilsKt.formatDecimal(CurveUtilsKt.roundTo(2, holder.imperial ? (item.getMeters() / 1000) * 0.621371 : item.getMeters())), holder.unit));
 
-            LayoutInflater inflater = LayoutInflater.from(holder.a.getContext());
+            LayoutInflater inflater = LayoutInflater.from(holder.itemView.getContext());
             ViewGroup contentTable = (LinearLayout) binding.secondView;
             contentTable.removeAllViews();
 
             // The title row goes in first and shows the legend's first identifier. An empty
             // identifier list throws here.
             FragmentSingleSelectorBinding viewBinding = FragmentSingleSelectorBinding.inflate(inflater);
-            A.a_2.r(holder.a, R.string.table_test, (TextView) viewBinding.recyclerView);
+            A.a_2.r(holder.itemView, R.string.table_test, (TextView) viewBinding.recyclerView);
             ((TextView) viewBinding.toolbar).setText(legend.getIdentifiers().get(0));
             contentTable.addView(viewBinding.getRoot());
 
@@ -145,12 +142,12 @@ public final class CooperTestAdapter extends V_2 {
                 contentTable.addView(rowViewBinding.getLinearLayout());
             }
 
-            holder.a.setOnClickListener(new ClickHandler(contentTable, 14, holder));
+            holder.itemView.setOnClickListener(new ClickHandler(contentTable, 14, holder));
         }
     }
 
     @Override
-    public v0_2 h(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Only typeId 0 builds a header. Any other view type builds an item holder.
         if (viewType == CooperTestHeaderViewHolder.typeId) {

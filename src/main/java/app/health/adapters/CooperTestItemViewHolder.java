@@ -2,14 +2,14 @@ package app.health.adapters;
 
 import app.binding.MultiLayoutBinding;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.RelativeLayout;
 
 /**
  * Item row holder. It carries the unit settings so binding reads them from the holder.
  */
-public final class CooperTestItemViewHolder extends v0_2 {
+public final class CooperTestItemViewHolder extends RecyclerView.ViewHolder {
 
     public final boolean imperial;
     public final String unit;

@@ -9,11 +9,9 @@ import app.health.download.DownloadTestHandler;
 import app.ui.clicks.ClickHandler;
 import app.ui3.DateUtils;
 
-import O2.V_2;
-import O2.v0_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +26,7 @@ import java.util.ArrayList;
 /**
  * One header row plus one row per download item. items may be null.
  */
-public final class DownloadTestAdapter extends V_2 {
+public final class DownloadTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final HeaderTestData data;
     public final ArrayList<DownloadTestDataItem> items;
@@ -47,20 +45,20 @@ public final class DownloadTestAdapter extends V_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         ArrayList<DownloadTestDataItem> arrayList = this.items;
         // Null items count as empty, so only the header row exists.
         return 1 + (arrayList != null ? arrayList.size() : 0);
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // 0: header, 1: test item
         return position == 0 ? 0 : 1;
     }
 
     @Override
-    public void g(v0_2 baseHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         if (baseHolder instanceof DownloadTestHeaderViewHolder) {
             DownloadTestHeaderViewHolder holder = (DownloadTestHeaderViewHolder) baseHolder;
 
@@ -98,15 +96,15 @@ public final class DownloadTestAdapter extends V_2 {
             bindingImpl.f0();
             bindingImpl.X0();
 
-            holder.binding.dateView.setText(DateUtils.INSTANCE.formatDayMonthYear(holder.a.getContext(), item.getDate()));
+            holder.binding.dateView.setText(DateUtils.INSTANCE.formatDayMonthYear(holder.itemView.getContext(), item.getDate()));
             holder.binding.itemClickView.setOnClickListener(new ClickHandler(listener, 15, item));
             holder.binding.observationView.setText(item.getObservation());
         }
     }
 
     @Override
-    public v0_2 h(RecyclerView parent, int viewType) {
-        v0_2 holder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
 
         if (viewType == DownloadTestHeaderViewHolder.typeId) {
             DiaryFragmentBinding binding = DiaryFragmentBinding.inflate(LayoutInflater.from(parent.getContext()), parent);

@@ -1,6 +1,6 @@
 package app.health.adapters;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.LinearLayout;
 
@@ -9,7 +9,7 @@ import viewbinding.DiaryFragmentBinding;
 /**
  * Header holder for DownloadTestAdapter. Its typeId 0 is the value c() returns for position 0.
  */
-public final class DownloadTestHeaderViewHolder extends v0_2 {
+public final class DownloadTestHeaderViewHolder extends RecyclerView.ViewHolder {
 
     public final DiaryFragmentBinding binding;
 

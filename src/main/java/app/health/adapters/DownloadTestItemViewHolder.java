@@ -2,13 +2,13 @@ package app.health.adapters;
 
 import app.health.databinding.DownloadTestItemBinding;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Item row holder. layoutMode is fixed at creation and reapplied by DownloadTestAdapter.g on each
  * bind.
  */
-public final class DownloadTestItemViewHolder extends v0_2 {
+public final class DownloadTestItemViewHolder extends RecyclerView.ViewHolder {
 
     public final DownloadTestItemBinding binding;
     public final int layoutMode;

@@ -12,12 +12,10 @@ import app.health.databinding.ChartHeaderBinding;
 import app.ui3.DateUtils;
 import app.workout.ui.ObjectUtils;
 
-import O2.V_2;
-import O2.v0_2;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,7 +33,7 @@ import java.util.Map;
 /**
  * A header with a chart, then one row per flexibility test at position minus one.
  */
-public final class FlexibilityTestAdapter extends V_2 {
+public final class FlexibilityTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final String unit;
     public final int mode;
@@ -56,7 +54,7 @@ public final class FlexibilityTestAdapter extends V_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Plus one for the header. getTests() must be non-null.
         return flexibilityData.getTests().size() + 1;
     }
@@ -65,13 +63,13 @@ public final class FlexibilityTestAdapter extends V_2 {
      * 0 matches FlexibilityTestHeaderViewHolder.typeId, which h checks.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // 0: header, 1: test item
         return position == 0 ? 0 : 1;
     }
 
     @Override
-    public void g(v0_2 baseHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         if (baseHolder instanceof FlexibilityTestHeaderViewHolder) {
             FlexibilityTestHeaderViewHolder holder = (FlexibilityTestHeaderViewHolder) baseHolder;
 
@@ -98,10 +96,10 @@ public final class FlexibilityTestAdapter extends V_2 {
                 // The note reads inches when imperial and centimeters otherwise, matching the
                 // conversion in item rows.
                 if (imperial) {
-                    Context context = holder.a.getContext();
+                    Context context = holder.itemView.getContext();
                     note = context.getString(R.string.inches);
                 } else {
-                    Context context = holder.a.getContext();
+                    Context context = holder.itemView.getContext();
                     note = context.getString(R.string.cm);
                 }
                 binding.noteView.setText(note);
@@ -117,10 +115,10 @@ public final class FlexibilityTestAdapter extends V_2 {
             // Imperial divides centimeters by 2.54 before roundTo, e.g. 50.8 cm gives 20 in. The
             // holder's imperial and unit are used.
             MultiLayoutBinding binding = holder.binding;
-            ((TextView) binding.sixthView).setText(DateUtils.INSTANCE.formatDayMonthYear(holder.a.getContext(), item.getDate()));
-            ((TextView) binding.seventhView).setText(holder.a.getContext().getString(R.string.kd_value_with_unit, CurveUtilsKt.formatDecimal(CurveUtilsKt.roundTo(2, holder.imperial ? item.getCentimeters() / 2.54 : item.getCentimeters())), holder.unit));
+            ((TextView) binding.sixthView).setText(DateUtils.INSTANCE.formatDayMonthYear(holder.itemView.getContext(), item.getDate()));
+            ((TextView) binding.seventhView).setText(holder.itemView.getContext().getString(R.string.kd_value_with_unit, CurveUtilsKt.formatDecimal(CurveUtilsKt.roundTo(2, holder.imperial ? item.getCentimeters() / 2.54 : item.getCentimeters())), holder.unit));
 
-            LayoutInflater inflater = LayoutInflater.from(holder.a.getContext());
+            LayoutInflater inflater = LayoutInflater.from(holder.itemView.getContext());
             // The arrow and the table are handed together to the click listener set below.
             ImageView imageView = (ImageView) binding.fourthView;
             LinearLayout contentTable = (LinearLayout) binding.secondView;
@@ -128,8 +126,8 @@ public final class FlexibilityTestAdapter extends V_2 {
 
             // The title row names the test by holder.mode, not by anything in the legend.
             FragmentSingleSelectorBinding viewBinding = FragmentSingleSelectorBinding.inflate(inflater);
-            A.a_2.r(holder.a, R.string.table_test, (TextView) viewBinding.recyclerView);
-            ((TextView) viewBinding.toolbar).setText(holder.mode == 0 ? (CharSequence)holder.a.getContext().getString(R.string.toe_touch) : (CharSequence)holder.a.getContext().getString(R.string.sit_and_reach));
+            A.a_2.r(holder.itemView, R.string.table_test, (TextView) viewBinding.recyclerView);
+            ((TextView) viewBinding.toolbar).setText(holder.mode == 0 ? (CharSequence)holder.itemView.getContext().getString(R.string.toe_touch) : (CharSequence)holder.itemView.getContext().getString(R.string.sit_and_reach));
             contentTable.addView(viewBinding.getRoot());
 
             // Rows follow the categories map's iteration order.
@@ -147,12 +145,12 @@ public final class FlexibilityTestAdapter extends V_2 {
             }
 
             // Action 0 opens or closes the table and turns the arrow.
-            holder.a.setOnClickListener(new ToggleContentClickListener(contentTable, imageView, 0));
+            holder.itemView.setOnClickListener(new ToggleContentClickListener(contentTable, imageView, 0));
         }
     }
 
     @Override
-    public v0_2 h(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == FlexibilityTestHeaderViewHolder.typeId) {
             // Uses flexibility_table_header, whose chart and note ids differ from chart_header's.
             View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.flexibility_table_header, parent, false);

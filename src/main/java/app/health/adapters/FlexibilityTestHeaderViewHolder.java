@@ -2,12 +2,12 @@ package app.health.adapters;
 
 import app.health.databinding.ChartHeaderBinding;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Header holder. Its typeId 0 is the value c() returns for position 0.
  */
-public final class FlexibilityTestHeaderViewHolder extends v0_2 {
+public final class FlexibilityTestHeaderViewHolder extends RecyclerView.ViewHolder {
 
     public final ChartHeaderBinding binding;
 

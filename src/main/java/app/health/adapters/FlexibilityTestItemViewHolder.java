@@ -2,14 +2,14 @@ package app.health.adapters;
 
 import app.binding.MultiLayoutBinding;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.RelativeLayout;
 
 /**
  * Item row holder. It keeps unit, mode and imperial so binding needs no adapter state.
  */
-public final class FlexibilityTestItemViewHolder extends v0_2 {
+public final class FlexibilityTestItemViewHolder extends RecyclerView.ViewHolder {
 
     public final String unit;
     public final int mode;

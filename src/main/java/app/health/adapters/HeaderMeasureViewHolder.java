@@ -1,12 +1,12 @@
 package app.health.adapters;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.health.binding.TabTestHeaderBinding;
 
 /**
  * Header row holder; keeps the binding so binders can reach its views.
  */
-public final class HeaderMeasureViewHolder extends v0_2
+public final class HeaderMeasureViewHolder extends RecyclerView.ViewHolder
 {
 
 	public static final int typeId = 0;

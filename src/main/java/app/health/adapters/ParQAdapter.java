@@ -2,6 +2,7 @@ package app.health.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,9 +13,6 @@ import com.zalnerix.commonfunctions.ui.HeaderAssistant;
 
 import java.util.ArrayList;
 
-import O2.V_2;
-import O2.v0_2;
-
 import app.header.HeaderTestData;
 import viewbinding.DiaryFragmentBinding;
 
@@ -22,7 +20,7 @@ import viewbinding.DiaryFragmentBinding;
  * The PAR-Q screen's list: item 0 is the header (HeaderTestData: title, the assistant's buttons and
  * the empty view), the others are the questions (ParQ11Question) with the member's answer.
  */
-public final class ParQAdapter extends V_2 {
+public final class ParQAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<Object> items;
 
     public ParQAdapter(ArrayList<Object> items) {
@@ -30,17 +28,17 @@ public final class ParQAdapter extends V_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return position == 0 ? DownloadTestHeaderViewHolder.typeId : 1;
     }
 
     @Override
-    public void g(v0_2 baseHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         if (baseHolder instanceof DownloadTestHeaderViewHolder) {
             HeaderTestData data = (HeaderTestData) items.get(position);
             DiaryFragmentBinding binding = ((DownloadTestHeaderViewHolder) baseHolder).binding;
@@ -57,7 +55,7 @@ public final class ParQAdapter extends V_2 {
     }
 
     @Override
-    public v0_2 h(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == DownloadTestHeaderViewHolder.typeId) {
             return new DownloadTestHeaderViewHolder(DiaryFragmentBinding.inflate(inflater, parent));

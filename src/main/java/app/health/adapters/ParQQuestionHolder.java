@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.zalnerix.R;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One PAR-Q question row (layout item_parq_question): the question and the answer.
  */
-public final class ParQQuestionHolder extends v0_2 {
+public final class ParQQuestionHolder extends RecyclerView.ViewHolder {
     public final TextView question;
     public final TextView answer;
 

@@ -2,9 +2,6 @@ package app.health.adapters;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.V_2;
-import O2.v0_2;
-
 import app.binding.FragmentSingleSelectorBinding;
 import app.binding.MultiLayoutBinding;
 import app.binding.StatsToolbarBinding;
@@ -18,6 +15,7 @@ import app.workout.ui.ObjectUtils;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,7 +34,7 @@ import java.util.Map;
 /**
  * Row 0 is the header built from headerData. Row p (p ≥ 1) shows rockportData test p − 1.
  */
-public final class RockportTestAdapter extends V_2 {
+public final class RockportTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final HeaderTestData headerData;
     public final RockportTestData rockportData;
 
@@ -47,20 +45,20 @@ public final class RockportTestAdapter extends V_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // One extra row for the header. Three tests give four rows, and an empty test list still
         // gives one.
         return this.rockportData.getTests().size() + 1;
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // View type 0 must match the header branch in h. Any other position uses the item layout.
         return position == 0 ? 0 : 1;
     }
 
     @Override
-    public final void g(v0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Binding dispatches on the holder class. The item branch assumes position is at least 1.
         if (holder instanceof BodyMeasureViewHolder) {
             BodyMeasureViewHolder bodyMeasureViewHolder = (BodyMeasureViewHolder) holder;
@@ -84,7 +82,7 @@ public final class RockportTestAdapter extends V_2 {
             if (lineChartData != null) {
                 lineChartExt.setLineData(lineChartData);
             }
-            binding.chartLabelText.setText(bodyMeasureViewHolder.a.getContext().getString(2131953758));
+            binding.chartLabelText.setText(bodyMeasureViewHolder.itemView.getContext().getString(2131953758));
             return;
         }
         RockportItemViewHolder rockportItemViewHolder = (RockportItemViewHolder) holder;
@@ -97,7 +95,7 @@ public final class RockportTestAdapter extends V_2 {
         Intrinsics.checkNotNullParameter(legend, "table");
         MultiLayoutBinding multiLayoutBinding = rockportItemViewHolder.binding;
         TextView textView = (TextView) multiLayoutBinding.sixthView;
-        View view = rockportItemViewHolder.a;
+        View view = rockportItemViewHolder.itemView;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // VO2max is rounded to two decimals and joined to a second string with one space.
@@ -127,7 +125,7 @@ public final class RockportTestAdapter extends V_2 {
     }
 
     @Override
-    public final v0_2 h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 0) {
             // attachToRoot is false because RecyclerView adds the view itself.

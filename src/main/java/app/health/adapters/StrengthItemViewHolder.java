@@ -1,12 +1,12 @@
 package app.health.adapters;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MultiLayoutBinding;
 
 import android.widget.RelativeLayout;
 
-public final class StrengthItemViewHolder extends v0_2 {
+public final class StrengthItemViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE_ITEM = 0;
     public final MultiLayoutBinding binding;
 

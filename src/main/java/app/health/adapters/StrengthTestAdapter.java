@@ -2,9 +2,6 @@ package app.health.adapters;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.V_2;
-import O2.v0_2;
-
 import app.binding.MultiLayoutBinding;
 import app.chart.LineChartData;
 import app.header.TabHeaderTestData;
@@ -18,6 +15,7 @@ import numbers.CurveUtilsKt;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -40,7 +38,7 @@ import java.util.Iterator;
  * Row 0 is a tabbed header with the chart. Row p (p ≥ 1) shows testData.data item p − 1 with its
  * repetition table.
  */
-public final class StrengthTestAdapter extends V_2 {
+public final class StrengthTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final TabHeaderTestData headerData;
     public final int selectedTab;
     public final StrengthTestCompleteData testData;
@@ -61,7 +59,7 @@ public final class StrengthTestAdapter extends V_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         StrengthTestCompleteData strengthTestCompleteData = this.testData;
         ArrayList data = strengthTestCompleteData != null ? strengthTestCompleteData.data : null;
         // Null testData or null data still yields one row, so the header always shows.
@@ -69,12 +67,12 @@ public final class StrengthTestAdapter extends V_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return position == 0 ? 0 : 1;
     }
 
     @Override
-    public final void g(v0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StrengthTestCompleteData strengthTestCompleteData = this.testData;
         String str = this.unit;
         if (holder instanceof HeaderMeasureViewHolder) {
@@ -122,7 +120,7 @@ public final class StrengthTestAdapter extends V_2 {
                     }
                 }
                 // The label string takes unit as its format argument.
-                binding.chartLabelText.setText(headerMeasureViewHolder.a.getContext().getString(2131953786, str));
+                binding.chartLabelText.setText(headerMeasureViewHolder.itemView.getContext().getString(2131953786, str));
             }
             return;
         }
@@ -143,7 +141,7 @@ public final class StrengthTestAdapter extends V_2 {
         Intrinsics.checkNotNullParameter(str2, "unit");
         MultiLayoutBinding multiLayoutBinding = strengthItemViewHolder.binding;
         TextView textView = (TextView) multiLayoutBinding.sixthView;
-        View view = strengthItemViewHolder.a;
+        View view = strengthItemViewHolder.itemView;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // With usePounds set, kilograms are scaled by 2.20462 and then rounded to two decimals, so
@@ -225,7 +223,7 @@ public final class StrengthTestAdapter extends V_2 {
     }
 
     @Override
-    public final v0_2 h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 0) {
             LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());

@@ -1,12 +1,12 @@
 package app.health.adapters;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import healthbinding.WeightHeaderBinding;
 
 /**
  * Tabs row holder; keeps the WeightHeaderBinding for binding its tab views.
  */
-public final class TabsViewHolder extends v0_2
+public final class TabsViewHolder extends RecyclerView.ViewHolder
 {
 
 	public static final int typeId = 0;

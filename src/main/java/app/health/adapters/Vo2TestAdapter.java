@@ -4,9 +4,6 @@ import com.zalnerix.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.V_2;
-import O2.v0_2;
-
 import bindings.Vo2ItemBinding;
 import app.chart.LineChartData;
 import app.ui3.DateUtils;
@@ -17,6 +14,7 @@ import numbers.CurveUtilsKt;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -30,7 +28,7 @@ import com.zalnerix.commonfunctions.ui.HeaderAssistant;
 /**
  * Shows a header row with the VO2 chart, followed by one row per entry in testData.
  */
-public final class Vo2TestAdapter extends V_2 {
+public final class Vo2TestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	/**
 	 * Header content for position 0. When its isEmpty flag is set, the empty view is shown instead
@@ -52,13 +50,13 @@ public final class Vo2TestAdapter extends V_2 {
 
 	// One header row followed by one row per test
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		return this.testData.size() + 1;
 	}
 
 	// View type 0 is the header, 1 a test row
 	@Override
-	public final int c(int position) {
+	public final int getItemViewType(int position) {
 		return position == 0 ? 0 : 1;
 	}
 
@@ -67,7 +65,7 @@ public final class Vo2TestAdapter extends V_2 {
 	 * ChartViewHolder is cast to Vo2ItemHolder, so h must only return these two kinds.
 	 */
 	@Override
-	public final void g(v0_2 baseViewHolder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
 		String vo2Text;
 		if (!(baseViewHolder instanceof ChartViewHolder)) {
 			Vo2ItemHolder vo2ItemHolder = (Vo2ItemHolder) baseViewHolder;
@@ -78,7 +76,7 @@ public final class Vo2TestAdapter extends V_2 {
 			Vo2ItemBinding binding = vo2ItemHolder.binding;
 			TextView textView = binding.dateText;
 			String date = v02TestItem.getDate();
-			View itemView = vo2ItemHolder.a;
+			View itemView = vo2ItemHolder.itemView;
 			Context context = itemView.getContext();
 			Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 			textView.setText(DateUtils.INSTANCE.formatDayMonthYear(context, date));
@@ -108,7 +106,7 @@ public final class Vo2TestAdapter extends V_2 {
 		if (lineChartData != null) {
 			vo2HeaderBinding.chart.setLineData(lineChartData);
 		}
-		vo2HeaderBinding.footerText.setText(chartViewHolder.a.getContext().getString(R.string.string_evaluation_voxx));
+		vo2HeaderBinding.footerText.setText(chartViewHolder.itemView.getContext().getString(R.string.string_evaluation_voxx));
 	}
 
 	/**
@@ -116,7 +114,7 @@ public final class Vo2TestAdapter extends V_2 {
 	 * test row.
 	 */
 	@Override
-	public final v0_2 h(RecyclerView viewGroup, int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 		Vo2ItemHolder vo2ItemHolder;
 		Intrinsics.checkNotNullParameter(viewGroup, "parent");
 		if (viewType != 0) {

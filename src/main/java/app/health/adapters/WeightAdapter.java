@@ -4,9 +4,6 @@ import com.zalnerix.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.V_2;
-import O2.v0_2;
-
 import app.chart.LineChartData;
 import app.ui.clicks.ClickHandler;
 import app.ui3.DateUtils;
@@ -21,6 +18,7 @@ import weighing.ui.WeighingHistoryHolder;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -41,7 +39,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Shows a header with tabs and a chart, then one row per WeightUnitData. The value shown in each
  * row depends on type.
  */
-public final class WeightAdapter extends V_2 {
+public final class WeightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Raw list. Items are cast to WeightUnitData when bound, so any other element type fails with
@@ -77,18 +75,18 @@ public final class WeightAdapter extends V_2 {
 
     // One header row followed by one row per weighing
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.weightData.size() + 1;
     }
 
     // View type 0 is the header, 1 a weighing row
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return position == 0 ? 0 : 1;
     }
 
     @Override
-    public final void g(v0_2 baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         String string;
         if (!(baseViewHolder instanceof TabsViewHolder)) {
             WeightItemHolder weightItemHolder = (WeightItemHolder) baseViewHolder;
@@ -115,7 +113,7 @@ public final class WeightAdapter extends V_2 {
             weightItemBindingImpl.X0();
             TextView textView = weightItemBinding.dateText;
             String dateScaleUTC = weightUnitData.getDateScaleUTC();
-            View itemView = weightItemHolder.a;
+            View itemView = weightItemHolder.itemView;
             Context context = itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             textView.setText(DateUtils.INSTANCE.formatDayMonthYear(context, dateScaleUTC));
@@ -220,7 +218,7 @@ public final class WeightAdapter extends V_2 {
      * to the parent on inflation.
      */
     @Override
-    public final v0_2 h(RecyclerView viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (viewType != 0) {
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());

@@ -1,6 +1,6 @@
 package app.health.adapters;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import healthbinding.WeightItemBinding;
 
@@ -8,7 +8,7 @@ import healthbinding.WeightItemBinding;
  * Holder for one weighing row. binding.E is what is passed to the base constructor as the item
  * view.
  */
-public final class WeightItemHolder extends v0_2 {
+public final class WeightItemHolder extends RecyclerView.ViewHolder {
     public static final int $stable = 0;
     public final WeightItemBinding binding;
 

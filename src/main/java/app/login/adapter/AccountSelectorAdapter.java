@@ -1,13 +1,10 @@
 package app.login.adapter;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import O2.V_2;
-import O2.v0_2;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -15,6 +12,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,7 +39,7 @@ import yh.v_2;
  * The list shows a header at position 0 followed by one row per account. The view types are 0 for
  * the header, 1 for a normal account and 2 for a device-blocked account.
  */
-public final class AccountSelectorAdapter extends V_2 {
+public final class AccountSelectorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public final List accounts;
   
   public final AccountSelectorListener listener;
@@ -59,7 +57,7 @@ public final class AccountSelectorAdapter extends V_2 {
   }
   
   @Override
-  public final int a() {
+  public final int getItemCount() {
     // The extra row is the header, so an empty account list still reports 1 item.
     return this.accounts.size() + 1;
   }
@@ -69,7 +67,7 @@ public final class AccountSelectorAdapter extends V_2 {
    * row.
    */
   @Override
-  public final int c(int position) {
+  public final int getItemViewType(int position) {
     if (position == 0)
       return 0; 
     List list = this.accounts;
@@ -87,7 +85,7 @@ public final class AccountSelectorAdapter extends V_2 {
    * nothing bound.
    */
   @Override
-  public final void g(v0_2 holder, final int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
     DiskCacheStrategy imageOptions = DiskCacheStrategy.ALL;
     List list = this.accounts;
     if (holder instanceof AccountViewHolder) {
@@ -101,7 +99,7 @@ public final class AccountSelectorAdapter extends V_2 {
       // matches.
       boolean isSelected = selected > 0 && selected == position;
       // True for the final row. With 3 accounts, a() is 4, so position 3 is the last row.
-      boolean isLast = position + 1 >= a();
+      boolean isLast = position + 1 >= getItemCount();
       Intrinsics.checkNotNullParameter(account, "account");
       String photo = account.getPhoto();
       ShapeableImageView imageView = binding.ivLoginAccountSelector;
@@ -136,7 +134,7 @@ public final class AccountSelectorAdapter extends V_2 {
         BlockedAccountItemBinding binding = blockedAccountViewHolder.binding;
         binding.accountContainer.setOnClickListener(accountSelectorClickListener);
         Account account = (Account)list.get(position - 1);
-        boolean isLast = position + 1 >= a();
+        boolean isLast = position + 1 >= getItemCount();
         Intrinsics.checkNotNullParameter(account, "account");
         String photo = account.getPhoto();
         ShapeableImageView imageView = binding.ivLoginAccountSelector;
@@ -162,7 +160,7 @@ public final class AccountSelectorAdapter extends V_2 {
   }
   
   @Override
-  public final v0_2 h(RecyclerView parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater layoutInflater = U_2.f(parent, "parent");
     if (viewType == 0) {
       View view = layoutInflater.inflate(2131558664, parent, false);

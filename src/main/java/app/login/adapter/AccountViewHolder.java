@@ -1,13 +1,13 @@
 package app.login.adapter;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding2.AccountItemBinding;
 
 /**
  * Keeps the account-row binding so g() can reach its child views.
  */
-public final class AccountViewHolder extends v0_2 {
+public final class AccountViewHolder extends RecyclerView.ViewHolder {
   public final AccountItemBinding binding;
   
   public AccountViewHolder(AccountItemBinding binding) {

@@ -2,12 +2,10 @@ package app.login.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.V_2;
-import O2.v0_2;
-
 import android.text.Html;
 import android.text.Spanned;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +24,7 @@ import app.diet.intake.ItemClickListener;
  * Checks a row when its center id equals selectedId, so the check follows the center, not its
  * position. -1 means nothing is selected.
  */
-public final class CenterSelectorAdapter extends V_2 {
+public final class CenterSelectorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public final CenterSelectorListener listener;
   
   public int selectedId;
@@ -51,12 +49,12 @@ public final class CenterSelectorAdapter extends V_2 {
   }
   
   @Override
-  public final int a() {
+  public final int getItemCount() {
     return this.centers.size();
   }
   
   @Override
-  public final void g(v0_2 holder, final int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
     CenterViewHolder centerViewHolder = (CenterViewHolder)holder;
     ArrayList arrayList = this.centers;
     Object item = arrayList.get(position);
@@ -78,11 +76,11 @@ public final class CenterSelectorAdapter extends V_2 {
     binding.trailingView.setVisibility(8);
     // The position is captured at bind time. Kind 2 selects the center handling in
     // ItemClickListener.
-    centerViewHolder.a.setOnClickListener(new ItemClickListener(position, 2, this));
+    centerViewHolder.itemView.setOnClickListener(new ItemClickListener(position, 2, this));
   }
   
   @Override
-  public final v0_2 h(RecyclerView parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater layoutInflater = U_2.f(parent, "parent");
     CenterItemBinding centerItemBinding = (CenterItemBinding) N1.e_2.T0(layoutInflater, 2131558691, parent, false, null);
     Intrinsics.checkNotNullExpressionValue(centerItemBinding, "inflate(...)");

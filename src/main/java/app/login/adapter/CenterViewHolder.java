@@ -1,13 +1,13 @@
 package app.login.adapter;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CenterItemBinding;
 
 /**
  * Keeps the center-row binding so g() can reach its checkbox.
  */
-public final class CenterViewHolder extends v0_2 {
+public final class CenterViewHolder extends RecyclerView.ViewHolder {
   public final CenterItemBinding binding;
   
   public CenterViewHolder(CenterItemBinding binding) {

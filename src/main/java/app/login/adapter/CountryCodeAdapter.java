@@ -2,10 +2,8 @@ package app.login.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.V_2;
-import O2.v0_2;
-
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +21,7 @@ import app.diet.intake.ItemClickListener;
 
 import app.login.dialog.CountryCodeSelectorDialog;
 
-public final class CountryCodeAdapter extends V_2 {
+public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public final CountryCodeSelectorListener listener;
   
   public int selectedIndex;
@@ -52,12 +50,12 @@ public final class CountryCodeAdapter extends V_2 {
   }
   
   @Override
-  public final int a() {
+  public final int getItemCount() {
     return this.countryCodes.size();
   }
   
   @Override
-  public final void g(v0_2 holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     CountryCodeViewHolder countryCodeViewHolder = (CountryCodeViewHolder)holder;
     String str = this.selectedCode;
     ArrayList arrayList = this.countryCodes;
@@ -74,11 +72,11 @@ public final class CountryCodeAdapter extends V_2 {
     binding.checkBox.setChecked(bool);
     // The position is captured at bind time. Kind 3 selects the country code handling in
     // ItemClickListener.
-    countryCodeViewHolder.a.setOnClickListener(new ItemClickListener(position, 3, this));
+    countryCodeViewHolder.itemView.setOnClickListener(new ItemClickListener(position, 3, this));
   }
   
   @Override
-  public final v0_2 h(RecyclerView parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater layoutInflater = U_2.f(parent, "parent");
     // Reuses the center row layout and binding, so both lists share the same row appearance.
     CenterItemBinding centerItemBinding = (CenterItemBinding) N1.e_2.T0(layoutInflater, 2131558691, parent, false, null);

@@ -1,13 +1,13 @@
 package app.login.adapter;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CenterItemBinding;
 
 /**
  * Keeps the reused center-row binding so g() can set the checkbox.
  */
-public final class CountryCodeViewHolder extends v0_2 {
+public final class CountryCodeViewHolder extends RecyclerView.ViewHolder {
   public final CenterItemBinding binding;
   
   public CountryCodeViewHolder(CenterItemBinding binding) {

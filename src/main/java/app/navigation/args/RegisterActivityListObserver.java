@@ -66,7 +66,7 @@ public final class RegisterActivityListObserver implements Observer {
                             // called.
                             filterHolder.bind(addReplaceListAdapter.getDataCount() == 0);
                         }
-                        addReplaceListAdapter.d();
+                        addReplaceListAdapter.notifyDataSetChanged();
                         refreshed = unit;
                     } else {
                         refreshed = null;

@@ -5,9 +5,6 @@ import com.zalnerix.R;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import O2.V_2;
-import O2.v0_2;
-
 import app.binding.ScreenBinding;
 import app.ui3.AppHelpersKt;
 import app.ui3.DateUtils;
@@ -15,6 +12,7 @@ import app.ui3.DateUtils;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -36,19 +34,19 @@ import androidx.navigation.NavController;
  * Adapter with one row per entry of diaryActivities; each row's click behaviour is chosen from the
  * entry's action id when it is bound.
  */
-public final class DiaryActivityAdapter extends V_2 {
+public final class DiaryActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final DiaryActivityData diaryActivities;
     public final TimeZoneData timeZoneData;
     public final NavController navController;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Row count follows the list size, so an empty list shows no rows.
         return this.diaryActivities.size();
     }
 
     @Override
-    public final v0_2 h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself; attaching it
         // here as well would give the row two parents.
@@ -86,7 +84,7 @@ public final class DiaryActivityAdapter extends V_2 {
     }
 
     @Override
-    public final void g(v0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DiaryViewHolder diaryViewHolder = (DiaryViewHolder) holder;
         DiaryActivityDataItem diaryActivityDataItem = this.diaryActivities.get(position);
         Intrinsics.checkNotNullExpressionValue(diaryActivityDataItem, "get(...)");
@@ -97,7 +95,7 @@ public final class DiaryActivityAdapter extends V_2 {
         TextView textView = (TextView) binding.fifthChild;
         String urlImage2 = diaryActivityData.getName();
         textView.setText(urlImage2);
-        View rootView = diaryViewHolder.a;
+        View rootView = diaryViewHolder.itemView;
         TextView textView2 = (TextView) binding.firstChild;
         // Both the date and the hour are taken from the same getDate() value. Each uses its own
         // pattern and the zone from timeZoneData.

@@ -2,7 +2,7 @@ package app.poll.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ScreenBinding;
 import androidx.navigation.NavController;
@@ -11,7 +11,7 @@ import androidx.navigation.NavController;
  * Holds a row's binding and the navController that its clicks navigate with. The binding's frame
  * layout is passed to the superclass as the item view.
  */
-public final class DiaryViewHolder extends v0_2 {
+public final class DiaryViewHolder extends RecyclerView.ViewHolder {
     public static final int defaultValue;
     public final ScreenBinding binding;
     public final NavController navController;

@@ -3,9 +3,6 @@ package app.poll.ui;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.V_2;
-import O2.v0_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +45,7 @@ import com.zalnerix.R;
  * Rows are a header, one row per question, then a submit row. It also owns the receiver that
  * records answers.
  */
-public final class PollResultAdapter extends V_2 {
+public final class PollResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final PollDialogActionHandler actionListener;
     /**
@@ -84,7 +81,7 @@ public final class PollResultAdapter extends V_2 {
     }
 
     @Override
-    public final void g(v0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof PollSubmitViewHolder) {
             PollSubmitViewHolder pollSubmitViewHolder = (PollSubmitViewHolder) holder;
             PollDialogActionHandler actionListener2 = this.actionListener;
@@ -107,7 +104,7 @@ public final class PollResultAdapter extends V_2 {
             ComponentType headerContent = new ComponentType(27, actionListener3);
             Object composeInit = d0.d_2.a;
             composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(930475303, true, headerContent));
-            View itemView = pollComposeViewHolder.a;
+            View itemView = pollComposeViewHolder.itemView;
             ((HeaderDoubleText) bind.header).getHeaderDoubleTextBinding().titleText.setText(itemView.getContext().getString(R.string.balance_title));
             ((HeaderDoubleText) bind.header).getHeaderDoubleTextBinding().subtitleText.setText(itemView.getContext().getString(R.string.poll_feedback_subtitle));
             return;
@@ -165,7 +162,7 @@ public final class PollResultAdapter extends V_2 {
 
     // Header at position 0, submit row after the last question, questions in between.
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // With N questions the rows are 0 for the header, 1..N for questions and N+1 for submit.
         // For 3 questions, submit is at 4 of 5.
         if (position == this.pollData.getPollDataItem().getQuestions().size() + 1) {
@@ -176,13 +173,13 @@ public final class PollResultAdapter extends V_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Header and submit row on top of the questions; 3 questions give 5 rows.
         return this.pollData.getPollDataItem().getQuestions().size() + 2;
     }
 
     @Override
-    public final v0_2 h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 1) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());

@@ -1,13 +1,13 @@
 package app.poll.ui;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.diary.actions.PollHolderListener;
 
 import viewbinding.PollSubmitBinding;
 
 /** The custom poll's last row: the close label and the send button. */
-public final class PollSubmitViewHolder extends v0_2 implements PollHolderListener {
+public final class PollSubmitViewHolder extends RecyclerView.ViewHolder implements PollHolderListener {
     public final PollSubmitBinding binding;
 
     public PollSubmitViewHolder(PollSubmitBinding binding) {

@@ -1,13 +1,13 @@
 package app.poll.ui;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentSingleSelectorBinding;
 
 /**
  * Holder for one question row. pollId is copied into each answer binding at bind time.
  */
-public final class QuestionViewHolder extends v0_2 {
+public final class QuestionViewHolder extends RecyclerView.ViewHolder {
 
     public final FragmentSingleSelectorBinding binding;
     public final int pollId;

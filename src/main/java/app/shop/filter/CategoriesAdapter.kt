@@ -134,7 +134,7 @@ class CategoriesAdapter(
                     val highlightsUpdated = holder.filters
                     val setCategory = dataBind.highlightsTitle
                     val highlightsProducts = dataBind.highlightsRecycler
-                    val itemView = holder.a
+                    val itemView = holder.itemView
 
                     if (highlightsData != null) {
                         if (highlightsData.productsHighlights.isEmpty()) {

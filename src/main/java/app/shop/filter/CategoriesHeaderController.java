@@ -2,7 +2,7 @@ package app.shop.filter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import android.widget.TextView;
@@ -31,7 +31,7 @@ import androidx.fragment.app.FragmentManager;
  * Header with search, filter and sort controls. It shares the CategorySelectedProperties passed in
  * as filters, which its click handlers change in place.
  */
-public final class CategoriesHeaderController extends v0_2 {
+public final class CategoriesHeaderController extends RecyclerView.ViewHolder {
     public static final int DEFAULT_STATE = 0;
     /**
      * May be null; callers check before cancelling.

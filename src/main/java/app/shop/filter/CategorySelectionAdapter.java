@@ -2,7 +2,7 @@ package app.shop.filter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.CheckBox;
 

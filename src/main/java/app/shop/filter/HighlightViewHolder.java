@@ -1,6 +1,6 @@
 package app.shop.filter;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnerix.common.entities.api.Currency;
 
@@ -9,7 +9,7 @@ import shopbinding.ItemShopHighlightBinding;
 /**
  * Keeps the card binding and the currency whose symbol is appended to each price.
  */
-public final class HighlightViewHolder extends v0_2 {
+public final class HighlightViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemShopHighlightBinding binding;
     public final Currency currency;

@@ -5,12 +5,10 @@ import numbers.CurveUtilsKt;
 import shopproduct.ShopProductViewHolder;
 import kotlin.Pair;
 
-import O2.V_2;
-import O2.v0_2;
-
 import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -29,7 +27,7 @@ import java.util.ArrayList;
 /**
  * Row 0 is the selected product's header, followed by one row per highlighted product.
  */
-public final class ProductDetailAdapter extends V_2 {
+public final class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Product productSelected;
     public final ArrayList highlightsProducts;
@@ -56,14 +54,14 @@ public final class ProductDetailAdapter extends V_2 {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The extra row is the header, so even with no highlights there is one row. E.g. 3
         // highlights give 4 rows.
         return highlightsProducts.size() + 1;
     }
 
     @Override
-    public final void g(v0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         if (holder instanceof ProductGallery){
 
@@ -140,8 +138,8 @@ public final class ProductDetailAdapter extends V_2 {
 
 
     @Override
-    public final v0_2 h(RecyclerView recyclerView, int viewType) {
-        v0_2 gallery;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        RecyclerView.ViewHolder gallery;
         // Only type 0 builds the header; every other view type builds a highlighted product row.
         if(viewType == 0) {
             LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
@@ -165,7 +163,7 @@ public final class ProductDetailAdapter extends V_2 {
 
     // View type 0 is the product header, 1 a highlighted product
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         if (position == 0) {
             return 0;
         }

@@ -2,7 +2,7 @@ package app.shop.filter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.res.ColorStateList;
 
@@ -24,7 +24,7 @@ import tabconfig.TabIconStrategy;
  * Sets up the image pager in the constructor. The default image, when present, always comes first,
  * followed by urlImages.
  */
-public final class ProductGallery extends v0_2 {
+public final class ProductGallery extends RecyclerView.ViewHolder {
     public static final int DEFAULT_POSITION = 0;
 
     public final ProductDetailBinding binding;

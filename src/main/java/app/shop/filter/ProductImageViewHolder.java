@@ -1,10 +1,10 @@
 package app.shop.filter;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemPhotoBinding;
 
-public final class ProductImageViewHolder extends v0_2 {
+public final class ProductImageViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemPhotoBinding binding;
     /**

@@ -3,11 +3,9 @@ package app.shop.filter;
 import app.binding.ItemPhotoBinding;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import O2.V_2;
-import O2.v0_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Shows a product's images, one zoomable PhotoView per entry of urls.
  */
-public final class ProductImagesAdapter extends V_2 {
+public final class ProductImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList<UrlImage> urls;
 
@@ -32,13 +30,13 @@ public final class ProductImagesAdapter extends V_2 {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return urls.size();
     }
 
 
     @Override
-    public final void g(v0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         ProductImageViewHolder productImageViewHolder = (ProductImageViewHolder) holder;
         UrlImage image = urls.get(position);
@@ -65,7 +63,7 @@ public final class ProductImagesAdapter extends V_2 {
 
 
     @Override
-    public final v0_2 h(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
 
         View root = LayoutInflater.from(recyclerView.getContext())
                 .inflate(R.layout.item_photo, recyclerView, false);

@@ -1,10 +1,9 @@
 package app.shop.filter;
 
-import O2.V_2;
-import O2.v0_2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +23,7 @@ import java.util.List;
  * Lists shop products with image, name and prices. A tap on a row passes that row's product to the
  * listener.
  */
-public final class ProductListAdapter extends V_2 {
+public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * A raw list: each element is cast to Product when bound, so any other element type fails with
@@ -40,13 +39,13 @@ public final class ProductListAdapter extends V_2 {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return products.size();
     }
 
 
     @Override
-    public final v0_2 h(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
 
         ItemShopProductBinding itemProductBinding = ItemShopProductBinding.bind(
                 LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_shop_product, recyclerView, false)
@@ -57,7 +56,7 @@ public final class ProductListAdapter extends V_2 {
 
 
     @Override
-    public final void g(v0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         ProductListViewHolder productViewHolder = (ProductListViewHolder) holder;
 

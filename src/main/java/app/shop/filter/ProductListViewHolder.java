@@ -1,6 +1,6 @@
 package app.shop.filter;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import listeners.ShopProductListener;
 import shopbinding.ItemShopProductBinding;
@@ -8,7 +8,7 @@ import shopbinding.ItemShopProductBinding;
 /**
  * Holds the row binding and the listener that the adapter's click handler calls.
  */
-public final class ProductListViewHolder extends v0_2 {
+public final class ProductListViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemShopProductBinding binding;
 

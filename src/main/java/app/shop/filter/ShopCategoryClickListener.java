@@ -78,7 +78,7 @@ public final class ShopCategoryClickListener implements View.OnClickListener {
                 if (orderBy != null) {
                     categorySelectedProperties2.setOrderBy(null);
                     TextView categoriesHeaderSelectorOrderby = sortController.binding.categoriesHeaderSelectorOrderby;
-                    TextResources.setText(sortController.a, 2131953573, categoriesHeaderSelectorOrderby);
+                    TextResources.setText(sortController.itemView, 2131953573, categoriesHeaderSelectorOrderby);
                     orderByListener.onOrderBySelected(null);
                     return;
                 }

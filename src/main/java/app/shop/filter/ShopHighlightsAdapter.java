@@ -3,12 +3,10 @@ package app.shop.filter;
 import numbers.CurveUtilsKt;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import O2.V_2;
-import O2.v0_2;
-
 import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +25,7 @@ import shopbinding.ItemShopHighlightBinding;
  * Shows each highlighted product as a card with image, name, short description and price. A tap on
  * the card hands that product to the listener.
  */
-public final class ShopHighlightsAdapter extends V_2 {
+public final class ShopHighlightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ShopHighlightsProducts highlightsProducts;
     public final ShopProductListener listener;
@@ -44,13 +42,13 @@ public final class ShopHighlightsAdapter extends V_2 {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // One row per entry of the highlights list, so an empty list gives no rows.
         return highlightsProducts.getProductsHighlights().size();
     }
 
     @Override
-    public final v0_2 h(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
 
         LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
         ItemShopHighlightBinding itemHighlightBinding = ItemShopHighlightBinding.inflate(layoutInflater, recyclerView, false);
@@ -58,7 +56,7 @@ public final class ShopHighlightsAdapter extends V_2 {
     }
 
     @Override
-    public final void g(v0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         HighlightViewHolder highlightViewHolder = (HighlightViewHolder) holder;
 
@@ -115,7 +113,7 @@ public final class ShopHighlightsAdapter extends V_2 {
 
         // Set on every bind, so a recycled holder reports the product it now shows rather than an
         // earlier one.
-        highlightViewHolder.a.setOnClickListener(v -> {
+        highlightViewHolder.itemView.setOnClickListener(v -> {
             listener.onShopProductSelected(product);
         });
     }

@@ -4,9 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import N1.e_2;
 
-import O2.V_2;
-import O2.v0_2;
-
 import databinding.ActivityItemBinding;
 import app.exercise.databinding.FilterBinding;
 
@@ -31,13 +28,14 @@ import training.AddReplaceListener;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
  * List with a filter header at position 0, followed by sports or activities. Selections are
  * reported to the fragment.
  */
-public final class AddReplaceListAdapter extends V_2 {
+public final class AddReplaceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ElementsToAddOrReplace elements;
     public final AddReplaceListener callback;
     public final int subFilterId;
@@ -53,21 +51,21 @@ public final class AddReplaceListAdapter extends V_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The header row is counted even when the list is empty, so the count is never below 1.
         return getDataCount() + 1;
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Position 0 is the filter header, every other position is a list item.
         return i == 0 ? 0 : 1;
     }
 
     @Override
-    public final v0_2 h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflaterCommon = BooleanHash.inflaterFrom(parent, "parent");
-        v0_2 baseViewHolder;
+        RecyclerView.ViewHolder baseViewHolder;
         if (viewType == 0) {
             FilterBinding binding = (FilterBinding) e_2.T0(layoutInflaterCommon, 2131558488, parent, false, null);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -83,13 +81,13 @@ public final class AddReplaceListAdapter extends V_2 {
     }
 
     @Override
-    public final void g(v0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ExerciseFilterHolder) {
             ExerciseFilterHolder holder2 = (ExerciseFilterHolder)  holder;
             boolean isDataEmpty = getDataCount() == 0 ? true : false;
             FilterBinding binding = holder2.binding;
             ToolbarComponent toolbarComponent = binding.toolbar;
-            String string = holder2.a.getContext().getString(2131953050);
+            String string = holder2.itemView.getContext().getString(2131953050);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             toolbarComponent.setTitle(string);
             toolbarComponent.getToolbarBinding().firstImage.setVisibility(View.GONE);
@@ -113,7 +111,7 @@ public final class AddReplaceListAdapter extends V_2 {
             // The progress indicator is tied to the list being empty.
             holder2.setProgressVisible(isDataEmpty);
         } else {
-            View it = holder.a;
+            View it = holder.itemView;
             // Binding picks sports by this adapter's subFilterId, while getDataCount picks by the
             // filter control's sub-filter id. Both must name the same list, or position - 1 can
             // fall outside it.

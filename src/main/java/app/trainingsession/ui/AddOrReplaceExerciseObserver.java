@@ -54,7 +54,7 @@ public final class AddOrReplaceExerciseObserver implements Observer {
                 // adapter is the one being shown.
                 ExercisesAdapter exercisesAdapter = addOrReplaceExerciseFragment.getExerciseAdapter();
                 if (exercisesAdapter != null) {
-                    int itemCount = exercisesAdapter.a();
+                    int itemCount = exercisesAdapter.getItemCount();
                     exercisesAdapter.notifyItemRangeRemoved(1, itemCount);
                 }
                 // Only null elements skip the adapter work. Dismiss and showExerciseList below
@@ -87,7 +87,7 @@ public final class AddOrReplaceExerciseObserver implements Observer {
                                 if (exerciseFilterHolder2 != null) {
                                     exerciseFilterHolder2.clearSelectorStates();
                                 }
-                                int itemCount2 = exercisesAdapter2.a();
+                                int itemCount2 = exercisesAdapter2.getItemCount();
                                 // The range starts at position 1, so position 0 is left out.
                                 exercisesAdapter2.notifyItemRangeInserted(1, itemCount2);
                                 updated = unit;
@@ -146,7 +146,7 @@ public final class AddOrReplaceExerciseObserver implements Observer {
                             if (exerciseFilterHolder4 != null) {
                                 exerciseFilterHolder4.clearSelectorStates();
                             }
-                            addOrReplaceExerciseAdapter.d();
+                            addOrReplaceExerciseAdapter.notifyDataSetChanged();
                             updated = unit;
                         } else {
                             updated = null;

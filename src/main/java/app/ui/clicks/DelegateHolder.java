@@ -2,7 +2,7 @@ package app.ui.clicks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ItemProfessionalBinding;
 import app.professionals.ProfessionalsDelegate;
@@ -10,7 +10,7 @@ import app.professionals.ProfessionalsDelegate;
 /**
  * Row bound to an ItemProfessionalBinding that keeps a reference to the given delegate.
  */
-public final class DelegateHolder extends v0_2 {
+public final class DelegateHolder extends RecyclerView.ViewHolder {
     /**
      * View type id for rows built by this holder.
      */

@@ -2,7 +2,7 @@ package app.ui.clicks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.adapters.ItemListener;
 import databinding.ItemMyMessageBinding;
@@ -13,7 +13,7 @@ import com.zalnerix.common.entities.api.TimeZoneData;
  * Row of one of my chat messages (ConversationAdapter); tintColor is the colour its links and
  * media icon are drawn in.
  */
-public final class TimeZoneHolder extends v0_2 {
+public final class TimeZoneHolder extends RecyclerView.ViewHolder {
     public final ItemListener listener;
     public final ItemMyMessageBinding parent;
     public final int tintColor;

@@ -2,7 +2,7 @@ package app.ui.clicks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.adapters.ItemListener;
 import databinding.ItemOtherMessageBinding;
@@ -12,7 +12,7 @@ import com.zalnerix.common.entities.api.TimeZoneData;
 /**
  * Same data as TimeZoneHolder, laid out with ItemOtherMessageBinding (another member's message).
  */
-public final class TimeZoneItemHolder extends v0_2 {
+public final class TimeZoneItemHolder extends RecyclerView.ViewHolder {
     /**
      * View type id for rows built by this holder.
      */

@@ -2,7 +2,7 @@ package app.ui.clicks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import com.zalnerix.R;
  * Header row of the professionals list, with the screen title, a back action and an optional
  * search field.
  */
-public final class ToolbarViewHolder extends v0_2 {
+public final class ToolbarViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_TOOLBAR = 0;
     public final ScreenBinding binding;
     public final BaseProfessionalsDelegate delegate;

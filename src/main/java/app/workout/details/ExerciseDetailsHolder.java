@@ -2,7 +2,7 @@ package app.workout.details;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ExerciseDetailsBinding;
 
@@ -37,7 +37,7 @@ import java.util.NoSuchElementException;
 /**
  * Card for one exercise, showing its title, execution name, media and machine info.
  */
-public final class ExerciseDetailsHolder extends v0_2 {
+public final class ExerciseDetailsHolder extends RecyclerView.ViewHolder {
     public final ExerciseDetailsBinding binding;
     public final int position;
     public final boolean showDescription;
@@ -132,7 +132,7 @@ public final class ExerciseDetailsHolder extends v0_2 {
             exerciseDetailsBinding.tvExecutionName.setText(date);
             exerciseDetailsBinding.lyExecution.setVisibility(0);
         }
-        View view = exerciseDetailsHolder.a;
+        View view = exerciseDetailsHolder.itemView;
         String string2 = view.getContext().getString(2131952948);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         SpannableString spannableString = new SpannableString(string2);

@@ -2,7 +2,7 @@ package app.workout.details;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ExerciseHeaderBinding;
 
@@ -20,7 +20,7 @@ import app.trainingsession.ui.MuscleDetailFragment;
 
 import java.util.Timer;
 
-public final class ExerciseHeaderHolder extends v0_2 {
+public final class ExerciseHeaderHolder extends RecyclerView.ViewHolder {
     public final ExerciseHeaderBinding binding;
     public final boolean showImages;
     public Timer timer;
@@ -45,7 +45,7 @@ public final class ExerciseHeaderHolder extends v0_2 {
         ExerciseHeaderBinding exerciseHeaderBinding = this.binding;
         TextView textView = exerciseHeaderBinding.tvDescription;
         String exerciseDescription = exercise.getExerciseDescription();
-        View view = this.a;
+        View view = this.itemView;
         // An empty description or a lone period counts as missing and shows the fallback text.
         if (exerciseDescription == null || exerciseDescription.length() == 0 || Intrinsics.areEqual(exercise.getExerciseDescription(), ".")) {
             string = view.getContext().getString(2131953200);

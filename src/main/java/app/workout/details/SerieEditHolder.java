@@ -1,6 +1,6 @@
 package app.workout.details;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ExerciseItemBinding;
 
@@ -9,7 +9,7 @@ import com.zalnerix.common.entities.api.training.series.EditSerieData;
 /**
  * Holds one editable serie row. Position and count are kept as given, with no range check here.
  */
-public final class SerieEditHolder extends v0_2 {
+public final class SerieEditHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE;
     public final int count;
     public final int position;

@@ -2,7 +2,7 @@ package app.workout.details;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import binding.SerieListBinding;
@@ -35,7 +35,7 @@ import androidx.fragment.app.FragmentManager;
  * Row holder for one serie. The field lists decide which parameter editors are added for each
  * workout type.
  */
-public final class SerieListHolder extends v0_2 {
+public final class SerieListHolder extends RecyclerView.ViewHolder {
     public final SerieListBinding binding;
     public final List<ParamType> cardioFields;
     public final boolean enabled;
@@ -65,7 +65,7 @@ public final class SerieListHolder extends v0_2 {
     }
 
     public final void setSerieTitle(int i, int i1) {
-        View view = this.a;
+        View view = this.itemView;
         SerieListBinding serieListBinding = this.binding;
         // Workout types 5 to 7 show the serie number in the title
         if (5 <= i && i < 8) {

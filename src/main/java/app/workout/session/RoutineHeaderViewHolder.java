@@ -1,6 +1,6 @@
 package app.workout.session;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.HeaderBinding;
 
@@ -8,7 +8,7 @@ import app.databinding.HeaderBinding;
  * The routine's header row (header_routine_session); defaultImage is the image shown while the
  * routine has no background URL of its own.
  */
-public final class RoutineHeaderViewHolder extends v0_2 {
+public final class RoutineHeaderViewHolder extends RecyclerView.ViewHolder {
     public final HeaderBinding binding;
     public final String defaultImage;
 

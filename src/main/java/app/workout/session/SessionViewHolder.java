@@ -1,13 +1,13 @@
 package app.workout.session;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.DiaryFragmentBinding;
 
 /**
  * One session row of a routine; the adapter binds its title, image and click.
  */
-public final class SessionViewHolder extends v0_2 {
+public final class SessionViewHolder extends RecyclerView.ViewHolder {
     public final DiaryFragmentBinding binding;
 
     public SessionViewHolder(DiaryFragmentBinding binding) {

@@ -2,7 +2,7 @@ package app.ui.tabs;
 
 import L2.W0_2;
 
-import O2.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.shop.filter.ProductGallery;
 import app.ui.tabconfig.TabConfigurationCallback;
@@ -25,7 +25,7 @@ import java.util.List;
 public final class TabPagerLinker {
     public final ComponentType configurator;
     public boolean attached;
-    public V_2 adapter;
+    public RecyclerView.Adapter adapter;
     public final ViewPager2 viewPager;
     public final TabLayout tabLayout;
 
@@ -58,11 +58,11 @@ public final class TabPagerLinker {
         // Later item changes in the adapter reach the tabs through this observer.
         W0_2 adapterObserver = new W0_2(2, this);
         this.adapter.a.registerObserver(adapterObserver);
-        V_2 adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         if (adapter != null) {
             // Covers the larger of the item count and the tab count, so stale extra tabs are
             // removed too. For example, 3 items and 5 tabs removes all 5 tabs and adds 3.
-            updateTabs(0, Math.max(adapter.a(), tabLayout.getTabCount()), true, true);
+            updateTabs(0, Math.max(adapter.getItemCount(), tabLayout.getTabCount()), true, true);
         }
         tabLayout.o(viewPager2.getCurrentItem(), 0.0f, true, true);
     }
@@ -117,7 +117,7 @@ public final class TabPagerLinker {
                 }
             }
         }
-        int itemCount = this.adapter.a();
+        int itemCount = this.adapter.getItemCount();
         if (add) {
             // Never adds more tabs than there are adapter items after start.
             int toAdd = Math.min(count, itemCount - start);
