@@ -107,7 +107,7 @@ public final class HistoricalSessionsAdapter extends RecyclerView.Adapter<Recycl
             HistoricalSessionsListItem item = (HistoricalSessionsListItem) sessionHistoryList.get(position - 1);
             ArrayList monthNames = new ArrayList<>();
             // getMonth() is 1-based and must be 1 to 12. For example, month 3 reads index 2.
-            fh.p_2.U0(monthNames, AppHelpersKt.loadLabels(monthHolder.context));
+            kotlin.collections.CollectionsKt.addAll(monthNames, AppHelpersKt.loadLabels(monthHolder.context));
             ((TextView) monthHolder.binding.thirdChild).setText((CharSequence) monthNames.get(item.getMonth() - 1));
             ((LinearLayout) monthHolder.binding.group).removeAllViews();
 

@@ -52,7 +52,7 @@ public final class GroupLogsByMonth extends kh.i_2 implements kotlin.jvm.functio
             while (it.hasNext()) {
                 arrayList2.add(new CalendarLogItem((CalendarLogs) it.next()));
             }
-            fh.p_2.T0(kotlin.collections.CollectionsKt.plus(monthHeaderItems, arrayList2), arrayList);
+            kotlin.collections.CollectionsKt.addAll(arrayList, kotlin.collections.CollectionsKt.plus(monthHeaderItems, arrayList2));
         }
         return arrayList;
     }

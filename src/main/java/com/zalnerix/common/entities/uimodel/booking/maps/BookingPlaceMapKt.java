@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
 
-import fh.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +37,7 @@ public final class BookingPlaceMapKt {
                     roomProfiles.add(memberPublicProfile);
                 }
             }
-            p_2.T0(roomProfiles, profiles);
+            CollectionsKt.addAll(profiles, roomProfiles);
         }
         return profiles;
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
 
-import fh.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ public final class BookingPlaceNumberedKt {
                     placeProfiles.add(memberPublicProfile);
                 }
             }
-            p_2.T0(placeProfiles, profiles);
+            CollectionsKt.addAll(profiles, placeProfiles);
         }
         return profiles;
     }
