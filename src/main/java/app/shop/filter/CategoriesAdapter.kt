@@ -299,7 +299,7 @@ class CategoriesAdapter(
             return CategoriesHeaderController(data, delegate, categorySelected, categoriesDto, this, this, dataStore, currency)
         }
         // Every view type other than 0 gets a product holder.
-        return ShopProductViewHolder(StatsToolbarBinding.inflateWithParent(LayoutInflater.from(adapter.context), adapter as RecyclerView), delegate, currency)
+        return ShopProductViewHolder(StatsToolbarBinding.inflateWithParent(LayoutInflater.from(adapter.context), adapter), delegate, currency)
     }
 
     override fun onOrderBySelected(orderBy: SortOrder?) {

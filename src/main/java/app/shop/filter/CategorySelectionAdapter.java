@@ -2,7 +2,6 @@ package app.shop.filter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.CheckBox;
 

@@ -48,9 +48,7 @@ class ReorderableSuperSerieActivity : BaseActivity() {
         )
         // toMutableList makes a new list, so the list handed to toList is not the superseries' own
         // exercises list.
-        val list = (
-            viewModel.superserieToReorder.exercises.toMutableList().toList()
-        )
+        val list = viewModel.superserieToReorder.exercises.toMutableList().toList()
         val regionalSettings = viewModel.settingsData.regionalSettings()
 
 
