@@ -65,7 +65,11 @@ public class WalkFromStartTest {
 
     @After
     public void tearDown() {
-        StandInServer.stop();
+        try {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } finally {
+            StandInServer.stop();
+        }
     }
 
     @Test
