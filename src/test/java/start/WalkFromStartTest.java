@@ -81,6 +81,14 @@ public class WalkFromStartTest {
         touch(tabs.getTabAt(1).view);
         idleUntil(() -> main.findViewById(R.id.password_input) == null);
         check(main, "sign-up");
+        open(main, "sign-up - country code", () -> touch(main.findViewById(R.id.tv_prefix)));
+        ((TextView) main.findViewById(R.id.et_name)).setText("Nora");
+        ((TextView) main.findViewById(R.id.et_first_surname)).setText("Quinn");
+        ((TextView) main.findViewById(R.id.et_email)).setText("nora.quinn@example.com");
+        ((TextView) main.findViewById(R.id.et_password)).setText("Signup123");
+        Activity steps = open(main, "sign-up steps", () -> touch(main.findViewById(R.id.btn_sign_up)));
+        assertEquals("com.zalnerix.login.activity.MainStepsSignUpActivity", steps.getClass().getName());
+        steps.finish();
         touch(tabs.getTabAt(0).view);
         idleUntil(() -> main.findViewById(R.id.password_input) != null);
         touch(main.findViewById(R.id.secondary_button));
@@ -311,8 +319,7 @@ public class WalkFromStartTest {
                 faults.add(describe(v) + " is off the screen " + r.toShortString());
             } else {
                 View top = topAt(root, r.centerX(), r.centerY());
-                if (top != null && top != v && !isAncestor(v, top) && !isAncestor(top, v) && !panel(top, v)
-                        && paints(top)) {
+                if (covers(top, v)) {
                     faults.add(describe(v) + " is under " + describe(top));
                 }
             }
@@ -341,7 +348,7 @@ public class WalkFromStartTest {
         View root = v.getRootView();
         assertTrue(describe(v) + " is 0 px or off the screen", !r.isEmpty() && rect(root).contains(r));
         View top = topAt(root, r.centerX(), r.centerY());
-        assertTrue(describe(v) + " is under " + describe(top), top == v || isAncestor(v, top) || isAncestor(top, v));
+        assertTrue(describe(v) + " is under " + describe(top), !covers(top, v));
         tap(root, r.centerX(), r.centerY());
     }
 
@@ -407,6 +414,25 @@ public class WalkFromStartTest {
                 || (v instanceof TextView && ((TextView) v).getText().length() > 0)
                 || (v instanceof ImageView && ((ImageView) v).getDrawable() != null);
         return paints ? v : null;
+    }
+
+    /**
+     * Whether top, the topmost view that paints at v's centre, covers v: a text under anything that paints, a
+     * control under something that takes the touch. A word laid on a control lets the touch through.
+     */
+    static boolean covers(View top, View v) {
+        if (top == null || top == v || isAncestor(v, top) || isAncestor(top, v) || panel(top, v) || !paints(top)) {
+            return false;
+        }
+        if (!v.isClickable()) {
+            return true;
+        }
+        for (View p = top; p != null && !isAncestor(p, v); p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.isClickable()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Whether top lies in a panel that the code lays over the screen: a later child of a FrameLayout holding v, with a background of its own. */
