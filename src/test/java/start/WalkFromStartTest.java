@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 
@@ -175,10 +176,10 @@ public class WalkFromStartTest {
     static List<String> labels(Activity activity, List<String> menu) {
         List<String> labels = new ArrayList<>();
         View root = activity.getWindow().getDecorView();
-        for (View compose : composeViews(root, new ArrayList<>())) {
+        for (View compose : composeViews(root)) {
             compose(root(compose), labels);
         }
-        for (View v : shown(root, new ArrayList<>())) {
+        for (View v : shown(root)) {
             String text = v.isClickable() ? text(v) : "";
             if (!text.isEmpty() && !labels.contains(text)) {
                 labels.add(text);
@@ -189,7 +190,7 @@ public class WalkFromStartTest {
     }
 
     static void compose(SemanticsNode node, List<String> labels) {
-        String text = start.ComposeSemantics.text(node).trim();
+        String text = ComposeSemantics.text(node).trim();
         if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && !text.isEmpty() && !text.contains("\n")) {
             labels.add(text);
         }
@@ -197,16 +198,8 @@ public class WalkFromStartTest {
     }
 
     /** The shown Compose views in the window, outer ones first. */
-    static List<View> composeViews(View v, List<View> out) {
-        if (v.isShown() && v instanceof androidx.compose.ui.platform.ViewRootForTest) {
-            out.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                composeViews(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-        return out;
+    static List<View> composeViews(View root) {
+        return all(root, new ArrayList<>()).stream().filter(v -> v.isShown() && v instanceof ViewRootForTest).toList();
     }
 
     /** The view's own text, or its first shown text. */
@@ -214,7 +207,7 @@ public class WalkFromStartTest {
         if (v instanceof TextView) {
             return ((TextView) v).getText().toString().trim();
         }
-        for (View shown : shown(v, new ArrayList<>())) {
+        for (View shown : shown(v)) {
             if (shown != v && shown instanceof TextView && ((TextView) shown).getText().length() > 0) {
                 return ((TextView) shown).getText().toString().trim();
             }
@@ -230,16 +223,16 @@ public class WalkFromStartTest {
             frame();
             View root = activity.getWindow().getDecorView();
             StringBuilder now = new StringBuilder();
-            shown(root, new ArrayList<>()).forEach(v -> now.append(describe(v)));
-            for (View compose : composeViews(root, new ArrayList<>())) {
-                now.append(start.ComposeSemantics.text(root(compose)));
+            shown(root).forEach(v -> now.append(describe(v)));
+            for (View compose : composeViews(root)) {
+                now.append(ComposeSemantics.text(root(compose)));
             }
             same = now.toString().equals(last) ? same + 1 : 0;
             last = now.toString();
         }
     }
 
-    /** Touches the Compose node with that text (a swipe first where it lies outside its scrolling row or column). */
+    /** Touches the clickable view or Compose node with that text (a swipe first where it lies outside its scrolling row or column). */
     static void touch(Activity activity, String label) throws Exception {
         touch(activity, label, true);
     }
@@ -247,13 +240,13 @@ public class WalkFromStartTest {
     /** The clickable view or Compose node with that text, or null. */
     static Object find(Activity activity, String label) {
         View root = activity.getWindow().getDecorView();
-        for (View v : shown(root, new ArrayList<>())) {
+        for (View v : shown(root)) {
             if (v.isClickable() && text(v).equals(label)) {
                 return v;
             }
         }
-        for (View compose : composeViews(root, new ArrayList<>())) {
-            SemanticsNode node = start.ComposeSemantics.clickable(root(compose), label);
+        for (View compose : composeViews(root)) {
+            SemanticsNode node = ComposeSemantics.clickable(root(compose), label);
             if (node != null) {
                 return node;
             }
@@ -304,7 +297,7 @@ public class WalkFromStartTest {
         Rect screen = rect(root);
         StringBuilder out = new StringBuilder("[walk] " + name + "\n");
         List<String> faults = new ArrayList<>();
-        for (View v : shown(root, new ArrayList<>())) {
+        for (View v : shown(root)) {
             Rect r = rect(v);
             out.append(String.format("  %s [%d,%d %dx%d]%n", describe(v), r.left, r.top, r.width(), r.height()));
             if (r.isEmpty()) {
@@ -377,19 +370,9 @@ public class WalkFromStartTest {
     }
 
     /** The shown controls and texts: clickable views and texts that are not empty. */
-    static List<View> shown(View v, List<View> out) {
-        if (!v.isShown()) {
-            return out;
-        }
-        if (v.isClickable() || (v instanceof TextView && ((TextView) v).getText().length() > 0)) {
-            out.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                shown(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-        return out;
+    static List<View> shown(View root) {
+        return all(root, new ArrayList<>()).stream()
+                .filter(v -> v.isShown() && (v.isClickable() || (v instanceof TextView && ((TextView) v).getText().length() > 0))).toList();
     }
 
     /** The topmost view that paints at (x, y): children over parents, later and higher siblings over earlier ones. */
@@ -410,10 +393,7 @@ public class WalkFromStartTest {
                 }
             }
         }
-        boolean paints = v.getBackground() != null || v.isClickable()
-                || (v instanceof TextView && ((TextView) v).getText().length() > 0)
-                || (v instanceof ImageView && ((ImageView) v).getDrawable() != null);
-        return paints ? v : null;
+        return v.getBackground() != null || v.isClickable() || showsItself(v) ? v : null;
     }
 
     /**
@@ -449,8 +429,7 @@ public class WalkFromStartTest {
     /** Whether a shown text or picture lies at (x, y): the word that a clickable area laid over it stands for. */
     static boolean shows(View root, int x, int y) {
         for (View v : all(root, new ArrayList<>())) {
-            if (v.isShown() && rect(v).contains(x, y) && ((v instanceof TextView && ((TextView) v).getText().length() > 0)
-                    || (v instanceof ImageView && ((ImageView) v).getDrawable() != null))) {
+            if (v.isShown() && rect(v).contains(x, y) && showsItself(v)) {
                 return true;
             }
         }
@@ -469,8 +448,7 @@ public class WalkFromStartTest {
 
     /** Whether the view or a view in it shows something: a background, a text or a picture. */
     static boolean paints(View v) {
-        if (v.getBackground() != null || (v instanceof TextView && (((TextView) v).getText().length() > 0 || ((TextView) v).getHint() != null))
-                || (v instanceof ImageView && ((ImageView) v).getDrawable() != null)) {
+        if (v.getBackground() != null || showsItself(v) || (v instanceof TextView && ((TextView) v).getHint() != null)) {
             return true;
         }
         if (v instanceof ViewGroup) {
@@ -481,7 +459,14 @@ public class WalkFromStartTest {
                 }
             }
         }
+        // a widget that draws itself (a progress bar, a switch), not an empty view, image or text
         return !(v instanceof ViewGroup) && v.getClass() != View.class && !(v instanceof ImageView) && !(v instanceof TextView);
+    }
+
+    /** Whether the view shows a text or a picture of its own. */
+    static boolean showsItself(View v) {
+        return (v instanceof TextView && ((TextView) v).getText().length() > 0)
+                || (v instanceof ImageView && ((ImageView) v).getDrawable() != null);
     }
 
     /** The colour the view lies on: the nearest plain-colour background of it or its parents (white where there is none). */
@@ -552,18 +537,7 @@ public class WalkFromStartTest {
         return v.getClass().getSimpleName() + id + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "");
     }
 
-    static <T> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    static <T> T find(View root, Class<T> type) {
+        return all(root, new ArrayList<>()).stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
     }
 }
