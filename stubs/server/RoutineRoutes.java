@@ -1,4 +1,4 @@
-// Part of the stand-in for the fitness centre's REST API: self-training routines (the templates by objective, a routine's sessions, taking a routine) and the calendar (activities and sports logged, their comments, an exercise's saved series, a date range's routines and logs).
+// Part of the stand-in for the fitness centre's REST API: self-training routines (the templates by objective, a routine's sessions, taking a routine) and the calendar (activities and sports logged, their comments, an exercise's saved series and comment, a date range's routines and logs).
 package server;
 
 import java.util.ArrayList;
@@ -14,6 +14,7 @@ final class RoutineRoutes {
         r.get("api/routines/{id}/sessions", RoutineRoutes::sessions);
         r.post("api/routines/assign", RoutineRoutes::assign);
         r.put("api/exercises/{id}/series", RoutineRoutes::saveSeries);
+        r.put("api/exercises/{id}/series/observations", RoutineRoutes::saveObservation);
         r.post("api/calendar/activities", RoutineRoutes::registerLog);
         r.put("api/calendar/activities", RoutineRoutes::updateLog);
         r.get("api/calendar/activities/{id}/observation", RoutineRoutes::observation);
@@ -102,6 +103,15 @@ final class RoutineRoutes {
         return series;
     }
 
+    /** UpdateObservationsSerie {value}: the comment of the caller's logged exercise, kept on its log; 404 when it is not theirs. */
+    @SuppressWarnings("unchecked")
+    static Object saveObservation(Request req) throws Exception {
+        Map<String, Object> log = ownLog(req, req.intParam("id"));
+        Map<String, Object> sent = req.body(Map.class);
+        log.put("observation", sent.get("value") == null ? "" : sent.get("value"));
+        return null;
+    }
+
     /** Logs an activity or sport on the caller's calendar → RegisterActivityOrSportResponse; 400 without either. */
     static Object registerLog(Request req) throws Exception {
         State.Member me = req.member();
@@ -120,12 +130,8 @@ final class RoutineRoutes {
 
     /** Changes a logged activity or sport of the caller; 404 when it is not theirs. */
     static Object updateLog(Request req) throws Exception {
-        State.Member me = req.member();
         LogParams p = req.body(LogParams.class);
-        Map<String, Object> log = p.id() == null ? null : req.state.calendarLogs.get(p.id().intValue());
-        if (log == null || !Integer.valueOf(me.id).equals(log.get("idMember"))) {
-            throw ApiError.notFound("Log");
-        }
+        Map<String, Object> log = ownLog(req, p.id() == null ? null : p.id().intValue());
         log.put("observation", p.observation() == null ? "" : p.observation());
         log.put("dateCompleted", p.dateCompleted());
         log.put("duration", p.duration());
@@ -135,12 +141,17 @@ final class RoutineRoutes {
 
     /** ObservationsData: the comment of a log of the caller; 404 for an unknown or another member's log. */
     static Object observation(Request req) throws ApiError {
+        return Json.obj("observation", ownLog(req, req.intParam("id")).get("observation"));
+    }
+
+    /** The caller's log of that id; 404 for an unknown or another member's log. */
+    static Map<String, Object> ownLog(Request req, Integer id) throws ApiError {
         State.Member me = req.member();
-        Map<String, Object> log = req.state.calendarLogs.get(req.intParam("id"));
+        Map<String, Object> log = id == null ? null : req.state.calendarLogs.get(id);
         if (log == null || !Integer.valueOf(me.id).equals(log.get("idMember"))) {
             throw ApiError.notFound("Log");
         }
-        return Json.obj("observation", log.get("observation"));
+        return log;
     }
 
     /** RoutineCalendar of ?from..?to: the days with routine sessions or bookings (none are kept for a member yet). */

@@ -18,6 +18,7 @@ import com.zalnerix.common.entities.api.training.addreplace.Sport
 import com.zalnerix.common.entities.api.training.calendar.ParamsRegisterNewActivityOrSport
 import com.zalnerix.common.entities.api.training.series.EditSerie
 import com.zalnerix.common.entities.api.training.series.EditSerieList
+import com.zalnerix.common.entities.api.training.series.UpdateObservationsSerie
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
 
@@ -81,8 +82,9 @@ class RegisterActivityLogsViewModel(
         viewModelScope.launch {
             observationState.value = try {
                 val series = EditSerieList().apply { add(editSerie) }
-                serieApi.updateSeries(url(R.string.url_exercise_series, exercise.idExerciseDetail), series).await()
-                true
+                val seriesUrl = url(R.string.url_exercise_series, exercise.idExerciseDetail)
+                serieApi.updateSeries(seriesUrl, series).await()
+                serieApi.updateObservations("$seriesUrl/observations", UpdateObservationsSerie(observation)).await().isSuccessful
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

@@ -28,9 +28,9 @@ public final class DiaryActivityViewModel extends ViewModel {
     public final MutableStateFlow loading;
 
     public DiaryActivityViewModel(SettingsRepository settingsRepository, TaskServiceRepository taskServiceRepository) {
+        super();
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         Intrinsics.checkNotNullParameter(taskServiceRepository, "taskServiceRepository");
-        super();
         this.settingsRepository = settingsRepository;
         this.taskServiceRepository = taskServiceRepository;
         this.mutableState = StateFlowKt.MutableStateFlow(new ExternalActivityUiState(null, true));

@@ -10,6 +10,7 @@ import activity.calendar.RegisterActivityViewModel;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -33,7 +34,9 @@ import com.zalnerix.training.calendar.activity.CalendarDetailsActivity;
 import com.zalnerix.training.calendar.activity.RegisterActivityOrSportActivity;
 import com.zalnerix.training.calendar.activity.RegisterLogsInCalendarActivity;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
@@ -46,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import repository.AddOrReplaceExerciseRepository;
 import server.StandInServer;
+import server.State;
 import start.Member;
 
 /**
@@ -53,7 +57,8 @@ import start.Member;
  * stand-in server: the register list offers the centre's activities and sports; the calendar's register
  * screen (RegisterLogsInCalendarActivity: activity or group class, the list, the form) and the form
  * RegisterActivityOrSportActivity log a session and close with RESULT_OK; the calendar's month load lists
- * it; a logged activity opens in CalendarDetailsActivity with its comment.
+ * it; a logged activity opens in CalendarDetailsActivity with its comment, and a logged repetition exercise's
+ * edited comment is saved and read back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterLogScreenTest {
@@ -128,6 +133,34 @@ public class RegisterLogScreenTest {
         assertEquals("Felt great", comment.getText().toString());
         assertEquals("Yoga", ((TextView) controller.get().findViewById(R.id.tv_exercise_name)).getText().toString());
         controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Her logged repetition exercise's comment edited in the calendar details: saved, and read back when it opens again. */
+    @Test
+    public void anEditedCommentOfALoggedRepetitionExerciseIsReadBackWhenItOpensAgain() throws Exception {
+        State state = StandInServer.state();
+        int id = state.newId();
+        state.calendarLogs.put(id, new HashMap<>(Map.of("id", id, "idMember", state.membersByEmail("ana@example.com").get(0).id,
+                "idExercise", 1, "observation", "Felt heavy", "dateCompleted", "2026-12-17T08:30:00Z")));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CalendarDetailsActivity.class)
+                .putExtra("actionType", CalendarActivityType.PROGRAM_ACTIVITY.getId())
+                .putExtra("exercise", new Gson().fromJson("{\"id\":1,\"idExerciseDetail\":" + id
+                        + ",\"idTypeWorkout\":5,\"exercise\":\"Squat\",\"dateCompleted\":\"2026-12-17T08:30:00Z\"}", Exercise.class));
+        ActivityController<CalendarDetailsActivity> controller = Robolectric.buildActivity(CalendarDetailsActivity.class, intent).setup();
+        TextView comment = controller.get().findViewById(R.id.et_comment);
+        idleUntil(() -> comment.getText().length() != 0);
+        comment.setText("Lighter next time");
+        View saved = controller.get().findViewById(R.id.saved_indicator);
+        idleUntil(() -> saved.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, saved.getVisibility());
+        controller.destroy();
+
+        ActivityController<CalendarDetailsActivity> again = Robolectric.buildActivity(CalendarDetailsActivity.class, intent).setup();
+        TextView reloaded = again.get().findViewById(R.id.et_comment);
+        idleUntil(() -> reloaded.getText().length() != 0);
+        assertEquals("Lighter next time", reloaded.getText().toString());
+        again.destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

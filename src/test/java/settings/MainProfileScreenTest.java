@@ -78,9 +78,44 @@ public class MainProfileScreenTest {
 
         activity.findViewById(R.id.profile_image).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        androidx.fragment.app.Fragment main = profile.getChildFragmentManager().getFragments().get(0)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        androidx.fragment.app.Fragment main = mainProfile(activity);
         org.junit.Assert.assertNotNull(String.valueOf(main),
                 main.getChildFragmentManager().findFragmentByTag("CHANGE_PROFILE_PHOTO_DIALOG"));
+    }
+
+    /**
+     * With the camera denied she is sent to the app's settings, or, while Android still shows a rationale, told why;
+     * turning the phone then must not crash the profile.
+     */
+    @Test
+    public void theDeniedCameraDialogsSurviveARecreate() throws Exception {
+        loggedIn();
+
+        for (String tag : new String[] {"INFO_FORCE_PERMISSION_DIALOG", "INFO_PERMISSION_DIALOG"}) {
+            org.robolectric.android.controller.ActivityController<AppCompatActivity> controller =
+                    Robolectric.buildActivity(AppCompatActivity.class).setup();
+            AppCompatActivity activity = controller.get();
+            shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(
+                    android.Manifest.permission.CAMERA, tag.equals("INFO_PERMISSION_DIALOG"));
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NavProfileFragment()).commit();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            activity.findViewById(R.id.profile_image).performClick();
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    new int[] {android.content.pm.PackageManager.PERMISSION_DENIED});
+            shadowOf(Looper.getMainLooper()).idle();
+            org.junit.Assert.assertNotNull(tag, mainProfile(activity).getChildFragmentManager().findFragmentByTag(tag));
+
+            activity = controller.recreate().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            org.junit.Assert.assertNull(tag, mainProfile(activity).getChildFragmentManager().findFragmentByTag(tag));
+            controller.destroy();
+        }
+    }
+
+    private static androidx.fragment.app.Fragment mainProfile(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

@@ -73,6 +73,8 @@ public class BookingWorkoutScreenTest {
         Member.idleUntil(() -> !text(root(controller.get())).contains("Squat"));
         String after = text(root(controller.get()));
         assertTrue(after, after.contains("Push-up · 3 series") && !after.contains("Squat") && after.contains("Lunge · 3 series"));
+        // The deletion's snackbar is shown, not cancelled by the effect that clears the flag.
+        assertTrue(waitFor(controller.get(), "Exercise deleted").contains("Exercise deleted"));
 
         Member.click(controller.get(), "Save workout");
         Map<String, Object> stored = null;

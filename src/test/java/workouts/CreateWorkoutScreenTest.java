@@ -240,6 +240,16 @@ public class CreateWorkoutScreenTest {
     }
 
     @Test
+    public void deletedExerciseLeavesTheWorkoutWithItsMessageShown() throws Exception {
+        waitFor(controller.get(), "+ Seated row");
+        click("+ Seated row");
+        waitFor(controller.get(), "Seated row · 3 series");
+        click("Delete");
+        String shown = waitFor(controller.get(), "Exercise deleted");
+        assertTrue(shown, shown.contains("Exercise deleted") && !shown.contains("Seated row ·"));
+    }
+
+    @Test
     public void filteredBankAndSuperSeriesSaveItsSeriesForEachExercise() throws Exception {
         waitFor(controller.get(), "+ Shoulder press");
         click("Filter exercises: All muscle groups");

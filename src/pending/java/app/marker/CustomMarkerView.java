@@ -19,9 +19,9 @@ public final class CustomMarkerView extends g_2 {
     public final ArrayList<String> customMarkerWorkout;
 
     public CustomMarkerView(Context context, String unit, ArrayList<String> customMarkerWorkout) {
+        super(context);
         Intrinsics.checkNotNullParameter(unit, "unit");
         Intrinsics.checkNotNullParameter(customMarkerWorkout, "customMarkerWorkout");
-        super(context);
         this.unit = unit;
         this.customMarkerWorkout = customMarkerWorkout;
     }

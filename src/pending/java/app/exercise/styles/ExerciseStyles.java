@@ -12,12 +12,12 @@ public abstract class ExerciseStyles {
     public static final ComposableLambda secondaryStyle;
 
     static {
-        LazyItemLambda headerItem = LazyItemLambda.headerItem;
+        LazyItemLambda headerItem = LazyItemLambda.Companion.getTITLE_TEXT();
         Object lambdaState = d0.d_2.a;
         primaryStyle = ComposableLambdaKt.composableLambdaInstance(2096062209, false, headerItem);
         // The second style differs from the first only in its item and numeric key; the false flag
         // is the same for both.
-        LazyItemLambda spacerItem = LazyItemLambda.spacerItem;
+        LazyItemLambda spacerItem = LazyItemLambda.Companion.getSPACER_LARGE_SECOND();
         secondaryStyle = ComposableLambdaKt.composableLambdaInstance(900304349, false, spacerItem);
     }
 }

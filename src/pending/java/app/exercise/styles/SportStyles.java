@@ -10,7 +10,7 @@ public abstract class SportStyles {
     public static final ComposableLambda sportStyle;
 
     static {
-        LazyItemLambda spacerTiny = LazyItemLambda.spacerTiny;
+        LazyItemLambda spacerTiny = LazyItemLambda.Companion.getSPACER_SMALL_SECOND();
         Object lambdaState = d0.d_2.a;
         sportStyle = ComposableLambdaKt.composableLambdaInstance(-458100954, false, spacerTiny);
     }

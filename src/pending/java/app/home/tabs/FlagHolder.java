@@ -12,10 +12,10 @@ public abstract class FlagHolder {
     public static final ComposableLambda secondaryOption;
 
     static {
-        LazyItemLambda headerItem = LazyItemLambda.HeaderItem;
+        LazyItemLambda headerItem = LazyItemLambda.Companion.getHeaderItem();
         Object key = d0.d_2.a;
         primaryOption = ComposableLambdaKt.composableLambdaInstance(276396906, false, headerItem);
-        LazyItemLambda spacerItem = LazyItemLambda.SpacerItem;
+        LazyItemLambda spacerItem = LazyItemLambda.Companion.getSpacerItem();
         secondaryOption = ComposableLambdaKt.composableLambdaInstance(-1638467830, false, spacerItem);
     }
 }

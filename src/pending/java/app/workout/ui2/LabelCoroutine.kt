@@ -27,7 +27,7 @@ class LabelCoroutine(
 
     override fun invokeSuspend(result: Any?): Any? {
         // Label 0 is the first run. It is set to 1 before e is called, so a resume after
-        // suspension lands in branch 1 and returns Unit. Any other label throws.
+        // suspension lands in branch 1, which rethrows a failure or returns Unit. Others throw.
         when (this.label) {
             0 -> {
                 label = 1
@@ -36,6 +36,7 @@ class LabelCoroutine(
                 }
             }
             1 -> {
+                if (result is Result.Failure) throw result.exception
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material3.SheetState
 
 /**
- * One-shot call to repository.e. The result is dropped and Unit is returned.
+ * One-shot call to repository.e. A value is dropped and Unit is returned; a failure is rethrown.
  */
 class LoadCoroutine(
     private val repository: SheetState,
@@ -36,6 +36,7 @@ class LoadCoroutine(
                 }
             }
             1 -> {
+                if (result is Result.Failure) throw result.exception
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material3.SheetState
 
 /**
- * Runs repository.c once in the launching scope and completes with Unit, ignoring c's result.
+ * Runs repository.c once in the launching scope and completes with Unit; c's failure is rethrown.
  */
 class SyncCoroutine(
     private val repository: SheetState,
@@ -36,6 +36,7 @@ class SyncCoroutine(
                 }
             }
             1 -> {
+                if (result is Result.Failure) throw result.exception
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

@@ -10,7 +10,11 @@ class ForcePermissionDialog : DialogFragment() {
     var data: ForcePermissionData? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val data = requireNotNull(data)
+        // Restored after a recreate, it has lost its data (the action can't be saved): it closes unseen.
+        val data = data ?: return super.onCreateDialog(savedInstanceState).also {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
         return AlertDialog.Builder(requireContext())
             .setTitle(data.title)
             .setMessage(data.text)

@@ -53,8 +53,8 @@ fun BookingWorkoutScreen(
     val deletedMessage = stringResource(R.string.create_workout_exercise_deleted)
     LaunchedEffect(deleted) {
         if (deleted) {
-            viewModel.exerciseDeleted.value = false
             snackbarHostState.showSnackbar(deletedMessage)
+            viewModel.exerciseDeleted.value = false
         }
     }
     val margin = if (size.widthSizeClass == WindowWidthSizeClass.Compact) 16.dp else 48.dp

@@ -77,8 +77,8 @@ fun CreateWorkoutScreen(
     val snackbarHostState = remember { SnackbarHostState() }
     LaunchedEffect(state.snackbar) {
         state.snackbar?.let {
-            viewModel.snackbarShown()
             snackbarHostState.showSnackbar(it)
+            viewModel.snackbarShown()
         }
     }
     LaunchedEffect(state.savedId) {

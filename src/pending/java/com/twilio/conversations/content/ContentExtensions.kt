@@ -13,31 +13,31 @@ public fun JsonElement.toContentData(dataType: String): ContentData {
     return when (dataType) {
         // Text
         "twilio/text" -> json.decodeFromJsonElement(ContentData.Text.serializer(), this)
-            .copy(raw = toString())
+            .copy(rawData = toString())
 
         // Card
         "twilio/card" -> json.decodeFromJsonElement(ContentData.DataCard.serializer(), this)
-            .copy(raw = toString())
+            .copy(rawData = toString())
 
         // Media
         "twilio/media" -> json.decodeFromJsonElement(ContentData.Media.serializer(), this)
-            .copy(raw = toString())
+            .copy(rawData = toString())
 
         // QuickReply
         "twilio/quick-reply" -> json.decodeFromJsonElement(ContentData.QuickReply.serializer(), this)
-            .copy(raw = toString())
+            .copy(rawData = toString())
 
         // CallToAction
         "twilio/call-to-action" -> json.decodeFromJsonElement(ContentData.CallToAction.serializer(), this)
-            .copy(raw = toString())
+            .copy(rawData = toString())
 
         // ListPicker
         "twilio/list-picker" -> json.decodeFromJsonElement(ContentData.ListPicker.serializer(), this)
-            .copy(raw = toString())
+            .copy(rawData = toString())
 
         // Location
         "twilio/location" -> json.decodeFromJsonElement(ContentData.Location.serializer(), this)
-            .copy(raw = toString())
+            .copy(rawData = toString())
 
         // Unknown type
         else -> ContentData.ContentDataRaw(toString())
