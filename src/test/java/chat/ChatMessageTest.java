@@ -167,6 +167,17 @@ public class ChatMessageTest {
     }
 
     @Test
+    public void aConversationJoinedWithNoDelegateStaysConnected() throws Exception {
+        ChatAuth ana = chatAuthOf("ana@example.com", "Train1234", 1001);
+        ConversationManager anaChat = new ConversationManager(context, "CH1001-1002");
+        anaChat.connect(ana.getAccessToken(), new Events());
+        anaChat.delegate = null;
+        await(() -> anaChat.conversation != null);
+        assertEquals(ConversationState.CONNECTED, anaChat.getState());
+        anaChat.client.shutdown();
+    }
+
+    @Test
     public void professionalCategoriesWithoutStaffAreLeftOut() throws Exception {
         chatAuthOf("ana@example.com", "Train1234", 1001);
         ConversationRepository conversations = new ConversationRepository(context, KoinJavaComponent.get(ChatApi.class), login);

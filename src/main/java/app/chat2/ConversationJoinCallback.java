@@ -43,8 +43,8 @@ public final class ConversationJoinCallback implements CallbackListener {
             ChatAction chatAction = this.manager.delegate;
             if (chatAction != null) {
                 chatAction.onConnected();
-                return;
             }
+            return;
         }
         atomicReference.set(ConversationState.DISCONNECT);
         ChatAction chatAction2 = this.manager.delegate;
