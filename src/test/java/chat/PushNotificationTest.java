@@ -115,6 +115,16 @@ public class PushNotificationTest {
     }
 
     @Test
+    public void anExerciseInTheForegroundWithNoWorkoutShowingIsNotified() {
+        ForegroundPreferences foreground = new ForegroundPreferences(app);
+        foreground.prefs.edit().putBoolean(foreground.inForegroundKey, true).commit();
+        List<Notification> shown = receive(push("9", "Leg press", "Your set was recorded")
+                .putExtra("idPush", "45").putExtra("idExercise", "6").putExtra("origin", "workoutCreated"));
+        assertEquals(1, shown.size());
+        assertEquals("9", tap(shown.get(0)).getString("NOTIFICATION_TYPE", null));
+    }
+
+    @Test
     public void pushesThatAreNotShown() {
         // Unknown type, and a non-numeric idPush: dropped.
         assertEquals(0, receive(push("3", "?", "?")).size());

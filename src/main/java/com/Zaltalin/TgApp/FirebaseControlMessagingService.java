@@ -226,13 +226,11 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
                }
             }
 
-            // A system notification is built only when settings are inactive, and that tap always
+            // Otherwise a system notification is built, whatever the settings, and that tap always
             // opens MainActivity.
-            if (!router.getSettings().isActive()) {
-               Intent mainIntent = new Intent(context, MainActivity.class);
-               boolean mainActive = router.getSettings().isActive();
-               NotificationHelper.show(context, not_.build(context, mainIntent, mainActive));
-            }
+            Intent mainIntent = new Intent(context, MainActivity.class);
+            boolean mainActive = router.getSettings().isActive();
+            NotificationHelper.show(context, not_.build(context, mainIntent, mainActive));
             break;
          default:
             return;
