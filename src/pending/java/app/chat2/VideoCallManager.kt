@@ -75,8 +75,8 @@ class VideoCallManager(
 
 
     /**
-     * Only a participant already in the room at join time gets this listener;
-     * onParticipantConnected sets none.
+     * A participant already in the room at join time gets this listener here; a later one gets it
+     * in onParticipantConnected.
      */
     override fun onConnected(room: Room) {
         localParticipant = room.localParticipant
@@ -115,6 +115,7 @@ class VideoCallManager(
     }
 
     override fun onParticipantConnected(room: Room, remoteParticipant: RemoteParticipant) {
+        remoteParticipant.setListener(this)
     }
 
     override fun onParticipantDisconnected(room: Room, remoteParticipant: RemoteParticipant) {
@@ -356,7 +357,7 @@ class VideoCallManager(
         createCameraTrack()
         room = Video.connect(context, roomToken, this@VideoCallManager) {
             audioTracks(listOf(localAudioTrack))
-            videoTracks(listOf(localVideoTrack))
+            videoTracks(listOfNotNull(localVideoTrack))
             preferAudioCodecs(listOf(OpusCodec()))
             preferVideoCodecs(listOf(Vp8Codec()))
             // Zero for both the audio and the video bitrate sets no cap of its own.
