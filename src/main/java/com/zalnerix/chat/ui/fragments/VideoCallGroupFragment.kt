@@ -102,7 +102,7 @@ class VideoCallGroupFragment : Fragment() {
     }
 
     /**
-     * adapter is null until a ConnectSuccessEvent arrives with participants, or after a reset.
+     * adapter is null until a ConnectSuccessEvent or a join brings participants, or after a reset.
      * Updates in that window are dropped.
      */
     private val trackToggleObserver = Observer<VideoTrackToggleEvent> { event ->
@@ -187,22 +187,24 @@ class VideoCallGroupFragment : Fragment() {
     }
 
     /**
-     * Every participant event goes through adapter?.apply, so joins and leaves are ignored while
-     * adapter is null.
+     * Every participant event goes through adapter?.apply, so leaves are ignored while adapter is
+     * null; a join then sets the list up as a ConnectSuccessEvent with that participant does.
      */
     private val roomObserver = Observer<VideoRoomEvent> { event ->
         when (event) {
             is ParticipantConnectedEvent -> {
                 adapter?.apply {
                     addParticipant(event.participant)
-                    addRemoteTracks(listOf(event.participant))
-                }
+                    addRemoteTracks(listOf(event.participant), participantVideoContainers.size - 1)
+                } ?: connectionObserver.onChanged(ConnectSuccessEvent(listOf(event.participant)))
             }
 
             is ParticipantDisconnectedEvent -> {
                 adapter?.apply {
+                    // Every view is emptied and the rest are shown again at their new positions.
+                    removeRemoteTracks(participantVideoContainers)
                     removeParticipant(event.participant)
-                    removeRemoteTracks(listOf(event.participant))
+                    addRemoteTracks(participantVideoContainers)
                 }
             }
 
@@ -249,8 +251,8 @@ class VideoCallGroupFragment : Fragment() {
     }
 
     /**
-     * Clearing adapter makes later room events no-ops until the next ConnectSuccessEvent with
-     * participants.
+     * Clearing adapter makes later room events no-ops until the next join or ConnectSuccessEvent
+     * with participants.
      */
     private fun resetParticipantList() {
         adapter = null
@@ -260,11 +262,11 @@ class VideoCallGroupFragment : Fragment() {
     }
 
     // Attaches the first remote video track of up to three participants to their fixed views
-    private fun addRemoteTracks(participants: List<RemoteParticipant>) {
-        var index = 0
+    private fun addRemoteTracks(participants: List<RemoteParticipant>, first: Int = FIRST_PARTICIPANT_INDEX) {
+        var index = first
         participants.forEach {
-            // The view is chosen by position in the list passed in, not by adapter position. A
-            // single-participant event therefore always targets participantVideoOne. Participants
+            // The view is chosen by position in the list passed in, counted from first (the
+            // adapter position of a single joining participant). Participants
             // after the third are skipped.
             when (index++) {
                 FIRST_PARTICIPANT_INDEX -> {
