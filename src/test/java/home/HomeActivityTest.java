@@ -9,7 +9,13 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 
+import androidx.activity.ComponentActivity;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
 import app.core.repository.DietRepository;
+import app.home.compose.SharedPresets;
 import app.core.repository.LoginRepository;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.zalnerix.common.entities.uimodel.customapp.NavCustomMenuSection;
@@ -17,7 +23,10 @@ import com.zalnerix.home.HomeActivity;
 import com.zalnerix.settings.ui.SettingsActivity;
 
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
@@ -25,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.State;
@@ -74,5 +84,22 @@ public class HomeActivityTest {
                 (scope, continuation) -> repository.registerToken("device-1", continuation));
         assertFalse(taken);
         assertTrue(StandInServer.state().members.stream().allMatch(m -> m.pushTokens.isEmpty()));
+    }
+
+    @Test
+    public void theSharedSpacerPresetsComposeAsListItems() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComposeView view = new ComposeView(activity);
+        activity.setContentView(view);
+        view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(0, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, scope -> {
+                scope.item(null, null, (Function3) SharedPresets.resumedState);
+                scope.item(null, null, (Function3) SharedPresets.pausedState);
+                return Unit.INSTANCE;
+            }, composer, 0, 255);
+            return Unit.INSTANCE;
+        }));
+        // The list composes both items' spacers (a content that is no function type throws here).
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
