@@ -132,7 +132,7 @@ public final class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             Object product = highlightsProducts.get(position - 1);
 
             // Row p shows element p - 1, e.g. row 3 shows index 2.
-            viewHolder.bind((Pair) product);
+            viewHolder.bind(new Pair(product, null));
         }
     }
 
