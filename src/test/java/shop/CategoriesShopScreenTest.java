@@ -9,6 +9,8 @@ import static start.ComposeSemantics.text;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.Fragment;
@@ -19,6 +21,7 @@ import app.core.repository.LoginRepository;
 import app.result.SuccessResult;
 import app.shop.filter.CategoriesHeaderController;
 import app.shop.filter.ProductDetailAdapter;
+import app.shop.filter.ShopHighlightsAdapter;
 import com.Zaltalin.TgApp.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.zalnerix.common.entities.api.CentersData;
@@ -120,5 +123,38 @@ public class CategoriesShopScreenTest {
             return details != null && details.getAdapter() != null ? details : null;
         });
         assertEquals("Protein bar", ((ProductDetailAdapter) detail.getAdapter()).productSelected.getName());
+    }
+
+    @Test
+    public void theKeyboardsSearchActionShowsTheProductsFound() throws Exception {
+        StandInServer.start(Integer.getInteger("standin.port", 18080));
+        StandInServer.reset();
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
+        SuccessResult<?> result = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
+        Account account = ((List<Account>) result.data).get(0);
+        login.saveAccount(account);
+        ((CentersRepository) KoinJavaComponent.get(CentersRepository.class)).saveCenter(new CentersData(account.getCenterId(),
+                account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, waitFor(() -> shadowOf(main).getNextStartedActivity())).setup().get();
+        SemanticsNode shop = waitFor(() -> clickable(composeRoot(activity.getWindow().getDecorView())
+                .getSemanticsOwner().getUnmergedRootSemanticsNode(), "Shop"));
+        shop.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        NavHostFragment navHost = waitFor(() -> (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("categories_shop_navigation"));
+        CategoriesShopFragment categories = waitFor(() -> {
+            Fragment f = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+            return f instanceof CategoriesShopFragment && f.getView() != null ? (CategoriesShopFragment) f : null;
+        });
+        RecyclerView list = categories.binding.rvItems;
+        highlights(list, 2);
+
+        // "bottle" typed and searched from the keyboard: the list shows the one product found.
+        CategoriesHeaderController header = header(list);
+        header.binding.searchEditText.setText("bottle");
+        ((TextView) header.binding.searchEditText.binding.firstChild).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = highlights(list, 1);
+        assertEquals("Water bottle", ((ShopHighlightsAdapter) found.getAdapter()).highlightsProducts.getProductsHighlights().get(0).getName());
     }
 }

@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import app.ui.actions.ActionRunnable;
+
 import com.zalnerix.shop.ui.fragments.CategoriesShopFragment;
 
 import java.util.Timer;
@@ -45,7 +47,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     Intrinsics.checkNotNull(value);
                     final String search = (String) value;
                     CategoriesShopFragment categoriesShopFragment = (CategoriesShopFragment) delegate;
-                    categoriesShopFragment.showMessage(search);
+                    new ActionRunnable(categoriesShopFragment, 8, search).run();
                 }
                 // true consumes the action. The delegate must be a CategoriesShopFragment and the
                 // query a String, or the casts throw.
