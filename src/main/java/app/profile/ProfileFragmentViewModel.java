@@ -2,6 +2,8 @@ package app.profile;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.content.Context;
+
 import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.ViewModel;
@@ -17,11 +19,11 @@ import app.ui3.SingleLiveEvent;
 public final class ProfileFragmentViewModel extends ViewModel {
     public final ProfileUtil util;
     public final SingleLiveEvent taskRunner;
-    public final Fragment fragment;
+    public final Context context;
 
     public ProfileFragmentViewModel(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        this.fragment = fragment;
+        this.context = fragment.requireContext().getApplicationContext();
         this.util = new ProfileUtil();
         this.taskRunner = new SingleLiveEvent();
     }

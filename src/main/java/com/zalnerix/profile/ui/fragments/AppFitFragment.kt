@@ -69,8 +69,8 @@ class AppFitFragment : Fragment() {
             if (resultCode == Activity.RESULT_OK) {
                 vm.taskRunner.postValue(true)
             } else {
-                // With no context the disconnect is skipped, but false is still posted.
-                vm.fragment.context?.let { FitConnectionHelper.disconnect(it) }
+                // Disconnects with the application's context, then posts false.
+                FitConnectionHelper.disconnect(vm.context)
                 vm.taskRunner.postValue(false)
             }
         } else {
