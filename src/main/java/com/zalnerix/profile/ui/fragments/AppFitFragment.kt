@@ -124,11 +124,11 @@ class AppFitFragment : Fragment() {
     private val fitStatusObserver = Observer<Boolean?> { connected ->
         when (connected) {
             true -> {
-                binding.cardView.strokeColor = R.color.not_very_red_transparent
+                binding.cardView.strokeColor = requireContext().getColor(R.color.not_very_red_transparent)
             }
 
             else -> {
-                binding.cardView.strokeColor = R.color.not_very_red
+                binding.cardView.strokeColor = requireContext().getColor(R.color.not_very_red)
             }
         }
     }
