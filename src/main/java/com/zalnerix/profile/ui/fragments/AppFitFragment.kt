@@ -69,8 +69,8 @@ class AppFitFragment : Fragment() {
             if (resultCode == Activity.RESULT_OK) {
                 vm.taskRunner.postValue(true)
             } else {
-                // With no context the disconnect is skipped, but false is still posted.
-                vm.fragment.context?.let { FitConnectionHelper.disconnect(it) }
+                // Disconnects with the application's context, then posts false.
+                FitConnectionHelper.disconnect(vm.context)
                 vm.taskRunner.postValue(false)
             }
         } else {
@@ -124,11 +124,11 @@ class AppFitFragment : Fragment() {
     private val fitStatusObserver = Observer<Boolean?> { connected ->
         when (connected) {
             true -> {
-                binding.cardView.strokeColor = R.color.not_very_red_transparent
+                binding.cardView.strokeColor = requireContext().getColor(R.color.not_very_red_transparent)
             }
 
             else -> {
-                binding.cardView.strokeColor = R.color.not_very_red
+                binding.cardView.strokeColor = requireContext().getColor(R.color.not_very_red)
             }
         }
     }
