@@ -17,9 +17,9 @@ class WeightDetailsProFragmentCallback(
       1 -> {
         val navController = binding.navController ?: return
         val currentDestination = navController.currentDestination ?: return
-        // This compares against weightDetailsFragment, so from any other destination nothing
+        // This compares against weightDetailsProFragment, so from any other destination nothing
         // happens.
-        if (R.id.weightDetailsFragment == currentDestination.id) {
+        if (R.id.weightDetailsProFragment == currentDestination.id) {
           navController.navigate(2131363065, null)
         }
       }
