@@ -1,6 +1,7 @@
 package training;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import com.zalnerix.common.customutils.CustomCompactSwitch;
 import training2.SportsActivitiesAdapter;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.repository.LoginRepository;
 import app.core.repository.SettingsRepository;
@@ -127,6 +129,16 @@ public class AddOrReplaceExerciseScreenTest {
             return session != null && session.contains(6);
         });
         assertEquals(List.of(1, 2, 3, 4, 6), StandInServer.state().sessionExercises.get("1001:1"));
+    }
+
+    @Test
+    public void closingTheDetailReleasesItsPlayer() throws Exception {
+        AddOrReplaceExerciseDetailFragment detail = openShoulderPressDetail();
+        Thread playback = detail.binding.playerComponent.player.getPlaybackLooper().getThread();
+        NavHostFragment.findNavController(detail).popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        playback.join(5000);
+        assertFalse(playback.isAlive());
     }
 
     @Test

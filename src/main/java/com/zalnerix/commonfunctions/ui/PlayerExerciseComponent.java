@@ -205,12 +205,13 @@ public final class PlayerExerciseComponent extends FrameLayout {
     }
 
     /**
-     * Stops playback and clears cues; the player stays in the final field and is not released.
+     * Stops playback and clears cues, then releases the player; it stays in the final field.
      */
     public final void releasePlayer() {
         ExoPlayer exoPlayerControl = this.player;
         // stop() checks the thread before any state changes, gives up audio focus and clears the
         // cues.
         exoPlayerControl.stop();
+        exoPlayerControl.release();
     }
 }
