@@ -146,6 +146,16 @@ public class TrainingSessionScreenTest {
         assertEquals(View.GONE, history.binding.progress.getVisibility());
     }
 
+    @Test
+    public void historyOfAnExerciseInTheWorkoutOpensForThatExercise() throws Exception {
+        RecyclerView rows = openFirstSession();
+        // Her second exercise (2); the workout-level exercise the day carries is her first.
+        Exercise second = (Exercise) ((WorkoutListAdapter) rows.getAdapter()).exercises.get(1);
+        ((WorkoutListAdapter) rows.getAdapter()).exerciseActionListener.dataRecyclerViewHistory(second);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(second.getIdExerciseDetail(), ((HistoricalSessionsFragment) screen()).getExerciseViewModel().getIdExercise());
+    }
+
     /** Opens her first session; returns its exercise rows, laid out. */
     private RecyclerView openFirstSession() throws Exception {
         SessionsTrainingFragment sessions = (SessionsTrainingFragment) screen();

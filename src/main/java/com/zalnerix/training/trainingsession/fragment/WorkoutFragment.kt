@@ -283,13 +283,13 @@ class WorkoutFragment : Fragment() {
             )
         }
 
-        // Both ids are read from the loaded workout and each !! throws until it has loaded.
+        // The header id is read from the loaded workout and its !! throws until it has loaded.
         override fun dataRecyclerViewHistory(item: Exercise) {
             viewHolder?.navigate(
                 resId = R.id.action_WorkoutFragment_to_HistoricalSessionsFragment,
                 args = HistoricalSessionsFragmentArgs(
                     idWorkoutHeader = getViewModelWorkout().workoutData?.workout?.idWorkoutHeader!!,
-                    idExercise = getViewModelWorkout().workoutData?.workout?.idEjercicio!!
+                    idExercise = item.idExerciseDetail
                 ).toBundle()
             )
         }

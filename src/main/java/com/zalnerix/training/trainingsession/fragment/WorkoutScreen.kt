@@ -29,7 +29,7 @@ data class WorkoutData(
     val sections: List<SectionSession> = emptyList()
 )
 
-/** The workout a day belongs to and the exercise its history is kept under. */
+/** The workout a day belongs to and an exercise id of it. */
 data class WorkoutInfo(
     val idWorkoutHeader: Int? = null,
     val idEjercicio: Int? = null
