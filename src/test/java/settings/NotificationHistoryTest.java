@@ -8,6 +8,11 @@ import static start.ComposeSemantics.text;
 
 import android.content.Intent;
 import android.os.Looper;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.ViewModelProvider;
+import app.sync.NotificationHistoryViewModel;
+import app.tasks.ui.ActionHandler;
+import app.tasks.ui.ComponentType;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
@@ -110,5 +115,18 @@ public class NotificationHistoryTest {
         String screen = waitFor("could not be loaded");
         assertTrue(screen, screen.contains("The notifications could not be loaded."));
         assertFalse(screen, screen.contains("Welcome"));
+    }
+
+    /** The menu's reload fetches the history again from its first page, so a push sent since shows. */
+    @Test
+    public void theReloadShowsAPushSentSince() throws Exception {
+        open();
+        waitFor("Your induction is ready to book.");
+        StandInServer.state().member(1001).pushes.add(new server.State.Push("2026-01-01T09:00:00", 3, false, "Class moved", "Spinning is at 19:00 today."));
+        NotificationHistoryViewModel viewModel = new ViewModelProvider(controller.get()).get(NotificationHistoryViewModel.class);
+        new ActionHandler.FirstVariant(viewModel, SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy())).invoke(ComponentType.RELOAD);
+        String screen = waitFor("Spinning is at 19:00 today.");
+        assertTrue(screen, screen.contains("Spinning is at 19:00 today."));
+        assertTrue(screen, screen.contains("Your induction is ready to book."));
     }
 }

@@ -1,6 +1,6 @@
 package app.sync
 
-/** The notification history's reload (ActionHandler's RELOAD): her pushes from the server again, as on resume. */
+/** The notification history's reload (ActionHandler's RELOAD): her pushes from the server again, from the first page. */
 fun ReloadNotificationsAction(viewModel: NotificationHistoryViewModel) {
-    viewModel.loadMoreNotifications(null, null, true)
+    viewModel.loadMoreNotifications(0, null, true)
 }
