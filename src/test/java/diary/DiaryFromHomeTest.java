@@ -23,6 +23,7 @@ import app.diary.DiaryCardPartsKt;
 import app.diary.DiaryDietComponent;
 import app.diary.DiaryHeaderComponent;
 import app.diary.DiaryWeightComponent;
+import com.zalnerix.facerecognition.ui.activities.FaceRecognitionActivity;
 import com.zalnerix.health.ui.activities.RegisterWeightActivity;
 import com.zalnerix.health.ui.activities.WeightHistoryActivity;
 import com.zalnerix.qr.ui.QrActivity;
@@ -161,5 +162,30 @@ public class DiaryFromHomeTest {
         idleUntil(() -> weight.binding != null);
         assertEquals(RegisterWeightActivity.class.getName(), opens(DiaryCardPartsKt.getCardAction(weight.binding.secondBinding)));
         assertEquals(WeightHistoryActivity.class.getName(), opens(DiaryCardPartsKt.getCardView(weight.binding.firstBinding)));
+    }
+
+    /** A member without face recognition while the centre asks for it: the diary opens its set-up first, and its cards once she is back. */
+    @Test
+    public void withoutFaceRecognitionTheDiaryOpensItsSetUpAndThenTheCards() throws Exception {
+        StandInServer.state().member(1001).urlFacialRecognition = null;
+        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
+        Account account = ((List<Account>) ((SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation))).data).get(0);
+        login.saveAccount(account);
+        ((CentersRepository) KoinJavaComponent.get(CentersRepository.class)).saveCenter(new CentersData(account.getCenterId(),
+                account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false));
+        ShadowActivity start = shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get());
+        idleUntil(() -> start.peekNextStartedActivity() != null);
+        activity = Robolectric.buildActivity(HomeActivity.class, start.getNextStartedActivity()).setup().get();
+        screen = activity;
+        activity.openMenuSection(NavCustomMenuSection.MY_ACTIVITY);
+        ShadowActivity shadow = shadowOf(activity);
+        idleUntil(() -> shadow.peekNextStartedActivity() != null);
+        Intent setUp = shadow.getNextStartedActivity();
+        assertEquals(FaceRecognitionActivity.class.getName(), setUp.getComponent().getClassName());
+
+        shadow.receiveResult(setUp, android.app.Activity.RESULT_CANCELED, null);
+        RecyclerView list = activity.findViewById(R.id.rv_diary);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
     }
 }

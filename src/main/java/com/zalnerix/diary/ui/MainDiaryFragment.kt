@@ -73,6 +73,8 @@ import core.logExceptionWithAttributes
 import app.ui3.ChatScreenViewModel as PendingAction
 import java.util.concurrent.atomic.AtomicBoolean
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.activity.result.ActivityResultLauncher
+import com.zalnerix.facerecognition.ui.activities.FaceRecognitionActivity
 
 class MainDiaryFragment : Fragment() {
 
@@ -105,8 +107,10 @@ class MainDiaryFragment : Fragment() {
 
     val pendingObserver = PendingActionObserver(this)
 
+    val facialLauncher: ActivityResultLauncher<Intent>
+
     init {
-        registerForActivityResult(StartActivityForResult(), MainDiaryCallback(this, 1)::onActivityResult)
+        facialLauncher = registerForActivityResult(StartActivityForResult(), MainDiaryCallback(this, 1)::onActivityResult)
     }
 
     val tutorialLauncher = registerForActivityResult(TutorialContract(), MainDiaryCallback(this, 2))
@@ -217,6 +221,7 @@ class MainDiaryFragment : Fragment() {
             if (status != 2) {
                 if (facialRecognitionChecked.get()) {
                     facialRecognitionChecked.set(false)
+                    facialLauncher.launch(Intent(requireContext(), FaceRecognitionActivity::class.java))
                     return
                 }
             }
