@@ -121,6 +121,22 @@ public class LoginScreenTest {
         assertEquals(1003, StandInServer.state().memberForToken(token).id);
     }
 
+    /** A picked profile whose login goes on opens home with no blocked-device error. */
+    @Test
+    public void aProfileWhoseLoginGoesOnShowsNoBlockedDeviceError() throws Exception {
+        logIn(loginScreen(), "luis@example.com", "Lift5678");
+        FragmentActivity activity = start.get();
+        idleUntil(() -> find(activity.getSupportFragmentManager(), AccountSelectorFragment.class) != null);
+        AccountSelectorFragment selector = find(activity.getSupportFragmentManager(), AccountSelectorFragment.class);
+        RecyclerView list = selector.getView().findViewById(R.id.recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).findViewById(R.id.account_container).performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("com.zalnerix.home.HomeActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(find(activity.getSupportFragmentManager(), app.dialogs.SingleButtonDialog.class));
+    }
+
     /**
      * A two-factor profile picked in that selector opens only after its authenticator code: the
      * selector's validation dialog hands the checked profile to the first-commit handler

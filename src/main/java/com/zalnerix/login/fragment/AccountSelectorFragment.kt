@@ -91,7 +91,7 @@ class AccountSelectorFragment : Fragment(), AccountSelectorListener {
     }
 
     private fun onLoginSuccess(unit: Unit) {
-        showBlockedDialog()
+        loadingLazy.value.show()
     }
 
     private fun onErrorState(genericError: CallbackError) {
