@@ -12,11 +12,11 @@ public abstract class ConfigHolder {
     public static final ComponentStyle alternateStore;
 
     static {
-        DiaryContentLambda content = DiaryContentLambda.INSTANCE;
+        DiaryContentLambda content = DiaryContentLambda.Companion.getEMPTY_CONTENT();
         // read only so that ComposableHelpers is initialized first
         Object key = ComposableHelpers.KEY;
         defaultStore = new ComponentStyle(content, false, 1775580509);
-        DiaryContentLambda alternateContent = DiaryContentLambda.INSTANCE_ALTERNATE;
+        DiaryContentLambda alternateContent = DiaryContentLambda.Companion.getICON_CONTENT();
         alternateStore = new ComponentStyle(alternateContent, false, 1325714970);
     }
 
