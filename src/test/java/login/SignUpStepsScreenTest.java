@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.test.core.app.ApplicationProvider;
+import app.dialogs.InfoDialogFragment;
 import app.register.data.RegisterRepository;
 import app.result.SuccessResult;
 import com.Zaltalin.TgApp.MainActivity;
@@ -34,6 +35,7 @@ import com.zalnerix.common.entities.api.register.RegisterData;
 import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo;
 import com.zalnerix.common.entities.api.register.centers.CentersToRegister;
 import com.zalnerix.common.entities.api.register.centers.CentersToRegisterItem;
+import com.zalnerix.common.entities.uimodel.commons.InfoDataModel;
 import com.zalnerix.home.HomeActivity;
 import com.zalnerix.login.activity.MainStepsSignUpActivity;
 import com.zalnerix.login.fragment.StepsHeightFragment;
@@ -215,6 +217,19 @@ public class SignUpStepsScreenTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theInfoDialogsButtonClosesItAndRunsItsListener() {
+        boolean[] ran = {false};
+        InfoDataModel info = new InfoDataModel("About", "Why", "Because", "Close", () -> ran[0] = true);
+        InfoDialogFragment dialog = InfoDialogFragment.newInstance(info, 0xFF3366FF, 0xFFFFFFFF);
+        dialog.show(controller.get().getSupportFragmentManager(), "INFO_DATA_REQUEST");
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.binding.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
+        assertTrue(ran[0]);
     }
 
     @Test

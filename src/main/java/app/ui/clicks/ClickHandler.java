@@ -263,7 +263,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.checkNotNullParameter(infoData, "$infoData");
                 dialog.dismiss();
-                infoData.getListener();
+                DismissCallback listener = infoData.getListener();
+                if (listener != null) {
+                    listener.onDismiss();
+                }
                 break;
             }
             case 6: {
