@@ -68,15 +68,13 @@ public final class BookingDetailObserver implements Observer {
                 calendarWeekBinding.progressBar.setVisibility(8);
                 if (arrayList != null) {
                     // For a cancel, the title shows the date of the first entry.
-                    if (inductionBookingDetailFragment.getBooking().bookingAction.getType() == BookingActionType.CANCEL_APPOINTMENT) {
+                    if (inductionBookingDetailFragment.getBooking().bookingAction.getType() == BookingActionType.CANCEL_APPOINTMENT && !arrayList.isEmpty()) {
                         CalendarWeekBinding calendarWeekBinding2 = inductionBookingDetailFragment.binding;
                         if (calendarWeekBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Object[] objArr = new Object[1];
-                        // A cancel expects at least one entry. get(0) runs before the emptiness
-                        // check below and throws IndexOutOfBoundsException on an empty list.
                         String date = ((BookingData) arrayList.get(0)).getDate();
                         String strO = inductionBookingDetailFragment.getString(2131952885);
                         Intrinsics.checkNotNullExpressionValue(strO, "getString(...)");

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.zalnerix.R;
 import com.zalnerix.bravevan.ui.activities.BraveVanActivity;
+import com.zalnerix.bravevan.ui.fragments.InductionBookingDetailFragment;
 import com.zalnerix.common.entities.api.onboarding.OnBoardingTask;
 import com.zalnerix.common.entities.uimodel.braveVan.BraveVanConfigData;
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingAction;
@@ -124,5 +125,21 @@ public class BraveVanListScreenTest {
         ResultDialogFragment done = (ResultDialogFragment) detail.getFragments().stream().filter(f -> f instanceof ResultDialogFragment).findFirst().get();
         assertEquals(context.getString(R.string.title_done), done.resultData.getTitle());
         assertTrue(Member.ana().inductionBookings.containsKey(3));
+    }
+
+    @Test
+    public void aCancelWithNoSlotsLeftShowsTheEmptyView() throws Exception {
+        BookingAction action = new BookingAction(null, null, 3, 3, null, "First group class", null, BookingActionType.CANCEL_APPOINTMENT,
+                null, null, 60, "#3366FF", null, null, null, DiaryActivityActions.INDUCTION_TASK.getId());
+        controller = Robolectric.buildActivity(BraveVanActivity.class, new Intent(context, BraveVanActivity.class)
+                .putExtra("inductionConfigData", new BraveVanConfigData(false, action, null))).setup();
+        RecyclerView slots = controller.get().findViewById(R.id.rv_calendar_events);
+        idleUntil(() -> slots.getAdapter() != null && slots.getChildCount() > 0);
+        InductionBookingDetailFragment detail = (InductionBookingDetailFragment) controller.get().getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        // A day whose fetch succeeds with no free slots posts an empty list, as loadBookingSlots does.
+        detail.getViewModel().bookingsLiveData.setValue(new ArrayList<>());
+        assertEquals(0, slots.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, detail.binding.dayLabelView.getVisibility());
     }
 }
