@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import app.api.BookingApi;
 import app.assistants.BookingResumeUiEvent;
+import app.assistants.SaveBookingContinuation;
 import app.assistants.TimetableBookingViewModel;
 import app.core.repository.SettingsRepository;
 import app.core.repository.LoginRepository;
@@ -28,11 +29,14 @@ import com.zalnerix.common.entities.api.signalr.BookingException;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -162,5 +166,29 @@ public class BookingTest {
         BookingResumeUiEvent loaded = timetableOf(tomorrow);
         assertTrue(!loaded.loading && !loaded.showError);
         assertTrue(timetableOf("tomorrow").showError);
+    }
+
+    @Test
+    public void theSavedPublishFrameEndsOnceWithTheDaysSchedules() throws Exception {
+        timetableOf(tomorrow);
+        int classes = timetable.getSchedules().size();
+        CompletableFuture<Object> done = new CompletableFuture<>();
+        Continuation<Object> caller = new Continuation<Object>() {
+            public CoroutineContext getContext() {
+                return Dispatchers.getMain();
+            }
+
+            public void resumeWith(Object result) {
+                done.complete(result);
+            }
+        };
+        // The frame waits on a publish of the day; when that call finishes, the frame resumes.
+        TimetableBookingViewModel.publishSchedules(timetable, timetable.getSchedules(), new SaveBookingContinuation(timetable, caller));
+        for (int i = 0; i < 100 && !done.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(Unit.INSTANCE, done.getNow(null));
+        assertEquals(classes, timetable.getResumeState().getValue().schedules.size());
     }
 }

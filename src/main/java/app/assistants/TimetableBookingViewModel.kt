@@ -205,6 +205,8 @@ class TimetableBookingViewModel(
     /**
      * The static forms that the first commit's compiled frames re-enter (LoadBookingsContinuation,
      * ResumeContinuation, SaveBookingContinuation): each runs the suspend function of its name.
+     * SaveBookingContinuation re-enters publishSchedules with a null list when the call it waited
+     * on has finished: the schedules are published already, so nothing runs again.
      */
     companion object {
         @JvmStatic
@@ -214,6 +216,8 @@ class TimetableBookingViewModel(
         suspend fun loadBookingTypes(viewModel: TimetableBookingViewModel) = viewModel.loadBookingTypes()
 
         @JvmStatic
-        suspend fun publishSchedules(viewModel: TimetableBookingViewModel, list: List<ScheduleDto>?) = viewModel.publishSchedules(list.orEmpty())
+        suspend fun publishSchedules(viewModel: TimetableBookingViewModel, list: List<ScheduleDto>?) {
+            if (list != null) viewModel.publishSchedules(list)
+        }
     }
 }
