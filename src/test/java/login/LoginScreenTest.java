@@ -93,7 +93,7 @@ public class LoginScreenTest {
         assertEquals("com.zalnerix.home.HomeActivity", next.getComponent().getClassName());
     }
 
-    /** A member with two profiles picks one in the login's own selector and goes on to home in its session. */
+    /** A member with two profiles picks one in the login's own selector and goes on to home in its session, with no blocked-device error. */
     @Test
     public void memberWithTwoProfilesPicksOneAndReachesHome() throws Exception {
         logIn(loginScreen(), "luis@example.com", "Lift5678");
@@ -115,26 +115,11 @@ public class LoginScreenTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("no screen followed the chosen profile", next);
         assertEquals("com.zalnerix.home.HomeActivity", next.getComponent().getClassName());
+        assertNull("the blocked-device error showed", find(activity.getSupportFragmentManager(), app.dialogs.SingleButtonDialog.class));
         assertTrue(activity.isFinishing());
         LoginRepository repository = KoinJavaComponent.get(LoginRepository.class);
         String token = repository.preferences.getAccessToken();
         assertEquals(1003, StandInServer.state().memberForToken(token).id);
-    }
-
-    /** A picked profile whose login goes on opens home with no blocked-device error. */
-    @Test
-    public void aProfileWhoseLoginGoesOnShowsNoBlockedDeviceError() throws Exception {
-        logIn(loginScreen(), "luis@example.com", "Lift5678");
-        FragmentActivity activity = start.get();
-        idleUntil(() -> find(activity.getSupportFragmentManager(), AccountSelectorFragment.class) != null);
-        AccountSelectorFragment selector = find(activity.getSupportFragmentManager(), AccountSelectorFragment.class);
-        RecyclerView list = selector.getView().findViewById(R.id.recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(1).findViewById(R.id.account_container).performClick();
-        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals("com.zalnerix.home.HomeActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertNull(find(activity.getSupportFragmentManager(), app.dialogs.SingleButtonDialog.class));
     }
 
     /**

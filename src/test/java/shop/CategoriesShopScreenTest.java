@@ -81,8 +81,8 @@ public class CategoriesShopScreenTest {
         });
     }
 
-    @Test
-    public void shopEntryShowsTheCategoriesAndAProductOpensItsDetail() throws Exception {
+    /** Ana logs in and opens the shop from home: its categories screen, shown in the shop's nav host. */
+    private static CategoriesShopFragment openShop() throws Exception {
         StandInServer.start(Integer.getInteger("standin.port", 18080));
         StandInServer.reset();
         LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
@@ -102,10 +102,16 @@ public class CategoriesShopScreenTest {
 
         NavHostFragment navHost = waitFor(() -> (NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("categories_shop_navigation"));
-        CategoriesShopFragment categories = waitFor(() -> {
+        return waitFor(() -> {
             Fragment f = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
             return f instanceof CategoriesShopFragment && f.getView() != null ? (CategoriesShopFragment) f : null;
         });
+    }
+
+    @Test
+    public void shopEntryShowsTheCategoriesAndAProductOpensItsDetail() throws Exception {
+        CategoriesShopFragment categories = openShop();
+        NavHostFragment navHost = (NavHostFragment) categories.getParentFragment();
         RecyclerView list = categories.binding.rvItems;
         TabLayout tabs = header(list).binding.tabLayout;
         assertEquals(3, tabs.getTabCount());
@@ -127,26 +133,7 @@ public class CategoriesShopScreenTest {
 
     @Test
     public void theKeyboardsSearchActionShowsTheProductsFound() throws Exception {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
-        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
-        SuccessResult<?> result = (SuccessResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
-        Account account = ((List<Account>) result.data).get(0);
-        login.saveAccount(account);
-        ((CentersRepository) KoinJavaComponent.get(CentersRepository.class)).saveCenter(new CentersData(account.getCenterId(),
-                account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, waitFor(() -> shadowOf(main).getNextStartedActivity())).setup().get();
-        SemanticsNode shop = waitFor(() -> clickable(composeRoot(activity.getWindow().getDecorView())
-                .getSemanticsOwner().getUnmergedRootSemanticsNode(), "Shop"));
-        shop.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        NavHostFragment navHost = waitFor(() -> (NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("categories_shop_navigation"));
-        CategoriesShopFragment categories = waitFor(() -> {
-            Fragment f = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
-            return f instanceof CategoriesShopFragment && f.getView() != null ? (CategoriesShopFragment) f : null;
-        });
+        CategoriesShopFragment categories = openShop();
         RecyclerView list = categories.binding.rvItems;
         highlights(list, 2);
 

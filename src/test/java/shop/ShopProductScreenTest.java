@@ -59,29 +59,9 @@ public class ShopProductScreenTest {
             Thread.sleep(10);
             details = activity.findViewById(R.id.recycler_view);
         }
-        assertEquals("Water bottle", ((ProductDetailAdapter) details.getAdapter()).productSelected.getName());
-    }
-
-    @Test
-    public void aHighlightedProductsRowShowsThatProduct() throws Exception {
-        StandInServer.start(Integer.getInteger("standin.port", 18080));
-        StandInServer.reset();
-        LoginRepository login = KoinJavaComponent.get(LoginRepository.class);
-        Result<?> accounts = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> login.login("ana@example.com", "Train1234", continuation));
-        login.saveAccount((Account) ((List<?>) ((SuccessResult<?>) accounts).data).get(0));
-        SettingsRepository settings = KoinJavaComponent.get(SettingsRepository.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> settings.loadSettings(new DeviceIdentity("device-1", "Robolectric"), continuation));
-        ShopProductActivity activity = Robolectric.buildActivity(ShopProductActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), ShopProductActivity.class).putExtra("idProduct", 2)).setup().get();
-        RecyclerView details = activity.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 500 && details.getAdapter() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        // Row 1 is the first highlighted product in stock (1, Protein bar), one product a row.
         ProductDetailAdapter adapter = (ProductDetailAdapter) details.getAdapter();
+        assertEquals("Water bottle", adapter.productSelected.getName());
+        // Row 1 is the first highlighted product in stock (1, Protein bar), one product a row.
         RecyclerView.ViewHolder row = adapter.createViewHolder(details, adapter.getItemViewType(1));
         adapter.bindViewHolder(row, 1);
         assertEquals("Protein bar", ((IncludeBinding) ((ShopProductViewHolder) row).binding.secondChild).tvName.getText().toString());
