@@ -69,6 +69,17 @@ public class BraveVanListScreenTest {
         return list;
     }
 
+    /** As the diary hands an induction task's booking action to BraveVanActivity: the day's slots of its booking detail, once listed. */
+    private RecyclerView openSlots(BookingActionType type) throws InterruptedException {
+        BookingAction action = new BookingAction(null, null, 3, 3, null, "First group class", null, type,
+                null, null, 60, "#3366FF", null, null, null, DiaryActivityActions.INDUCTION_TASK.getId());
+        controller = Robolectric.buildActivity(BraveVanActivity.class, new Intent(context, BraveVanActivity.class)
+                .putExtra("inductionConfigData", new BraveVanConfigData(false, action, null))).setup();
+        RecyclerView slots = controller.get().findViewById(R.id.rv_calendar_events);
+        idleUntil(() -> slots.getAdapter() != null && slots.getChildCount() > 0);
+        return slots;
+    }
+
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -110,12 +121,7 @@ public class BraveVanListScreenTest {
     public void aPendingTaskBookedFromItsSlotsShowsTheSuccessScreen() throws Exception {
         // As the diary hands a pending induction task to BraveVanActivity: its booking detail
         // (InductionBookingDetailFragment) lists the day's free slots through BookingDetailObserver.
-        BookingAction action = new BookingAction(null, null, 3, 3, null, "First group class", null, BookingActionType.BOOK_APPOINTMENT,
-                null, null, 60, "#3366FF", null, null, null, DiaryActivityActions.INDUCTION_TASK.getId());
-        controller = Robolectric.buildActivity(BraveVanActivity.class, new Intent(context, BraveVanActivity.class)
-                .putExtra("inductionConfigData", new BraveVanConfigData(false, action, null))).setup();
-        RecyclerView slots = controller.get().findViewById(R.id.rv_calendar_events);
-        idleUntil(() -> slots.getAdapter() != null && slots.getChildCount() > 0);
+        RecyclerView slots = openSlots(BookingActionType.BOOK_APPOINTMENT);
         assertEquals(3, slots.getAdapter().getItemCount());
 
         slots.getChildAt(0).findViewById(R.id.btn_booking_action).performClick();
@@ -129,12 +135,7 @@ public class BraveVanListScreenTest {
 
     @Test
     public void aCancelWithNoSlotsLeftShowsTheEmptyView() throws Exception {
-        BookingAction action = new BookingAction(null, null, 3, 3, null, "First group class", null, BookingActionType.CANCEL_APPOINTMENT,
-                null, null, 60, "#3366FF", null, null, null, DiaryActivityActions.INDUCTION_TASK.getId());
-        controller = Robolectric.buildActivity(BraveVanActivity.class, new Intent(context, BraveVanActivity.class)
-                .putExtra("inductionConfigData", new BraveVanConfigData(false, action, null))).setup();
-        RecyclerView slots = controller.get().findViewById(R.id.rv_calendar_events);
-        idleUntil(() -> slots.getAdapter() != null && slots.getChildCount() > 0);
+        RecyclerView slots = openSlots(BookingActionType.CANCEL_APPOINTMENT);
         InductionBookingDetailFragment detail = (InductionBookingDetailFragment) controller.get().getSupportFragmentManager()
                 .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
         // A day whose fetch succeeds with no free slots posts an empty list, as loadBookingSlots does.
