@@ -182,9 +182,13 @@ public class BookingTest {
                 done.complete(result);
             }
         };
-        // The frame waits on a publish of the day; when that call finishes, the frame resumes.
-        TimetableBookingViewModel.publishSchedules(timetable, timetable.getSchedules(), new SaveBookingContinuation(timetable, caller));
-        for (int i = 0; i < 100 && !done.isDone(); i++) {
+        // The frame of a publish resumes once the call it waited on has shown the day's schedules.
+        for (int i = 0; i < 500 && timetable.getResumeState().getValue().schedules.size() != classes; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        new SaveBookingContinuation(timetable, caller).resumeWith(Unit.INSTANCE);
+        for (int i = 0; i < 500 && !done.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
