@@ -3,6 +3,7 @@ package booking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.Member.idleUntil;
 
 import android.content.Context;
 import android.os.Looper;
@@ -152,13 +153,8 @@ public class BookingTest {
     /** Lets the view model pick a day and waits (idling the main looper) until it has published or failed. */
     private BookingResumeUiEvent timetableOf(String date) throws Exception {
         timetable.onTextFilterChanged(date);
-        BookingResumeUiEvent event = (BookingResumeUiEvent) timetable.getEventFlow().getValue();
-        for (int i = 0; i < 500 && event.loading; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            event = (BookingResumeUiEvent) timetable.getEventFlow().getValue();
-        }
-        return event;
+        idleUntil(() -> !((BookingResumeUiEvent) timetable.getEventFlow().getValue()).loading);
+        return (BookingResumeUiEvent) timetable.getEventFlow().getValue();
     }
 
     @Test
@@ -183,15 +179,9 @@ public class BookingTest {
             }
         };
         // The frame of a publish resumes once the call it waited on has shown the day's schedules.
-        for (int i = 0; i < 500 && timetable.getResumeState().getValue().schedules.size() != classes; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(() -> timetable.getResumeState().getValue().schedules.size() == classes);
         new SaveBookingContinuation(timetable, caller).resumeWith(Unit.INSTANCE);
-        for (int i = 0; i < 500 && !done.isDone(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(done::isDone);
         assertEquals(Unit.INSTANCE, done.getNow(null));
         assertEquals(classes, timetable.getResumeState().getValue().schedules.size());
     }
